@@ -1,0 +1,6 @@
+package com.quariria.android.oaid.base;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.quariria.android.push.base;
+
+/**
+ * On success a token is delivered; on failure, two strings.
+ */
+public interface IPRegisterCallback {
+    void onSuccess(PushToken token);
+    void onFailure(String t, String str);
+}

@@ -1,0 +1,6 @@
+package com.quariria.android.push.base;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.quariria.android.push.real;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.quariria.android.ue.base;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.quariria.android.user;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.quariria.android.utils;
+
+public final class R {
+    private R() {
+    }
+}

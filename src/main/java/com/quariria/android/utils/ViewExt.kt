@@ -1,0 +1,30 @@
+package com.quariria.android.utils
+
+import android.view.View
+import com.blankj.utilcode.util.j_2
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.visible(visible: Boolean) {
+    // false means GONE, so the view also gives up its layout space.
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.setOnDoubleCheckClick(listener: View.OnClickListener) {
+    setOnClickListener {
+        // The listener runs only when j_2.b(this) returns true.
+        if (j_2.b(this)) {
+            listener.onClick(this)
+        }
+    }
+}

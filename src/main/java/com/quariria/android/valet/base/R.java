@@ -1,0 +1,6 @@
+package com.quariria.android.valet.base;
+
+public final class R {
+    private R() {
+    }
+}

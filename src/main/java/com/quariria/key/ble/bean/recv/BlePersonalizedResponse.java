@@ -1,0 +1,122 @@
+package com.quariria.key.ble.bean.recv;
+
+import com.google.gson.Gson;
+import com.quariria.key.business.protocol.annotation.Cmd;
+import com.quariria.key.business.protocol.annotation.Protocol;
+import com.quariria.key.components.dependence.dkble.exception.BleBizException;
+import com.quariria.key.components.implementation.log.LogUtils;
+import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.secure.SecureInitHelper;
+import com.quariria.key.secure.result.CryptoResult;
+import com.quariria.key.tools.ByteTools;
+
+/**
+ * 个性化设置回复
+ */
+@Protocol(cmd = @Cmd((byte) 0x90))
+public class BlePersonalizedResponse extends BleBaseResponse {
+
+    public byte[] data = null;
+    public byte action = 0;
+    public byte result = 0;
+    public byte reason = 0;
+
+    public byte getAction() {
+        return action;
+    }
+
+    public void setAction(byte action) {
+        this.action = action;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
+    public byte getReason() {
+        return reason;
+    }
+
+    public void setReason(byte reason) {
+        this.reason = reason;
+    }
+
+    @Override
+    public byte getResult() {
+        return result;
+    }
+
+    public void setResult(byte result) {
+        this.result = result;
+    }
+
+    // Fills action, result and reason from the parsed payload. A payload shorter than 3 bytes is
+    // only logged, and the fields keep their current values (0 when new).
+    private void parseResult() {
+        LogUtils.d(BlePersonalizedResponse.this, "个性化设置返回数据:" + ByteTools.hexBytes2String(getData()));
+        if (getData().length<3){
+            LogUtils.e(BlePersonalizedResponse.this, "指令返回结果长度小于3，有可能是非标准数据");
+            return;
+        }
+        // GATT version 1 uses its own byte layout.
+        if (SDKConfigManager.getGattVersion() == 1){
+            parseResultV1();
+            return;
+        }
+        // For other GATT versions byte 0 is action, byte 1 is result and byte 2 is reason. For
+        // example, {0x03,0x00,0x07} gives 3, 0 and 7.
+        setAction(getData()[0]);
+        setResult(getData()[1]);
+        setReason(getData()[2]);
+    }
+
+    // In the version 1 layout result is byte 2, byte 1 is skipped, and reason is fixed at 0.
+    private void parseResultV1(){
+        setAction(getData()[0]);
+        setResult(getData()[2]);
+        setReason((byte) 0);
+    }
+
+
+    @Override
+    public void byte2proto(byte[] src, int offset, String keyId) throws BleBizException {
+        super.byte2proto(src, offset, keyId);
+        // The payload starts two bytes after offset. For example, src of 7 bytes with offset 1
+        // leaves len 4.
+        offset += 2;
+        int len = src.length - offset;
+        if (len > 0) {
+            byte[] encData = new byte[len];
+            System.arraycopy(src, offset, encData, 0, encData.length);
+
+            SecureInitHelper.init();
+            // Unlike the PKI responses, this class hands the payload bytes to parseCmd together
+            // with the key id.
+            CryptoResult cryptoResult = SecureInitHelper.parseCmd(keyId,encData);
+            LogUtils.i(BlePersonalizedResponse.this, "data : BlePersonalizedResponse parseCmd: " + cryptoResult.isSuccess());
+            if (cryptoResult.isSuccess()) {
+                try {
+                    setData((byte[]) cryptoResult.getPayload());
+                    parseResult();
+                } catch (Exception e) {
+                    onProtocolParseError("parseResult error");
+                }
+            } else {
+                onProtocolParseError("parseCmd not success");
+            }
+        } else {
+            // An empty payload becomes a parse error, and the fields stay unchanged.
+            LogUtils.e(BlePersonalizedResponse.this, "BlePersonalizedResponse onReceivePack data is Empty");
+            onProtocolParseError("onReceivePack data is Empty");
+        }
+    }
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
+    }
+}

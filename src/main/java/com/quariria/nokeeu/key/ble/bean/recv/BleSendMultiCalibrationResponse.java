@@ -1,0 +1,124 @@
+package com.quariria.nokeeu.key.ble.bean.recv;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.Gson;
+import com.quariria.nokeeu.key.business.protocol.ProtocolOption;
+import com.quariria.nokeeu.key.business.protocol.ProtocolSpec;
+import com.quariria.nokeeu.key.components.dependence.dkble.exception.BleBizException;
+import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
+import com.quariria.nokeeu.key.config.SDKConfigManager;
+import com.quariria.nokeeu.key.security.DKTAHelper;
+import com.quariria.nokeeu.key.security.bean.TAResult;
+import com.quariria.nokeeu.key.tools.ByteTools;
+
+@ProtocolSpec(protocols = {@ProtocolOption(-112)})
+public class BleSendMultiCalibrationResponse extends BleBaseResponse {
+    private byte[] data = null;
+    private byte action = 0;
+    private byte result = 0;
+    // 返回结果原因代码, 作为预留字段
+    private byte reason = 0;
+
+    @Override
+    public void byte2proto(byte[] eValue, int bValue, String tag) throws BleBizException {
+        super.byte2proto(eValue, bValue, tag);
+
+        // Everything after the two bytes past bValue goes to DKTAHelper.parseCmd. An empty payload
+        // is reported through onProtocolParseError instead.
+        int offset = bValue + 2;
+        int len = eValue.length - offset;
+        if (0 < len) {
+            byte[] bytes = new byte[len];
+            System.arraycopy(eValue, offset, bytes, 0, bytes.length);
+            TAResult taResult = DKTAHelper.getInstance().parseCmd(tag, bytes);
+            LogUtils.i(this, "data : BleSendMultiCalibrationResponse parseCmd : " + taResult.isSuccess());
+
+            if (taResult.isSuccess()) {
+                // A resData that is not byte[] fails the cast inside this try. It then ends in
+                // onProtocolParseError, the same as an exception from parseResult.
+                try {
+                    setData((byte[]) taResult.getResData());
+                    parseResult();
+                } catch (Exception e) {
+                    onProtocolParseError("parseResult error");
+                    return;
+                }
+            } else {
+                onProtocolParseError("parseCmd not success");
+                return;
+            }
+        } else {
+            LogUtils.e(this, "BleSendMultiCalibrationResponse onReceivePack data is Empty");
+            onProtocolParseError("onReceivePack data is Empty");
+        }
+    }
+
+    private void parseResult() {
+        LogUtils.d(this, ByteTools.hexBytes2String(getData()));
+        // Fewer than three bytes leaves action, result and reason at 0, whatever the GATT version.
+        if (getData().length < 3) {
+            LogUtils.e(this, "指令返回结果长度小于3，有可能是非标准数据");
+            return;
+        } else if (SDKConfigManager.getGattVersion() == 1) {
+            parseResultV1();
+            return;
+        }
+
+        // Other versions read one byte each: data {A, B, C} gives action A, result B and reason C.
+        setAction(getData()[0]);
+        setResult(getData()[1]);
+        setReason(getData()[2]);
+
+    }
+
+
+    // Version 1 skips index 1: data {A, B, C} gives action A and result C, and reason is fixed at
+    // 0.
+    private void parseResultV1() {
+        setAction(getData()[0]);
+        setResult(getData()[2]);
+        // 预留字段直接赋值
+        setReason((byte) 0);
+    }
+
+    @Override
+    @NonNull
+    public String toString() {
+
+        return new Gson().toJson(this);
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public byte getAction() {
+        return action;
+    }
+
+    @Override
+    public byte getResult() {
+        return result;
+    }
+
+    public byte getReason() {
+        return reason;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
+    public void setAction(byte action) {
+        this.action = action;
+    }
+
+    public void setResult(byte result) {
+        this.result = result;
+    }
+
+    public void setReason(byte reason) {
+        this.reason = reason;
+    }
+}

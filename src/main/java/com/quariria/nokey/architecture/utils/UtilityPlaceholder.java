@@ -1,0 +1,7 @@
+package com.quariria.nokey.architecture.utils;
+
+/**
+ * Declares no members, so it adds nothing beyond Object.
+ */
+public final class UtilityPlaceholder {
+}

@@ -1,0 +1,30 @@
+package com.quariria.nokey.command.cmd00D2
+
+import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
+import com.quariria.nokey.architecture.utils.toHexString
+import com.quariria.nokey.command.IBleCommand
+
+internal class BleCommand0D208(
+    val sn: String
+) : IBleCommand<Byte> {
+
+    override fun buildRequest(): XVehicleTransmission {
+
+        val command = XVehicleTransmission()
+        command.sn = sn
+        command.uri = byteArrayOf()
+        command.data = byteArrayOf()
+        command.timeoutMillisecond = 10000
+        command.messageType = 0
+        return command
+    }
+
+    override fun checkResult(data: ByteArray): Result<Byte> {
+        return when {
+            data.size == 3 -> Result.success(data[2])
+
+            else -> Result.failure(IllegalStateException(data.toHexString()))
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.quariria.nokey.command.cmd00D3
+
+import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
+
+class BleCommand00D30D(
+    val sn: String
+) : IBleCommand00D3<Boolean>() {
+    override fun buildRequest(): XVehicleTransmission {
+        val request = XVehicleTransmission()
+        request.sn = sn
+        request.uri = uri
+        request.data = byteArrayOf()
+        request.timeoutMillisecond = 10 * 1000L
+        request.messageType = 0
+        return request
+    }
+
+    override fun checkResult(data: ByteArray): Result<Boolean> {
+        return parseData(data).isSuccess.runCatching { this }
+    }
+}

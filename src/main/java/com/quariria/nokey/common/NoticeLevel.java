@@ -1,0 +1,5 @@
+package com.quariria.nokey.common;
+
+public enum NoticeLevel {
+    INFO,WARNING,ERROR;
+}

@@ -1,0 +1,5 @@
+package com.quariria.nokey.component.keepAlive;
+
+public final class KeepAliveUtils {
+
+}

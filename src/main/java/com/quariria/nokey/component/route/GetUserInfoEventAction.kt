@@ -1,0 +1,30 @@
+package com.quariria.nokey.component.route
+
+import android.content.Context
+import com.quariria.android.user.UserService
+import com.quariria.nokey.app.App
+import com.quariria.nokey.component.route.entity.GetUserInfoBean
+
+/**
+ * 获取用户信息
+ */
+class GetUserInfoEventAction : IEventAction<GetUserInfoBean?> {
+
+    override fun handle(
+        context: Context?,
+        data: Map<String, String>,
+        callback: (GetUserInfoBean?) -> Unit
+    ) {
+        runCatching {
+            val userInfoBean = GetUserInfoBean(
+                userId = UserService.getUserId(),
+                userName = App.userProfile?.userNickName ?: "",
+                avatar = App.userProfile?.userFaceUrl ?: "",
+                countryCode = App.userProfile?.countryCode ?: ""
+            )
+            userInfoBean
+        }.getOrNull().let {
+            callback.invoke(it)
+        }
+    }
+}

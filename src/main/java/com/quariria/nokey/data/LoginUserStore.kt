@@ -1,0 +1,90 @@
+package com.quariria.nokey.data
+
+import com.quariria.android.log.LogUtils
+import com.quariria.jsbridge.bean.net.response.LoginBean
+import com.quariria.nokey.network.entity.response.LoginUserBean
+
+class LoginUserStore {
+    companion object {
+        @Volatile
+        private var currentUser = LoginUserBean()
+
+        fun saveLoginUser(accessToken: String, loginUser: LoginUserBean) {
+            // Only the user id is logged; the bean carries tokens and the sign key
+            LogUtils.logv("UserInfo", "login userInfo, userId = ${loginUser.userId}")
+            // The copy carries the separately passed access token, so the caller's bean is left
+            // unchanged.
+            currentUser = loginUser.copy(accessToken = accessToken)
+            currentUser.store()
+        }
+
+        fun getAccessToken2(): String {
+            // An invalid in-memory user, such as the empty default bean, is replaced by
+            // LoginUserBean.load() before reading; if the loaded bean is also invalid, its field
+            // is still returned.
+            if (!currentUser.isValid()) {
+                reloadLoginUser()
+            }
+            return currentUser.accessToken
+        }
+
+        fun getLoginBean(): LoginBean {
+            if (!currentUser.isValid()) {
+                reloadLoginUser()
+            }
+            return currentUser.transformToSdkBean()
+        }
+
+        fun getRefreshToken2(): String {
+            if (!currentUser.isValid()) {
+                reloadLoginUser()
+            }
+            return currentUser.refreshToken
+        }
+
+        fun getSignKey2(): String{
+            if (!currentUser.isValid()) {
+                reloadLoginUser()
+            }
+            return currentUser.signKey
+        }
+
+        fun getUserId2(): String {
+            if (!currentUser.isValid()) {
+                reloadLoginUser()
+            }
+            return currentUser.userId
+        }
+
+        fun getUserTicket2(): String {
+            if (!currentUser.isValid()) {
+                reloadLoginUser()
+            }
+            return currentUser.userTicket
+        }
+
+        fun saveTokens(accessToken: String, refreshToken: String) {
+            // Both tokens are updated in place on the current bean and then stored together.
+            currentUser.accessToken = accessToken
+            currentUser.refreshToken = refreshToken
+            currentUser.store()
+        }
+
+        fun clearLoginUser() {
+            // The in-memory user is replaced with an empty bean before clear(), so isLoggedIn()
+            // returns false right away.
+            currentUser = LoginUserBean()
+            currentUser.clear()
+        }
+
+        fun reloadLoginUser() {
+            currentUser = LoginUserBean.load()
+        }
+
+        fun isLoggedIn(): Boolean {
+            // Unlike the getters, this never reloads, so it stays false until a getter or
+            // reloadLoginUser() loads a valid user.
+            return currentUser.isValid()
+        }
+    }
+}

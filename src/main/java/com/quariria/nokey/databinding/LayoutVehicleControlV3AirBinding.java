@@ -1,0 +1,168 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quariria.nokey.R;
+import com.quariria.nokey.widget.QuaririaTextView;
+
+/**
+ * Typed references to the views of layout_vehicle_control_v3_air. After bind() succeeds every
+ * field is non-null.
+ */
+public final class LayoutVehicleControlV3AirBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView airSwitch;
+
+  @NonNull
+  public final FrameLayout airSwitchLayout;
+
+  @NonNull
+  public final ProgressBar airSwitchLoading;
+
+  @NonNull
+  public final QuaririaTextView content;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView seatImg;
+
+  @NonNull
+  public final ImageView steeringWheelHeatImg;
+
+  @NonNull
+  public final QuaririaTextView title;
+
+  @NonNull
+  public final QuaririaTextView tvTemperature;
+
+  private LayoutVehicleControlV3AirBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView airSwitch, @NonNull FrameLayout airSwitchLayout,
+      @NonNull ProgressBar airSwitchLoading, @NonNull QuaririaTextView content,
+      @NonNull ImageView icon, @NonNull ImageView seatImg, @NonNull ImageView steeringWheelHeatImg,
+      @NonNull QuaririaTextView title, @NonNull QuaririaTextView tvTemperature) {
+    this.rootView = rootView;
+    this.airSwitch = airSwitch;
+    this.airSwitchLayout = airSwitchLayout;
+    this.airSwitchLoading = airSwitchLoading;
+    this.content = content;
+    this.icon = icon;
+    this.seatImg = seatImg;
+    this.steeringWheelHeatImg = steeringWheelHeatImg;
+    this.title = title;
+    this.tvTemperature = tvTemperature;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutVehicleControlV3AirBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes in the XML are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutVehicleControlV3AirBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the root is added at most once, by addView below. The parent only
+    // supplies layout params.
+    View root = inflater.inflate(R.layout.layout_vehicle_control_v3_air, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Searches only below rootView. rootView must be a FrameLayout, or the cast throws
+   * ClassCastException even after all nine lookups succeed.
+   */
+  @NonNull
+  public static LayoutVehicleControlV3AirBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource ID.
+    int id;
+    missingId: {
+      // Assigning id before each lookup keeps the failing ID for the error message. The check
+      // order decides which missing view is reported.
+      id = R.id.airSwitch;
+      ImageView airSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (airSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.airSwitchLayout;
+      FrameLayout airSwitchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (airSwitchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.airSwitchLoading;
+      ProgressBar airSwitchLoading = ViewBindings.findChildViewById(rootView, id);
+      if (airSwitchLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      QuaririaTextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.seatImg;
+      ImageView seatImg = ViewBindings.findChildViewById(rootView, id);
+      if (seatImg == null) {
+        break missingId;
+      }
+
+      id = R.id.steeringWheelHeatImg;
+      ImageView steeringWheelHeatImg = ViewBindings.findChildViewById(rootView, id);
+      if (steeringWheelHeatImg == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      QuaririaTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTemperature;
+      QuaririaTextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvTemperature == null) {
+        break missingId;
+      }
+
+      return new LayoutVehicleControlV3AirBinding((FrameLayout) rootView, airSwitch, airSwitchLayout,
+          airSwitchLoading, content, icon, seatImg, steeringWheelHeatImg, title, tvTemperature);
+    }
+    // For example, a message ending in ":id/airSwitch" when that view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package com.quariria.nokey.network.entity
+
+//{"type":1}
+data class AppFunctionRequest(val type: Int)

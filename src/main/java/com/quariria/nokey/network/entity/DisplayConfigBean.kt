@@ -1,0 +1,8 @@
+package com.quariria.nokey.network.entity
+
+/**
+ * An instance built without arguments has display set to false.
+ */
+data class DisplayConfigBean(
+    val display: Boolean = false
+)

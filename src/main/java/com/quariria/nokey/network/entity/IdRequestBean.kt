@@ -1,0 +1,8 @@
+package com.quariria.nokey.network.entity
+
+/**
+ * Request body that carries a single id.
+ */
+data class IdRequestBean(
+    val id: String
+)

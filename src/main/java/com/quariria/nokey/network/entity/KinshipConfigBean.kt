@@ -1,0 +1,5 @@
+package com.quariria.nokey.network.entity
+
+data class KinshipConfigBean(
+    val maximumPurchaseQuantity: Int
+)

@@ -1,0 +1,6 @@
+package com.quariria.nokey.network.entity.request
+
+data class VehicleSnRoleIdRequestBean(
+    val sn: String,
+    val roleId: String
+)

@@ -1,0 +1,8 @@
+package com.quariria.nokey.push.middlepage
+
+class NotificationPageRunnable(val activity: NotificationClickedActivity) : Runnable {
+
+    override fun run() {
+        activity.finish()
+    }
+}

@@ -1,0 +1,151 @@
+package com.quariria.nokey.ui.login
+
+import android.os.Bundle
+import android.view.View
+import com.quariria.android.utils.covertClickSpan
+import com.quariria.android.utils.covertHighlightSpan
+import com.quariria.android.utils.id2Color
+import com.quariria.android.utils.id2String
+import com.quariria.nokey.R
+import com.quariria.nokey.app.App
+import com.quariria.nokey.app.base.AppActivity
+import com.quariria.nokey.app.base.AppViewModel
+import com.quariria.nokey.component.launcherWidget.LauncherWidgetHelper
+import com.quariria.nokey.databinding.NokeyActivityTikaLoginBinding
+import com.quariria.nokey.utils.AgreementNavigator
+import com.quariria.nokey.utils.BoolCallback
+import com.quariria.nokey.utils.RepositoryProvider
+import dialog.CommonDialog
+
+class TikaLoginActivity : AppActivity<AppViewModel, NokeyActivityTikaLoginBinding>() {
+
+    private inner class PrivacyChoiceListener: BoolCallback{
+        override fun onCallback(t: Any) {
+            // Throws ClassCastException if the callback passes anything but a Boolean.
+            val newT = t as Boolean
+            onResult(newT)
+        }
+
+        fun onResult(newT: Boolean) {
+            if (newT) {
+                startApp()
+            } else {
+                // Declining the first dialog leads to a second prompt. Disagreeing there closes
+                // the screen.
+                showPrivacyTipsDialog()
+            }
+        }
+
+    }
+
+
+    companion object
+
+    private var privacyDialog: PrivacyProtectionDialog?=null
+    private val privacyListener = PrivacyChoiceListener()
+
+    override fun getContentViewWithoutBackground(): View? = null
+
+    private fun startApp() {
+        // The flag is set first, so later onStart calls return early from showPrivacyDialog. App
+        // initialization runs only after agreement.
+        App.setPrivacyAgreed(true)
+        RepositoryProvider.provide().initialize()
+        App.instance().onCreate(applicationContext)
+        LauncherWidgetHelper.launch(this)
+    }
+
+
+    override fun layoutId(): Int {
+        return R.layout.nokey_activity_tika_login
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every onStart until agreement is stored, so leaving and returning asks again.
+        showPrivacyDialog()
+    }
+
+    private fun openUserAgreement(){
+        AgreementNavigator.openUserAgreement(this)
+    }
+
+    private fun openPrivacyPolicy(){
+        AgreementNavigator.openPrivacyPolicy(this)
+    }
+
+    private fun showPrivacyDialog() {
+
+        if (App.isPrivacyAgreed()) {
+            return
+        }
+        // One dialog instance is kept and reused across onStart calls.
+        if (privacyDialog == null) {
+            privacyDialog = PrivacyProtectionDialog(privacyListener)
+        }
+
+        // Do not show again while the existing dialog is still on screen
+        if (privacyDialog?.dialog != null && privacyDialog?.dialog?.isShowing != false) {
+            return
+        }
+
+        // Reached when the dialog was never shown, or its dialog exists but is hidden.
+        privacyDialog?.show(supportFragmentManager, "PrivacyProtectionDialog")
+    }
+
+    private fun buildPrivacyText(): CharSequence{
+
+        val userAgreementText = id2String(R.string.app_login_user_agreement_about)
+        val privacyPolicyText = id2String(R.string.app_login_privacy_policy_about)
+
+        // Both link texts are colored, then made clickable, inside this message.
+        var spannable :CharSequence = id2String(R.string.app_login_dialog_privacy_protection_second)
+
+        spannable = covertHighlightSpan(spannable,userAgreementText, id2Color(R.color.AA))
+        spannable = covertHighlightSpan(spannable,privacyPolicyText, id2Color(R.color.AA))
+        spannable = covertClickSpan(spannable,userAgreementText){
+            onUserAgreementClicked(it)
+        }
+
+        spannable = covertClickSpan(spannable,privacyPolicyText){
+            onPrivacyPolicyClicked(it)
+        }
+
+        return spannable
+    }
+
+    private fun showPrivacyTipsDialog() {
+
+        showDialog(
+            dialogTitle = id2String(R.string.app_common_kind_tips),
+            dialogMessage = buildPrivacyText(),
+            posText = R.string.app_common_dialog_agree, posBlock = {
+                onAgreeClicked(it)
+            }, negBlock = {
+                onDisagreeClicked(it)
+            }, negText = R.string.app_common_dialog_disagree, withFilterAllowed = false)
+    }
+
+    private fun onAgreeClicked(it: CommonDialog) {
+        startApp()
+    }
+
+    private fun onDisagreeClicked(it: CommonDialog) {
+        // Agreement is not stored here, so the privacy dialog returns on the next start.
+        finish()
+    }
+
+    private fun onPrivacyPolicyClicked(it: View) {
+        openPrivacyPolicy()
+    }
+
+    private fun onUserAgreementClicked(it: View) {
+        openUserAgreement()
+    }
+
+    override fun initView(bundle: Bundle?) {
+        super.initView(bundle)
+    }
+
+
+}

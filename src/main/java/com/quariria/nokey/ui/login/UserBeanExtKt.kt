@@ -1,0 +1,15 @@
+package com.quariria.nokey.ui.login
+
+import com.quariria.nokeeu.key.xplan.bean.XUserBean
+import com.quariria.nokey.data.LoginUserStore
+
+/**
+ * Overwrites this bean's five credential fields in place with the values held in LoginUserStore.
+ */
+fun XUserBean.copyUserInfo() {
+    accessToken = LoginUserStore.getAccessToken2()
+    refreshToken = LoginUserStore.getRefreshToken2()
+    signKey = LoginUserStore.getSignKey2()
+    userId = LoginUserStore.getUserId2()
+    userTicket = LoginUserStore.getUserTicket2()
+}

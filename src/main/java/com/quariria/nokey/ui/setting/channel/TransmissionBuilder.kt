@@ -1,0 +1,27 @@
+package com.quariria.nokey.ui.setting.channel
+
+import com.quariria.nokey.architecture.utils.toHexString
+import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
+
+class TransmissionBuilder {
+    fun buildEmptyTransmission(sn: String): XVehicleTransmission {
+        val t = XVehicleTransmission()
+        t.sn = sn
+        t.uri = byteArrayOf()
+        t.data = byteArrayOf()
+        t.timeoutMillisecond = 10 * 1000L
+        t.messageType = 0
+        return t
+    }
+
+    fun buildChannelTransmission(sn: String, channel: ChannelType): XVehicleTransmission {
+        val transmission = buildEmptyTransmission(sn)
+        transmission.data = channel.data
+        return transmission
+    }
+
+    fun containsZeroCode(byteArray: ByteArray): Boolean {
+        val hexValue = byteArray.toHexString()
+        return hexValue.contains("00")
+    }
+}

@@ -1,0 +1,90 @@
+package com.quariria.nokey.ui.setting.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.quariria.android.utils.id2String
+import com.quariria.jsbridge.utils.DebouncingUtils
+import com.quariria.nokey.R
+import com.quariria.nokey.app.base.AppFragment
+import com.quariria.nokey.architecture.event.Message
+import com.quariria.nokey.databinding.FragmentUpdateOtaSubscribeCancelBinding
+import com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeWillViewModel
+import com.quariria.nokey.utils.checkNetworkAndToast
+import java.text.SimpleDateFormat
+
+class UpdateOtaSubscribeCancelFragment :
+    AppFragment<UpdateOtaSubscribeWillViewModel, FragmentUpdateOtaSubscribeCancelBinding>() {
+    /**
+     * Set only through newInstance; if the fragment is created any other way, initView throws when
+     * it reads sn.
+     */
+    lateinit var sn: String
+    lateinit var updateCall: () -> Unit
+    var taskId = 0
+    var appointTime: Long = 0
+
+    override fun handleEvent(msg: Message) {
+        super.handleEvent(msg)
+        // Message code 8 hands control back to the creator through updateCall.
+        if (msg.code == 8) {
+            updateCall()
+        }
+    }
+
+    override fun initView(bundle: Bundle?) {
+        super.initView(bundle)
+        mBinding?.setModel(viewModel)
+        mBinding?.setPage(this)
+        // appointTime is taken as epoch milliseconds and formatted with the device's default
+        // locale and time zone.
+        mBinding?.tvActivityUpdateOtaSubscribeCancelTime?.text =
+            R.string.app_ota_upgrade_time_value.id2String(
+                SimpleDateFormat(R.string.app_common_time_mm_dd_hh_mm.id2String()).format(
+                    appointTime
+                )
+            )
+        viewModel.initDetail(sn,taskId)
+
+    }
+
+
+
+
+    /**
+     * 取消预约
+     */
+    fun onConfirmClick(v: View?) {
+        v?.let {
+
+            // Repeated taps are dropped so cancelSchedule is not sent twice for one press.
+            if (!DebouncingUtils.isValid(it)) {
+                return
+            }
+            // cancelSchedule is called only when the network check passes.
+            if (checkNetworkAndToast(this)) {
+                viewModel.cancelSchedule(sn,taskId)
+            }
+
+        }
+    }
+
+
+    companion object Factory {
+        fun newInstance(sn: String, taskId: Int, appointTime: Long, updateCall: () -> Unit) : UpdateOtaSubscribeCancelFragment {
+            return UpdateOtaSubscribeCancelFragment().apply {
+                this.sn = sn
+                this.taskId = taskId
+                this.appointTime = appointTime
+                this.updateCall = updateCall
+                setXTag("update_ota_subscribe_cancel_fragment")
+            }
+        }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_update_ota_subscribe_cancel
+    }
+
+
+
+}

@@ -1,0 +1,27 @@
+package com.quariria.nokey.ui.setting.model
+
+import com.blankj.utilcode.util.DebouncingUtils
+import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 先加载车辆配置，2秒内未重复调用时再拉取最新配置
+ */
+internal class LoadVehicleConfig(
+    private val vin: String,
+    private val vm: VehicleSettingViewModel
+) {
+    suspend fun runInScope(scope:CoroutineScope) {
+        val bean = VehicleSettingRepository.loadConfig(vin)
+        if (bean != null) {
+            vm.vehicleConfigData.setValueData(bean)
+        }
+
+        // Per-vin key: the remote fetch is skipped if this vin passed the check less than 2000 ms
+        // ago. The cached config above is still applied.
+        if(!DebouncingUtils.isValid("loadVehicleConfig $vin",2*1000L)) return
+
+        val remoteBean =VehicleSettingRepository.fetchConfig(vin)
+        vm.vehicleConfigData.setValueData(remoteBean)
+    }
+}

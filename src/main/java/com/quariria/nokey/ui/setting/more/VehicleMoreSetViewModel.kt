@@ -1,0 +1,38 @@
+package com.quariria.nokey.ui.setting.more
+
+import androidx.lifecycle.MutableLiveData
+import com.quariria.android.utils.setValueData
+import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBean
+import com.quariria.nokey.app.App
+import com.quariria.nokey.app.base.AppViewModel
+import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+
+class VehicleMoreSetViewModel : AppViewModel() {
+
+    val settingData = MutableLiveData<VehicleSettingConfigBean?>()
+
+    fun loadSetting() {
+
+        // Two values are emitted, refreshed first, then loaded; with no current vehicle the serial
+        // number is empty.
+        launchGo(scope = {
+            val sn = App.instance().currentVehicle.value?.sn ?: ""
+            settingData.setValueData(VehicleSettingRepository.refreshSettingConfig(sn))
+            settingData.setValueData(VehicleSettingRepository.loadSettingConfig(sn))
+        }, isShowDialog = false)
+
+    }
+
+    fun updateReKeyPairSwitch(isOpen : Boolean) {
+
+        launchGo(scope = {
+            val sn = App.instance().currentVehicle.value?.sn ?: ""
+            val state = if (isOpen) "1" else "0"
+            VehicleSettingRepository.updateSetting(sn, 31, state)?.let {
+                if (it) {
+                    settingData.setValueData(VehicleSettingRepository.loadSettingConfig(sn))
+                }
+            }
+        })
+    }
+}

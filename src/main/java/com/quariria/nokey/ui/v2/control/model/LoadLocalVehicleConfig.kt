@@ -1,0 +1,12 @@
+package com.quariria.nokey.ui.v2.control.model
+
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
+
+/**
+ * Leaves the settings LiveData untouched when no local config exists for vin.
+ */
+private suspend fun VehicleViewModel.loadLocalVehicleConfig(vin: String) {
+    VehicleConfigManager.loadConfigByLocal(vin)?.let {
+        vehicleSettingConfigLiveData.setValueData(it)
+    }
+}

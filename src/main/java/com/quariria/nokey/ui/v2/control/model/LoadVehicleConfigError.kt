@@ -1,0 +1,8 @@
+package com.quariria.nokey.ui.v2.control.model
+
+import com.quariria.nokey.architecture.network.ResponseThrowable
+import kotlinx.coroutines.CoroutineScope
+
+// Errors are ignored.
+private suspend fun CoroutineScope.loadVehicleConfigError(it: ResponseThrowable) {
+}

@@ -1,0 +1,17 @@
+package com.quariria.nokey.ui.v2.control.view;
+
+import android.annotation.SuppressLint;
+import android.widget.LinearLayout;
+
+/**
+ * Suppressed because only a no-argument constructor exists, so XML inflation cannot build this
+ * view.
+ */
+@SuppressLint("ViewConstructor")
+public final class HomeSettingItem extends LinearLayout {
+
+    protected HomeSettingItem() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.quariria.nokey.ui.v3;
+
+public enum TransferState {
+    PREPARE,
+    SENDING,
+    SUCCESS,
+    FAIL
+}

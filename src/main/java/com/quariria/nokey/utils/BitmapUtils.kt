@@ -1,0 +1,207 @@
+package com.quariria.nokey.utils
+
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.media.ExifInterface
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import b1.l_2
+import com.bumptech.glide.b
+import com.quariria.android.utils.id2Color
+import com.quariria.nokey.R
+import k1.h_2
+import u0.j_2
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import kotlin.math.min
+
+/**
+ * 把图片中心裁剪成 1:1
+ */
+fun Bitmap.cropCenterSquare(): Bitmap {
+    // For 400x300: size=300, x=50, y=0, which keeps the middle 300x300.
+    val size = min(width, height)
+    val x = (width - size) / 2
+    val y = (height - size) / 2
+    return Bitmap.createBitmap(this, x, y, size, size)
+}
+
+
+fun loadAvatar(url: String?, imageView: ImageView) {
+    b.u(imageView).i(url)
+        .g(j_2.a)
+        .h()
+        .a(
+            h_2()
+                .k(R.drawable.user_avatar_icon)
+                .V(R.drawable.user_avatar_icon)
+                .g0(
+                    CropCircleWithBorderTransformation(
+                        1,
+                        R.color.color_1a000000.id2Color()
+                    )
+                )
+        )
+        .v0(imageView)
+}
+
+
+/** Bitmap 缩放 */
+fun Bitmap.scaleBitmap(width: Int, height: Int): Bitmap {
+    val matrix = Matrix()
+    // The X and Y factors are independent, so the aspect ratio is not kept. For 200x100 to 100x100
+    // the factors are 0.5 and 1.0.
+    matrix.postScale(width.toFloat() / this.width, height.toFloat() / this.height)
+    return Bitmap.createBitmap(this, 0, 0, this.width, this.height, matrix, true)
+}
+
+/** 获取图片的旋转角度 */
+fun String.getExifRotation(): Int {
+    try {
+        val exif = ExifInterface(this)
+        val orientation = exif.getAttributeInt(
+            ExifInterface.TAG_ORIENTATION,
+            ExifInterface.ORIENTATION_NORMAL
+        )
+        // Only plain rotations map to degrees. Flipped or transposed orientations give 0, as does
+        // an IOException.
+        return when (orientation) {
+            ExifInterface.ORIENTATION_ROTATE_90 -> 90
+            ExifInterface.ORIENTATION_ROTATE_180 -> 180
+            ExifInterface.ORIENTATION_ROTATE_270 -> 270
+            else -> 0
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+    return 0
+}
+
+/**
+ * 保存图片为JPG
+ */
+fun Bitmap.saveBitmapAsJpg(context: AppCompatActivity): String {
+    // The name comes from the current millisecond, so two saves in the same millisecond get the
+    // same name.
+    val displayName = "${System.currentTimeMillis()}.jpg"
+    var uri: Uri? = null
+    var filePath = ""
+    val file: File?
+
+    val outputStream: OutputStream?
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        val resolver = context.contentResolver
+
+        if (resolver != null) {
+            val contentValues = ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, displayName)
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            }
+            // The image goes into the shared Pictures collection. If insert fails, nothing is
+            // written and "" is returned.
+            uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            outputStream = uri?.let { mUri ->
+                resolver.openOutputStream(mUri)
+            }
+            // 通过uri查询出图片的文件路径
+            if (uri != null) {
+                // This stays "" when the path cannot be resolved, even though the image was
+                // written.
+                filePath = MediaImageUtils.getImagePath(uri, context) ?: ""
+            }
+
+        } else {
+            outputStream = null
+        }
+
+    } else {
+        // Android Q 之前，直接写入应用外部存储的图片目录
+        val path2 = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        file = File(path2, displayName)
+        outputStream = FileOutputStream(file)
+        filePath = file.absolutePath
+    }
+
+    // The stream is closed after writing. The JPEG is written at maximum quality, 100.
+    outputStream?.use { os ->
+        compress(Bitmap.CompressFormat.JPEG, 100, os)
+    }
+
+    return filePath
+}
+
+fun loadAvatarIfNotNull(url: String?, imageView: ImageView?) {
+    // Unlike loadAvatar, a null view is silently ignored.
+    if (imageView == null) return
+    b.u(imageView).i(url)
+        .g(j_2.a)
+        .h()
+        .a(
+            h_2()
+                .k(R.drawable.user_avatar_icon)
+                .V(R.drawable.user_avatar_icon)
+                .g0(l_2())
+        )
+        .v0(imageView)
+}
+
+fun loadAvatarFromBitmap(bitmap: Bitmap?, imageView: ImageView) {
+    b.u(imageView).h(bitmap)
+        .g(j_2.a)
+        .h()
+        .a(
+            h_2()
+                .k(R.drawable.user_avatar_icon)
+                .V(R.drawable.user_avatar_icon)
+                .g0(l_2())
+        )
+        .v0(imageView)
+}
+
+/**
+ * 根据文件路径读取图片，并按EXIF中的方向旋转
+ */
+@Throws(FileNotFoundException::class)
+fun String.decodeRotatedBitmap(): Bitmap {
+    val bitmap = BitmapFactory.decodeStream(FileInputStream(this))
+    val rotation = this.getExifRotation()
+    // Only positive EXIF rotations produce a rotated copy. Otherwise the decoded bitmap is
+    // returned as is.
+    return if (rotation > 0) {
+        bitmap.rotateBitmap(rotation)
+    } else {
+        bitmap
+    }
+}
+
+/**
+ * 按指定角度旋转Bitmap，旋转失败时返回原图
+ */
+fun Bitmap.rotateBitmap(rotationDegrees: Int): Bitmap {
+    val matrix = Matrix()
+    matrix.postRotate(rotationDegrees.toFloat())
+    // For example, 90 degrees turns 400x300 into 300x400. On OutOfMemoryError the unrotated
+    // receiver is kept.
+    val rotatedBitmap = try {
+        Bitmap.createBitmap(this, 0, 0, this@rotateBitmap.width, this@rotateBitmap.height, matrix, true)
+    } catch (_: OutOfMemoryError) {
+        null
+    }
+    return (rotatedBitmap ?: this).also {
+        // createBitmap may return the receiver itself, such as for 0 degrees. The identity check
+        // prevents recycling it. After a successful rotation the receiver is recycled and must not
+        // be used.
+        if (this != it) this@rotateBitmap.recycle()
+    }
+}

@@ -1,0 +1,26 @@
+package com.quariria.nokey.utils
+
+import com.quariria.android.log.LogUtils
+import gb.r1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun r1_2.launchIO(block: suspend CoroutineScope.() -> Unit) {
+    launch(context = Dispatchers.IO) {
+        try {
+            this.block()
+        } catch (e: Exception) {
+            LogUtils.loge("TAG", e.message ?: "" )
+        }
+    }
+}
+
+fun r1_2.launchIOMute(block: suspend CoroutineScope.() -> Unit) {
+    launch(context = Dispatchers.IO) {
+        // Every Throwable is discarded without logging.
+        runCatching {
+            this.block()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.quariria.nokey.utils
+
+import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommand
+import com.quariria.nokeeu.key.exception.QuaririaException
+import com.quariria.nokey.common.Result
+
+/**
+ * Code 9999 gets a fixed unknown-error text. Otherwise the result is message plus code in
+ * brackets, or only the code when the message is empty, e.g. "操作失败[12]".
+ */
+fun QuaririaException.describeError():String {
+    return if (this.errorCode  == 9999) "操作失败, 未知错误"
+    else {
+        if (this.errorMsg.isNullOrEmpty()) "操作失败[${this.errorCode}]" else "${this.errorMsg}[${this.errorCode}]"
+    }
+}
+
+fun QuaririaException.toResult():Result {
+    val result  = Result()
+    result.code = this.getErrorCode()
+    if (this.errorCode  == 9999) result.message = "操作失败, 未知错误"
+    else {
+        // Unlike describeError, a non-empty message is used without the code suffix.
+        result.message =  if (this.errorMsg.isNullOrEmpty()) "操作失败[${this.errorCode}]" else this.getErrorMsg()
+    }
+    return result
+}
+
+fun QuaririaVehicleCommand.describeCommand():String {
+    val commandBytes = this.value
+    // Byte 0 selects the command and byte 2 its operation. Arrays shorter than 3 give "".
+    if (commandBytes.size < 3) return ""
+    val commandValue = commandBytes[0]
+    val operationType = commandBytes[2]
+    return getCommandName(commandValue, operationType)
+
+}
+
+/**
+ * Any operation byte other than 0 selects the second name, e.g. "unlock". Command 4 ignores the
+ * operation byte, and unknown commands give "".
+ */
+private fun getCommandName(b: Byte, b1: Byte): String = if (b == 1.toByte()) {
+    if (b1 == 0.toByte()) "lock" else "unlock"
+} else if (b == 2.toByte()) {
+    if (b1 == 0.toByte()) "closeWindow" else "openWindow"
+} else if (b == 6.toByte()) {
+    if (b1 == 0.toByte()) "closeTrunk" else "openTrunk"
+} else if (b == 8.toByte()) {
+    if (b1 == 0.toByte()) "stopEngine" else "startEngine"
+} else if (b == 5.toByte()) {
+    if (b1 == 0.toByte()) "closeAirConditioner" else "openAirConditioner"
+} else if (b == 4.toByte()) {
+    "search"
+} else {
+    ""
+}
