@@ -26,74 +26,63 @@ object EnvironmentService : IEnvironmentService {
         }
     }
 
-    override val appContext: Context
-        get() {
-            checkNull()
-            return service!!.appContext
-        }
+    override fun getAppContext(): Context {
+        checkNull()
+        return service!!.appContext
+    }
 
-    override val application: Application
-        get() {
-            checkNull()
-            return service!!.application
-        }
+    override fun getApplication(): Application {
+        checkNull()
+        return service!!.application
+    }
 
-    override val applicationId: String?
-        get() {
-            checkNull()
-            return service!!.applicationId
-        }
+    override fun getApplicationId(): String? {
+        checkNull()
+        return service!!.applicationId
+    }
 
-    override val buildExtraData: Map<String, String>
-        get() {
-            checkNull()
-            return service!!.buildExtraData
-        }
+    override fun getBuildExtraData(): Map<String, String> {
+        checkNull()
+        return service!!.buildExtraData
+    }
 
-    override val runtimeData: MutableMap<String, String>
-        get() {
-            checkNull()
-            return service!!.runtimeData
-        }
+    override fun getRuntimeData(): MutableMap<String, String> {
+        checkNull()
+        return service!!.runtimeData
+    }
 
-    override val versionCode: Int
-        get() {
-            checkNull()
-            return service!!.versionCode
-        }
+    override fun getVersionCode(): Int {
+        checkNull()
+        return service!!.versionCode
+    }
 
-    override val versionName: String?
-        get() {
-            checkNull()
-            return service!!.versionName
-        }
+    override fun getVersionName(): String? {
+        checkNull()
+        return service!!.versionName
+    }
 
-    override val deviceId: String?
-        get() {
-            checkNull()
-            return service!!.deviceId
-        }
+    override fun getDeviceId(): String? {
+        checkNull()
+        return service!!.deviceId
+    }
 
     override fun isDebug(): Boolean {
         checkNull()
         return service!!.isDebug()
     }
 
-    override val cloudBaseUrl: String?
-        get() {
-            checkNull()
-            return service!!.cloudBaseUrl
-        }
+    override fun getCloudBaseUrl(): String? {
+        checkNull()
+        return service!!.cloudBaseUrl
+    }
 
-    override val hybridBaseUrl: String?
-        get() {
-            checkNull()
-            return service!!.hybridBaseUrl
-        }
+    override fun getHybridBaseUrl(): String? {
+        checkNull()
+        return service!!.hybridBaseUrl
+    }
 
-    override val appServerType: EnvTypeConstant?
-        get() {
-            checkNull()
-            return service!!.appServerType
-        }
+    override fun getAppServerType(): EnvTypeConstant? {
+        checkNull()
+        return service!!.appServerType
+    }
 }

@@ -5,12 +5,12 @@ val EnvironmentService.channelId: String
     get() = buildExtraData["key_channel_id"] ?: ""
 
 //用来判断 是否是产品 还是 测试(测试包)
-val EnvironmentService.isProductBuildEnvironment: Boolean
-    get() = buildExtraData["key_apk_build_release"]?.toBoolean() ?: true
+fun EnvironmentService.isProductBuildEnvironment(): Boolean =
+    buildExtraData["key_apk_build_release"]?.toBoolean() ?: true
 
 //通知栏显示图标
-val EnvironmentService.notificationIcon: Int?
-    get() = buildExtraData["key_notify_icon"]?.toInt()
+fun EnvironmentService.getNotificationIcon(): Int? =
+    buildExtraData["key_notify_icon"]?.toInt()
 
 //通知栏标题
 val EnvironmentService.notificationTitle: String?
@@ -55,6 +55,11 @@ fun EnvironmentService.isTika(): Boolean {
     val appId = applicationId
     // Either of two application ids counts as Tika.
     return appId == "com.quariria.nokey.tika" || appId == "com.quariria.tikakey"
+}
+
+fun EnvironmentService.isRhinos(): Boolean {
+    val appId = applicationId
+    return appId == "com.quariria.nokey.rhinos" || appId == "com.quariria.rhinoskey"
 }
 
 fun EnvironmentService.isVwSdk(): Boolean {

@@ -102,7 +102,7 @@ object XKeyApiWrapper {
             // The Boolean only says whether the bean passed isValid(); true is returned as soon as
             // the coroutine is launched, before subLogin has run, so a true result does not mean
             // the login succeeded. An invalid bean returns false and starts no background work.
-            if (bean.isValid()) {
+            if (bean.isValid) {
                 // 使用协程在异步处理
                 CoroutineScope(Dispatchers.IO).launch {
                     // Every Exception thrown by subLogin is caught and only logged, so the caller
@@ -933,16 +933,14 @@ object XKeyApiWrapper {
          */
         @Synchronized
         fun get(): CommonDao {
-            // XDatabase.getInstance() is called again on each call, and the DAO comes straight
+            // XDatabase.instance is read again on each call, and the DAO comes straight
             // from that instance.
-            return XDatabase.getInstance().localData()
+            return XDatabase.instance.localData()
         }
 
-        @Synchronized
-        fun getKeyValueDao():KeyValueDao{
+        val keyValueDao: KeyValueDao
             // The key-value DAO is fetched from the same XDatabase instance as get(), under the
             // same DB lock.
-            return XDatabase.getInstance().getKeyValueDao()
-        }
+            @Synchronized get() = XDatabase.instance.keyValueDao
     }
 }

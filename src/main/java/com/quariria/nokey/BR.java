@@ -13,4 +13,6 @@ public class BR {
   public static final int model = 3;
 
   public static final int page = 4;
+
+  public static final int bean = 5;
 }

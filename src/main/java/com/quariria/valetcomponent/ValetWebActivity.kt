@@ -1,5 +1,6 @@
 package com.quariria.valetcomponent
 
+import com.quariria.nokey.R
 import android.app.Activity
 import android.content.Intent
 import android.net.http.SslError

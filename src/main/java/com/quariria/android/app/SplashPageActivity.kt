@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.app.databinding.ActivitySplashBinding
 import com.quariria.android.diting.DiTingUtil
 import com.quariria.android.diting.EventLog
@@ -45,7 +45,7 @@ class SplashPageActivity : AppCompatActivity() {
     private fun initView(savedInstanceState: Bundle?) {
         compatibilityValueAnimator()
         val params = mBinding.welcomeLogo.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = i_2.c(250F) - e_2.g()
+        params.topMargin = SizeUtils.dp2px(250F) - BarUtils.getStatusBarHeight()
 
         LogUtils.logi(TAG,"intent.data value:${intent.data}")
         proData()

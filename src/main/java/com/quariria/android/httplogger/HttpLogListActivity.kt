@@ -1,5 +1,6 @@
 package com.quariria.android.httplogger
 
+import com.quariria.nokey.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar

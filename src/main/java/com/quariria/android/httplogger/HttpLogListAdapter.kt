@@ -1,5 +1,6 @@
 package com.quariria.android.httplogger
 
+import com.quariria.nokey.R
 import com.chad.library.adapter.base3014.BaseQuickAdapter
 import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
 
@@ -8,7 +9,7 @@ class HttpLogListAdapter : BaseQuickAdapter<HttpLoggerData, BaseViewHolder>(R.la
     /**
      * Shows each entry's code, method and path in one row.
      */
-    override fun convert(holder: BaseViewHolder, data: HttpLoggerData?) {
+    override fun convert(holder: BaseViewHolder, data: HttpLoggerData) {
         // A null item turns the code into the text "null".
         holder.setText(R.id.httpCode,data?.code.toString())
         holder.setText(R.id.httpMethod,data?.method)

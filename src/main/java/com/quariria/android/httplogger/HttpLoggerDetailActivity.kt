@@ -1,5 +1,6 @@
 package com.quariria.android.httplogger
 
+import com.quariria.nokey.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

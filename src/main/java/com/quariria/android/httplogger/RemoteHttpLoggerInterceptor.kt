@@ -143,7 +143,7 @@ class RemoteHttpLoggerInterceptor : Interceptor {
      */
     private fun getMaxLengthForLog(): Int {
         return try {
-            if (EnvironmentService.isProductBuildEnvironment) {
+            if (EnvironmentService.isProductBuildEnvironment()) {
                 100
             } else {
                 500

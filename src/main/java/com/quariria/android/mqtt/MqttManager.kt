@@ -12,7 +12,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Messenger
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.GsonUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.mqtt.ipc.MessengerService
 import com.quariria.environment.EnvironmentService
@@ -167,7 +167,7 @@ object MqttManager {
         // If there is no config, the connect message is still sent, with no data.
         MqttService.getIoTConfig()?.let { ioTConfig ->
             val bundle = Bundle()
-            bundle.putString("ali_config", p_2.h(ioTConfig))
+            bundle.putString("ali_config", GsonUtils.toJson(ioTConfig))
             message.data = bundle
         }
         sendRemoteMessageAndCheckRemoteException(message)

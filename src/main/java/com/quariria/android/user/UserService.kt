@@ -22,35 +22,30 @@ object UserService : IUserService {
         this.service = service
     }
 
-    override val userId: String
-        get() {
-            checkNull()
-            return service.userId
-        }
+    override fun getUserId(): String {
+        checkNull()
+        return service.userId
+    }
 
-    override val accessToken: String
-        get() {
-            checkNull()
-            return service.accessToken
-        }
+    override fun getAccessToken(): String {
+        checkNull()
+        return service.accessToken
+    }
 
-    override val refreshToken: String
-        get() {
-            checkNull()
-            return service.refreshToken
-        }
+    override fun getRefreshToken(): String {
+        checkNull()
+        return service.refreshToken
+    }
 
-    override val signKey: String
-        get() {
-            checkNull()
-            return service.signKey
-        }
+    override fun getSignKey(): String {
+        checkNull()
+        return service.signKey
+    }
 
-    override val userTicket: String
-        get() {
-            checkNull()
-            return service.userTicket
-        }
+    override fun getUserTicket(): String {
+        checkNull()
+        return service.userTicket
+    }
 
     override fun isValid(): Boolean {
         checkNull()

@@ -13,7 +13,7 @@ fun String.toHexByteArray(): ByteArray {
     if (isEmpty()) {
         return byteArrayOf()
     }
-    val src = this.toUpperCase(Locale.getDefault())
+    val src = this.uppercase(Locale.getDefault())
     val byteArray =
         ByteArray(src.length / 2)
     val hex = src.toCharArray()

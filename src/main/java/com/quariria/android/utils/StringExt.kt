@@ -2,7 +2,7 @@ package com.quariria.android.utils
 
 import android.os.DeadObjectException
 import android.util.Log
-import gb.z2_2
+import kotlinx.coroutines.TimeoutCancellationException
 import java.net.SocketException
 import javax.net.ssl.SSLException
 
@@ -30,7 +30,7 @@ fun toLog(e: Throwable?): String {
     if (e == null) return ""
     // These types get a one-line summary instead of a full stack trace.
     return when (e) {
-        is DeadObjectException, is z2_2, is SocketException, is SSLException -> toSimpleLog(e)
+        is DeadObjectException, is TimeoutCancellationException, is SocketException, is SSLException -> toSimpleLog(e)
         else -> Log.getStackTraceString(e)
     }
 }

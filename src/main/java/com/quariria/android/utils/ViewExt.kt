@@ -1,7 +1,7 @@
 package com.quariria.android.utils
 
 import android.view.View
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 
 fun View.gone() {
     visibility = View.GONE
@@ -22,8 +22,8 @@ fun View.invisible() {
 
 fun View.setOnDoubleCheckClick(listener: View.OnClickListener) {
     setOnClickListener {
-        // The listener runs only when j_2.b(this) returns true.
-        if (j_2.b(this)) {
+        // The listener runs only when DebouncingUtils.isValid(this) returns true.
+        if (DebouncingUtils.isValid(this)) {
             listener.onClick(this)
         }
     }

@@ -16,7 +16,7 @@ object ConditionExtend {
     private val cloudRepository: JSCommonRepository by lazy {
         JSCommonRepository.getInstance(
             JSCommonCloud.getInstance(),
-            XDatabase.getInstance().localData()
+            XDatabase.instance.localData()
         )
     }
 

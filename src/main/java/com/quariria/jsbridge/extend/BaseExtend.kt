@@ -12,7 +12,7 @@ open class BaseExtend {
     val cloudRepository by lazy {
         JSCommonRepository.getInstance(
             JSCommonCloud.getInstance(),
-            XDatabase.getInstance().localData()
+            XDatabase.instance.localData()
         )
     }
 

@@ -68,22 +68,21 @@ class JSCommonCloud {
 
     /**
      * A generic passthrough where the caller supplies both the path and the body, so the endpoint
-     * and the reply shape depend entirely on the caller. The result is nullable, so callers must
-     * handle null as well as a failed wrapper.
+     * and the reply shape depend entirely on the caller. Callers must handle a failed wrapper.
      */
-    suspend fun commonH5Network(path: String, map: HashMap<Any, Any>): BaseDataResultBean<Any>? {
+    suspend fun commonH5Network(path: String, map: HashMap<Any, Any>): BaseDataResultBean<Any> {
         return mService.commonH5Network(path, map)
     }
 
-    suspend fun stateDataAckMqtt(bean: RemoteConditionAckBean): BaseDataResultBean<Any> {
+    suspend fun stateDataAckMqtt(bean: RemoteConditionAckBean?): BaseDataResultBean<Any> {
         return mService.stateDataAckMqtt(bean)
     }
 
-    suspend fun stateSerialNumberConfirm(bean: RemoteConditionReverseAckBean): BaseDataResultBean<Any> {
+    suspend fun stateSerialNumberConfirm(bean: RemoteConditionReverseAckBean?): BaseDataResultBean<Any> {
         return mService.stateSerialNumberConfirm(bean)
     }
 
-    suspend fun queryVehicleTypeSameAsVBox(bean: VehicleTypeRequestBean): BaseDataResultBean<QueryVehicleTypeSameAsVBox> {
+    suspend fun queryVehicleTypeSameAsVBox(bean: VehicleTypeRequestBean?): BaseDataResultBean<QueryVehicleTypeSameAsVBox> {
         return mService.queryVehicleTypeSameAsVBox(bean)
     }
 
@@ -92,7 +91,7 @@ class JSCommonCloud {
      * The result is nullable here, unlike most methods in this class, so callers must check for
      * null before reading the wrapper.
      */
-    suspend fun queryRemainMileage(bean: QueryRemandMileageRequestBean): BaseDataResultBean<QueryRemandMileageResponseBean>? {
+    suspend fun queryRemainMileage(bean: QueryRemandMileageRequestBean?): BaseDataResultBean<QueryRemandMileageResponseBean> {
         return mService.queryRemainMileage(bean)
     }
 
@@ -100,15 +99,15 @@ class JSCommonCloud {
      * The result is nullable like queryRemainMileage's, so a null return has to be handled
      * separately from an error code in the wrapper.
      */
-    suspend fun updatePkeBurningStatus(req: UpdateBurningStatusReq): BaseDataResultBean<Any>? {
+    suspend fun updatePkeBurningStatus(req: UpdateBurningStatusReq?): BaseDataResultBean<Any?> {
         return mService.updatePkeBurningStatus(req)
     }
 
-    suspend fun getFilesForRemote(req: KeyDownLoadReq): BaseDataResultBean<Any> {
+    suspend fun getFilesForRemote(req: KeyDownLoadReq?): BaseDataResultBean<Any?> {
         return mService.getFilesForRemote(req)
     }
 
-    suspend fun queryHomePageSwitch(req: QueryHomePageSwitchReq): BaseDataResultBean<QueryHomePageSwitchRes> {
+    suspend fun queryHomePageSwitch(req: QueryHomePageSwitchReq?): BaseDataResultBean<QueryHomePageSwitchRes?> {
         return mService.queryHomePageSwitch(req)
     }
 
@@ -116,18 +115,18 @@ class JSCommonCloud {
      * Takes the same request type as queryHomePageSwitch, so one request object can serve both
      * calls.
      */
-    suspend fun queryEcologyInfo(req: QueryHomePageSwitchReq): BaseDataResultBean<QueryEcologyInfoRes> {
+    suspend fun queryEcologyInfo(req: QueryHomePageSwitchReq?): BaseDataResultBean<QueryEcologyInfoRes?> {
         return mService.queryEcologyInfo(req)
     }
 
     /**
      * Returns a single key record. queryVehicleKey below returns a list of the same type.
      */
-    suspend fun queryVehicleKeyInfo(req: QueryVehicleKeyReq): BaseDataResultBean<QueryVehicleKeyInfoRes> {
+    suspend fun queryVehicleKeyInfo(req: QueryVehicleKeyReq?): BaseDataResultBean<QueryVehicleKeyInfoRes?> {
         return mService.queryVehicleKeyInfo(req)
     }
 
-    suspend fun queryVehicleKey(bean: QueryVehicleKeyRequestBean): BaseDataResultBean<List<QueryVehicleKeyInfoRes>> {
+    suspend fun queryVehicleKey(bean: QueryVehicleKeyRequestBean?): BaseDataResultBean<List<QueryVehicleKeyInfoRes>?> {
         return mService.queryVehicleKey(bean)
     }
 
@@ -135,7 +134,7 @@ class JSCommonCloud {
      * The payload type is star-projected, so only the wrapper's own fields can be read without a
      * cast.
      */
-    suspend fun signalUploadReport(bean: SignalUploadRequestBean): BaseDataResultBean<*> {
+    suspend fun signalUploadReport(bean: SignalUploadRequestBean?): BaseDataResultBean<*> {
         return mService.signalUploadReport(bean)
     }
 
@@ -151,11 +150,11 @@ class JSCommonCloud {
      * The payload is star-projected, so callers can rely on the wrapper's status but not on a
      * typed payload.
      */
-    suspend fun setCurrentVehicle(bean: RoleIdRequestBean): BaseDataResultBean<*> {
+    suspend fun setCurrentVehicle(bean: RoleIdRequestBean?): BaseDataResultBean<*> {
         return mService.setCurrentVehicle(bean)
     }
 
-    suspend fun deleteVehicle(bean: VehicleSnRequestBean): BaseDataResultBean<Any> {
+    suspend fun deleteVehicle(bean: VehicleSnRequestBean?): BaseDataResultBean<Any> {
         return mService.deleteVehicle(bean)
     }
 
@@ -163,16 +162,16 @@ class JSCommonCloud {
      * Delegates to the service's getVehicleV3ModelList, not a method of the same name. The list
      * inside the wrapper is itself nullable, so callers check both the wrapper and the list.
      */
-    suspend fun getLiteVehicleModel(bean: LiteVehicleSnRequestBean): BaseDataResultBean<MutableList<LiteVehicleModelListBean>?> {
+    suspend fun getLiteVehicleModel(bean: LiteVehicleSnRequestBean?): BaseDataResultBean<List<LiteVehicleModelListBean>> {
         return mService.getVehicleV3ModelList(bean)
     }
 
-    suspend fun getVehicleModelList(bean: VehicleSnRequestBean): BaseDataResultBean<List<VehicleModelGroupBean>> {
+    suspend fun getVehicleModelList(bean: VehicleSnRequestBean?): BaseDataResultBean<List<VehicleModelGroupBean>> {
         return mService.getVehicleModelList(bean)
     }
 
 
-    suspend fun getVehicleDetail(bean: VehicleSnRequestBean): BaseDataResultBean<VehicleDetailBean> {
+    suspend fun getVehicleDetail(bean: VehicleSnRequestBean?): BaseDataResultBean<VehicleDetailBean> {
         return mService.getVehicleDetail(bean)
     }
 
@@ -188,12 +187,12 @@ class JSCommonCloud {
         return mService.userLogout(bean)
     }
 
-    suspend fun captchaRequest(bean: CaptchaRequestBean): BaseDataResultBean<Any> {
+    suspend fun captchaRequest(bean: CaptchaRequestBean?): BaseDataResultBean<Any> {
         return mService.captchaRequest(bean)
     }
 
 
-    suspend fun bindVehicle(bean: VehicleBindReqBean): BaseDataResultBean<Any> {
+    suspend fun bindVehicle(bean: VehicleBindReqBean?): BaseDataResultBean<Any> {
         return mService.bindVehicle(bean)
     }
 
@@ -207,7 +206,7 @@ class JSCommonCloud {
     }
 
 
-    suspend fun unbindVehicle(bean: VehicleUnbindRequestBean): BaseDataResultBean<String> {
+    suspend fun unbindVehicle(bean: VehicleUnbindRequestBean?): BaseDataResultBean<String> {
         return mService.unbindVehicle(bean)
     }
 
@@ -216,16 +215,16 @@ class JSCommonCloud {
         return mService.changeLiteVehicleModel(bean)
     }
 
-    suspend fun changeVehicleModel(bean: VehicleSnVmiIdRequestBean): BaseDataResultBean<Any> {
+    suspend fun changeVehicleModel(bean: VehicleSnVmiIdRequestBean?): BaseDataResultBean<Any> {
         return mService.changeVehicleModel(bean)
     }
 
 
-    suspend fun setVehicleName(bean: VehicleSetVehicleNameRequestBean): BaseDataResultBean<Any> {
+    suspend fun setVehicleName(bean: VehicleSetVehicleNameRequestBean?): BaseDataResultBean<Any> {
         return mService.setVehicleName(bean)
     }
 
-    suspend fun restartVehicle(bean: VehicleRestartRequestBean): BaseDataResultBean<Any> {
+    suspend fun restartVehicle(bean: VehicleRestartRequestBean?): BaseDataResultBean<Any> {
         return mService.restartVehicle(bean)
     }
 
@@ -234,59 +233,59 @@ class JSCommonCloud {
      * service as null.
      */
     suspend fun remoteCommand(
-        map: MutableMap<String, String>?, bean: RemoteCommandRequestBean
+        map: MutableMap<String?, String>?, bean: RemoteCommandRequestBean?
     ): BaseDataResultBean<RemoteCommandResultBean> {
         return mService.remoteCommand(map, bean)
     }
 
 
-    suspend fun applyTrustKey(bean: VehicleApplyTrustKeyRequestBean): BaseDataResultBean<VehicleTrustKeyBean> {
+    suspend fun applyTrustKey(bean: VehicleApplyTrustKeyRequestBean?): BaseDataResultBean<VehicleTrustKeyBean> {
         return mService.applyTrustKey(bean)
     }
 
 
-    suspend fun checkBindQRCode(bean: QRCodeDataBean): BaseDataResultBean<QRCodeResultBean> {
+    suspend fun checkBindQRCode(bean: QRCodeDataBean?): BaseDataResultBean<QRCodeResultBean> {
         return mService.checkBindQRCode(bean)
     }
 
-    suspend fun revokeVehicleApply(bean: VehicleRevokeApplyRequestBean): BaseDataResultBean<Any> {
+    suspend fun revokeVehicleApply(bean: VehicleRevokeApplyRequestBean?): BaseDataResultBean<Any> {
         return mService.revokeVehicleApply(bean)
     }
 
-    suspend fun shareKeyRevoke(bean: VehicleRevokeApplyRequestBean): BaseDataResultBean<Any> {
+    suspend fun shareKeyRevoke(bean: VehicleRevokeApplyRequestBean?): BaseDataResultBean<Any> {
         return mService.shareKeyRevoke(bean)
     }
 
-    suspend fun revokeVehicleConfirm(bean: VehicleRevokeConfirmRequestBean): BaseDataResultBean<Any> {
+    suspend fun revokeVehicleConfirm(bean: VehicleRevokeConfirmRequestBean?): BaseDataResultBean<Any> {
         return mService.revokeVehicleConfirm(bean)
     }
 
 
-    suspend fun transferVehicle(bean: VehicleTransferRequestBean): BaseDataResultBean<Any> {
+    suspend fun transferVehicle(bean: VehicleTransferRequestBean?): BaseDataResultBean<Any> {
         return mService.transferVehicle(bean)
     }
 
-    suspend fun deleteShareKey(bean: DeleteShareKeyRequestBean): BaseDataResultBean<Any> {
+    suspend fun deleteShareKey(bean: DeleteShareKeyRequestBean?): BaseDataResultBean<Any> {
         return mService.deleteShareKey(bean)
     }
 
 
-    suspend fun shareVehicle(bean: VehicleShareRequestBean): BaseDataResultBean<Any> {
+    suspend fun shareVehicle(bean: VehicleShareRequestBean?): BaseDataResultBean<Any> {
         return mService.shareVehicle(bean)
     }
 
 
-    suspend fun remoteConditionRequire(bean: VehicleSnRequestBean): BaseDataResultBean<Any> {
+    suspend fun remoteConditionRequire(bean: VehicleSnRequestBean?): BaseDataResultBean<Any> {
         return mService.remoteConditionRequire(bean)
     }
 
 
-    suspend fun remoteOnlineState(bean: VehicleSnRequestBean): BaseDataResultBean<RemoteOnlineStateResultBean> {
+    suspend fun remoteOnlineState(bean: VehicleSnRequestBean?): BaseDataResultBean<RemoteOnlineStateResultBean> {
         return mService.remoteOnlineState(bean)
     }
 
 
-    suspend fun otaPlanDetail(bean: OtaTaskRequestBean): BaseDataResultBean<OtaUpdateDetailBean> {
+    suspend fun otaPlanDetail(bean: OtaTaskRequestBean?): BaseDataResultBean<OtaUpdateDetailBean> {
         return mService.otaPlanDetail(bean)
     }
 
@@ -294,11 +293,11 @@ class JSCommonCloud {
      * The payload is star-projected, as in otaCancelSchedule, so results are read through wrapper
      * fields only.
      */
-    suspend fun otaPlanSchedule(bean: OtaScheduleRequestBean): BaseDataResultBean<*> {
+    suspend fun otaPlanSchedule(bean: OtaScheduleRequestBean?): BaseDataResultBean<*> {
         return mService.otaPlanSchedule(bean)
     }
 
-    suspend fun otaCancelSchedule(bean: OtaTaskRequestBean): BaseDataResultBean<*> {
+    suspend fun otaCancelSchedule(bean: OtaTaskRequestBean?): BaseDataResultBean<*> {
         return mService.otaCancelSchedule(bean)
     }
 

@@ -13,7 +13,7 @@ class JSCommonRepository private constructor(
     private val commonDao: CommonDao
 ) {
 
-    suspend fun commonH5Network(path: String, map: HashMap<Any, Any>): BaseDataResultBean<Any>? =
+    suspend fun commonH5Network(path: String, map: HashMap<Any, Any>): BaseDataResultBean<Any> =
         jsCommonCloud.commonH5Network(path, map)
 
 

@@ -220,7 +220,7 @@ class App {
         // twice or from two threads at once.
         if (sdkInit.compareAndSet(false, true)) {
             //异常捕获
-            CrashHandler.instance.install()
+            CrashHandler.install()
             //这个初始化需要先于主线程的服务执行
             DeviceUtils.initDeviceIdForOaid()
             //开始执行主线程的初始化

@@ -1,10 +1,11 @@
 package com.quariria.nokey.app
 
+
+import com.blankj.utilcode.util.GsonUtils
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.appcompat.app.AppCompatDelegate
-import com.blankj.utilcode.util.p_2
 import com.quariria.android.diting.DiTingUtil
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.MainHandlerUtil
@@ -304,7 +305,7 @@ fun App.registerLocaleReceiver() {
 private fun loginSdk(app: App) {
     // The SDK account is filled from the stored app user info.
     val account = XUserBean().apply { copyUserInfo(this) }
-    LogUtils.logv("Init", "loginSDK with ${p_2.h(account)}")
+    LogUtils.logv("Init", "loginSDK with ${GsonUtils.toJson(account)}")
     XKeyApiWrapper.BleKey.login(EnvironmentService.appContext, account, object : QuaririaCallback {
         override fun onError(exception: QuaririaException) {
             LogUtils.loge("Init", "sdk login fail ${QuaririaErrorUtils.describeError(exception)}")

@@ -1,5 +1,9 @@
 package com.quariria.nokey.component
 
+
+
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.AppUtils
 import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
@@ -9,8 +13,6 @@ import android.os.Looper
 import androidx.annotation.MainThread
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.w_2
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.runBlockingLimitTime
 import com.quariria.environment.EnvironmentService
@@ -51,7 +53,7 @@ object BleReconnectedManager {
             }
         }
 
-        d_2.registerAppStatusChangedListener(appStatusListener)
+        AppUtils.registerAppStatusChangedListener(appStatusListener)
 
         App.instance().bleOnlineState.observeForever {
             if (it.offline()) {
@@ -62,7 +64,7 @@ object BleReconnectedManager {
 
     fun hasBlePermission(): Boolean {
         return PermissionUtils.getAllPermissions()
-            .all { w_2.e(it) }
+            .all { PermissionUtils.isGranted(it) }
     }
 
     fun isBleReady(): Boolean {
@@ -188,7 +190,7 @@ object BleReconnectedManager {
         return (App.instance().currentVehicle.value as VehicleDetailBean?)?.sn ?: App.getDefaultVehicleSn()
     }
 
-    private fun checkAppForeground(): Boolean = d_2.n()
+    private fun checkAppForeground(): Boolean = AppUtils.isAppForeground()
 
     private fun checkBleOnline(): Boolean =
         VehicleStateManager.getInstance().isBleOnline()

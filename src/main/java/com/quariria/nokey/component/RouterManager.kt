@@ -1,9 +1,10 @@
 package com.quariria.nokey.component
 
+
+import com.blankj.utilcode.util.GsonUtils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.blankj.utilcode.util.p_2
 import com.quariria.android.log.LogUtils
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.component.route.IEventAction
@@ -74,7 +75,7 @@ object RouterManager {
                     )
                 } else {
                     action.handle(context, getQueryParams(uriString), { result: Any? ->
-                        LogUtils.logi(TAG, "handle ${p_2.h(result)}")
+                        LogUtils.logi(TAG, "handle ${GsonUtils.toJson(result)}")
                     })
                 }
             }

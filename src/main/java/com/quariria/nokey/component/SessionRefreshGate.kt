@@ -1,6 +1,7 @@
 package com.quariria.nokey.component
 
-import com.blankj.utilcode.util.d_2
+
+import com.blankj.utilcode.util.AppUtils
 import com.quariria.nokey.data.LoginUserStore
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -68,11 +69,11 @@ object SessionRefreshGate {
     /**
      * 判断是否需要触发状态刷新。
      *
-     * – d_2.n() 成立时：只看是否已登录
+     * – AppUtils.isAppForeground() 成立时：只看是否已登录
      * – 否则：已登录，且账号已变化或同一账号事件次数未达上限
      */
     fun needsRefresh(): Boolean {
-        if (d_2.n()) return LoginUserStore.isLoggedIn()
+        if (AppUtils.isAppForeground()) return LoginUserStore.isLoggedIn()
 
         val current = LoginUserStore.accessToken2
         // For example, after five events for the same token the count is 5 and this is false until

@@ -120,7 +120,7 @@ class LocationRepository private constructor(private val cloud: VehicleDataHttpC
 
     suspend fun getVehicleLocation(sn: String): VehicleLocationBean? {
         // 1. 先检查网络状态
-        if (!NetworkUtils.c()) return null
+        if (!NetworkUtils.isConnected()) return null
 
         // 2. 再判断高德或谷歌地图 SDK 是否存在
         if (!hasAMap() && !hasGoogleMap()) return null

@@ -1,7 +1,8 @@
 package com.quariria.nokey.data
 
+
+import com.blankj.utilcode.util.BarUtils
 import android.os.Build
-import com.blankj.utilcode.util.k_2
 import com.quariria.android.log.LogUtils
 import com.quariria.android.push.base.PushChannel
 import com.quariria.android.push.base.PushToken
@@ -95,7 +96,7 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
     }
 
     suspend fun getFGSConfigBeanFromServer(): FGSConfigBean {
-        val request = GetFGSConfigRequest(k_2.a())
+        val request = GetFGSConfigRequest(BarUtils.getStatusBarHeight())
         return requestWithData {
             cloud.fetchFgsConfig(request)
         }

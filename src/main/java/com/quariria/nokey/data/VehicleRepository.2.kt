@@ -83,7 +83,7 @@ class VehicleRepository private constructor(
      */
     private suspend fun getVehicleFromServer(sn: String?): VehicleDetailBean? {
         if (sn.isNullOrEmpty()) return null
-        if (!NetworkUtils.c()) return null
+        if (!NetworkUtils.isConnected()) return null
         return withContext(Dispatchers.IO) {
             downVehicleFromSn(sn)?.also { saveVehicle(it) }
         }
@@ -122,7 +122,7 @@ class VehicleRepository private constructor(
             return
         }
         App.setDefaultVehicleSn(sn)
-        if (!NetworkUtils.c()) return
+        if (!NetworkUtils.isConnected()) return
         getVehicleList()?.find { it.sn == sn }?.also {
             if (it.selected != true) {
                 setCurrentVehicle(it.roleId)
@@ -160,7 +160,7 @@ class VehicleRepository private constructor(
 
     suspend fun getRemoteVehicleList(): List<VehicleListBean>? {
         // Offline, it returns the local list and leaves hasVehicleData unchanged.
-        if (!NetworkUtils.c()) return getVehicleListLocal()
+        if (!NetworkUtils.isConnected()) return getVehicleListLocal()
         return withContext(Dispatchers.IO) {
             getVehicleList().also {
                 // An empty or null result marks hasVehicleData false.
@@ -247,7 +247,7 @@ class VehicleRepository private constructor(
     }
 
     suspend fun refreshVehicleList() {
-        if (!NetworkUtils.c()) return
+        if (!NetworkUtils.isConnected()) return
         withContext(Dispatchers.IO) {
             getVehicleList().let { vehicles ->
                 if (vehicles.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.quariria.nokey.BR;
 
-import itembinding.OperateState;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binding for the lite OTA upgrade fragment. Each input sets a bit in mDirtyFlags, and
@@ -212,7 +212,7 @@ public class FragmentLiteOtaUpgradeBindingImpl extends FragmentLiteOtaUpgradeBin
             mDirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.quariria.jsbridge.bean.db.NoteBean> modelItems = null;
-        OperateState modelItemBinding = null;
+        ItemBinding modelItemBinding = null;
         com.quariria.nokey.ui.bind.viewmodel.LiteUpdateOtaSubscribeWillViewModel model = mModel;
         com.quariria.nokey.databinding.FragmentLiteOtaUpgradeBindingImpl.UpdateLaterClickListener pageUpdateLaterAndroidViewViewOnClickListener = null;
         com.quariria.nokey.databinding.FragmentLiteOtaUpgradeBindingImpl.UpdateNowClickListener pageUpdateNowAndroidViewViewOnClickListener = null;
@@ -247,7 +247,7 @@ public class FragmentLiteOtaUpgradeBindingImpl extends FragmentLiteOtaUpgradeBin
         if ((dirtyFlags & 0x2aL) != 0) {
 
             // With no model, null item binding and null items are passed on.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.mboundView2, modelItemBinding, modelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, modelItemBinding, modelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.tvActivityUpdateOtaSubscribeUpdateNow.setOnClickListener(pageUpdateNowAndroidViewViewOnClickListener);

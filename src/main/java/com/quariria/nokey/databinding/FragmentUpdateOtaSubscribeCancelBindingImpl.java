@@ -144,7 +144,7 @@ public class FragmentUpdateOtaSubscribeCancelBindingImpl extends FragmentUpdateO
         }
         com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeWillViewModel model = mModel;
         me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.quariria.jsbridge.bean.db.NoteBean> modelItems = null;
-        state.OperateState modelState = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelState = null;
         com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeCancelFragment page = mPage;
         CancelClickListener pageOnCancelAndroidViewViewOnClickListener = null;
 
@@ -174,7 +174,7 @@ public class FragmentUpdateOtaSubscribeCancelBindingImpl extends FragmentUpdateO
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Gets null items and state whenever model is null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.mboundView1, modelState, modelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, modelState, modelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

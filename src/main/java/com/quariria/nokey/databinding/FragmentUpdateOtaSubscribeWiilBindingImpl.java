@@ -20,7 +20,7 @@ import com.quariria.nokey.widget.QuaririaTextView;
 
 import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
-import common.OperateState;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Flag bits: 0x1 model items changed, 0x2 model set, 0x4 page set, 0x8 invalidate all.
@@ -163,7 +163,7 @@ public class FragmentUpdateOtaSubscribeWiilBindingImpl extends FragmentUpdateOta
         UpdateNowClickListener updateNowClickListener = null;
         SubscribeTomorrowClickListener subscribeTomorrowClickListener = null;
         SelectTimeClickListener selectTimeClickListener = null;
-        OperateState modelItemBinding = null;
+        ItemBinding modelItemBinding = null;
         DiffObservableList modelItems = null;
         UpdateOtaSubscribeWillFragment page = this.mPage;
         // 0xB = items, model or invalidate all. For example, after setModel the flags are 0x2, and
@@ -196,7 +196,7 @@ public class FragmentUpdateOtaSubscribeWiilBindingImpl extends FragmentUpdateOta
         }
         if ((0xBL & dirtyFlags) != 0L) {
             // Gets null item binding and null items when the model is null.
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.mboundView1, modelItemBinding, modelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, modelItemBinding, modelItems, null, null, null, null);
         }
         if ((0xCL & dirtyFlags) != 0L) {
             this.tvActivityUpdateOtaSubscribeSelectTime.setOnClickListener(selectTimeClickListener);

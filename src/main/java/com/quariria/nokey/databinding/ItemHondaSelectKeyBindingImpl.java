@@ -66,7 +66,7 @@ public class ItemHondaSelectKeyBindingImpl extends ItemHondaSelectKeyBinding {
         );
         // Clears the tag the root carried for mapping. setRootTag then stores this binding on the
         // root.
-        this.rootLayout.setTag(null);
+        this.layout_2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

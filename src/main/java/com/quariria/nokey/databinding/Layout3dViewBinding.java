@@ -22,14 +22,18 @@ public final class Layout3dViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View fullView;
+
+  @NonNull
   public final SurfaceView textureView;
 
   @Nullable
   public final View textureView2;
 
-  private Layout3dViewBinding(@NonNull ConstraintLayout rootView,
+  private Layout3dViewBinding(@NonNull ConstraintLayout rootView, @NonNull View fullView,
       @NonNull SurfaceView textureView, @Nullable View textureView2) {
     this.rootView = rootView;
+    this.fullView = fullView;
     this.textureView = textureView;
     this.textureView2 = textureView2;
   }
@@ -59,6 +63,12 @@ public final class Layout3dViewBinding implements ViewBinding {
   public static Layout3dViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.fullView;
+      View fullView = ViewBindings.findChildViewById(rootView, id);
+      if (fullView == null) {
+        break missingId;
+      }
+
       id = R.id.textureView;
       // The required view is typed as SurfaceView. A view of another type under this id would fail
       // the cast.
@@ -72,9 +82,10 @@ public final class Layout3dViewBinding implements ViewBinding {
       // A null result is stored as is, so callers must check textureView2 before using it.
       View textureView2 = ViewBindings.findChildViewById(rootView, id);
 
-      return new Layout3dViewBinding((ConstraintLayout) rootView, textureView, textureView2);
+      return new Layout3dViewBinding((ConstraintLayout) rootView, fullView, textureView,
+          textureView2);
     }
-    // Only an absent textureView can reach this point.
+    // Only an absent fullView or textureView can reach this point.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

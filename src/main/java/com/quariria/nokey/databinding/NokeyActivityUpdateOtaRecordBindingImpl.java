@@ -137,7 +137,7 @@ public class NokeyActivityUpdateOtaRecordBindingImpl extends NokeyActivityUpdate
         }
         androidx.databinding.ObservableArrayList modelItems = null;
         com.quariria.nokey.ui.setting.model.UpdateOtaRecordViewModel model = mModel;
-        itembinding.OperateState modelItemsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelItemsItemBinding = null;
 
         // 0xb is flags 0, 1 and 3 (0x1 + 0x2 + 0x8), so a page-only change (0x4) skips this block.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -155,7 +155,7 @@ public class NokeyActivityUpdateOtaRecordBindingImpl extends NokeyActivityUpdate
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.rcview, modelItemsItemBinding, modelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rcview, modelItemsItemBinding, modelItems, null, null, null, null);
         }
     }
     // dirty flag

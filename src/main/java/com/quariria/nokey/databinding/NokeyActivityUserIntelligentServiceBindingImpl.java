@@ -21,7 +21,7 @@ import com.quariria.nokey.network.entity.VehicleItemBeanExtendKt;
 import com.quariria.nokey.ui.user.UserIntelligentServiceActivity;
 import com.quariria.nokey.ui.user.model.UserInteligentServiceModel;
 
-import binding.OperateState;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
@@ -227,8 +227,8 @@ public class NokeyActivityUserIntelligentServiceBindingImpl extends NokeyActivit
         ObservableArrayList<InteligentNavigateBean> ModelItems = null;
         int tvServiceRenewVisibility = 0;
         int tvConfirmTextColor = 0;
-        OperateState ModelItemsItemBinding = null;
-        OperateState ModelPriceItemsItemBinding = null;
+        ItemBinding ModelItemsItemBinding = null;
+        ItemBinding ModelPriceItemsItemBinding = null;
         ObservableArrayList<InteligentRenewBean> ModelPriceItems = null;
         String vehicleName = null;
         CharSequence vipPageVehicleDueDate = null;

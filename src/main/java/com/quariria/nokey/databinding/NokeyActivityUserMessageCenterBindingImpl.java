@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.quariria.nokey.BR;
 import com.quariria.nokey.R;
 
-import binding.OperateState;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
@@ -128,7 +128,7 @@ public class NokeyActivityUserMessageCenterBindingImpl extends NokeyActivityUser
             mDirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.quariria.nokey.network.entity.MessageCenterBean> ModelItems = null;
-        OperateState ModelItemsItemBinding = null;
+        ItemBinding ModelItemsItemBinding = null;
         com.quariria.nokey.ui.user.model.UserMessageCenterViewModel model = mModel;
 
         // 0xb covers the list, model and full-rebind bits, so any of them re-reads the list and

@@ -179,7 +179,7 @@ public class NokeyActivityUserSettingAppUpdateBindingImpl extends NokeyActivityU
             if ((dirtyFlags & 0x15L) != 0) {
                 if (model != null) {
                     // read model.appVersionBeanData
-                    modelAppVersionBeanData1 = model.getAppVersionBeanData();
+                    modelAppVersionBeanData1 = model.getAppVersion();
                 }
                 // When the model is null this passes null, which drops the observer on the
                 // previous LiveData.
@@ -201,7 +201,7 @@ public class NokeyActivityUserSettingAppUpdateBindingImpl extends NokeyActivityU
             if ((dirtyFlags & 0x16L) != 0) {
                 if (model != null) {
                     // read model.currentVersionData
-                    modelCurrentVersionData1 = model.getCurrentVersionData();
+                    modelCurrentVersionData1 = model.getUpdateMessage();
                 }
                 updateLiveDataRegistration(1, modelCurrentVersionData1);
 

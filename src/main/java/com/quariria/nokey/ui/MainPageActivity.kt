@@ -7,6 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.blankj.utilcode.util.PermissionUtils
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.quariria.android.diting.DiTingUtil
@@ -35,7 +37,7 @@ import com.quariria.nokey.architecture.utils.isPushSelected
 import com.quariria.nokey.architecture.utils.isSSO
 import com.quariria.nokey.architecture.utils.isServiceRunning
 import com.quariria.nokey.architecture.utils.isShortcuts
-import com.quariria.nokey.architecture.utils.routeUriString
+import com.quariria.nokey.architecture.utils.getRouteUriString
 import com.quariria.nokey.common.InitStep
 import com.quariria.nokey.common.Result
 import com.quariria.nokey.component.dialog.DialogSortItem
@@ -58,8 +60,6 @@ import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.AppLifecycleManager
 import com.quariria.nokey.utils.launchActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dialog.ClearEvent
-import dialogext.getCustomView
 import kotlinx.coroutines.delay
 
 /**
@@ -70,20 +70,20 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
     /**
      * 应用升级弹窗
      */
-    private var updateDialog: ClearEvent? = null
+    private var updateDialog: MaterialDialog? = null
 
     /**
      * 提示弹窗
      */
-    private var alertDialog: ClearEvent? = null
+    private var alertDialog: MaterialDialog? = null
 
     private val changeListener: AppLifecycleManager.AppStatusListener = object : AppLifecycleManager.AppStatusListener {
-        override fun onForeground() {
+        override fun onForeground2() {
             // Each return to the foreground refreshes the view model.
-            viewModel?.refresh()
+            viewModel?.loadAlertMessage()
         }
 
-        override fun onBackground() {
+        override fun onBackground2() {
         }
     }
 
@@ -103,15 +103,15 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
     override fun getContentViewWithoutBackground(): View? = null
 
     override fun initData() {
-        HomeDialogSortManager.observeDialog(this) { item ->
+        HomeDialogSortManager.observeSortItem(this) { item ->
             onDialogSortChanged(this, item)
         }
-        viewModel?.initObservers()
-        viewModel?.loadHomeData()
+        viewModel?.uploadLanguage()
+        viewModel?.checkNewVersion()
         //单点登录
         when {
             intent?.isSSO() == true -> {
-                toLoginPage(-2)
+                toLoginPage(Result(-2))
             }
             //快捷方式或桌面小组件启动
             intent.isShortcuts() || intent.isAppWidget() -> {
@@ -131,12 +131,12 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
                     .postDelay(true, 1000L)
             }
             intent.hasExtra("route_uri") -> {
-                val uri = intent.routeUriString
-                viewModel?.handleRouteUri(this, uri)
+                val uri = intent.getRouteUriString()
+                viewModel?.handleIncomingUri(this, uri)
             }
         }
-        bindMainViewModel(this, viewModel)
-        viewModel?.getAlertMessageData()?.observeSafe(this) { bean ->
+        HomeDialogSortManager.sortLiveData.observeAppVersion(viewModel?.appVersionLiveData)
+        viewModel?.alertMessageLiveData?.observeSafe(this) { bean ->
             bean?.content?.let { content ->
                 if (alertDialog?.isShowing == true) {
                     // The dialog view's tag holds the shown content, set after creation below; the
@@ -149,17 +149,17 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
                 // Any older alert is dismissed before its reference is overwritten, so only one
                 // alert stays open.
                 alertDialog?.dismiss()
-                alertDialog = showAlertDialog(content = content, okText = R.string.app_common_dialog_i_know, okCallback = {
-                    viewModel?.markMessageRead(bean)
-                }, cancelVisible = false)
+                alertDialog = showSingleDialog(content = content, buttonRes = R.string.app_common_dialog_i_know, onClick = {
+                    viewModel?.readAlertMessage(bean)
+                })
                 alertDialog?.getCustomView()?.setTag(R.id.quariria_tag_home_dialog_alert_message, content)
             }
         }
         //延迟触发
         MainHandler.getInstance().postDelayed({ initAfterDelay() }, 2000L)
         //上传推送token
-        App.instance().pushDeviceTokenData.observeSafe(this) { pushDeviceToken -> viewModel?.uploadPushToken(pushDeviceToken) }
-        val needShowLiveData = BrandUpgradeActivity.getNeedShowLiveData()
+        App.instance().pushDeviceTokenData.observeSafe(this) { pushDeviceToken -> viewModel?.reportMpaasDeviceToken(pushDeviceToken) }
+        val needShowLiveData = BrandUpgradeActivity.getUpgradeStateData()
         needShowLiveData.observeSafe(this) {
             LogUtils.logi(TAG, "BrandUpgradeActivity needShowLiveData status:$it")
             if (it) {
@@ -181,7 +181,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         if (EnvironmentService.isVwSdk()) {
             finish()
         } else {
-            showConfirmDialog("", id2String(R.string.app_home_exit_app_tips), R.string.app_common_dialog_exit, { finish() })
+            showMultiDialog("", id2String(R.string.app_home_exit_app_tips), R.string.app_common_dialog_exit, { finish() })
         }
     }
 
@@ -201,28 +201,28 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         if (savedInstanceState != null) {
             // 重建时关闭当前页面并重新启动
             finish()
-            launchActivity(this, createAppLaunchIntent())
+            launchActivity(createAppLaunchIntent())
             return
         }
         App.instance().initCrashHandler()
         App.instance().initTrack()
         // 存储上次登录环境
-        XConfig.saveValue("last_env_name", EnvironmentService.appServerType.label)
+        XConfig.saveValue("last_env_name", EnvironmentService.appServerType!!.label)
         if (EnvironmentService.isNoKey()) {
             ValetService.checkDelayDeepLink(this)
         }
         registerEventObservers()
-        HomeDialogSortManager.attach(this)
+        HomeDialogSortManager.registerMainPageLifecycle(this)
     }
 
     /** onDestroy */
     override fun onDestroy() {
         LogUtils.logd(TAG, "onDestroy")
         LogConfigurator.flush()
-        findVehicleHomeFragment(activity = this)?.onDestroyView()
+        findVehicleHomeFragment()?.onDestroyView()
         MediaServiceRegistry.getInstance().unregister()
-        VehicleStateManager.getInstance().release()
-        getAppInstance().appPrepareState.removeObservers(this)
+        VehicleStateManager.getInstance().clear()
+        getApp().appPrepareState.removeObservers(this)
         AppUpdateDownloadManager.INSTANCE.stop()
         unregisterShortcutListener()
         super.onDestroy()
@@ -238,7 +238,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         //单点登录
         when {
             intent?.isSSO() == true -> {
-                toLoginPage(-2)
+                toLoginPage(Result(-2))
             }
             //快捷方式或桌面小组件启动
             intent.isShortcuts() || intent.isAppWidget() -> {
@@ -257,13 +257,13 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
                 LiveEventBus.get<Boolean>("event_vehicle_refresh")
                     .postDelay(true, 1000L)
             }
-            intent.routeUriString != null -> {
-                val uri = intent.routeUriString
-                viewModel?.handleRouteUri(this, uri)
+            intent.getRouteUriString() != null -> {
+                val uri = intent.getRouteUriString()
+                viewModel?.handleIncomingUri(this, uri)
             }
             else -> openHomeFragment(resolveSn(), refreshRoles = false, refreshVehicle = true)
         }
-        bindMainViewModel(this, viewModel)
+        HomeDialogSortManager.sortLiveData.observeAppVersion(viewModel?.appVersionLiveData)
     }
 
     override fun onResume() {
@@ -275,7 +275,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         logPermissions()
         // This check runs on every start. Outside the VW SDK, a logged-out user is sent to login
         // and this page is closed.
-        if (!LoginUserStore.isLogin() && !EnvironmentService.isVwSdk()) {
+        if (!LoginUserStore.isLoggedIn() && !EnvironmentService.isVwSdk()) {
             LogUtils.logw(TAG, "检测到当前帐户状态异常，跳转到登录界面")
             startActivity(this.createLoginIntent())
             finish()
@@ -284,7 +284,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
 
     override fun prepareBaseData(savedInstanceState: Bundle?) {
         // 存储上次登录环境
-        XConfig.saveValue("last_env_name", EnvironmentService.appServerType.label)
+        XConfig.saveValue("last_env_name", EnvironmentService.appServerType!!.label)
         // A registration failure is swallowed so the init-step observation below is still set up.
         try {
             MediaServiceRegistry.getInstance().register(this)
@@ -295,19 +295,19 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // Init step codes: -1 starts app preparation, 2 fails with the step's own error, 4 and 6
         // both fail as Result(-4), 5 builds the page only when logged in, and any other code is
         // ignored.
-        getAppInstance().appPrepareState.observeSafe(this) { handleInitStep(it, savedInstanceState) }
+        getApp().appPrepareState.observeSafe(this) { handleInitStep(it, savedInstanceState) }
     }
 
     private fun handleInitStep(value: InitStep, savedInstanceState: Bundle?) {
         when (value.code) {
             -1 -> {
-                getAppInstance().prepareApp()
+                getApp().prepareApp()
             }
             2 -> {
-                onInitFailed(value.errorResult)
+                toLoginPage(value.errorResult)
             }
             4, 6 -> {
-                onInitFailed(Result(-4))
+                toLoginPage(Result(-4))
             }
             5 -> {
                 initPageIfLoggedIn(savedInstanceState)
@@ -321,15 +321,15 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
     fun selectVehicle(vehicleSn: String?) {
         // A null or empty SN is ignored, so no switch is requested.
         if (vehicleSn.isNullOrEmpty()) return
-        val vehicleFragment = findVehicleHomeFragment(activity = this)
+        val vehicleFragment = findVehicleHomeFragment()
         vehicleFragment?.switchVehicle(vehicleSn)
     }
 
     private fun initPageIfLoggedIn(savedInstanceState: Bundle?) {
-        if (!LoginUserStore.isLogin()) {
+        if (!LoginUserStore.isLoggedIn()) {
             toLoginPage()
         } else {
-            XKeyApiWrapper.Server.configHeader(LoginUserStore.getHeader())
+            XKeyApiWrapper.Server.configHeader(LoginUserStore.getLoginBean())
             createPage(savedInstanceState)
         }
     }
@@ -348,11 +348,11 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
             .postDelay(CommandActionExpireTime(action, System.currentTimeMillis() + 6000), 100L)
     }
 
-    override fun onLogout(msg: Message) {
+    override fun takeLogoutResult(msg: Message) {
         // Observers are dropped before the base logout runs, so a later init step can no longer
         // reach createPage or toLoginPage on this page.
-        getAppInstance().appPrepareState.removeObservers(this)
-        super.onLogout(msg)
+        getApp().appPrepareState.removeObservers(this)
+        super.takeLogoutResult(msg)
     }
 
     /** openHomeFragment */
@@ -372,7 +372,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
             .inflate(R.layout.fragment_home_app_update, null)
         val progressBar =
             dialogView?.findViewById<CircularProgressIndicator>(R.id.progress_bar_update)
-        updateDialog = showViewDialog(view = dialogView, cancelable = false, isBack = false)
+        updateDialog = showCustomDialog(view = dialogView, cancelable = false)
         val updateDown = AppUpdateDownloadManager.INSTANCE
         updateDown.progressData.observeSafe(this) {
             // Progress values are truncated to Int for the indicator.
@@ -427,10 +427,10 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
     private fun registerEventObservers() {
         //注册应用程序的前台后台状态
         AppLifecycleManager.addListener(changeListener)
-        HomeDialogSortManager.getDialogLiveData().run {
-            addVehicleSource(App.instance().hasVehicleData)
-            addBleOnlineSource(App.instance().bleOnlineState)
-            viewModel?.getBondStateData()?.let { addBondStateSource(it) }
+        HomeDialogSortManager.sortLiveData.run {
+            observeFlag(App.instance().hasVehicleData)
+            observeUnityState(App.instance().bleOnlineState)
+            viewModel?.bondStateLiveData?.let { observeInteger(it) }
         }
         LiveEventBus.get("android.bluetooth.device.action.BOND_STATE_CHANGED", Int::class.java)
             .observe(this) {
@@ -440,7 +440,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
     private fun setBluetoothBondState(
         state: Int?
     ) {
-        viewModel?.getBondStateData()?.setValueData(state)
+        viewModel?.bondStateLiveData?.setValueData(state)
     }
 
     private fun logPermissions() {
@@ -464,7 +464,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
      */
     private fun handlePushIntent() {
         val vehicleSn = resolveSn()
-        this.viewModel?.loadVehicle(vehicleSn) {
+        this.viewModel?.selectVehicle(vehicleSn) {
             // The loadVehicle callback thread is not assumed, so the fragment work is posted to
             // the UI thread.
             runOnUiThread {
@@ -500,12 +500,12 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // second download is started.
         if (!isServiceRunning("com.quariria.nokey.ui.updateApp.UpdateService")) {
             val appVersion =
-                viewModel?.getAppVersionData()?.value ?: return
-            updateDialog = showAlertDialog("版本更新 ${appVersion.appVersion}",
+                viewModel?.appVersionLiveData?.value ?: return
+            updateDialog = showSingleDialog("版本更新 ${appVersion.appVersion}",
                 appVersion.content.toString(), R.string.app_common_update_now,
                 {
                     showDownloadProgress(false)
-                }, false, true, false)
+                }, false)
         } else {
             if (updateDown.isApkDownSuccessData.value == true) {
                 updateDown.installApk()
@@ -537,7 +537,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         val roleId: CharSequence? = XActivity.IntentOptions.getRoleId(intent)
         // A switch needs both the SN and a role ID; the role ID is only checked, not used.
         if (!vehicleSn.isNullOrEmpty() && !roleId.isNullOrEmpty()) {
-            val vehicleFragment = findVehicleHomeFragment(activity = this)
+            val vehicleFragment = findVehicleHomeFragment()
             vehicleFragment?.switchVehicle(vehicleSn)
         }
     }
@@ -547,9 +547,9 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
      */
     private fun initAfterDelay() {
         // Runs 2 s after initData. The push channel is created only for a logged-in user.
-        viewModel?.refresh()
-        viewModel?.loadExtraData()
-        val hasLogin = LoginUserStore.isLogin()
+        viewModel?.loadAlertMessage()
+        viewModel?.refreshFGSConfigBeanFromServer()
+        val hasLogin = LoginUserStore.isLoggedIn()
         if (hasLogin) {
             PushHelper.createPushChannelId()
         }
@@ -557,35 +557,35 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
 
     /** 显示应用升级弹窗 */
     fun showUpgradeDialog() {
-        val appVersion = viewModel?.getAppVersionData()?.value ?: return
+        val appVersion = viewModel?.appVersionLiveData?.value ?: return
         // The dialog is marked as showing in the sort manager before it is created.
-        HomeDialogSortManager.setShowing(DialogType.AppUpgrade)
+        HomeDialogSortManager.processStep(DialogType.AppUpgrade)
         // Both confirming and skipping store the version under skip_app_version. Only skipping
         // clears the AppUpgrade state here.
-        updateDialog = showConfirmDialog(title = "版本更新 ${appVersion.appVersion}",
-            content = appVersion.content, okText = R.string.app_common_update_now,
-            okCallback = {
+        updateDialog = showMultiDialog(title = "版本更新 ${appVersion.appVersion}",
+            content = appVersion.content.toString(), positiveRes = R.string.app_common_update_now,
+            onPositive = {
                 AppUpdateDownloadManager.INSTANCE.initVersion(appVersion).start()
-                showLoading("升级中，请稍后")
+                viewModel?.setLoadingView(View.VISIBLE, "升级中，请稍后")
                 //用户选择立即升级时记录版本号
                 XConfig.saveValue("skip_app_version", appVersion.appVersion)
-            }, cancelText = R.string.app_common_dialog_cancel, cancelCallback = {
+            }, negativeRes = R.string.app_common_dialog_cancel, onNegative = {
                 //用户选择跳过此版本时记录版本号
                 XConfig.saveValue("skip_app_version", appVersion.appVersion)
-                HomeDialogSortManager.updateDialogState(DialogType.AppUpgrade, false)
-            }, isBack = false)
+                HomeDialogSortManager.finishStepDelayed(DialogType.AppUpgrade, false)
+            }, cancelable = false)
     }
 
     private fun onDialogSortChanged(activity: MainPageActivity, item: DialogSortItem?) {
         // Only an AppUpgrade item still in state NONE is handled. Type 0 asks via a confirm
         // dialog, type 1 goes through checkAppUpdate, and any other type marks the AppUpgrade
         // state false without showing anything.
-        if (item != null && item.type == DialogType.AppUpgrade && item.state == ProcessState.NONE) {
-            val appVersion = activity.viewModel?.getAppVersionData()?.value ?: return
+        if (item != null && item.step == DialogType.AppUpgrade && item.process == ProcessState.NONE) {
+            val appVersion = activity.viewModel?.appVersionLiveData?.value ?: return
             // The version is set on the download manager before branching, so both paths download
             // this version.
             AppUpdateDownloadManager.INSTANCE.initVersion(appVersion)
-            when (appVersion.appUpgradeType) {
+            when (appVersion.isForce) {
                 0 -> {
                     activity.showUpgradeDialog()
                 }
@@ -594,7 +594,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
                 }
                 else -> {
                     LogUtils.logi(activity.TAG, "no new version")
-                    HomeDialogSortManager.updateDialogState(DialogType.AppUpgrade, false)
+                    HomeDialogSortManager.finishStepDelayed(DialogType.AppUpgrade, false)
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.a_2
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.component.ActionRouter
 import com.quariria.nokey.network.entity.message.VehicleRelationBean
@@ -15,22 +14,6 @@ import com.quariria.nokey.ui.v2.control.VehicleHomeFragment
 import com.quariria.nokey.utils.AppChannel
 import kotlinx.coroutines.delay
 
-/**
- * 启动主页面
- */
-fun Context.startMainPage() {
-  Intent(this, MainPageActivity::class.java).apply {
-    action = Intent.ACTION_VIEW
-    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-    addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-    XActivity.IntentOptions.setRefreshRemote(this, true)
-    if (this@startMainPage !is Activity) {
-      addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    }
-    startActivity(this)
-  }
-}
-
 @Keep
 fun Context.getLoginPageIntent(): Intent {
   val loginCls: Class<*> =
@@ -38,33 +21,6 @@ fun Context.getLoginPageIntent(): Intent {
   return Intent(this, loginCls).apply {
     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
   }
-}
-
-/** 主页面 Intent (单例/TOP) */
-fun Context.createMainPageIntent(refresh: Boolean = false): Intent {
-  return Intent(this, MainPageActivity::class.java).apply {
-    action = Intent.ACTION_VIEW
-    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-    addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-    XActivity.IntentOptions.setRefreshRemote(this, refresh)
-  }
-}
-
-/**
- * 根据包名取得的 Activity 类名构建 Intent
- * clearTop + singleTop + NEW_TASK
- */
-fun Context.createAppLaunchIntent(): Intent {
-  val intent = Intent(Intent.ACTION_VIEW)
-  kotlin.runCatching {
-    val packageName = packageName
-    val mainActivity = a_2.b(packageName)
-    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    intent.setClassName(this, mainActivity)
-  }
-  return intent
 }
 
 /**

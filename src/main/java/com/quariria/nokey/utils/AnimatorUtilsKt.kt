@@ -15,3 +15,12 @@ fun ObjectAnimator.stopAnimator() {
     end()
     cancel()
 }
+
+object AnimatorUtils {
+
+    @JvmStatic
+    fun stopAnimator(animator: AnimatorSet) = animator.stopAnimator()
+
+    @JvmStatic
+    fun stopAnimator(animator: ObjectAnimator) = animator.stopAnimator()
+}

@@ -1,8 +1,9 @@
 package com.quariria.nokey.utils
 
+
+import com.blankj.utilcode.util.AppUtils
 import android.app.Activity
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.Utils
 import com.quariria.android.log.LogUtils
 
 /**
@@ -35,7 +36,7 @@ object AppLifecycleManager {
     }
 
     // 监听应用前后台切换
-    private val lifecycleCallback = object : g0_2.c_2 {
+    private val lifecycleCallback = object : Utils.OnAppStatusChangedListener {
         override fun onForeground(activity: Activity) {
             notifyForeground()
         }
@@ -64,6 +65,6 @@ object AppLifecycleManager {
      * Listeners receive nothing until this registration is made.
      */
     fun registerLifecycle() {
-        d_2.registerAppStatusChangedListener(lifecycleCallback)
+        AppUtils.registerAppStatusChangedListener(lifecycleCallback)
     }
 }

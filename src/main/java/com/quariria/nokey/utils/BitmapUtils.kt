@@ -205,3 +205,28 @@ fun Bitmap.rotateBitmap(rotationDegrees: Int): Bitmap {
         if (this != it) this@rotateBitmap.recycle()
     }
 }
+
+/**
+ * The bitmap helpers above for callers that pass the receiver as the first argument.
+ */
+object BitmapUtils {
+
+    @JvmStatic
+    fun cropCenterSquare(bitmap: Bitmap): Bitmap = bitmap.cropCenterSquare()
+
+    @JvmStatic
+    fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap = bitmap.scaleBitmap(width, height)
+
+    @JvmStatic
+    fun decodeRotatedBitmap(path: String): Bitmap = path.decodeRotatedBitmap()
+
+    @JvmStatic
+    fun saveBitmapAsJpg(bitmap: Bitmap, context: AppCompatActivity): String = bitmap.saveBitmapAsJpg(context)
+
+    @JvmStatic
+    fun loadAvatar(url: String?, imageView: ImageView) = com.quariria.nokey.utils.loadAvatar(url, imageView)
+
+    @JvmStatic
+    fun loadAvatarFromBitmap(bitmap: Bitmap?, imageView: ImageView) =
+        com.quariria.nokey.utils.loadAvatarFromBitmap(bitmap, imageView)
+}

@@ -14,50 +14,51 @@ import com.quariria.environment.EnvironmentService
 import com.quariria.environment.isVwSdk
 import com.quariria.nokey.R
 import com.quariria.nokey.widget.DialogLifecycleObserver
-import s.c_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 /**
  * Every button handler runs the caller's callback before cancel(), so the callback still sees the
  * dialog open. A null callback only cancels.
  */
-private fun c_2.handleOptionalNegativeClick(
-    onNegativeClick: (c_2.() -> Unit)?
+private fun MaterialDialog.handleOptionalNegativeClick(
+    onNegativeClick: (MaterialDialog.() -> Unit)?
 ) {
     onNegativeClick?.invoke(this)
     cancel()
 }
 
-private fun c_2.handleOptionalPositiveClick(
-    onPositiveClick: (c_2.() -> Unit)?
+private fun MaterialDialog.handleOptionalPositiveClick(
+    onPositiveClick: (MaterialDialog.() -> Unit)?
 ) {
     onPositiveClick?.invoke(this)
     cancel()
 }
 
-private fun c_2.handleSingleButtonClick(
-    onClick: (c_2.() -> Unit)?
+private fun MaterialDialog.handleSingleButtonClick(
+    onClick: (MaterialDialog.() -> Unit)?
 ) {
     onClick?.invoke(this)
     cancel()
 }
 
-fun c_2.showOptionalDialog(
+fun MaterialDialog.showOptionalDialog(
     title: String,
     message: String,
     positiveText: String,
-    onPositiveClick: (c_2.() -> Unit)?,
+    onPositiveClick: (MaterialDialog.() -> Unit)?,
     negativeText: String,
-    onNegativeClick: (c_2.() -> Unit)?,
+    onNegativeClick: (MaterialDialog.() -> Unit)?,
     cancelable: Boolean,
     lifecycleOwner: LifecycleOwner?
 ) {
-    lifecycleOwner?.let { owner -> a0.a_2.a(this, owner) }
-    c_2.d(
-        x.a_2.b(this, R.layout.dialog_optional_layout, null, true, true, false, false, 32, null)
-            .b(cancelable).a(cancelable),
-        null, R.dimen.quariria_dialog_radius, 1, null
-    )
-    val customView = x.a_2.c(this)
+    lifecycleOwner?.let { owner -> lifecycleOwner(owner) }
+    customView(R.layout.dialog_optional_layout, null, scrollable = true, noVerticalPadding = true, horizontalPadding = false)
+            .cancelable(cancelable).cancelOnTouchOutside(cancelable)
+        .cornerRadius(res = R.dimen.quariria_dialog_radius)
+    val customView = getCustomView()
     val optionalDialogOk = customView.findViewById<AppCompatTextView>(R.id.optional_dialog_ok)
     val optionalDialogCancel = customView.findViewById<AppCompatTextView>(R.id.optional_dialog_cancel)
     val optionalDialogTitle = customView.findViewById<AppCompatTextView>(R.id.optional_dialog_title)
@@ -92,13 +93,13 @@ fun c_2.showOptionalDialog(
 /**
  * @see showOptionalDialog
  */
-fun c_2.showOptionalDialogById(
+fun MaterialDialog.showOptionalDialogById(
     title: String,
     message: String,
     @StringRes positiveText: Int = R.string.app_common_dialog_sure,
-    onPositiveClick: (c_2.() -> Unit)? = null,
+    onPositiveClick: (MaterialDialog.() -> Unit)? = null,
     @StringRes negativeText: Int = R.string.app_common_dialog_cancel,
-    onNegativeClick: (c_2.() -> Unit)? = null,
+    onNegativeClick: (MaterialDialog.() -> Unit)? = null,
     cancelable: Boolean = true,
     lifecycleOwner: LifecycleOwner? = null
 ) = showOptionalDialog(
@@ -115,24 +116,22 @@ fun c_2.showOptionalDialogById(
 /**
  * 内容可包含可点击链接的选择弹窗
  */
-fun c_2.showLinkOptionalDialog(
+fun MaterialDialog.showLinkOptionalDialog(
     title: String,
     message: CharSequence,
     @StringRes positiveText: Int,
-    onPositiveClick: (c_2.() -> Unit)?,
+    onPositiveClick: (MaterialDialog.() -> Unit)?,
     @StringRes negativeText: Int,
-    onNegativeClick: (c_2.() -> Unit)?,
+    onNegativeClick: (MaterialDialog.() -> Unit)?,
     cancelable: Boolean,
     lifecycleOwner: LifecycleOwner?
 ) {
-    lifecycleOwner?.let { owner -> a0.a_2.a(this, owner) }
-    c_2.d(
-        x.a_2.b(this, R.layout.dialog_optional_layout, null, true, true, false, false, 32, null)
-            .b(cancelable)
-            .a(cancelable),
-        null, R.dimen.quariria_dialog_radius, 1, null
-    )
-    val customView = x.a_2.c(this)
+    lifecycleOwner?.let { owner -> lifecycleOwner(owner) }
+    customView(R.layout.dialog_optional_layout, null, scrollable = true, noVerticalPadding = true, horizontalPadding = false)
+            .cancelable(cancelable)
+            .cancelOnTouchOutside(cancelable)
+        .cornerRadius(res = R.dimen.quariria_dialog_radius)
+    val customView = getCustomView()
     val optionalDialogOk = customView.findViewById<AppCompatTextView>(R.id.optional_dialog_ok)
     val optionalDialogCancel = customView.findViewById<AppCompatTextView>(R.id.optional_dialog_cancel)
     val optionalDialogTitle = customView.findViewById<AppCompatTextView>(R.id.optional_dialog_title)
@@ -166,42 +165,38 @@ fun c_2.showLinkOptionalDialog(
  * Both layoutId and layoutView are passed through unchanged. The caller supplies whichever one it
  * uses.
  */
-fun c_2.showLayoutDialog(
+fun MaterialDialog.showLayoutDialog(
     @LayoutRes layoutId: Int? = null,
     layoutView: View? = null,
     cancelable: Boolean = true,
     lifecycleOwner: LifecycleOwner? = null
-): c_2 {
-    lifecycleOwner?.let { owner -> a0.a_2.a(this, owner) }
-    c_2.d(
-        x.a_2.b(this, layoutId, layoutView, true, true, false, false, 32, null)
-            .b(cancelable)
-            .a(cancelable)
-            .s(),
-        null, R.dimen.quariria_dialog_radius, 1, null
-    )
+): MaterialDialog {
+    lifecycleOwner?.let { owner -> lifecycleOwner(owner) }
+    customView(layoutId, layoutView, scrollable = true, noVerticalPadding = true, horizontalPadding = false)
+            .cancelable(cancelable)
+            .cancelOnTouchOutside(cancelable)
+            .noAutoDismiss()
+        .cornerRadius(res = R.dimen.quariria_dialog_radius)
     show()
     // Returns the same dialog so callers can keep or chain it.
     return this
 }
 
-fun c_2.showSingleDialog(
+fun MaterialDialog.showSingleDialog(
     title: String,
     message: String,
     @StringRes buttonText: Int,
-    onClick: (c_2.() -> Unit)?,
+    onClick: (MaterialDialog.() -> Unit)?,
     cancelable: Boolean,
     lifecycleOwner: LifecycleOwner?,
     gravity: Boolean
 ) {
     // Dismissal is tied to the owner via DialogLifecycleObserver.
     lifecycleOwner?.let { owner -> this.bindDialogToLifecycle(owner) }
-    c_2.d(
-        x.a_2.b(this, R.layout.dialog_single_layout, null, true, true, false, false, 32, null)
-            .b(cancelable).a(cancelable),
-        null, R.dimen.quariria_dialog_radius, 1, null
-    )
-    val customView = x.a_2.c(this)
+    customView(R.layout.dialog_single_layout, null, scrollable = true, noVerticalPadding = true, horizontalPadding = false)
+            .cancelable(cancelable).cancelOnTouchOutside(cancelable)
+        .cornerRadius(res = R.dimen.quariria_dialog_radius)
+    val customView = getCustomView()
     val optionalDialogButton = customView.findViewById<AppCompatTextView>(R.id.single_dialog_button)
     val optionalDialogTitle = customView.findViewById<AppCompatTextView>(R.id.single_dialog_title)
     val optionalDialogContent = customView.findViewById<AppCompatTextView>(R.id.single_dialog_content)
@@ -223,15 +218,15 @@ fun c_2.showSingleDialog(
     show()
 }
 
-private fun c_2.handleSpannablePositiveClick(
-    onPositiveClick: (c_2.() -> Unit)?
+private fun MaterialDialog.handleSpannablePositiveClick(
+    onPositiveClick: (MaterialDialog.() -> Unit)?
 ) {
     onPositiveClick?.invoke(this)
     cancel()
 }
 
-private fun c_2.handleSpannableNegativeClick(
-    onNegativeClick: (c_2.() -> Unit)?
+private fun MaterialDialog.handleSpannableNegativeClick(
+    onNegativeClick: (MaterialDialog.() -> Unit)?
 ) {
     onNegativeClick?.invoke(this)
     cancel()
@@ -241,10 +236,40 @@ private fun c_2.handleSpannableNegativeClick(
 /**
  * 绑定弹窗到生命周期, 由 [DialogLifecycleObserver] 调用 dismiss
  */
-fun c_2.bindDialogToLifecycle(lifecycleOwner: LifecycleOwner?) {
+fun MaterialDialog.bindDialogToLifecycle(lifecycleOwner: LifecycleOwner?) {
     // A null owner leaves the dialog unbound.
     lifecycleOwner ?: return
     lifecycleOwner.lifecycle.addObserver(
         DialogLifecycleObserver(this::dismiss)
+    )
+}
+
+/**
+ * The dialog helpers above for callers that pass the dialog as the first argument.
+ */
+object DialogUtils {
+
+    @JvmStatic
+    fun showLayoutDialog(
+        dialog: MaterialDialog,
+        @LayoutRes layoutId: Int?,
+        layoutView: View?,
+        cancelable: Boolean,
+        lifecycleOwner: LifecycleOwner?
+    ): MaterialDialog = dialog.showLayoutDialog(layoutId, layoutView, cancelable, lifecycleOwner)
+
+    @JvmStatic
+    fun showOptionalDialogById(
+        dialog: MaterialDialog,
+        title: String,
+        message: String,
+        @StringRes positiveText: Int,
+        onPositiveClick: (MaterialDialog.() -> Unit)?,
+        @StringRes negativeText: Int,
+        onNegativeClick: (MaterialDialog.() -> Unit)?,
+        cancelable: Boolean,
+        lifecycleOwner: LifecycleOwner?
+    ) = dialog.showOptionalDialogById(
+        title, message, positiveText, onPositiveClick, negativeText, onNegativeClick, cancelable, lifecycleOwner
     )
 }

@@ -31,3 +31,9 @@ fun getDownloadDir(context: Context): File {
     // filesDir/download/download.
     return File(baseDir.absolutePath + File.separator + "download")
 }
+
+object DownloadDirs {
+
+    @JvmStatic
+    fun getDownloadDir(context: Context): File = com.quariria.nokey.utils.getDownloadDir(context)
+}

@@ -3,20 +3,6 @@ package com.quariria.nokey.utils
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.nokey.data.LoginUserStore
 
-/** 获取key id */
-fun String.buildKeyId(): String {
-    // The receiver is cut to at most 5 characters. For example, "ABCDEFG" with user "u12" gives
-    // "ABCDE_u12".
-    val first = if (this.length > 5) {
-        this.substring(0, 5)
-    } else this
-    val currentUserId = LoginUserStore.getCurrentUser()
-    if (currentUserId.length > 5) {
-        return currentUserId.substring(0, 5)
-    }
-    return "${first}_$currentUserId"
-}
-
 /** 判断当前车辆是否连接 */
 fun isVehicleConnected(vin: String?): Boolean {
     // A null or empty vin returns false without querying. Only status code 0 counts as connected.
@@ -30,4 +16,27 @@ fun isVehicleConnected(vin: String?): Boolean {
             return false
         }
     }
+}
+
+/**
+ * Key and connection helpers for a vehicle.
+ */
+object KeyUtils {
+
+    /** 获取key id */
+    fun buildKeyId(sn: String): String {
+        // The receiver is cut to at most 5 characters. For example, "ABCDEFG" with user "u12" gives
+        // "ABCDE_u12".
+        val first = if (sn.length > 5) {
+            sn.substring(0, 5)
+        } else sn
+        val currentUserId = LoginUserStore.getCurrentUser()
+        val second = if (currentUserId.length > 5) {
+            currentUserId.substring(0, 5)
+        } else currentUserId
+        return "${first}_$second"
+    }
+
+    @JvmStatic
+    fun isVehicleConnected(vin: String?): Boolean = com.quariria.nokey.utils.isVehicleConnected(vin)
 }

@@ -1,8 +1,9 @@
 package com.quariria.nokey.utils
 
+
+import com.blankj.utilcode.util.Utils
 import com.amap.api.maps.CoordinateConverter
 import com.amap.api.maps.model.LatLng
-import com.blankj.utilcode.util.g0_2
 import com.quariria.android.log.LogUtils
 import com.quariria.nokey.network.entity.ALatLng
 
@@ -21,7 +22,7 @@ fun convertGpsToAMap(lat: Double?, lon: Double?): ALatLng? {
         if (lat == 0.0 && lon == 0.0) {
             return null
         }
-        val converter = CoordinateConverter(g0_2.a())
+        val converter = CoordinateConverter(Utils.getApp())
         converter.from(CoordinateConverter.CoordType.GPS)
         converter.coord(LatLng(lat, lon))
         converter.convert()?.let {

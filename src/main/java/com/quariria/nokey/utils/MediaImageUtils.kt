@@ -1,5 +1,11 @@
 package com.quariria.nokey.utils
 
+
+
+
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.AppUtils
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.ContentUris
@@ -17,9 +23,6 @@ import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.o_2
 import com.quariria.android.log.LogUtils
 import com.quariria.environment.EnvironmentService
 
@@ -202,7 +205,7 @@ fun Bitmap.saveBitmap(imageName:String? =null):String {
     // Without a name, every call writes the same file and replaces the previous image.
     val imgName:String = imageName ?: "saveCache.jpg"
     val saveFile = File(EnvironmentService.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), imgName)
-    o_2.d(saveFile)
+    FileUtils.notifySystemToScan(saveFile)
     // saveResult is only logged. The path is returned in either case.
     val saveResult = ImageUtils.save(this, saveFile, Bitmap.CompressFormat.JPEG, 85, true)
     LogUtils.logi("Bitmap","saveResult：$saveResult image.path:${saveFile.path}")
@@ -221,7 +224,7 @@ fun Bitmap.shareBitmap(component: ComponentName?) {
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     intent.action = Intent.ACTION_SEND
     intent.type = "image/*"
-    intent.putExtra(Intent.EXTRA_STREAM, f0_2.b(file))
+    intent.putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(file))
     val context = EnvironmentService.appContext
     val intent5 = Intent.createChooser(intent, "发送到")
     // Required because the chooser is started from the application context, not an activity.
@@ -233,8 +236,30 @@ fun Bitmap.shareBitmap(component: ComponentName?) {
 fun Bitmap.shareBitmapToWeChat() {
     // When the package check fails, the component is null and the chooser lists every app that
     // accepts images.
-    val component = if(d_2.o("com.tencent.mm")) {
+    val component = if(AppUtils.isAppInstalled("com.tencent.mm")) {
        ComponentName("com.tencent.mm","com.tencent.mm.ui.tools.ShareImgUI")
     } else null
     shareBitmap(component)
+}
+
+/**
+ * The image helpers above for callers that pass the receiver as the first argument.
+ */
+object MediaImageUtils {
+
+    @JvmStatic
+    fun getImagePath(uri: Uri, context: AppCompatActivity): String? = uri.getImagePath(context)
+
+    @JvmStatic
+    @Throws(FileNotFoundException::class)
+    fun loadBitmap(uri: Uri): Bitmap = uri.loadBitmap()
+
+    @JvmStatic
+    fun decodeBase64Image(base64: String): Bitmap? = base64.decodeBase64Image()
+
+    @JvmStatic
+    fun saveBitmap(bitmap: Bitmap): String = bitmap.saveBitmap()
+
+    @JvmStatic
+    fun shareBitmapToWeChat(bitmap: Bitmap) = bitmap.shareBitmapToWeChat()
 }

@@ -20,7 +20,7 @@ import com.quariria.nokey.architecture.widget.XToast
 fun XActivity.checkNetworkAndToast(): Boolean {
     // Returns false and shows the network error toast when the check fails. There is no retry or
     // waiting.
-    return if (!NetworkUtils.c()) {
+    return if (!NetworkUtils.isConnected()) {
         showToast(R.string.app_common_error_network.id2String())
         false
     } else {
@@ -29,7 +29,7 @@ fun XActivity.checkNetworkAndToast(): Boolean {
 }
 
 fun BaseFragment<*,*>.checkNetworkAndToast(): Boolean {
-    return if (!NetworkUtils.c()) {
+    return if (!NetworkUtils.isConnected()) {
         showToast(R.string.app_common_error_network.id2String())
         false
     } else {
@@ -41,7 +41,7 @@ fun BaseFragment<*,*>.checkNetworkAndToast(): Boolean {
  * A plain Activity shows the error through XToast created on itself.
  */
 fun Activity.checkNetworkAndToast(): Boolean {
-    return if (!NetworkUtils.c()) {
+    return if (!NetworkUtils.isConnected()) {
         XToast.create(this).show(R.string.app_common_error_network.id2String())
         false
     } else {
@@ -50,7 +50,7 @@ fun Activity.checkNetworkAndToast(): Boolean {
 }
 
 fun AppCenterBaseDialogFragment<*,*>.checkNetworkAndToast(): Boolean {
-    return if (!NetworkUtils.c()) {
+    return if (!NetworkUtils.isConnected()) {
         showToast(R.string.app_common_error_network.id2String())
         false
     } else {

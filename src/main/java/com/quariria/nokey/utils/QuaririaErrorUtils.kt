@@ -55,3 +55,18 @@ private fun getCommandName(b: Byte, b1: Byte): String = if (b == 1.toByte()) {
 } else {
     ""
 }
+
+/**
+ * The error helpers above for callers that pass the receiver as the first argument.
+ */
+object QuaririaErrorUtils {
+
+    @JvmStatic
+    fun describeError(exception: QuaririaException): String = exception.describeError()
+
+    @JvmStatic
+    fun toResult(exception: QuaririaException): Result = exception.toResult()
+
+    @JvmStatic
+    fun describeCommand(command: QuaririaVehicleCommand): String = command.describeCommand()
+}

@@ -1,10 +1,11 @@
 package com.quariria.nokey.utils
 
+
+import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.i_2
 import com.quariria.environment.EnvironmentService
 import me.aurelion.x.ui.view.watermark.WaterMarkView
 import qb.a_2
@@ -45,15 +46,15 @@ object WaterMarkManager {
                 //绘制文字的角度
                 .c(-45)
                 //每条文字的高度(不是实际文字的高度, 建议设置 > 实际文字的高度, 因为可以让文字之间有间隙)
-                .h(i_2.c(15f))
+                .h(SizeUtils.dp2px(15f))
                 //绘制文字 Paint 的颜色
                 .g(Color.parseColor("#151890ff"))
                 //是否调整背景宽度, 使背景宽度正好是绘制文字宽度的整数倍
                 .f(false)
                 //背景中包含绘制文字的单元的宽度
-                .d(i_2.c(60f))
+                .d(SizeUtils.dp2px(60f))
                 //背景中包含绘制文字的单元的高度
-                .e(i_2.c(120f))
+                .e(SizeUtils.dp2px(120f))
                 //绘制水印文字 Paint 的对齐模式 Paint.Align 的 CENTER|LEFT|RIGHT 三个值
                 .b(Paint.Align.CENTER)
 

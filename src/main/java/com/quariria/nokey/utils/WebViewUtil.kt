@@ -50,3 +50,9 @@ private val webViewClient = object : WebViewClient() {
         return true
     }
 }
+
+object WebViewUtil {
+
+    @JvmStatic
+    fun setUserAgent(webView: WebView) = webView.setUserAgent()
+}

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 @SuppressLint("ViewConstructor")
 public final class SignalView extends LinearLayout {
@@ -39,13 +39,13 @@ public final class SignalView extends LinearLayout {
     }
 
     private LinearLayout.LayoutParams createDotParams(int dotIndex) {
-        int dotWidth = l_2.c(dotSize);
+        int dotWidth = SizeUtils.dp2px(dotSize);
         // Heights grow linearly from min at index 0 to max at the last dot. With defaults, dot 3
         // is 16 + 58*3/6 = 45. Assumes dotCount is at least 2.
-        int dotHeight = l_2.c(minDotHeight + (maxDotHeight - minDotHeight) * dotIndex / (dotCount - 1));
+        int dotHeight = SizeUtils.dp2px(minDotHeight + (maxDotHeight - minDotHeight) * dotIndex / (dotCount - 1));
         LayoutParams params = new LinearLayout.LayoutParams(dotWidth, dotHeight);
         if (dotIndex > 0) {
-            params.setMarginStart(l_2.c(dotSpacing));
+            params.setMarginStart(SizeUtils.dp2px(dotSpacing));
         }
         return params;
     }
@@ -62,7 +62,7 @@ public final class SignalView extends LinearLayout {
         // Dots below progress are active. For example, progress 3 lights dots 0–2.
         drawable.setColor(dotIndex < progress ? activeColor : inactiveColor);
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setCornerRadius(l_2.c(cornerRadius));
+        drawable.setCornerRadius(SizeUtils.dp2px(cornerRadius));
         View dot = new View(getContext());
         dot.setBackground(drawable);
         dot.setTag(dotIndex);

@@ -125,7 +125,7 @@ class HiveMQClientService : IMqttClientService {
         }
         // config() must run first with a valid bean, or no client is built and later calls only
         // log warnings.
-        if (configBean?.isValid == true) {
+        if (configBean?.isValid() == true) {
             val client = MqttClient.builder()
                 .addConnectedListener(connectedListener)
                 .addDisconnectedListener(disConnectedListener)

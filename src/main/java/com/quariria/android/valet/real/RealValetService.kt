@@ -7,7 +7,7 @@ import com.quariria.android.valet.base.ValetEnv2
 import com.quariria.valetcomponent.DeepLinkHelper
 import com.quariria.valetcomponent.ValetEnv
 import com.quariria.valetcomponent.ValetWebHelper
-import gb.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ internal class RealValetService : IValetService {
     }
 
     override fun getEnv(): ValetEnv2 {
-        return when (ValetWebHelper.getValetEnv()) {
+        return when (ValetWebHelper.valetEnv) {
             ValetEnv.Dev -> ValetEnv2.Dev
             ValetEnv.Uat -> ValetEnv2.Uat
             ValetEnv.Pre -> ValetEnv2.Pre
@@ -35,21 +35,19 @@ internal class RealValetService : IValetService {
     override fun setEnv(env: ValetEnv2) {
         when (env) {
             ValetEnv2.Dev -> {
-                ValetWebHelper.setValetEnv(
-                    ValetEnv.Dev
-                )
+                ValetWebHelper.valetEnv = ValetEnv.Dev
             }
 
             ValetEnv2.Uat -> {
-                ValetWebHelper.setValetEnv(ValetEnv.Uat)
+                ValetWebHelper.valetEnv = ValetEnv.Uat
             }
 
             ValetEnv2.Pre -> {
-                ValetWebHelper.setValetEnv(ValetEnv.Pre)
+                ValetWebHelper.valetEnv = ValetEnv.Pre
             }
 
             ValetEnv2.Pro -> {
-                ValetWebHelper.setValetEnv(ValetEnv.Pro)
+                ValetWebHelper.valetEnv = ValetEnv.Pro
             }
             else -> {
 
@@ -59,7 +57,7 @@ internal class RealValetService : IValetService {
 
     override fun setQueryEncryptDataByEcologyInfo(callback: suspend () -> String?) {
         DeepLinkHelper.setHandleValetDeepLinkFunc { context, anchorData ->
-            GlobalScope.launch(c1_2.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val params = callback() ?: return@launch
 
                 context?.let {

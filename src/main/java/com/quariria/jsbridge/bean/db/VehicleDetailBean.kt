@@ -6,7 +6,7 @@ import androidx.room.TypeConverters
 import com.google.gson.annotations.SerializedName
 import com.quariria.jsbridge.bean.aircondition.AirConditionBean
 import com.quariria.jsbridge.bean.command.VehicleEndUriBean
-import com.quariria.jsbridge.bean.control.VehicleAbility
+import com.quariria.nokey.ui.v2.control.bean.VehicleAbility
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigMapBean
 import com.quariria.jsbridge.db.VehicleItemTypeConverters
 import java.io.Serializable

@@ -4,7 +4,7 @@ import android.net.ParseException
 import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils
-import ec.j_2
+import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -18,10 +18,10 @@ object JSExceptionHandle {
      */
     fun handleException(e: Throwable): JSResponseThrowable {
         val cause: JSResponseThrowable
-        if (e is j_2) {
+        if (e is HttpException) {
             val errKey = ERROR.HTTP_ERROR.key
             val errValue = ERROR.HTTP_ERROR.value
-            val errCode = "，错误码:" + e.a()
+            val errCode = "，错误码:" + e.code()
             cause = JSResponseThrowable(errKey, errValue + errCode, e)
         } else if (e is JsonParseException
             || e is JSONException

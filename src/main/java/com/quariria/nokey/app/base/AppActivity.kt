@@ -1,5 +1,7 @@
 package com.quariria.nokey.app.base
 
+
+import com.blankj.utilcode.util.DebouncingUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,7 +9,6 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j_2
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueDataOnlyChange
@@ -26,12 +27,15 @@ import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.utils.BundleUtils
 import com.quariria.nokey.utils.DialogUtils
+import com.quariria.nokey.utils.showLinkOptionalDialog
+import com.quariria.nokey.utils.showOptionalDialogById
+import com.quariria.nokey.utils.showSingleDialog
 import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.nokey.utils.WaterMarkManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.delay
 import me.aurelion.x.ui.view.watermark.WaterMarkView
-import s.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * @Description: Activity基类
@@ -60,7 +64,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
             .observe(this) {
                 // The SSO and token-expired events each pass their own key with 5000 to j_2.d and
                 // request logout only when it returns true.
-                if (j_2.d("AppActivity_EVENT_TYPE_SSO", 5000L)) {
+                if (DebouncingUtils.isValid("AppActivity_EVENT_TYPE_SSO", 5000L)) {
                     onReceiveLogoutRequest(
                         -2,
                         id2String(R.string.app_login_other_device)
@@ -70,7 +74,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
 
         LiveEventBus.get("event_token_expired", String::class.java)
             .observe(this) {
-                if (j_2.d("AppActivity_EVENT_TYPE_TOKEN_EXPIRED", 5000L)) {
+                if (DebouncingUtils.isValid("AppActivity_EVENT_TYPE_TOKEN_EXPIRED", 5000L)) {
                     onReceiveLogoutRequest(
                         -5,
                         id2String(R.string.app_login_token_expired_content)
@@ -131,7 +135,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
 
     override fun onResume() {
         super.onResume()
-        App.instance().networkState.setValueDataOnlyChange(NetworkUtils.c())
+        App.instance().networkState.setValueDataOnlyChange(NetworkUtils.isConnected())
     }
 
     override fun showResult(msg: Message) {
@@ -247,14 +251,14 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         view: View? = null,
         cancelable: Boolean = true,
         bindLifecycle: Boolean = true
-    ): c_2? {
+    ): MaterialDialog? {
         // All dialog helpers return null once the activity is destroyed or finishing, so callers
         // must handle null.
         if (isDestroyed || isFinishing) {
             return null
         }
         return DialogUtils.showLayoutDialog(
-            c_2(this),
+            MaterialDialog(this),
             layoutRes,
             view,
             cancelable,
@@ -267,25 +271,25 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         title: String = "",
         content: String,
         @StringRes buttonRes: Int = R.string.app_common_dialog_i_know,
-        onClick: ((c_2) -> Unit)? = null,
+        onClick: ((MaterialDialog) -> Unit)? = null,
         cancelable: Boolean = true,
         canceledOnTouchOutside: Boolean = false,
         bindLifecycle: Boolean = true
-    ): c_2? {
+    ): MaterialDialog? {
         if (isDestroyed || isFinishing) {
             return null
         }
-        return c_2(this).apply {
-            DialogUtils.showOptionalDialog(
-                dialog = this,
+        return MaterialDialog(this).apply {
+            showSingleDialog(
                 title = title,
-                content = content,
-                buttonRes = buttonRes,
-                click = onClick,
+                message = content,
+                buttonText = buttonRes,
+                onClick = onClick,
                 cancelable = cancelable,
                 lifecycleOwner = if (bindLifecycle) this@AppActivity else null,
-                canceledOnTouchOutside = canceledOnTouchOutside
+                gravity = true
             )
+            cancelOnTouchOutside(canceledOnTouchOutside)
         }
     }
 
@@ -294,27 +298,26 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         title: String = "",
         content: String,
         @StringRes positiveRes: Int = R.string.app_common_dialog_sure,
-        onPositive: ((c_2) -> Unit)? = null,
+        onPositive: ((MaterialDialog) -> Unit)? = null,
         @StringRes negativeRes: Int = R.string.app_common_dialog_cancel,
-        onNegative: ((c_2) -> Unit)? = null,
+        onNegative: ((MaterialDialog) -> Unit)? = null,
         cancelable: Boolean = true
-    ): c_2? {
+    ): MaterialDialog? {
         if (isDestroyed || isFinishing) {
             return null
         }
-        return c_2(this).apply {
+        return MaterialDialog(this).apply {
             // runOnUiThread runs at once on the main thread and otherwise posts the call. From a
             // background thread the value is returned before the dialog is shown.
             runOnUiThread {
                 // Unlike the other helpers, this one always binds to the activity lifecycle.
-                DialogUtils.showOptionalDialogById(
-                    dialog = this,
+                showOptionalDialogById(
                     title = title,
-                    content = content,
-                    positiveRes = positiveRes,
-                    onPositive = onPositive,
-                    negativeRes = negativeRes,
-                    onNegative = onNegative,
+                    message = content,
+                    positiveText = positiveRes,
+                    onPositiveClick = onPositive,
+                    negativeText = negativeRes,
+                    onNegativeClick = onNegative,
                     cancelable = cancelable,
                     lifecycleOwner = this@AppActivity
                 )
@@ -326,25 +329,24 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         title: String = "",
         content: CharSequence,
         @StringRes positiveRes: Int = R.string.app_common_dialog_sure,
-        onPositive: ((c_2) -> Unit)? = null,
+        onPositive: ((MaterialDialog) -> Unit)? = null,
         @StringRes negativeRes: Int = R.string.app_common_dialog_cancel,
-        onNegative: ((c_2) -> Unit)? = null,
+        onNegative: ((MaterialDialog) -> Unit)? = null,
         cancelable: Boolean = true,
         bindLifecycle: Boolean = true
-    ): c_2? {
+    ): MaterialDialog? {
         if (isDestroyed || isFinishing) {
             return null
         }
-        return c_2(this).apply {
+        return MaterialDialog(this).apply {
             runOnUiThread {
-                DialogUtils.showLinkOptionalDialog(
-                    dialog = this,
+                showLinkOptionalDialog(
                     title = title,
-                    content = content,
-                    positiveRes = positiveRes,
-                    onPositive = onPositive,
-                    negativeRes = negativeRes,
-                    onNegative = onNegative,
+                    message = content,
+                    positiveText = positiveRes,
+                    onPositiveClick = onPositive,
+                    negativeText = negativeRes,
+                    onNegativeClick = onNegative,
                     cancelable = cancelable,
                     lifecycleOwner = if (bindLifecycle) this@AppActivity else null
                 )
@@ -394,7 +396,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         // This uses the same "AppActivityToLoginPage" key and 5000 as
         // navigateToLoginPageClearTask, so both login paths go through one j_2.d check. Continuing
         // depends on it returning true.
-        if (!j_2.d("AppActivityToLoginPage", 5000L)) {
+        if (!DebouncingUtils.isValid("AppActivityToLoginPage", 5000L)) {
             return
         }
         LogUtils.logi(getTAG(), "toLoginPage   ------------------------------")
@@ -418,7 +420,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
             LogUtils.logi(getTAG(), "toLoginPageWithClearTask isVwSdk return")
             return
         }
-        if (!j_2.d("AppActivityToLoginPage", 5000L)) {
+        if (!DebouncingUtils.isValid("AppActivityToLoginPage", 5000L)) {
             return
         }
         LogUtils.logi(getTAG(), "toLoginPage   ------------------------------")
@@ -438,7 +440,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         return XActivity.IntentOptions.getSn(intent) ?: ""
     }
 
-    private var smartUnlockDialog: c_2? = null
+    private var smartUnlockDialog: MaterialDialog? = null
     private fun showSmartUnlockFrozenDialog() {
         if (!getShowing()) {
             return

@@ -11,7 +11,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.BaseFragment
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.common.NoticeLevel
-import dialog.ClearEvent
+import com.afollestad.materialdialogs.MaterialDialog
 
 abstract class AppFragment<VM : AppViewModel, DB : ViewDataBinding> : BaseFragment<VM, DB>() {
 
@@ -70,9 +70,9 @@ abstract class AppFragment<VM : AppViewModel, DB : ViewDataBinding> : BaseFragme
         title : String = "",
         msg : String ,
         @StringRes okTextResId: Int = R.string.app_common_dialog_sure,
-        okActionCallback: ((ClearEvent) -> Unit)? = null,
+        okActionCallback: ((MaterialDialog) -> Unit)? = null,
         @StringRes cancelTextResId: Int = R.string.app_common_dialog_cancel,
-        cancelActionCallback: ((ClearEvent) -> Unit)? = null,
+        cancelActionCallback: ((MaterialDialog) -> Unit)? = null,
         cancelable: Boolean = true
     ) {
         // Nothing happens when the host is not an AppActivity.
@@ -85,12 +85,12 @@ abstract class AppFragment<VM : AppViewModel, DB : ViewDataBinding> : BaseFragme
         title: String = "",
         content: CharSequence,
         @StringRes okTextResId: Int = R.string.app_common_dialog_sure,
-        okActionCallback: ((ClearEvent) -> Unit)? = null,
+        okActionCallback: ((MaterialDialog) -> Unit)? = null,
         @StringRes cancelTextResId: Int = R.string.app_common_dialog_cancel,
-        cancelActionCallback: ((ClearEvent) -> Unit)? = null,
+        cancelActionCallback: ((MaterialDialog) -> Unit)? = null,
         cancelable: Boolean = true,
         outsideCancelable: Boolean = true
-    ): ClearEvent? {
+    ): MaterialDialog? {
         // The result is null when the host is not an AppActivity, so callers must handle having no
         // ClearEvent.
         return if (activity is AppActivity<*, *>) {
@@ -113,7 +113,7 @@ abstract class AppFragment<VM : AppViewModel, DB : ViewDataBinding> : BaseFragme
         title: String = "",
         msg: String,
         @StringRes okTextResId: Int = R.string.app_common_dialog_i_know,
-        okActionCallback: ((ClearEvent) -> Unit)? = null,
+        okActionCallback: ((MaterialDialog) -> Unit)? = null,
         cancelable: Boolean = true,
         outsideCancelable: Boolean = false,
         onDismissCallback: Boolean = true
@@ -129,7 +129,7 @@ abstract class AppFragment<VM : AppViewModel, DB : ViewDataBinding> : BaseFragme
         contentView: View? = null,
         cancelable: Boolean = true,
         outsideCancelable: Boolean = true
-    ): ClearEvent? {
+    ): MaterialDialog? {
         // The result is null when the host is not an AppActivity, so callers must handle having no
         // ClearEvent.
         return if (activity is AppActivity<*, *>) {

@@ -1,5 +1,7 @@
 package com.quariria.nokey.architecture.base
 
+
+import com.blankj.utilcode.util.BarUtils
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Configuration
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.e_2
 import com.quariria.android.utils.isDarkMode
 import com.quariria.android.utils.observeSafe
 import com.quariria.nokey.architecture.event.Message
@@ -183,7 +184,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : XActivit
 
     private fun androidThemeDarkMode() {
         if (!ignoreStatusBarDarkMode()) {
-            e_2.j(this, !isDarkMode())
+            BarUtils.setStatusBarLightMode(this, !isDarkMode())
         }
     }
 

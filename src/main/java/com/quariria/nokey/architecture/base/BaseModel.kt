@@ -125,9 +125,9 @@ abstract class BaseModel {
         save: suspend (T) -> Unit,
     ): T {
         // local() runs on every call, even when online, and its value is returned only when
-        // NetworkUtils.c() is false; otherwise it is discarded.
+        // NetworkUtils.isConnected() is false; otherwise it is discarded.
         val data = local()
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             return data
         }
         val result = request()
@@ -201,9 +201,9 @@ abstract class BaseModel {
     }
 
     suspend fun <T> requestSuccessOrException(request: suspend () -> BaseDataResultBean<T>) {
-        // The network check comes first, so when NetworkUtils.c() is false no request is sent and
+        // The network check comes first, so when NetworkUtils.isConnected() is false no request is sent and
         // NETWORK_ERROR is thrown.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             throw ResponseThrowable(ERROR.NETWORK_ERROR)
         }
         val result = request()

@@ -13,6 +13,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.architecture.entity.BaseDataListChildResultBean
 import com.quariria.nokey.architecture.entity.BaseDataListResultBean
 import com.quariria.nokey.architecture.event.Message
+import com.quariria.nokey.architecture.network.ExceptionHandle
 import com.quariria.nokey.architecture.network.ResponseThrowable
 import com.quariria.nokey.architecture.utils.CustomSingleLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,8 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * javaClass resolves at runtime, so the tag is the concrete subclass name.
      */
-    private val TAG = javaClass.simpleName
+    @JvmField
+    val TAG: String = javaClass.simpleName
 
     fun getTAG(): String {
         return TAG
@@ -246,7 +248,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         }
     }
 
-    private fun setShowLoadingComplete(
+    internal fun setShowLoadingComplete(
         isShowDialog: Boolean = true,
         isCloseOnError: Boolean = true
     ) {
@@ -347,7 +349,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     fun <T> launchWithListData(
         block: suspend CoroutineScope.() -> BaseDataListResultBean<T>,
-        success: (BaseDataListChildResultBean<T?>) -> Unit,
+        success: (BaseDataListChildResultBean<T>) -> Unit,
         error: (ResponseThrowable) -> Unit = {
             showErrorResult(description = it.errMsg, responseThrowable = it)
         },
@@ -523,20 +525,15 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         block: suspend CoroutineScope.() -> Unit?
     ) {
         coroutineScope {
-            if (baseResponse.success) {
+            if (baseResponse.isSuccess()) {
                 block()
             } else {
 
                 LogUtils.loge(
                     "checkBaseResponse",
-                    baseResponse.errorCode.toString() + "errMsg = ${baseResponse.errMsg}"
+                    baseResponse.code().toString() + "errMsg = ${baseResponse.message()}"
                 )
-                // A null or non-numeric errorCode leaves the ResponseThrowable's default code.
-                // errMsg is copied even when null.
-                throw ResponseThrowable().apply {
-                    baseResponse.errorCode?.toIntOrNull()?.let { this.code = it }
-                    this.errMsg = baseResponse.errMsg
-                }
+                throw ResponseThrowable(baseResponse.code(), baseResponse.message())
             }
         }
     }
@@ -551,17 +548,14 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         block: () -> Unit
     ) {
         coroutineScope {
-            if (baseResponse.success) {
+            if (baseResponse.isSuccess()) {
                 block()
             } else {
                 LogUtils.loge(
                     "checkResponseWithOutData",
-                    baseResponse.errorCode.toString() + "errMsg = ${baseResponse.errMsg}"
+                    baseResponse.code().toString() + "errMsg = ${baseResponse.message()}"
                 )
-                throw ResponseThrowable().apply {
-                    baseResponse.errorCode?.toIntOrNull()?.let { this.code = it }
-                    this.errMsg = baseResponse.errMsg
-                }
+                throw ResponseThrowable(baseResponse.code(), baseResponse.message())
             }
         }
     }
@@ -576,17 +570,14 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         block: suspend CoroutineScope.(T?) -> Unit?
     ) {
         coroutineScope {
-            if (baseResponse.success) {
-                block(baseResponse.data)
+            if (baseResponse.isSuccess()) {
+                block(baseResponse.data())
             } else {
                 LogUtils.loge(
                     "checkResponseWithData",
-                    baseResponse.errorCode.toString() + "errMsg = ${baseResponse.errMsg}"
+                    baseResponse.code().toString() + "errMsg = ${baseResponse.message()}"
                 )
-                throw ResponseThrowable().apply {
-                    baseResponse.errorCode?.toIntOrNull()?.let { this.code = it }
-                    this.errMsg = baseResponse.errMsg
-                }
+                throw ResponseThrowable(baseResponse.code(), baseResponse.message())
             }
         }
     }
@@ -602,18 +593,15 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         block: suspend CoroutineScope.(BaseDataListChildResultBean<T?>) -> Unit?
     ) {
         coroutineScope {
-            if (baseResponse.success) {
+            if (baseResponse.isSuccess()) {
                 // Only the inner list is passed on. It is null when data or its list is null.
-                block(BaseDataListChildResultBean(data = baseResponse.data?.`list`))
+                block(BaseDataListChildResultBean<T?>(data = baseResponse.data().data))
             } else {
                 LogUtils.loge(
                     "checkResponseWithData",
-                    baseResponse.errorCode.toString() + "errMsg = ${baseResponse.errMsg}"
+                    baseResponse.code().toString() + "errMsg = ${baseResponse.message()}"
                 )
-                throw ResponseThrowable().apply {
-                    baseResponse.errorCode?.toIntOrNull()?.let { this.code = it }
-                    this.errMsg = baseResponse.errMsg
-                }
+                throw ResponseThrowable(baseResponse.code(), baseResponse.message())
             }
         }
     }

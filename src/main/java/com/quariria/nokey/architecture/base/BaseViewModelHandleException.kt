@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * 异常捕捉处理
  */
 suspend fun <T> CoroutineScope.handleException(
-    success: suspend CoroutineScope.(T) -> Unit,
     block: suspend CoroutineScope.() -> T,
+    success: suspend CoroutineScope.(T) -> Unit,
     error: suspend CoroutineScope.(ResponseThrowable) -> Unit,
     complete: suspend CoroutineScope.() -> Unit
 ) {

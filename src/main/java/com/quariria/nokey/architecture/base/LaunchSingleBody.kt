@@ -10,7 +10,7 @@ suspend fun BaseViewModel.launchSingleBody(
         block()
     } catch (e: Exception) {
         if (!e.message.isNullOrEmpty()) {
-            LogUtils.loge(TAG, e.message)
+            LogUtils.loge(TAG, e.message.orEmpty())
         }
         LogUtils.loge(TAG, "launchSingle", e)
     }

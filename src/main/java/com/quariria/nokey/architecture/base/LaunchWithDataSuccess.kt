@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun BaseViewModel.launchWithDataSuccess(
     scope: CoroutineScope,
     success: (Any) -> Unit,
-    bean: BaseDataResultBean
+    bean: BaseDataResultBean<Any?>
 ) {
     // success runs only if checkResponseWithData invokes the wrapped callback.
     checkResponseWithData(bean, launchWithDataSuccessCall(success))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Runs block on the IO dispatcher and returns its result, possibly null; exceptions propagate.
  */
 suspend fun BaseViewModel.launchWithListDataBlock(
-    block: suspend CoroutineScope.() -> BaseDataListResultBean?
-): BaseDataListResultBean? = withContext(Dispatchers.IO) {
+    block: suspend CoroutineScope.() -> BaseDataListResultBean<Any?>?
+): BaseDataListResultBean<Any?>? = withContext(Dispatchers.IO) {
     launchWithListDataBlockInner(block, this)
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  * Runs block with scope as receiver; a null result passes through unchanged.
  */
 internal suspend fun launchWithListDataBlockInner(
-    block: suspend CoroutineScope.() -> BaseDataListResultBean?,
+    block: suspend CoroutineScope.() -> BaseDataListResultBean<Any?>?,
     scope: CoroutineScope
-): BaseDataListResultBean? = block.invoke(scope)
+): BaseDataListResultBean<Any?>? = block.invoke(scope)

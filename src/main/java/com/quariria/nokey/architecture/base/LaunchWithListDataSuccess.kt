@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun launchWithListDataSuccess(
     model: BaseViewModel,
-    success: (BaseDataListChildResultBean) -> Unit,
+    success: (BaseDataListChildResultBean<Any?>) -> Unit,
     scope: CoroutineScope,
-    bean: BaseDataListResultBean
+    bean: BaseDataListResultBean<Any?>
 ) {
     // The inner call receives this lambda's receiver scope from checkResponseWithListData, not the
     // scope parameter.

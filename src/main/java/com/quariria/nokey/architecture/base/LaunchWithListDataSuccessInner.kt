@@ -4,9 +4,9 @@ import com.quariria.nokey.architecture.entity.BaseDataListChildResultBean
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun launchWithListDataSuccessInner(
-    success: (BaseDataListChildResultBean) -> Unit,
+    success: (BaseDataListChildResultBean<Any?>) -> Unit,
     scope: CoroutineScope,
-    bean: BaseDataListChildResultBean
+    bean: BaseDataListChildResultBean<Any?>
 ) {
     // success is a plain function, invoked synchronously with the child bean.
     success.invoke(bean)

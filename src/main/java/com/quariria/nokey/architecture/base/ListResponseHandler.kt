@@ -10,7 +10,7 @@ internal class ListResponseHandler(
     private val model: BaseViewModel,
     private val success: (Any?) -> Unit
 ) {
-    suspend operator fun invoke(listResultBean: BaseDataListResultBean) {
+    suspend operator fun invoke(listResultBean: BaseDataListResultBean<Any?>) {
         model.checkResponseWithListData(
             listResultBean,
             ListSuccessCallback(success)

@@ -8,7 +8,7 @@ internal suspend fun BaseViewModel.trySingle(block: suspend () -> Unit) {
         block()
     } catch (e: Exception) {
         if (!e.message.isNullOrEmpty()) {
-            LogUtils.loge(TAG, e.message)
+            LogUtils.loge(TAG, e.message.orEmpty())
         }
         LogUtils.loge(TAG, "launchSingle", e)
     }

@@ -6,7 +6,7 @@ internal class WithoutDataResponseHandler(
     private val model: BaseViewModel,
     private val success: () -> Unit
 ) {
-    suspend operator fun invoke(baseResult: BaseDataResultBean) {
+    suspend operator fun invoke(baseResult: BaseDataResultBean<Any?>) {
         // success runs only if checkBaseResponse invokes this lambda.
         model.checkBaseResponse(baseResult) {
             WithoutDataSuccessCallback(success).invoke()

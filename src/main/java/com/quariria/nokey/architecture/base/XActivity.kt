@@ -309,5 +309,62 @@ open class XActivity : AppCompatActivity(){
 
         var Intent.vin  : String? by IntentExtraString()
 
+        /*
+         * The extras as plain functions, for callers that pass the intent as the first argument.
+         */
+        @JvmName("snOf") fun getSn(intent: Intent): String? = intent.sn
+        @JvmName("snTo") fun setSn(intent: Intent, value: String?) { intent.sn = value }
+        @JvmName("macAddressOf") fun getMacAddress(intent: Intent): String? = intent.macAddress
+        @JvmName("macAddressTo") fun setMacAddress(intent: Intent, value: String?) { intent.macAddress = value }
+        @JvmName("pinOf") fun getPin(intent: Intent): String? = intent.pin
+        @JvmName("pinTo") fun setPin(intent: Intent, value: String?) { intent.pin = value }
+        @JvmName("roleIdOf") fun getRoleId(intent: Intent): String? = intent.roleId
+        @JvmName("roleIdTo") fun setRoleId(intent: Intent, value: String?) { intent.roleId = value }
+        @JvmName("keyIdTo") fun setKeyId(intent: Intent, value: String?) { intent.keyId = value }
+        @JvmName("mobileOf") fun getMobile(intent: Intent): String? = intent.mobile
+        @JvmName("mobileTo") fun setMobile(intent: Intent, value: String?) { intent.mobile = value }
+        @JvmName("modelIdOf") fun getModelId(intent: Intent): String? = intent.modelId
+        @JvmName("modelIdTo") fun setModelId(intent: Intent, value: String?) { intent.modelId = value }
+        @JvmName("modelNameOf") fun getModelName(intent: Intent): String? = intent.modelName
+        @JvmName("modelNameTo") fun setModelName(intent: Intent, value: String?) { intent.modelName = value }
+        @JvmName("extraDataOf") fun getExtraData(intent: Intent): String? = intent.extraData
+        @JvmName("extraDataTo") fun setExtraData(intent: Intent, value: String?) { intent.extraData = value }
+        @JvmName("fromPageNameTo") fun setFromPageName(intent: Intent, value: String?) { intent.fromPageName = value }
+        @JvmName("webUrlOf") fun getWebUrl(intent: Intent): String? = intent.webUrl
+        @JvmName("webUrlTo") fun setWebUrl(intent: Intent, value: String?) { intent.webUrl = value }
+        @JvmName("shortcutsTo") fun setShortcuts(intent: Intent, value: Boolean) { intent.shortcuts = value }
+        @JvmName("appWidgetTo") fun setAppWidget(intent: Intent, value: Boolean) { intent.appWidget = value }
+        @JvmName("insertOf") fun getInsert(intent: Intent): Boolean = intent.insert
+        @JvmName("insertTo") fun setInsert(intent: Intent, value: Boolean) { intent.insert = value }
+        @JvmName("intIdListOf") fun getIntIdList(intent: Intent): ArrayList<Int>? = intent.intIdList
+        @JvmName("intIdListTo") fun setIntIdList(intent: Intent, value: ArrayList<Int>?) { intent.intIdList = value }
+        @JvmName("shareSuccessIsWechatOf") fun getShareSuccessIsWechat(intent: Intent): Boolean = intent.shareSuccessIsWechat
+        @JvmName("shareSuccessIsWechatTo") fun setShareSuccessIsWechat(intent: Intent, value: Boolean) { intent.shareSuccessIsWechat = value }
+        @JvmName("starTimeStrOf") fun getStarTimeStr(intent: Intent): String? = intent.starTimeStr
+        @JvmName("starTimeStrTo") fun setStarTimeStr(intent: Intent, value: String?) { intent.starTimeStr = value }
+        @JvmName("endTimeStrOf") fun getEndTimeStr(intent: Intent): String? = intent.endTimeStr
+        @JvmName("endTimeStrTo") fun setEndTimeStr(intent: Intent, value: String?) { intent.endTimeStr = value }
+        @JvmName("isEditOf") fun isEdit(intent: Intent): Boolean = intent.isEdit
+        @JvmName("isEditTo") fun setEdit(intent: Intent, value: Boolean) { intent.isEdit = value }
+        @JvmName("isDeleteOf") fun isDelete(intent: Intent): Boolean = intent.isDelete
+        @JvmName("isDeleteTo") fun setDelete(intent: Intent, value: Boolean) { intent.isDelete = value }
+        @JvmName("bitmapStrOf") fun getBitmapStr(intent: Intent): String? = intent.bitmapStr
+        @JvmName("bitmapStrTo") fun setBitmapStr(intent: Intent, value: String?) { intent.bitmapStr = value }
+        @JvmName("refreshRemoteOf") fun getRefreshRemote(intent: Intent): Boolean = intent.refreshRemote
+        @JvmName("refreshRemoteTo") fun setRefreshRemote(intent: Intent, value: Boolean) { intent.refreshRemote = value }
+        @JvmName("rangeDataStrOf") fun getRangeDataStr(intent: Intent): String? = intent.rangeDataStr
+        @JvmName("rangeDataStrTo") fun setRangeDataStr(intent: Intent, value: String?) { intent.rangeDataStr = value }
+        @JvmName("isSuccessOf") fun isSuccess(intent: Intent): Boolean = intent.isSuccess
+        @JvmName("isSuccessTo") fun setSuccess(intent: Intent, value: Boolean) { intent.isSuccess = value }
+        @JvmName("pushSelectTo") fun setPushSelect(intent: Intent, value: Boolean) { intent.pushSelect = value }
+        @JvmName("liteOptOf") fun getLiteOpt(intent: Intent): Int = intent.liteOpt
+        @JvmName("liteOptTo") fun setLiteOpt(intent: Intent, value: Int) { intent.liteOpt = value }
+        @JvmName("isShowVisibleOf") fun isShowVisible(intent: Intent): Boolean = intent.isShowVisible
+        @JvmName("isShowVisibleTo") fun setShowVisible(intent: Intent, value: Boolean) { intent.isShowVisible = value }
+        @JvmName("codeOf") fun getCode(intent: Intent): String? = intent.code
+        @JvmName("codeTo") fun setCode(intent: Intent, value: String?) { intent.code = value }
+        @JvmName("vinOf") fun getVin(intent: Intent): String? = intent.vin
+        @JvmName("vinTo") fun setVin(intent: Intent, value: String?) { intent.vin = value }
+
     }
 }

@@ -5,7 +5,10 @@ import com.quariria.nokey.architecture.network.ERROR
 import com.quariria.nokey.architecture.network.ResponseThrowable
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun <T> CoroutineScope.checkResponseWithData(response: BaseDataResultBean, success: suspend CoroutineScope.(T) -> Unit) {
+/**
+ * 带有基类数据的判断 参数类型 BaseDataResultBean
+ */
+internal suspend fun <T> CoroutineScope.checkResponseWithData(response: BaseDataResultBean<T>, success: suspend CoroutineScope.(T) -> Unit) {
     if (!response.isSuccess()) {
         throw ResponseThrowable(response.code(), response.message())
     }

@@ -5,9 +5,12 @@ import com.quariria.nokey.architecture.entity.BaseDataListResultBean
 import com.quariria.nokey.architecture.network.ResponseThrowable
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.checkResponseWithListData(
-    response: BaseDataListResultBean,
-    success: suspend CoroutineScope.(BaseDataListChildResultBean) -> Unit
+/**
+ * 带有基类数据的判断 参数类型 BaseDataListResultBean
+ */
+internal suspend fun <T> CoroutineScope.checkResponseWithListData(
+    response: BaseDataListResultBean<T>,
+    success: suspend CoroutineScope.(BaseDataListChildResultBean<T>) -> Unit
 ) {
     if (!response.isSuccess()) {
         throw ResponseThrowable(response.code(), response.message())

@@ -49,6 +49,7 @@ open class SingleLiveEvent<T : Any?> : MutableLiveData<T>() {
     @MainThread
     fun call() {
         // Fires an event whose value is null, so observers must accept null.
-        value = null
+        @Suppress("UNCHECKED_CAST")
+        setValue(null as T)
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
 import com.quariria.android.log.LogUtils
 import com.quariria.jsbridge.network.response.JSResponseThrowable
-import httpclient.HttpStatusException
+import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -23,11 +23,11 @@ object ExceptionHandle {
         // Branch order matters. Each specific type is tested before the `is Exception` catch-all,
         // so a branch moved below it would be reported as a business error.
         when (e) {
-            is HttpStatusException -> {
+            is HttpException -> {
                 // The HTTP status code is appended to the message text, for example "…，错误码:500".
                 ex = ResponseThrowable(
                     ERROR.HTTP_ERROR.key,
-                    ERROR.HTTP_ERROR.value + "，错误码:" + e.statusCode(), e
+                    ERROR.HTTP_ERROR.value + "，错误码:" + e.code(), e
                 )
             }
 

@@ -1,12 +1,13 @@
 package com.quariria.nokey.architecture.utils
 
+
+import com.blankj.utilcode.util.CloseUtils
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.provider.ContactsContract
-import com.blankj.utilcode.util.g_2
 import com.quariria.nokey.architecture.base.XActivity
 
 /**
@@ -135,7 +136,7 @@ private fun getPhoneContacts(context: Context, uri: Uri): String? {
         e.printStackTrace()
     } finally {
         // Runs on every path, including the early return above.
-        g_2.b(cursor)
+        CloseUtils.closeIO(cursor)
     }
     // Reached with no cursor, a short or missing number, or an exception; readContact turns this
     // into "".

@@ -1,13 +1,14 @@
 package com.quariria.nokey.architecture.utils
 
+
+
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ColorUtils
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorRes
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.y_2
-
 /**
  * 将第一个数字到最后一个数字之间的文字标记颜色
  */
@@ -15,7 +16,7 @@ fun SpannableStringBuilder.markDigit(@ColorRes textColorRes: Int): SpannableStri
     // -1 means no character passed the check.
     var start: Int = -1
     for (index in 0 until length) {
-        if (y_2.a("^[1-9]\\d*|0$", this[index].toString())) {
+        if (RegexUtils.isMatch("^[1-9]\\d*|0$", this[index].toString())) {
             start = index
             break
         }
@@ -23,7 +24,7 @@ fun SpannableStringBuilder.markDigit(@ColorRes textColorRes: Int): SpannableStri
 
     var end: Int = -1
     for (index in lastIndex downTo 0) {
-        if (y_2.a("^[1-9]\\d*|0$", this[index].toString())) {
+        if (RegexUtils.isMatch("^[1-9]\\d*|0$", this[index].toString())) {
             // End is exclusive: if the first and last passing characters sit at indexes 2 and 5,
             // the span covers [2, 6), including any other text between them.
             end = index + 1
@@ -34,7 +35,7 @@ fun SpannableStringBuilder.markDigit(@ColorRes textColorRes: Int): SpannableStri
     if (start != -1 && end != -1) {
         // INCLUSIVE_INCLUSIVE makes text later inserted at either edge take the color too.
         setSpan(
-            ForegroundColorSpan(h_2.a(textColorRes)),
+            ForegroundColorSpan(ColorUtils.getColor(textColorRes)),
             start,
             end,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -46,7 +47,7 @@ fun SpannableStringBuilder.markDigit(@ColorRes textColorRes: Int): SpannableStri
 fun SpannableStringBuilder.keyShareWechat(@ColorRes textColorRes: Int): SpannableStringBuilder {
     var start: Int = -1
     for (index in 0 until length) {
-        if (y_2.a("^[1-9]\\d*|0$", this[index].toString())) {
+        if (RegexUtils.isMatch("^[1-9]\\d*|0$", this[index].toString())) {
             start = index
             break
         }
@@ -54,7 +55,7 @@ fun SpannableStringBuilder.keyShareWechat(@ColorRes textColorRes: Int): Spannabl
 
     var end: Int = -1
     for (index in lastIndex downTo 0) {
-        if (y_2.a("^[1-9]\\d*|0$", this[index].toString())) {
+        if (RegexUtils.isMatch("^[1-9]\\d*|0$", this[index].toString())) {
             end = index + 1
             break
         }
@@ -62,7 +63,7 @@ fun SpannableStringBuilder.keyShareWechat(@ColorRes textColorRes: Int): Spannabl
 
     if (start != -1 && end != -1) {
         setSpan(
-            ForegroundColorSpan(h_2.a(textColorRes)),
+            ForegroundColorSpan(ColorUtils.getColor(textColorRes)),
             start,
             end,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE

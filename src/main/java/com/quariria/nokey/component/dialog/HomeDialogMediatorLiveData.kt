@@ -1,8 +1,9 @@
 package com.quariria.nokey.component.dialog
 
+
+import com.blankj.utilcode.util.GsonUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import com.blankj.utilcode.util.p_2
 import com.quariria.environment.EnvironmentService
 import com.quariria.environment.isNoKey
 import com.quariria.environment.isTika
@@ -238,8 +239,8 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem?>() {
         // null and also count as no change.
         if (oldVD == null) return false
         if (newVD == null) return false
-        val oldSN = runCatching { p_2.h(oldVD) }.getOrNull()
-        val newSN = runCatching { p_2.h(newVD) }.getOrNull()
+        val oldSN = runCatching { GsonUtils.toJson(oldVD) }.getOrNull()
+        val newSN = runCatching { GsonUtils.toJson(newVD) }.getOrNull()
         return oldSN != newSN
     }
 

@@ -1,5 +1,7 @@
 package com.quariria.nokey.component.keepAlive
 
+
+import com.blankj.utilcode.util.GsonUtils
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -22,7 +24,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.p_2
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.toJson
 import com.quariria.environment.EnvironmentService
@@ -265,7 +266,7 @@ class KeepAliveService : Service() {
             val hasInPeekUsage = todayHighRange.any {
                 sinceMidnight in it.start until it.end
             }
-            LogUtils.logi(tag, "hasOverScanLifecycle PeakUsage hasInPeekUsage:$hasInPeekUsage sinceMidnight:$sinceMidnight highRange:${p_2.h(todayHighRange)}")
+            LogUtils.logi(tag, "hasOverScanLifecycle PeakUsage hasInPeekUsage:$hasInPeekUsage sinceMidnight:$sinceMidnight highRange:${GsonUtils.toJson(todayHighRange)}")
             // 非活跃时间段不扫描
             if (!hasInPeekUsage) {
                 return true

@@ -37,7 +37,7 @@ class VehicleControlCommandSender {
                 val vehicle = repo.getUseVehicle()
                 if (null != vehicle) {
                     val vin = vehicle.sn
-                    if (vehicle.supportRemote() && NetworkUtils.c()) {//支持远控直接命令
+                    if (vehicle.supportRemote() && NetworkUtils.isConnected()) {//支持远控直接命令
                         AppWidgetCommandSender.sendRemoteCommand(vin, action, vehicle)
                     } else {//非远控唤醒appActivity发送命令
                         // Without remote control or a network, the app is opened instead; this

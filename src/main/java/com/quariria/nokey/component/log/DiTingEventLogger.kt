@@ -1,7 +1,8 @@
 package com.quariria.nokey.component.log
 
+
+import com.blankj.utilcode.util.DebouncingUtils
 import android.os.Build
-import com.blankj.utilcode.util.j_2
 import com.quariria.android.diting.DiTingUtil
 import com.quariria.android.diting.EventLog
 import com.quariria.android.utils.toJson
@@ -195,7 +196,7 @@ fun DiTingUtil.reportBleDuration() {
 }
 
 fun DiTingUtil.reportDeviceInfo() {
-    if (!j_2.d("DiTingUtil.showControlPage", 500L)) {
+    if (!DebouncingUtils.isValid("DiTingUtil.showControlPage", 500L)) {
         return
     }
     val is3D = if (App.instance().showIn3DLiveData.value == true) 1 else 0
@@ -314,4 +315,34 @@ fun DiTingUtil.mapCodeToChannel(code: Int): Byte {
         61 -> 4
         else -> 0
     }
+}
+
+/**
+ * The reports above for callers that pass [DiTingUtil] as the first argument.
+ */
+object DiTingEventLogger {
+
+    @JvmStatic
+    fun reportVehicleCommand(util: DiTingUtil, command: QuaririaVehicleCommand) = util.reportVehicleCommand(command)
+
+    @JvmStatic
+    fun reportDeviceInfo(util: DiTingUtil) = util.reportDeviceInfo()
+
+    @JvmStatic
+    fun reportForegroundDuration(util: DiTingUtil) = util.reportForegroundDuration()
+
+    @JvmStatic
+    fun reportAppEvent(util: DiTingUtil) = util.reportAppEvent()
+
+    @JvmStatic
+    fun reportSessionEvent(util: DiTingUtil) = util.reportSessionEvent()
+
+    @JvmStatic
+    fun reportLastEvent(util: DiTingUtil) = util.reportLastEvent()
+
+    @JvmStatic
+    fun setStartTime(startTime: Long) = com.quariria.nokey.component.log.setStartTime(startTime)
+
+    @JvmStatic
+    fun setBleStartTime(bleStartTime: Long) = com.quariria.nokey.component.log.setBleStartTime(bleStartTime)
 }

@@ -1,8 +1,9 @@
 package com.quariria.nokey.component.route
 
+
+import com.blankj.utilcode.util.GsonUtils
 import android.content.Context
 import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.p_2
 import com.google.gson.JsonObject
 import com.quariria.android.http.HttpService
 import com.quariria.android.log.LogUtils
@@ -66,7 +67,7 @@ class CreateApiRequestEventAction : IEventAction<JsonObject> {
                 LogUtils.logw("TAG", "runCatchingAndLog", it)
             }.getOrNull()
             if (responseBody != null) {
-                val bizResponse = p_2.d(responseBody, JsonObject::class.java)
+                val bizResponse = GsonUtils.fromJson(responseBody, JsonObject::class.java)
                 callback(bizResponse)
             } else {
                 callback(JsonObject())

@@ -1,11 +1,13 @@
 package com.quariria.nokey.component.route
 
+
+
+
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import android.content.Context
 import android.content.res.Resources
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.k_2
 import com.quariria.environment.EnvironmentService
 import com.quariria.environment.cloudAppId
 import com.quariria.nokey.component.LanguageHelper
@@ -34,13 +36,13 @@ class GetSystemInfoEventAction : IEventAction<GetSystemInfoBean?> {
 
         runCatching {
             GetSystemInfoBean(
-                statusBarHeight = k_2.a(),
-                navigationBarHeight = k_2.b(),
+                statusBarHeight = BarUtils.getStatusBarHeight(),
+                navigationBarHeight = BarUtils.getNavBarHeight(),
                 pixelRatio = getPixelRatio(),
-                screenWidth = i_2.d(a0_2.b()),
-                screenHeight = i_2.d(a0_2.c()),
-                windowWidth = i_2.d(e_2.g()),
-                windowHeight = i_2.d(e_2.e()),
+                screenWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth()),
+                screenHeight = SizeUtils.px2dp(ScreenUtils.getScreenHeight()),
+                windowWidth = SizeUtils.px2dp(ScreenUtils.getAppScreenWidth()),
+                windowHeight = SizeUtils.px2dp(ScreenUtils.getAppScreenHeight()),
                 deviceId = EnvironmentService.getDeviceId(),
                 appVersion = ("v" + EnvironmentService.getVersionName()
                     + " build " + EnvironmentService.getVersionCode()),

@@ -1,8 +1,9 @@
 package com.quariria.nokey.component.route
 
+
+import com.blankj.utilcode.util.ImageUtils
 import android.content.Context
 import android.graphics.Bitmap
-import com.blankj.utilcode.util.q_2
 import com.bumptech.glide.Glide
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.AppExecutors
@@ -43,7 +44,7 @@ class SaveImageToAlbumEventAction : IEventAction<Boolean> {
                 }
             }
             if (bitmap != null) {
-                val file = q_2.c(
+                val file = ImageUtils.save2Album(
                     bitmap,
                     Bitmap.CompressFormat.PNG,
                     85,

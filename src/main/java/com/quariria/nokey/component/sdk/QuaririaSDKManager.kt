@@ -345,7 +345,7 @@ object QuaririaSDKManager {
                 login(failNotify = false)
                 if (UserService.isValid.not()) {
                     //这里要判断网络
-                    if (!NetworkUtils.c()) {
+                    if (!NetworkUtils.isConnected()) {
                         throw QuaririaSDKException.get(QuaririaSDKErrorCode.HttpFail)
                     }
                     throw QuaririaSDKException.get(QuaririaSDKErrorCode.LoginFail)
@@ -374,7 +374,7 @@ object QuaririaSDKManager {
                 val httpException = result.exceptionOrNull()
                 if (httpException != null) {
                     //这里要判断网络
-                    if (!NetworkUtils.c()) {
+                    if (!NetworkUtils.isConnected()) {
                         throw QuaririaSDKException.get(QuaririaSDKErrorCode.HttpFail)
                     }
 

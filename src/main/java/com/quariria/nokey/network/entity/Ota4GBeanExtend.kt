@@ -1,6 +1,7 @@
 package com.quariria.nokey.network.entity
 
-import com.blankj.utilcode.util.e0_2
+
+import com.blankj.utilcode.util.TimeUtils
 import com.quariria.android.utils.id2String
 import com.quariria.jsbridge.bean.db.Ble4GFirmwareUpdateBean
 import com.quariria.nokey.R
@@ -45,7 +46,7 @@ private fun Ble4GFirmwareUpdateBean?.getSubscribeTime(): String {
     val calendar = SimpleDateFormat(id2String(R.string.app_common_time_hh_mm))
         .format(Date(time))
     // Both branches show the same formatted time; only the text around it differs.
-    return if (e0_2.e(time)) {
+    return if (TimeUtils.isToday(time)) {
         id2String(R.string.app_ota_home_subscribe_time, calendar)
     } else {
         id2String(R.string.app_ota_home_subscribe_time_tomorrow, calendar)

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
-import com.quariria.nokey.utils.MapCoordUtils
+import com.quariria.nokey.utils.convertGpsToAMap
 import com.quariria.nokey.utils.RepositoryProvider
 import java.io.Serializable
 
@@ -30,7 +30,7 @@ data class VehicleLocationBean(
             return
         }
         // Overwrites the fields in place; a null result leaves the original values.
-        val trans = MapCoordUtils.convertGpsToAMap(latitude, longitude)
+        val trans = convertGpsToAMap(latitude, longitude)
         if (trans != null) {
             latitude = trans.latitude
             longitude = trans.longitude

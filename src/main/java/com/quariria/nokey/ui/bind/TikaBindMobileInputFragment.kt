@@ -126,7 +126,7 @@ class TikaBindMobileInputFragment : AppFragment<LoginViewModel, NokeyFragmentTik
         }
 
         // Runs after validation, so an invalid number is reported before a network problem.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.app_common_error_network.id2String())
             return
         }
@@ -152,7 +152,7 @@ class TikaBindMobileInputFragment : AppFragment<LoginViewModel, NokeyFragmentTik
             return
         }
 
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.app_common_error_network.id2String())
             return
         }

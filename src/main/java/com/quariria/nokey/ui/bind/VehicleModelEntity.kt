@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.bind
 
 import com.quariria.nokey.network.entity.VehicleModelModelBean
 import com.quariria.nokey.network.entity.VehicleModelYearBean
-import p2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Type 1 rows read only year. Type 2 rows read model and select.
@@ -12,4 +12,4 @@ data class VehicleModelEntity(
     val model: VehicleModelModelBean? = null,
     val year: VehicleModelYearBean? = null,
     var select: Boolean = false
-) : a_2
+) : MultiItemEntity

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
@@ -119,7 +119,7 @@ class VehicleSelectSeriesActivity :
         val footerView = View(this)
         footerView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            i_2.c(100f)
+            SizeUtils.dp2px(100f)
         )
         adapter.addFooterView(footerView)
 

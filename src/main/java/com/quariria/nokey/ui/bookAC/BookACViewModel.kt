@@ -18,7 +18,7 @@ import com.quariria.nokey.component.log.logBookAcItem
 import com.quariria.nokey.network.entity.BookACUpdateResBean
 import com.quariria.nokey.network.entity.BookAcItem
 import com.quariria.nokey.ui.vehicle.VehicleLimits
-import com.quariria.nokey.ui.vehicle.VehicleManager
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.ActionCallback
 import com.quariria.nokey.utils.BleStateChecker
 import com.quariria.nokey.utils.RepositoryProvider
@@ -53,11 +53,11 @@ class BookACViewModel : AppViewModel() {
     fun deleteTask(taskId: Int) {
         // A taskId of 0 is ignored and nothing is sent.
         if (taskId == 0) return
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(id2String(R.string.app_common_error_network))
             return
         }
-        if (!VehicleManager.getInstance().isConnected()) {
+        if (!VehicleStateManager.getInstance().isOnline()) {
             showToast(id2String(R.string.app_common_unConnected))
             return
         }
@@ -113,11 +113,11 @@ class BookACViewModel : AppViewModel() {
     }
 
     fun saveItem(item: BookAcItem, autoSave: Boolean) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(id2String(R.string.app_common_error_network))
             return
         }
-        if (!VehicleManager.getInstance().isConnected()) {
+        if (!VehicleStateManager.getInstance().isOnline()) {
             showToast(id2String(R.string.app_common_unConnected))
             return
         }
@@ -233,11 +233,11 @@ class BookACViewModel : AppViewModel() {
             showToast(id2String(R.string.app_common_msg_handle_fail))
             return
         }
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(id2String(R.string.app_common_error_network))
             return
         }
-        if (!VehicleManager.getInstance().isConnected()) {
+        if (!VehicleStateManager.getInstance().isOnline()) {
             showToast(id2String(R.string.app_common_unConnected))
             return
         }
@@ -294,7 +294,7 @@ class BookACViewModel : AppViewModel() {
         XCache.saveValue("book_ac_sync_$sn", System.currentTimeMillis())
     }
     fun syncWithServer(background: Boolean = false) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
         launchGo({

@@ -64,7 +64,7 @@ class VehicleBootModeActivity :
             //普通模式不用检查弹窗
             val intent = Intent(this, VehicleNormalBootModeActivity::class.java)
             XActivity.IntentOptions.setSn(intent, sn4)
-            safeStartActivity(this, intent)
+            this.safeStartActivity(intent)
         }
         //严格模式
         mBinding?.rlStrict?.setOnClickListener { v: View? ->
@@ -75,7 +75,7 @@ class VehicleBootModeActivity :
             }
             val intent = Intent(this, VehicleStrictBootModeActivity::class.java)
             XActivity.IntentOptions.setSn(intent, sn4)
-            safeStartActivity(this, intent)
+            this.safeStartActivity(intent)
         }
     }
 

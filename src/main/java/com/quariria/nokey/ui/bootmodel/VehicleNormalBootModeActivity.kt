@@ -57,11 +57,11 @@ class VehicleNormalBootModeActivity :
 
     private fun onOpenActionClick(view: View) {
         // Both change paths write to the server, so nothing is sent without a network.
-        if (!checkNetworkAndToast(this)) {
+        if (!checkNetworkAndToast()) {
             return
         }
         // Without a live connection the guide dialog is shown instead of attempting the change.
-        if (!VehicleStateManager.getInstance().getConnectionState().isConnected) {
+        if (!VehicleStateManager.getInstance().isBleOnline) {
             showBootModelRequiredGuideDialog()
             return
         }

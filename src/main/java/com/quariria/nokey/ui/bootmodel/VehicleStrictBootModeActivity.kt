@@ -8,7 +8,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.databinding.NokeyActivityVehicleStrictBootModelBinding
-import com.quariria.nokey.ui.vehicle.state.VehicleStateManager
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.checkNetworkAndToast
 import com.quariria.nokeeu.key.tools.MainHandler
 
@@ -40,7 +40,7 @@ class VehicleStrictBootModeActivity :
             if (!checkNetworkAndToast()) {
                 return@setOnClickListener
             }
-            if (!VehicleStateManager.getInstance().currentState().isConnected) {
+            if (!VehicleStateManager.getInstance().isBleOnline) {
                 showNotConnectedTip()
                 return@setOnClickListener
             }

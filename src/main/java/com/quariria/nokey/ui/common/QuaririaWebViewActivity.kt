@@ -24,7 +24,7 @@ import com.quariria.android.utils.visible
 import com.quariria.android.webview.QuaririaWebViewClient
 import com.quariria.environment.EnvironmentService
 import com.quariria.environment.isProductBuildEnvironment
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity

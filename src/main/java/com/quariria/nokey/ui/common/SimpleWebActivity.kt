@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.common
 
+import com.blankj.utilcode.util.DebouncingUtils
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -11,7 +12,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatDelegate
-import com.blankj.utilcode.util.j_2
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.gone
 import com.quariria.nokey.R
@@ -30,7 +30,7 @@ class SimpleWebActivity : AppActivity<AppViewModel, NokeyActivitySimpleWebviewBi
     private var showVisible : Boolean  = false
 
     fun goExperience(view: View) {
-        if (!j_2.b(view)) {
+        if (!DebouncingUtils.isValid(view)) {
             return
         }
         VehicleSmartLockHomeActivity.start(this, sn, true, false)

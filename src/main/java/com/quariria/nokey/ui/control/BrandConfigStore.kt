@@ -29,6 +29,11 @@ class BrandConfigStore {
       XCache.saveValue(key, brand)
     }
 
+    /**
+     * The air-conditioner settings page is not offered for third-brand boxes.
+     */
+    fun isAirSettingIntercepted(sn: String = App.getCurrentSn() ?: ""): Boolean = isThirdBrand(sn)
+
     fun getBrandConfig(sn: String): Int {
       val key = "key_brand_config_" + KeyUtils.buildKeyId(sn)
       return XCache.getInt(key, 0)

@@ -1,7 +1,7 @@
 package com.quariria.nokey.ui.control
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.jsbridge.bean.db.VehicleListBean
@@ -67,7 +67,7 @@ class VehicleSelectListViewModel : AppViewModel() {
     private suspend fun checkRevokingAndReporting(vehicleList: List<VehicleListBean>?) {
         // A null list or no network means nothing is reported in this pass.
         vehicleList ?: return
-        val networkAvailable = NetworkUtils.c()
+        val networkAvailable = NetworkUtils.isConnected()
         if (!networkAvailable) {
             return
         }
@@ -77,7 +77,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                 val sn = it.sn
                 // A false result returns from the whole function, so later entries with keyStatus
                 // 6 are also skipped this time.
-                if (!j_2.d(
+                if (!DebouncingUtils.isValid(
                         "$TAG checkRevokingAndReporting $sn",
                         10 * 1000
                     )
@@ -101,7 +101,7 @@ class VehicleSelectListViewModel : AppViewModel() {
         launchGo({
             val vehicleList = repository.getVehicleListLocal()
             vehicleListData.setValueData(vehicleList)
-        }, finallyBlock = {
+        }, complete = {
             loadRemoteVehicleList()
         }, isShowDialog = false)
     }
@@ -114,7 +114,7 @@ class VehicleSelectListViewModel : AppViewModel() {
             checkRevokingAndReporting(vehicleList)
         }, {
             showInfoResult(it.description)
-        }, finallyBlock = {
+        }, complete = {
             sendMessage(Message(19))
         }, isShowDialog = false)
     }

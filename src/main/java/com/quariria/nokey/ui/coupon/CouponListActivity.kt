@@ -1,12 +1,12 @@
 package com.quariria.nokey.ui.coupon
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
 import com.chad.library.adapter.base3014.BaseQuickAdapter
 import com.quariria.android.utils.gone
 import com.quariria.android.utils.id2String
@@ -61,7 +61,7 @@ class CouponListActivity : AppActivity<CouponViewModel, NokeyActivityComponListB
         super.initView(savedInstanceState)
         mBinding?.canUseRecyclerView?.let {
             it.layoutManager = LinearLayoutManager(this@CouponListActivity)
-            val dp14 = i_2.c(14F)
+            val dp14 = SizeUtils.dp2px(14F)
             it.addItemDecoration(
                 SpaceItemDecoration(dp14, dp14, dp14, dp14)
             )
@@ -72,7 +72,7 @@ class CouponListActivity : AppActivity<CouponViewModel, NokeyActivityComponListB
         }
         mBinding?.canNotUseRecyclerView?.let {
             it.layoutManager = LinearLayoutManager(this@CouponListActivity)
-            val dp14 = i_2.c(14F)
+            val dp14 = SizeUtils.dp2px(14F)
             it.addItemDecoration(
                 SpaceItemDecoration(dp14, dp14, dp14, dp14)
             )
@@ -117,7 +117,7 @@ class CouponListActivity : AppActivity<CouponViewModel, NokeyActivityComponListB
     }
 
     private fun onCanUseItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (!j_2.d("go2BuyShareLimit", 1000L)) {
+        if (!DebouncingUtils.isValid("go2BuyShareLimit", 1000L)) {
             return
         }
         val item = canUseAdapter.getItem(position)

@@ -2,8 +2,8 @@ package com.quariria.nokey.ui.develop
 
 import android.view.View
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
-import d.d.a.a.t
-import d.d.a.a.u
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
 import java.util.Date
 
 /**
@@ -11,6 +11,6 @@ import java.util.Date
  */
 object DatePickerListener: OnTimeSelectListener {
     override fun onTimeSelect(date: Date, v: View?) {
-        u.b("时间为：" + t.a(date))
+        ToastUtils.showShort("时间为：" + TimeUtils.date2String(date))
     }
 }

@@ -27,7 +27,7 @@ class DevelopSettingsActivity :
 
     fun sendCommand(traceId: String, cmd: RCommandBean) {
         if (cmd.isValid()) {
-            getViewModel()?.sendRemoteCommand(traceId, cmd)
+            viewModel?.sendRemoteCommand(traceId, cmd)
         } else {
             showToast("数据不合法，请重新检查")
         }

@@ -12,7 +12,11 @@ import androidx.preference.CheckBoxPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import a0.a
+import com.afollestad.materialdialogs.DialogBehavior
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.ClipboardUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -45,8 +49,8 @@ import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.setting.doctor.VehicleNetworkDoctorActivity
 import com.quariria.nokey.utils.ResponseThrowableFactory
 import com.quariria.nokey.utils.safeStartActivity
-import x.b
-import x.c
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 class DevelopSettingsFragment : PreferenceFragmentCompat() {
 
@@ -354,7 +358,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
 
     private fun openCustomRemoteCommand() {
         (activity as AppActivity<*, *>).run {
-            showCustomRemoteCommandDialog(u.a_2(s.b.WRAP_CONTENT))
+            showCustomRemoteCommandDialog(BottomSheet(LayoutMode.WRAP_CONTENT))
         }
     }
 
@@ -362,7 +366,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
         // The close button does nothing beyond closing. The upload button shares the log file
         // through the host activity.
         val activity = this.activity as AppActivity<*, *>
-        activity.showDialog(
+        activity.showMultiDialog(
             "反馈问题日志", ResponseThrowableFactory.getCommonValue(),
             R.string.app_common_close, { },
             R.string.upload_log, {
@@ -371,30 +375,30 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
         )
     }
 
-    private fun showCustomRemoteCommandDialog(dialogBehavior: s.a_2) {
+    private fun showCustomRemoteCommandDialog(dialogBehavior: DialogBehavior) {
         // Does nothing once the fragment is detached.
         val appActivity = activity ?: return
         // This resets to the first command each time the dialog opens, so sending without touching
         // the spinner uses that command.
         selectCmdName = resources.getStringArray(R.array.all_command_name)[0]
-        val dialog = s.c_2(appActivity, dialogBehavior)
+        val dialog = MaterialDialog(appActivity, dialogBehavior)
         dialog.run {
-            y(R.string.custom_remote_command_title)
-            b(R.layout.layout_custom_remote_command, null, true, false, true, false)
-            v(R.string.custom_remote_command_send, null) {
-                this@DevelopSettingsFragment.sendRemoteCommand(it.c())
+            title(R.string.custom_remote_command_title)
+            customView(R.layout.layout_custom_remote_command, null, true, false, true, false)
+            positiveButton(R.string.custom_remote_command_send, null) {
+                this@DevelopSettingsFragment.sendRemoteCommand(it.getCustomView())
             }
-            r(android.R.string.cancel, null) { dialog.dismiss() }
-            r(android.R.string.cancel)
+            negativeButton(android.R.string.cancel, null) { dialog.dismiss() }
+            negativeButton(android.R.string.cancel)
         }
-        dialog.a(appActivity)
-        dialog.b(false)
-        dialog.a(false)
-        dialog.d(6.0f)
-        dialog.s()
+        dialog.lifecycleOwner(appActivity)
+        dialog.cancelable(false)
+        dialog.cancelOnTouchOutside(false)
+        dialog.cornerRadius(6.0f)
+        dialog.noAutoDismiss()
         dialog.show()
         // The input views are looked up only after show().
-        val views = dialog.c()
+        val views = dialog.getCustomView()
         val sn = views.findViewById<TextInputEditText>(R.id.custom_remote_sn)
         // The SN field is prefilled with the cached default vehicle SN, or left empty when none is
         // cached.

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.dialog
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.quariria.android.utils.id2String
@@ -7,7 +8,6 @@ import com.quariria.nokey.R
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
 import com.quariria.nokey.ui.dialog.controlCheck.ControlCheck
 import com.quariria.nokey.utils.showOptionalDialogById
-import dialog.ClearEvent
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -29,19 +29,18 @@ class ControlWarningForMoving(
      * continuation may be resumed only once, so only one callback may fire.
      */
     override suspend fun showWarning(): Boolean = suspendCoroutine { continuation ->
-        showOptionalDialogById(
-            ClearEvent(context),
+        MaterialDialog(context).showOptionalDialogById(
             id2String(R.string.app_common_kind_tips),
             id2String(R.string.app_home_msg_vehicle_is_moving_no),
             R.string.app_common_dialog_sure,
-            onConfirmClick = {
+            onPositiveClick = {
                 continuation.resume(true)
             },
             R.string.app_common_dialog_cancel,
-            onCancelClick = {
+            onNegativeClick = {
                 continuation.resume(false)
             },
-            false,
+            cancelable = false,
             lifecycleOwner = lifecycleOwner
         )
     }

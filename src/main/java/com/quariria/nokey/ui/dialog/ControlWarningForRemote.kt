@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.dialog
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.quariria.android.user.UserService
@@ -12,9 +13,9 @@ import com.quariria.nokey.ui.control.command.VehiclePartStateManager
 import com.quariria.nokey.ui.control.command.isOff
 import com.quariria.nokey.ui.control.command.isOn
 import com.quariria.nokey.ui.dialog.controlCheck.ControlCheck
-import com.quariria.nokey.ui.vehicle.VehicleStateManager
+import com.quariria.nokey.app.App
+import com.quariria.nokey.ui.info.VehicleStatusManager
 import com.quariria.nokey.utils.showOptionalDialog
-import dialog.ClearEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -76,8 +77,10 @@ class ControlWarningForRemote(
         return withContext(Dispatchers.Default) {
             // All of these must hold: remainEPart is false, the warning is enabled for this user
             // and vehicle, and isTooCold is true.
-            val remainEPart = VehicleStateManager.vehicleStatus.remainEPart
-            val isTooCold = VehicleStateManager.vehicleStatus.isTooCold
+            val vehicleStatus = VehicleStatusManager().setVehicle(App.instance().currentVehicle.value)
+                .also { it.updateFromEvents(sn) }
+            val remainEPart = vehicleStatus.getRemainEPart().isSupportAndValid()
+            val isTooCold = vehicleStatus.isTooCold()
             val remoteWarningEnabled = isEnabled(sn)
             val flag = !remainEPart && (remoteWarningEnabled && isTooCold)
             if (!flag) {
@@ -99,19 +102,18 @@ class ControlWarningForRemote(
      * text is in the message.
      */
     override suspend fun showWarning(): Boolean = suspendCoroutine { continuation ->
-        showOptionalDialog(
-            event = ClearEvent(context),
+        MaterialDialog(context).showOptionalDialog(
             title = "",
             message = id2String(R.string.app_home_dialog_remote_command_warn_title),
-            confirmText = id2String(R.string.app_home_dialog_remote_command_warn_btn_sure),
-            onConfirmClick = {
+            positiveText = id2String(R.string.app_home_dialog_remote_command_warn_btn_sure),
+            onPositiveClick = {
                 continuation.resume(true)
             },
-            cancelText = id2String(R.string.app_home_dialog_remote_command_warn_btn_cancel),
-            onCancelClick = {
+            negativeText = id2String(R.string.app_home_dialog_remote_command_warn_btn_cancel),
+            onNegativeClick = {
                 continuation.resume(false)
             },
-            false,
+            cancelable = false,
             lifecycleOwner = lifecycleOwner
         )
     }

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.dialog
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.quariria.android.utils.id2String
@@ -8,7 +9,6 @@ import com.quariria.nokey.ui.control.command.UIPartStateLiveData
 import com.quariria.nokey.ui.dialog.controlCheck.ControlCheck
 import com.quariria.nokey.utils.KeyUtils
 import com.quariria.nokey.utils.showOptionalDialogById
-import dialog.ClearEvent
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -45,19 +45,18 @@ class ControlWarningForTrunk(
      * Confirm resumes true and cancel resumes false, so the caller waits for the user's choice.
      */
     override suspend fun showWarning(): Boolean = suspendCoroutine { continuation ->
-        showOptionalDialogById(
-            event = ClearEvent(context),
+        MaterialDialog(context).showOptionalDialogById(
             title = id2String(R.string.app_home_trunk_open_dialog_title),
             message = id2String(R.string.app_home_trunk_open_dialog_content),
-            confirmText = R.string.app_home_trunk_open_dialog_open,
-            onConfirmClick = {
+            positiveText = R.string.app_home_trunk_open_dialog_open,
+            onPositiveClick = {
                 continuation.resume(true)
             },
-            cancelText = R.string.app_common_dialog_cancel,
-            onCancelClick = {
+            negativeText = R.string.app_common_dialog_cancel,
+            onNegativeClick = {
                 continuation.resume(false)
             },
-            false,
+            cancelable = false,
             lifecycleOwner = lifecycleOwner
         )
     }

@@ -1,5 +1,7 @@
 package com.quariria.nokey.ui.dialog
 
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -14,8 +16,6 @@ import com.quariria.nokey.ui.dialog.controlCheck.ControlCheck
 import com.quariria.nokey.utils.DialogUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import s.c_2
-import x.a_2
 
 internal class VentilateConfirmControlCheck(
     private val context: Context,
@@ -28,17 +28,17 @@ internal class VentilateConfirmControlCheck(
      * Suspends until Ok or Cancel is tapped. Both dismiss the dialog, then resume with true for Ok
      * and false for Cancel.
      */
-    override suspend fun showVentilateConfirm(): Boolean = suspendCoroutine { continuation ->
+    override suspend fun showWarning(): Boolean = suspendCoroutine { continuation ->
 
         var ignoreNotice = false
         val dialog = DialogUtils.showLayoutDialog(
-            c_2(context),
+            MaterialDialog(context),
             R.layout.dialog_window_ventilate_confirm,
             null,
             false,
             lifecycleOwner
         )
-        val view = a_2.c(dialog)
+        val view = dialog.getCustomView()
 
         val mTvCancel = view.findViewById<AppCompatTextView>(R.id.optional_dialog_cancel)
         mTvCancel?.setOnClickListener {
@@ -73,7 +73,7 @@ internal class VentilateConfirmControlCheck(
      * A confirmation is needed only when all three hold: the part is windowVentilate, the
      * "ignore_WindowVentilateFirst" key saved on Ok is unset, and the part is off.
      */
-    override suspend fun needsVentilateConfirm(): Boolean {
+    override suspend fun isNeedShow(): Boolean {
         return uiPartState == VehiclePartStateManager.windowVentilate
                 && !XConfig.getBoolean("ignore_WindowVentilateFirst", false)
                 && uiPartState.isOff()

@@ -5,7 +5,7 @@ import com.quariria.nokeeu.key.exception.QuaririaException
 import com.quariria.nokeeu.key.listener.VehicleCommandListener
 import com.quariria.nokey.ui.global.event.command.VehicleCommandEvent
 
-class CommandEventDispatcher : EventDispatcher<VehicleCommandEvent>() {
+class CommandEventDispatcher : EventDispatcher() {
 
   /**
    * Every callback calls super first, then forwards the outcome as a VehicleCommandEvent; the two

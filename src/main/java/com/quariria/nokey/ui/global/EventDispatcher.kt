@@ -4,7 +4,6 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.component.GlobalVehicleEventListener
 import com.quariria.nokey.ui.global.event.BaseEvent
 import com.quariria.nokey.ui.global.event.condition.ConditionEvent
-import ka.v_2
 
 /**
  * UI事件分发
@@ -62,9 +61,9 @@ open class EventDispatcher {
      * with the same tag. An observer with an empty tag is never added.
      */
     fun addObserver(observer: BaseEventListener) {
-        if(observer.tag.isEmpty()) return
+        if(observer.getTag().isEmpty()) return
 
-        App.instance().observerList.find { it.tag == observer.tag }?.apply {
+        App.instance().observerList.find { it.getTag() == observer.getTag() }?.apply {
             App.instance().observerList.remove(this)
         }
 
@@ -91,7 +90,7 @@ open class EventDispatcher {
             // GlobalVehicleEventListener is always last and only sees events no registered
             // observer consumed.
             it.add(GlobalVehicleEventListener)
-        }.also(v_2::y)
+        }
 
         // 设置当前时间
         (event as? ConditionEvent)?.apply {

@@ -22,11 +22,11 @@ import com.quariria.nokey.ui.global.event.other.OtherEvent
 import com.quariria.nokey.ui.global.event.other.OtherEventType
 import com.quariria.nokey.ui.v2.control.BleBondGuideUtil
 import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
-import com.quariria.nokey.ui.vehicle.VehicleStatus
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.XKeyApiExtend
 import com.quariria.nokey.utils.toResult
 
-class VehicleConnectEventHandler : EventDispatcher<ConnectEvent>() {
+class VehicleConnectEventHandler : EventDispatcher() {
     val connectListener = object : VehicleConnectListener() {
         override fun onBleDoctorEvent(event: String?, data: ByteArray?) {
             super.onBleDoctorEvent(event, data)
@@ -72,7 +72,7 @@ class VehicleConnectEventHandler : EventDispatcher<ConnectEvent>() {
             // The state update and event happen only when the new code differs from
             // bleOnlineState's current code. The error code below is reported either way.
             if (App.instance().bleOnlineState.value?.code != state.code) {
-                VehicleStatus.VehicleStateManager.instance.updateState(sn, state)
+                VehicleStateManager.instance.updateState(sn, state)
                 dispatch(
                     ConnectEvent(
                         sn, ConnectStage.CONNECT_FAILURE, exception.toResult()
@@ -88,7 +88,7 @@ class VehicleConnectEventHandler : EventDispatcher<ConnectEvent>() {
             // The connection is logged for every vehicle, but only the default vehicle changes
             // state.
             if (App.defaultVehicleSn != device.sn) return
-            VehicleStatus.VehicleStateManager.instance.updateState(
+            VehicleStateManager.instance.updateState(
                 device.sn, UnityOnLineState.online()
             )
             dispatch(
@@ -113,7 +113,7 @@ class VehicleConnectEventHandler : EventDispatcher<ConnectEvent>() {
                 "VehicleConnectEvent",
                 "onDisconnect ${sn.takeHeadTail()} isActive = $isActiveDisconnect ${App.defaultVehicleSn}"
             )
-            VehicleStatus.VehicleStateManager.instance.updateState(
+            VehicleStateManager.instance.updateState(
                 sn, UnityOnLineState.offline().withReason(-99)
             )
             // An active disconnect carries an empty alert message. A passive one is dispatched as
@@ -182,7 +182,7 @@ class VehicleConnectEventHandler : EventDispatcher<ConnectEvent>() {
                 "${statusInfoBytes.toHexString()} " + " seqId:${statusInfoBytes.toHexString().conditionSequenceId}" + " bleConditionUpdate: ${sn.takeHeadTail()}"
             )
 
-            VehicleStatus.VehicleStateManager.instance.run {
+            VehicleStateManager.instance.run {
                 // A status frame is treated as proof of connection. The state is set to online
                 // only when it is not online already, so repeated frames do not re-update it.
                 if (!isOnline()) {

@@ -35,7 +35,7 @@ class GetVinViewModel : AppViewModel() {
             } else {
                 showToast(id2String(R.string.app_lite_vin_get_fail))
             }
-        }, showLoading = true, loadingMessage = id2String(R.string.app_lite_vin_get_loading))
+        }, isShowDialog = true, message = id2String(R.string.app_lite_vin_get_loading))
     }
 
     fun reportVinToServer(sn: String, vin: String) {
@@ -55,6 +55,6 @@ class GetVinViewModel : AppViewModel() {
             } else {
                 showToast(id2String(R.string.app_common_msg_handle_fail))
             }
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 }

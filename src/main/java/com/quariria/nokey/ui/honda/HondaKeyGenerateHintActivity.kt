@@ -63,7 +63,7 @@ class HondaKeyGenerateHintActivity : AppActivity<AppViewModel, NokeyActivityVehi
             val intent = Intent(context, HondaKeyGenerateHintActivity::class.java)
             // The sn is stored even when null, so readers of this intent must handle a missing sn.
             IntentOptions.setSn(intent, sn)
-            safeStartActivity(context, intent)
+            context.safeStartActivity(intent)
         }
     }
 }

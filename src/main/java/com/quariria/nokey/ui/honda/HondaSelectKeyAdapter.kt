@@ -7,13 +7,13 @@ import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
 import com.quariria.android.utils.id2String
 import com.quariria.jsbridge.bean.net.response.QueryVehicleKeyInfoRes
 import com.quariria.nokey.R
-import u0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class HondaSelectKeyAdapter : BaseQuickAdapter<QueryVehicleKeyInfoRes, BaseViewHolder>(R.layout.item_honda_select_key) {
     override fun convert(holder: BaseViewHolder, item: QueryVehicleKeyInfoRes) {
         val img = holder.getView<ImageView>(R.id.iv_function)
         // Glide ties this load to the lifecycle of the image view's host.
-        Glide.with(img).load(item.vehicleKeyPic).diskCacheStrategy(j_2.b).into(img)
+        Glide.with(img).load(item.vehicleKeyPic).diskCacheStrategy(DiskCacheStrategy.NONE).into(img)
 
         holder.setText(R.id.tv_function_name, item.vehicleKeyName)
 

@@ -23,7 +23,8 @@ import com.quariria.nokey.ui.global.event.condition.ConditionEvent
 import com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean
 import com.quariria.nokey.ui.v2.control.util.HomeDisplayInfoCache
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager
-import com.quariria.nokey.ui.vehicle.VehicleStatus
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
+import com.quariria.nokey.data.LoginUserStore
 import com.quariria.nokey.utils.RepositoryProvider
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
@@ -470,14 +471,14 @@ class VehicleInfoViewModel : AppViewModel() {
      * - 其他: 取三类车况事件时间的最大值，仅当其早于远控请求失败时间时展示，否则为 0
      */
     private fun updateCommonConditionTime() {
-        val isConnected = VehicleStatus.getInstance().isConnected
-        val isLoggedIn = VehicleStatus.getInstance().isLoggedIn
+        val isConnected = VehicleStateManager.instance.isOnline()
+        val isLoggedIn = LoginUserStore.isLoggedIn()
 
         // When the vehicle is connected or the user is logged out, no event time is shown.
         if (isConnected || !isLoggedIn) {
             eventTime.setValueData(0L)
         } else {
-            val vehicleSn = VehicleStatus.getInstance().sn
+            val vehicleSn = VehicleStateManager.instance.sn
             // This value is the upper bound: only events older than the last failed remote request
             // are shown.
             val sendTime = ConditionInfoStore.getLastRemoteRequireFailTime(vehicleSn)

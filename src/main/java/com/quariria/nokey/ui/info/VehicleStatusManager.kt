@@ -17,11 +17,11 @@ import com.quariria.nokey.network.entity.command.PreconditionItemBean
 import com.quariria.nokey.ui.control.command.CommandStateManager
 import com.quariria.nokey.ui.control.condition.ConditionStatusParser
 import com.quariria.nokey.ui.info.part.BatteryVoltagePart
-import com.quariria.nokey.ui.info.part.BurglarAlarmBean
+import com.quariria.nokey.ui.info.part.SecurityPartBean
 import com.quariria.nokey.ui.info.part.GearPart
 import com.quariria.nokey.ui.info.part.GearPartBean
 import com.quariria.nokey.ui.info.part.RemainEPartBean
-import com.quariria.nokey.ui.info.part.VehicleModeBean
+import com.quariria.nokey.ui.info.part.LocalModePart
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -230,8 +230,8 @@ class VehicleStatusManager {
             this.initiativeStatusMap!!
         ) else
             VehicleConditionChecker.buildBurglarAlarmPart(this.baseStatusMap)
-        // The cast throws if the built part is not a BurglarAlarmBean.
-        return (burglarAlarmPart as BurglarAlarmBean).isDisarmed()
+        // The cast throws if the built part is not a SecurityPartBean.
+        return (burglarAlarmPart as SecurityPartBean).isDisarmed()
     }
 
     /**
@@ -317,7 +317,7 @@ class VehicleStatusManager {
             this.initiativeStatusMap!!
         ) else
             VehicleConditionChecker.buildVehicleModePart(this.baseStatusMap)
-        return (mPart as VehicleModeBean).isOn()
+        return (mPart as LocalModePart).isOn()
     }
 
     fun isLocked(): Boolean {

@@ -47,7 +47,7 @@ class KeyListViewModel : AppViewModel() {
     }
 
     fun revokeKey(selectItemBean: KeyItemBean) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showErrorResult(id2String(R.string.app_common_error_network))
             return
         }
@@ -70,7 +70,7 @@ class KeyListViewModel : AppViewModel() {
             }
         }, {
             showErrorResult(it.errMsg)
-        }, isShowLoadingDialog = true)
+        }, isShowDialog = true)
     }
 
     fun refreshShareKeys() {
@@ -90,7 +90,7 @@ class KeyListViewModel : AppViewModel() {
             // returns without throwing.
             removeKeysByRoleId(d.roleId)
             showInfoResult(id2String(R.string.app_common_delete_success))
-        }, isShowLoadingDialog = true)
+        }, isShowDialog = true)
     }
 
     private fun removeKeysByRoleId(roleId: String?) {
@@ -131,7 +131,7 @@ class KeyListViewModel : AppViewModel() {
             keyItems.clear()
             keyItems.addAll(data)
             buildKeyList()
-        }, isShowLoadingDialog = isLoadShowDialog)
+        }, isShowDialog = isLoadShowDialog)
     }
 
     private fun reloadShareKeys() {

@@ -68,7 +68,7 @@ class KeyPairActivity : AppActivity<KeyPairViewModel, NokeyActivityKeyPairNotice
      * failure shows a toast and nothing is sent.
      */
     fun startPair(view: View) {
-        if (!checkNetworkAndToast(this)) return
+        if (!checkNetworkAndToast()) return
         val sn = viewModel?.code ?: ""
         if (!KeyUtils.isVehicleConnected(sn)) {
             showToast(R.string.app_common_msg_error_need_ble_connected)

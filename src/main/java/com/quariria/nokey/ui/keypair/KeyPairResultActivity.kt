@@ -38,7 +38,7 @@ class KeyPairResultActivity : AppActivity<KeyPairResultViewModel, NokeyActivityK
             finish()
             return
         }
-        viewModel?.resultData?.run {
+        viewModel?.keyPairResultSuccess?.run {
             // The guide screen's failure and timeout paths both pass false here.
             value = intent?.let {
                 IntentOptions.isSuccess(it)
@@ -52,6 +52,6 @@ class KeyPairResultActivity : AppActivity<KeyPairResultViewModel, NokeyActivityK
 
     fun keyPairSuccess(view: View) {
         // Opens the main page without finishing this screen.
-        startActivity(createMainPageIntent(this, true))
+        startActivity(this.createMainPageIntent(true))
     }
 }

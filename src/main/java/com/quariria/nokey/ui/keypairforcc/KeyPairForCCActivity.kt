@@ -72,7 +72,7 @@ class KeyPairForCCActivity : AppActivity<KeyPairForCCViewModel, NokeyActivityKey
         if (!DebouncingUtils.isValid(v)){
             return
         }
-        if (!checkNetworkAndToast(this@KeyPairForCCActivity)) {
+        if (!checkNetworkAndToast()) {
             return
         }
 

@@ -20,7 +20,7 @@ class KeyPairForCCResultActivity : AppActivity<KeyPairForCCResultViewModel, Noke
 
         // The outcome comes only from the launching intent. The default of true is replaced here.
         success = XActivity.IntentOptions.isSuccess(intent)
-        viewModel?.resultData?.setValueData(success)
+        viewModel?.keyPairResultSuccess?.setValueData(success)
     }
 
     override fun layoutId(): Int {
@@ -40,7 +40,7 @@ class KeyPairForCCResultActivity : AppActivity<KeyPairForCCResultViewModel, Noke
      */
     fun keyPairSuccess(v: View) {
         // This page stays open after the main page is started.
-        startActivity(createMainPageIntent(this, true))
+        startActivity(this.createMainPageIntent(true))
     }
 
 

@@ -176,7 +176,7 @@ class KydzKeyGenerationActivity :
         if (!DebouncingUtils.isValid("$TAG startDownloadKey", 1000L)) {
             return
         }
-        if (!checkNetworkAndToast(this)) {
+        if (!checkNetworkAndToast()) {
             return
         }
 

@@ -171,7 +171,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
         generateStatusLiveData.setValueData(GenerateStep.Generating)
         stepLiveData.setValueData("钥匙生成...")
         launchGo(
-            action = {
+            block = {
                 LogUtils.logi(tag, "startGenerateKey start:$reset isShowDialog:$isShowDialog")
                 sendKYDZCommand01()
                 checkAndCloseAutoLock()
@@ -452,7 +452,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
         }
 
         launchGo(
-            action = {
+            block = {
                 openIMMOStatusForNxp()
                 openPkeStatusForNxp()
                 delay(5000)
@@ -472,7 +472,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
                     generateStatusLiveData.setValueData(GenerateStep.Fail)
                 }
             },
-            error = {
+            err = {
                 LogUtils.logw(tag, "changeSignalAndReportResult", it)
                 onGenerateFailed(id2String(R.string.app_common_msg_error_handle_fail))
             },
@@ -725,7 +725,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
             val latch = CountDownLatch(1)
             nxpManager?.updateSlaveSignalStrengthValue(
                 signalNum,
-                SlaveSignalUpdateCallback(this@KydzKeyGenerationViewModel, result, signalNum, latch)
+                SlaveSignalStrengthCallback(this@KydzKeyGenerationViewModel, result, signalNum, latch)
             )
             // With a null manager nothing counts down, so this waits the full 10 s and returns
             // failure.
@@ -771,7 +771,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
             delay(2000L)
             bindNxpManager()
             val latch = CountDownLatch(1)
-            getNxpManager().setOperateListener(OperateListenerForPke(this@KydzKeyGenerationViewModel, latch))
+            getNxpManager().setOperateListener(PkeStatusListener(this@KydzKeyGenerationViewModel, latch))
             getNxpManager().operateSmart(2, 7)
             latch.await(5L, TimeUnit.SECONDS)
             getNxpManager().setOperateListener(null)
@@ -794,7 +794,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
             delay(2000L)
             bindNxpManager()
             val latch = CountDownLatch(1)
-            getNxpManager().setOperateListener(OperateListenerForImmo(this@KydzKeyGenerationViewModel, latch))
+            getNxpManager().setOperateListener(ImmoStatusListener(this@KydzKeyGenerationViewModel, latch))
             getNxpManager().operateSmart(3, 2)
             latch.await(5L, TimeUnit.SECONDS)
             getNxpManager().setOperateListener(null)

@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.list
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.math.abs
 
 class ScalePageTransformer(
@@ -30,7 +30,7 @@ class ScalePageTransformer(
         val alpha = MAX_ALPHA - absPosition * (MAX_ALPHA - MIN_ALPHA)
         page.alpha = alpha
 
-        val translationX = -position * l_2.c(MAX_OFFSET_PX)
+        val translationX = -position * SizeUtils.dp2px(MAX_OFFSET_PX)
         page.translationX = translationX
     }
 }

@@ -6,28 +6,28 @@ import com.chad.library.adapter.base3014.BaseQuickAdapter
 import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
 import com.quariria.nokey.R
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
-import k1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class VehicleCardAdapter :
     BaseQuickAdapter<VehicleCardItem, BaseViewHolder>(R.layout.nokey_item_card_vehicle_list) {
 
     override fun convert(holder: BaseViewHolder, item: VehicleCardItem) {
         Glide.with(holder.getView<ImageView>(R.id.car2DImg))
-            .b()
+            .asBitmap()
             .load(item.carImage())
-            .h(j_2.a)
-            .d()
-            .Y(R.drawable.home_model_big_empty)
-            .l(R.drawable.home_model_big)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .placeholder(R.drawable.home_model_big_empty)
+            .error(R.drawable.home_model_big)
             .into(holder.getView<ImageView>(R.id.car2DImg))
 
         Glide.with(holder.getView<ImageView>(R.id.car2DImg))
-            .b()
+            .asBitmap()
             .load(item.modelImage())
-            .h(j_2.a)
-            .d()
-            .Y(R.drawable.icon_vehicle_brand_default)
-            .l(R.drawable.icon_vehicle_brand_default)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .placeholder(R.drawable.icon_vehicle_brand_default)
+            .error(R.drawable.icon_vehicle_brand_default)
             .into(holder.getView<ImageView>(R.id.vehicleModelImg))
 
         // Share wins over love. With neither, resource 0 clears the icon so a recycled holder

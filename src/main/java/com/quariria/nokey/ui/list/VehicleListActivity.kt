@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.gone
 import com.quariria.android.utils.id2PixelSize
@@ -109,7 +109,7 @@ class VehicleListActivity : AppActivity<VehicleSelectListViewModel, NokeyActivit
             clipChildren = false
             offscreenPageLimit = 3
             adapter = cardAdapter
-            val padding = l_2.c(30f)
+            val padding = SizeUtils.dp2px(30f)
             setPadding(padding, 0, padding, 0)
             // The centred card is full size and neighbours shrink to 0.7.
             setPageTransformer(ScalePageTransformer(1f, 0.7f))

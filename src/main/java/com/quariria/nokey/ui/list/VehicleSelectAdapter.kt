@@ -1,9 +1,8 @@
 package com.quariria.nokey.ui.list
 
-import a2.h_2
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base3014.BaseQuickAdapter
 import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
@@ -11,6 +10,7 @@ import com.quariria.jsbridge.bean.db.VehicleListBean
 import com.quariria.nokey.R
 import com.quariria.nokey.network.entity.canUseVehicle
 import com.quariria.nokey.network.entity.getStatusDes
+import com.bumptech.glide.request.RequestOptions
 
 class VehicleSelectAdapter :
     BaseQuickAdapter<VehicleListBean, BaseViewHolder>(R.layout.item_vehicle_select_list_2) {
@@ -18,13 +18,13 @@ class VehicleSelectAdapter :
     /**
      * The pixel size is computed once per adapter and reused for every row's image request.
      */
-    private val itemImageSize = l_2.c(60f)
+    private val itemImageSize = SizeUtils.dp2px(60f)
 
     override fun convert(holder: BaseViewHolder, info: VehicleListBean) {
         Glide.with(context)
             .load(info.getVehicleBrandIcon())
             .override(itemImageSize, itemImageSize)
-            .b(h_2().l(R.drawable.icon_vehicle_brand_default))
+            .apply(RequestOptions().placeholder(R.drawable.icon_vehicle_brand_default))
             .into(holder.getView<ImageView>(R.id.vehicle_item_img))
         // A null selected flag counts as not selected.
         holder.setVisible(R.id.item_select_icon, info.getSelected() == true)

@@ -57,7 +57,7 @@ class VehicleSelectListViewModel : AppViewModel() {
 
     private fun loadVehicleDetails() {
         launchGo(
-            body = {
+            block = {
                 val items = itemsLiveData.value ?: return@launchGo
                 for (item in items) {
                     // Only items still without a picture are looked up, so the first item is
@@ -77,7 +77,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                     }
                 }
             },
-            catch = { e ->
+            err = { e ->
                 LogUtils.logw(TAG, "loadDataForVehicleDetail exception ${e.toSimpleLog()}")
             },
             isShowDialog = false)
@@ -88,7 +88,7 @@ class VehicleSelectListViewModel : AppViewModel() {
         // Only the first card gets its state loaded before the list is posted; the others are
         // filled by refreshItem. The usable count below comes from the list flags, not from
         // loadItemState.
-        launchGo(body = {
+        launchGo(block = {
 
             val vehicleListBeans = repository.getVehicleList(true)
             val finalList = moveCurrentToTop(vehicleListBeans)
@@ -130,9 +130,9 @@ class VehicleSelectListViewModel : AppViewModel() {
 
         var stateBean = VehicleStateStore.getCachedState(sn)
 
-        // A cached state is returned without a remote call when NetworkUtils.c() is false;
+        // A cached state is returned without a remote call when NetworkUtils.isConnected() is false;
         // otherwise the remote result replaces it.
-        if (stateBean != null && !NetworkUtils.c()) return stateBean
+        if (stateBean != null && !NetworkUtils.isConnected()) return stateBean
 
         val resultBean = runCatching {
             repository.fetchVehicleStateRemote(sn)
@@ -186,7 +186,7 @@ class VehicleSelectListViewModel : AppViewModel() {
      * 指定车辆刷新状态
      */
     fun refreshItem(position: Int) {
-        launchGo(body = {
+        launchGo(block = {
 
             val items = itemsLiveData.value ?: return@launchGo
 
@@ -294,7 +294,7 @@ class VehicleSelectListViewModel : AppViewModel() {
      */
     fun selectVehicle(sn: String) {
         launchGo(
-            body = {
+            block = {
                 val vehicleDetail = repository.refreshVehicleDetail(sn, true)
 
                 if (vehicleDetail == null) {

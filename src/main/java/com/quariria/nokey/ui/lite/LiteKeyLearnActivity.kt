@@ -72,7 +72,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
                 } else {
                     viewModel?.setPkeBurningStage4(sn)
                 }
-                startActivity(createMainPageIntent(this, launcher = true))
+                startActivity(this.createMainPageIntent(true))
             },
             R.string.app_common_dialog_no
         )

@@ -42,6 +42,6 @@ class LiteKeyLearnFailActivity :
     }
 
     fun switchPlan1(view: View) {
-        startActivity(createMainPageIntent(this@LiteKeyLearnFailActivity, launcher = true))
+        startActivity(this@LiteKeyLearnFailActivity.createMainPageIntent(true))
     }
 }

@@ -90,13 +90,13 @@ class LiteOTAUpgradeFragment :
                 showToast(id2String(R.string.app_common_msg_error_need_ble_connected))
                 return
             }
-            if (!checkNetworkAndToast(this)) {
+            if (!checkNetworkAndToast()) {
                 return
             }
 
             showMultiDialog("升级提示", "升级期间您无法解锁控制车辆，车辆需处于熄火状态，请勿在升级期间驾驶车辆",
                 positiveClick = {
-                    if (!VehicleStateManager.getInstance().isConnectState) {
+                    if (!VehicleStateManager.getInstance().isBleOnline) {
                         showToast(id2String(R.string.app_common_vehicle_offline_retry))
                         return@showMultiDialog
                     }

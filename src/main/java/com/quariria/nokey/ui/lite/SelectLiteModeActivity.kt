@@ -41,7 +41,7 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
         when (msg.code) {
             // The view model sends 96 only after a bind or change succeeds.
             96 -> {
-                startActivity(createMainPageIntent(this, true))
+                startActivity(this.createMainPageIntent(true))
             }
 
             98 -> {

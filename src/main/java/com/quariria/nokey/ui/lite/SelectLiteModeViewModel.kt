@@ -79,7 +79,7 @@ class SelectLiteModeViewModel : AppViewModel() {
                     msg = id2String(R.string.app_addVehicle_msg_bind_success)
                 )
             )
-        }, showLoadingDialog = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -104,6 +104,6 @@ class SelectLiteModeViewModel : AppViewModel() {
                     msg = id2String(R.string.app_addVehicle_msg_bind_success)
                 )
             )
-        }, showLoadingDialog = true)
+        }, isShowDialog = true)
     }
 }

@@ -2,14 +2,14 @@ package com.quariria.nokey.ui.lite
 
 import com.quariria.jsbridge.bean.net.response.Manufacturer
 import com.quariria.jsbridge.bean.net.response.VehicleModel
-import p2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class SelectModeBean(
     override val itemType: Int,
     val vehicleModel: VehicleModel?,
     val manufacturer: Manufacturer,
     var isExpand: Boolean = false,
-) : a_2 {
+) : MultiItemEntity {
     override fun toString(): String {
         return "SelectModeBean(itemType=$itemType, vehicleModel=$vehicleModel, manufacturer=$manufacturer, isExpand=$isExpand)"
     }

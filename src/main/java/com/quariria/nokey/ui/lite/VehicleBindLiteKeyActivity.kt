@@ -30,7 +30,7 @@ class VehicleBindLiteKeyActivity :
         super.handleEvent(msg)
         when (msg.code) {
             96 -> {
-                startActivity(createMainPageIntent(this@VehicleBindLiteKeyActivity, true))
+                startActivity(this@VehicleBindLiteKeyActivity.createMainPageIntent(true))
             }
 
             8 -> {

@@ -60,7 +60,7 @@ class VehicleBindLiteKeyViewModel : AppViewModel() {
             setLoadingView(View.GONE)
             sendMessage(Message(96,id2String(R.string.app_addVehicle_msg_bind_success)))
 
-        }, isTableCar = false)
+        }, isShowDialog = false)
     }
 
     fun changeLiteVehicleToHome(
@@ -83,7 +83,7 @@ class VehicleBindLiteKeyViewModel : AppViewModel() {
 
             repository.refreshVehicleList()
             sendMessage(Message(96,id2String(R.string.app_addVehicle_msg_bind_success)))
-        }, isTableCar = true)
+        }, isShowDialog = true)
     }
 
     fun queryVehicleKeyList(

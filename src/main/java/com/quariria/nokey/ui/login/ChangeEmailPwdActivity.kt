@@ -24,22 +24,22 @@ class ChangeEmailPwdActivity :
     override fun initData() {
         super.initData()
         // Every field change re-evaluates the captcha button, confirm button and hints together.
-        viewModel?.email()?.observeSafe(this) {
+        viewModel?.email?.observeSafe(this) {
             refreshUi()
         }
-        viewModel?.captcha()?.observeSafe(this) {
+        viewModel?.captchaCode?.observeSafe(this) {
             refreshUi()
         }
-        viewModel?.newPassword()?.observeSafe(this) {
+        viewModel?.password?.observeSafe(this) {
             refreshUi()
         }
-        viewModel?.confirmPassword()?.observeSafe(this) {
+        viewModel?.confirmPassword?.observeSafe(this) {
             refreshUi()
         }
-        viewModel?.countdown()?.observeSafe(this) {
+        viewModel?.countdownValue?.observeSafe(this) {
             refreshUi()
         }
-        viewModel?.changeResult()?.observeSafe(this) {
+        viewModel?.passwordUpdated?.observeSafe(this) {
             if (it == true) {
                 showToast(R.string.app_login_change_pwd_success)
                 // Logout runs one second later, after the success toast has been shown.
@@ -56,16 +56,16 @@ class ChangeEmailPwdActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding?.model = viewModel
-        mBinding?.captchaButtonEmail?.setOnDoubleCheckClick { viewModel?.requestCaptcha() }
+        mBinding?.captchaButtonEmail?.setOnDoubleCheckClick { viewModel?.sendEmailCaptchaToSelf() }
         mBinding?.confirmButton?.setOnDoubleCheckClick {
             if(viewModel?.isPasswordValid() == false){
                 showToast(id2String(R.string.app_register_pwd_invalid))
                 return@setOnDoubleCheckClick
-            } else if (viewModel?.newPassword()?.value != viewModel?.confirmPassword()?.value){
+            } else if (viewModel?.password?.value != viewModel?.confirmPassword?.value){
                 showToast(id2String(R.string.app_register_pwd_diff_invalid))
                 return@setOnDoubleCheckClick
             }
-            viewModel?.changePassword()
+            viewModel?.updateEmailPassword()
         }
     }
 
@@ -76,7 +76,7 @@ class ChangeEmailPwdActivity :
     }
 
     private fun updateCaptchaButton() {
-        val countdown = viewModel?.countdown()?.value ?: 0
+        val countdown = viewModel?.countdownValue?.value ?: 0
         when {
             // Minus one is a state apart from a running countdown: the button shows the
             // first-request label but stays disabled.
@@ -98,7 +98,7 @@ class ChangeEmailPwdActivity :
                 // Clearing the deadline at zero keeps resumeCountdown from restoring an expired
                 // countdown.
                 XConfig.saveValue("key_next_change_email_pwd_captcha_enable_time", 0)
-                val captchaSent = viewModel?.captchaSent()?.value ?: false
+                val captchaSent = viewModel?.codeSent?.value ?: false
                 mBinding?.captchaButtonEmail?.text = id2String(
                     if (captchaSent) {
                         R.string.app_login_btn_get_code_again
@@ -113,9 +113,9 @@ class ChangeEmailPwdActivity :
 
     private fun updateConfirmButton() {
         val enabled = !(
-                (viewModel?.email()?.value ?: "").isEmpty() ||
-                        (viewModel?.newPassword()?.value ?: "").isEmpty() ||
-                        (viewModel?.confirmPassword()?.value ?: "").isEmpty()
+                (viewModel?.email?.value ?: "").isEmpty() ||
+                        (viewModel?.password?.value ?: "").isEmpty() ||
+                        (viewModel?.confirmPassword?.value ?: "").isEmpty()
                 )
         mBinding?.confirmButton?.apply {
             isEnabled = enabled
@@ -124,7 +124,7 @@ class ChangeEmailPwdActivity :
     }
 
     private fun updatePasswordHints() {
-        val password = viewModel?.newPassword()?.value ?: ""
+        val password = viewModel?.password?.value ?: ""
         // With an empty password both hints stay neutral and are not flagged as failing.
         if (password.isEmpty()) {
             mBinding?.label1Tv?.setTextColor(id2Color(R.color.W50))
@@ -159,8 +159,8 @@ class ChangeEmailPwdActivity :
         val countdownSeconds = if (remaining > 1000) remaining / 1000 else 0L
         mBinding?.captchaButtonEmail?.enableClickViewEx(true)
         if (countdownSeconds > 0L) {
-            viewModel?.setCountdown(countdownSeconds.toInt())
-            viewModel?.setCaptchaCountdown(countdownSeconds.toInt())
+            viewModel?.setCountdownValue(countdownSeconds.toInt())
+            viewModel?.setCountdownValue(countdownSeconds.toInt())
             viewModel?.startCountdown()
         } else {
             viewModel?.cancelCountdown()

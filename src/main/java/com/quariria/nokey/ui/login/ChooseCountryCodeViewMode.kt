@@ -11,7 +11,7 @@ class ChooseCountryCodeViewMode : AppViewModel() {
     val countryCodes = MutableLiveData<List<CountCodeBean>>()
 
     fun loadAllCountryCode(currentCountCode: String) {
-        launchGo {
+        launchGo({
             val allCountryCode = RepositoryProvider.userRepository.getAllCountryCode()
             allCountryCode?.forEach {
                 // Exact string match: every matching entry is flagged and all others are cleared.
@@ -19,6 +19,6 @@ class ChooseCountryCodeViewMode : AppViewModel() {
             }
             // A null repository result is still passed on.
             countryCodes.setValueData(allCountryCode)
-        }
+        })
     }
 }

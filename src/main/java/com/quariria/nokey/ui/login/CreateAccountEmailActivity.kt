@@ -26,7 +26,7 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
     override fun initData() {
         super.initData()
         restoreCaptchaCountdown()
-        viewModel?.initCreateAccount()
+        viewModel?.loadPreferCountryCode()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -45,11 +45,11 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
             updateCreateAccountButton()
         }
 
-        viewModel?.emailCaptcha?.observeSafe(this) {
+        viewModel?.captchaCode?.observeSafe(this) {
             updateCreateAccountButton()
         }
 
-        viewModel?.captchaCountdown?.observeSafe(this) {
+        viewModel?.countdownValue?.observeSafe(this) {
             updateCaptchaButton()
             updateCreateAccountButton()
         }
@@ -58,7 +58,7 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
             updateCreateAccountButton()
         }
 
-        viewModel?.registerResult?.observeSafe(this) { result ->
+        viewModel?.accountCreated?.observeSafe(this) { result ->
             if (result) {
                 showToast(id2String(R.string.app_register_success_toast))
                 // The one-second delay lets the success toast show before the screen closes.
@@ -66,16 +66,16 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
             }
         }
         mBinding?.captchaButtonEmail?.setOnDoubleCheckClick {
-            viewModel?.sendEmailCaptcha(SendEmailCaptchaType.reg)
+            viewModel?.captchaRequestForEmail(SendEmailCaptchaType.INSTANCE.reg)
         }
         mBinding?.createAccount?.setOnDoubleCheckClick {
             viewModel?.let {
                 // Checks run in this order, and only the first failing one shows its toast.
                 if (it.isEmailValid()) {
-                    if (it.isCaptchaValid()) {
+                    if (it.isCodeValid()) {
                         if (it.isPasswordValid()) {
                             if (it.password.value == it.confirmPassword.value) {
-                                it.register()
+                                it.createAccount()
                             } else {
                                 showToast(id2String(R.string.app_register_pwd_diff_invalid))
                             }
@@ -98,7 +98,7 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
     }
 
     private fun updateCaptchaButton() {
-        val second = viewModel?.captchaCountdown?.value ?: 0
+        val second = viewModel?.countdownValue?.value ?: 0
         // -1 shows the initial label but keeps the button disabled.
         if (second == -1) {
             mBinding?.captchaButtonEmail?.text = id2String(R.string.app_login_btn_get_code)
@@ -114,7 +114,7 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
             // At zero the stored end time is cleared and the button is enabled again. The "again"
             // label is used once a captcha has been sent.
             XConfig.saveValue("key_next_create_account_email_captcha_enable_time", 0)
-            val isFirst = viewModel?.captchaSent?.value == true
+            val isFirst = viewModel?.codeSent?.value == true
             mBinding?.captchaButtonEmail?.text =
                 id2String(if (isFirst) R.string.app_login_btn_get_code_again
                 else R.string.app_login_btn_get_code)
@@ -152,7 +152,7 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
     private fun updateCreateAccountButton() {
         // The button only needs all four fields to be non-empty. Real validation runs on click.
         val enable =
-            !viewModel?.email?.value.isNullOrEmpty() && !viewModel?.emailCaptcha?.value.isNullOrEmpty() && !viewModel?.password?.value.isNullOrEmpty() && !viewModel?.confirmPassword?.value.isNullOrEmpty()
+            !viewModel?.email?.value.isNullOrEmpty() && !viewModel?.captchaCode?.value.isNullOrEmpty() && !viewModel?.password?.value.isNullOrEmpty() && !viewModel?.confirmPassword?.value.isNullOrEmpty()
         mBinding?.createAccount?.isEnabled = enable
         mBinding?.createAccount?.run {
             alphaEx(enable)
@@ -172,12 +172,12 @@ class CreateAccountEmailActivity : AppActivity<LoginViewModel, NokeyActivityCrea
 
         mBinding?.captchaButtonEmail?.enableClickViewEx(true)
         if (second > 0) {
-            viewModel?.initCountdownValue(second.toInt())
-            viewModel?.initCountdownDuration(second.toInt())
+            viewModel?.setCountdownValue(second.toInt())
+            viewModel?.setCountdownValue(second.toInt())
 
-            viewModel?.startCaptchaCountdown()
+            viewModel?.startCountdown()
         } else {
-            viewModel?.resetCaptchaState()
+            viewModel?.resetCountdown()
         }
     }
 }

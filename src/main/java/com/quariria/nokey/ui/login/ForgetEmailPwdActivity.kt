@@ -31,20 +31,20 @@ class ForgetEmailPwdActivity : AppActivity<LoginViewModel, NokeyActivityEmailFor
     override fun initData() {
         super.initData()
 
-        viewModel?.emailLiveData?.observeSafe(this, ::onInputChanged)
-        viewModel?.captchaLiveData?.observeSafe(this, ::onInputChanged)
-        viewModel?.emailLiveData?.observeSafe(this, ::onInputChanged)
-        viewModel?.passwordLiveData?.observeSafe(this, ::onInputChanged)
-        viewModel?.confirmPasswordLiveData?.observeSafe(this, ::onInputChanged)
-        viewModel?.countdownLiveData?.observeSafe(this, ::onInputChanged)
-        viewModel?.resultLiveData?.observeSafe(this) { onResultLiveData(it) }
+        viewModel?.email?.observeSafe(this, ::onInputChanged)
+        viewModel?.captchaCode?.observeSafe(this, ::onInputChanged)
+        viewModel?.email?.observeSafe(this, ::onInputChanged)
+        viewModel?.password?.observeSafe(this, ::onInputChanged)
+        viewModel?.confirmPassword?.observeSafe(this, ::onInputChanged)
+        viewModel?.countdownValue?.observeSafe(this, ::onInputChanged)
+        viewModel?.passwordUpdated?.observeSafe(this) { onResultLiveData(it) }
         // Runs after the observers are registered, so the restored countdown values reach
         // updateCaptchaButton.
         restoreCaptchaCountdown()
     }
 
     private fun sendCaptchaClick(view: View) {
-        viewModel?.sendCaptcha(SendEmailCaptchaType.forget)
+        viewModel?.captchaRequestForEmail(SendEmailCaptchaType.INSTANCE.forget)
     }
 
     /**
@@ -66,15 +66,15 @@ class ForgetEmailPwdActivity : AppActivity<LoginViewModel, NokeyActivityEmailFor
             return
         }
 
-        val pwd = viewModel?.passwordLiveData?.value
-        val confirmPwd = viewModel?.confirmPasswordLiveData?.value
+        val pwd = viewModel?.password?.value
+        val confirmPwd = viewModel?.confirmPassword?.value
 
         if (pwd != confirmPwd) {
             showToast(id2String(R.string.app_register_pwd_diff_invalid))
             return
         }
 
-        viewModel?.submitNewPassword()
+        viewModel?.resetEmailPassword()
     }
 
     /**
@@ -91,7 +91,7 @@ class ForgetEmailPwdActivity : AppActivity<LoginViewModel, NokeyActivityEmailFor
     }
 
     private fun updateCaptchaButton() {
-        val countdown = viewModel?.countdownLiveData?.value ?: 0
+        val countdown = viewModel?.countdownValue?.value ?: 0
         when {
             // -1 shows the initial label but keeps the button disabled.
             countdown == -1 -> {
@@ -113,7 +113,7 @@ class ForgetEmailPwdActivity : AppActivity<LoginViewModel, NokeyActivityEmailFor
                 // Clearing the stored end time stops restoreCaptchaCountdown from resuming a
                 // finished countdown.
                 XConfig.saveValue("key_next_change_email_pwd_captcha_enable_time", 0)
-                val resent = viewModel?.codeResentLiveData?.value == true
+                val resent = viewModel?.codeSent?.value == true
                 mBinding?.captchaButtonEmail?.text =
                     id2String(if (resent) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code)
                 mBinding?.captchaButtonEmail?.isEnabled = true
@@ -122,9 +122,9 @@ class ForgetEmailPwdActivity : AppActivity<LoginViewModel, NokeyActivityEmailFor
     }
 
     private fun updateConfirmButton() {
-        val email = viewModel?.emailLiveData?.value
-        val password = viewModel?.passwordLiveData?.value
-        val confirmPassword = viewModel?.confirmPasswordLiveData?.value
+        val email = viewModel?.email?.value
+        val password = viewModel?.password?.value
+        val confirmPassword = viewModel?.confirmPassword?.value
 
         // Only checks that the fields are non-empty, and the captcha is not checked at all; format
         // checks happen in onConfirmClick.
@@ -134,7 +134,7 @@ class ForgetEmailPwdActivity : AppActivity<LoginViewModel, NokeyActivityEmailFor
     }
 
     private fun updatePasswordStrength() {
-        val password = viewModel?.passwordLiveData?.value
+        val password = viewModel?.password?.value
         // An empty password resets both hints to the neutral colour rather than marking them as
         // failing.
         if (password.isNullOrEmpty()) {
@@ -151,9 +151,9 @@ class ForgetEmailPwdActivity : AppActivity<LoginViewModel, NokeyActivityEmailFor
             // label2: 至少包含 2 种字符类型
             var count = 0
             // Each character class counts once, so "abc123" scores 2 and "abcdef" scores 1.
-            if (Constant.Regex.abcRegex.a(password)) count++
-            if (Constant.Regex.numberRegex.a(password)) count++
-            if (Constant.Regex.charRegex.a(password)) count++
+            if (Constant.Regex.abcRegex.containsMatchIn(password)) count++
+            if (Constant.Regex.numberRegex.containsMatchIn(password)) count++
+            if (Constant.Regex.charRegex.containsMatchIn(password)) count++
             
             if (count >= 2) {
                 mBinding?.label2Tv?.setTextColor(id2Color(R.color.W50))
@@ -171,8 +171,8 @@ class ForgetEmailPwdActivity : AppActivity<LoginViewModel, NokeyActivityEmailFor
         mBinding?.captchaButtonEmail?.enableClickViewEx(true)
 
         if (left > 0) {
-            viewModel?.setCountdown(left.toInt())
-            viewModel?.setCaptchaCountdown(left.toInt())
+            viewModel?.setCountdownValue(left.toInt())
+            viewModel?.setCountdownValue(left.toInt())
             viewModel?.startCountdown()
         } else {
             viewModel?.stopCountdown()

@@ -86,7 +86,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         mBinding?.page = this
         mBinding?.model = viewModel
 
-        mBinding?.smallTopImg?.visible(!LanguageHelper.isPreferArabic())
+        mBinding?.smallTopImg?.visible(!LanguageHelper.isPreferArabic)
 
         mBinding?.appNameTv?.text = id2String(R.string.app_login_app_name, id2String(R.string.app_common_app_name))
         loginResultLauncher =
@@ -98,31 +98,31 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         mBinding?.createAccountTextView?.visible(EnvironmentService.isTika())
         mBinding?.loginDevAccountAction?.visible(EnvironmentService.isDebug())
 
-        viewModel?.mobileLiveData?.observeSafe(this) {
+        viewModel?.mobile?.observeSafe(this) {
             refreshCaptchaButtons()
         }
 
-        viewModel?.captchaLiveData?.observeSafe(this) {
+        viewModel?.captchaCode?.observeSafe(this) {
             refreshLoginButtonState()
         }
 
-        viewModel?.emailLiveData?.observeSafe(this) {
+        viewModel?.email?.observeSafe(this) {
             refreshCaptchaButtons()
         }
 
-        viewModel?.passwordLiveData?.observeSafe(this) {
+        viewModel?.password?.observeSafe(this) {
             refreshLoginButtonState()
         }
 
-        viewModel?.agreedLiveData?.observeSafe(this) { agree ->
+        viewModel?.agreement?.observeSafe(this) { agree ->
             updateAgreementIcon(agree)
         }
 
-        viewModel?.countdownLiveData?.observeSafe(this) { time ->
+        viewModel?.countdownValue?.observeSafe(this) { time ->
             updateCaptchaCountdown(time)
         }
 
-        viewModel?.countryCodeLiveData?.observeSafe(this) {
+        viewModel?.countryCode?.observeSafe(this) {
             mBinding?.mobile?.filters =
                 arrayOf<InputFilter>(
                     if (it == "+86") {
@@ -144,7 +144,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
 
         // The agreement checkbox always starts unchecked when the view is built, whatever was
         // chosen before.
-        viewModel?.agreedLiveData?.value = false
+        viewModel?.agreement?.value = false
 
         mBinding?.bottomPrivacyTv?.text = buildAgreementSpannable()
         mBinding?.bottomPrivacyTv?.movementMethod = LinkMovementMethod.getInstance()
@@ -153,7 +153,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         }
 
         mBinding?.checkLoginMethodTv?.visible(EnvironmentService.isTika())
-        viewModel?.loginMethodLiveData?.observeSafe(this) { loginMethod ->
+        viewModel?.loginMethod?.observeSafe(this) { loginMethod ->
             if (loginMethod == Constant.LoginMethod.LoginWithPassword) {
                 mBinding?.checkLoginMethodTv?.text = id2String(R.string.app_login_with_captcha)
                 mBinding?.emailCaptchaLayout?.gone()
@@ -168,25 +168,25 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         }
         mBinding?.checkLoginMethodTv?.setOnClickListener {
             // A null method counts as password, so the first tap switches to code login.
-            val loginMethod = viewModel?.loginMethodLiveData?.value ?: Constant.LoginMethod.LoginWithPassword
+            val loginMethod = viewModel?.loginMethod?.value ?: Constant.LoginMethod.LoginWithPassword
             if (loginMethod == Constant.LoginMethod.LoginWithPassword) {
-                viewModel?.loginMethodLiveData?.setValueData(
+                viewModel?.loginMethod?.setValueData(
                     Constant.LoginMethod.LoginWithCode
                 )
             } else {
-                viewModel?.loginMethodLiveData?.setValueData(Constant.LoginMethod.LoginWithPassword)
+                viewModel?.loginMethod?.setValueData(Constant.LoginMethod.LoginWithPassword)
             }
             // Both inputs are cleared on a switch so a value typed for the other method does not
             // count toward canLogin.
-            viewModel?.captchaLiveData?.setValueData("")
-            viewModel?.passwordLiveData?.setValueData("")
+            viewModel?.captchaCode?.setValueData("")
+            viewModel?.password?.setValueData("")
             refreshCaptchaButtons()
         }
 
-        viewModel?.needRegisterLiveData?.observeSafe(this) {
+        viewModel?.accountNotExist?.observeSafe(this) {
             if (it) {
-                showDialog(
-                    null,
+                showSingleDialog(
+                    "",
                     id2String(R.string.app_login_need_register_dialog_content),
                     R.string.app_login_need_register_dialog_btn_sure,
                     { go2CreateAccountPage(null) }
@@ -210,7 +210,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         }
 
         // Before agreement these steps are left to initAppAfterAgreement.
-        if (App.privacyAgreed) {
+        if (App.getPrivacyAgreed()) {
             showBuildInfo()
             ShortcutUtils.refreshShortcuts(this)
         }
@@ -223,7 +223,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     }
 
     private fun showPrivacyDialogIfNeeded() {
-        if (App.privacyAgreed) {
+        if (App.getPrivacyAgreed()) {
             return
         }
         if (privacyDialog == null) {
@@ -242,7 +242,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     private fun initAppAfterAgreement() {
         // Set first so that the next onResume returns early and does not reopen the privacy
         // dialog.
-        App.privacyAgreed = true
+        App.setPrivacyAgreed(true)
         RepositoryProvider.userRepository.init()
         // App start-up is run again here because it depends on the privacy agreement.
         App.instance().onCreate(applicationContext)
@@ -278,7 +278,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 true
             } else {
                 (
-                    viewModel?.loginMethodLiveData?.value == Constant.LoginMethod.LoginWithCode
+                    viewModel?.loginMethod?.value == Constant.LoginMethod.LoginWithCode
                 )
             }
         if (mIsEmail) {
@@ -290,8 +290,8 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             mBinding?.captchaButton?.enableClickViewEx(true)
             mBinding?.captchaButtonEmail?.enableClickViewEx(true)
             if (countDown > 0) {
-                viewModel?.setMobileCountdown(countDown.toInt())
-                viewModel?.setEmailCountdown(countDown.toInt())
+                viewModel?.setCountdownValue(countDown.toInt())
+                viewModel?.setCountdownValue(countDown.toInt())
                 viewModel?.startCountdown()
             } else {
                 viewModel?.resetCountdown()
@@ -307,13 +307,13 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     }
 
     private fun refreshLoginButtonState() {
-        val enable = viewModel?.canLogin() ?: false
+        val enable = viewModel?.isLoginButtonEnabled() ?: false
         mBinding?.loginButton?.isEnabled = enable
         mBinding?.loginButton?.alphaEx(enable)
     }
 
     private fun showBuildInfo() {
-        if (isBuildInfoHidden()) {
+        if (isReleaseBuild()) {
             return
         }
 
@@ -321,7 +321,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     }
 
     private fun showAgreementDialog() {
-        showDialog(
+        showMultiDialogForSpannable(
             id2String(R.string.app_common_kind_tips),
             buildAgreementMessage(),
             R.string.app_common_dialog_agree,
@@ -354,14 +354,14 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         // Login succeeded, so the saved captcha end time is cleared and the next visit starts with
         // no countdown.
         XConfig.saveValue(KEY_NEXT_LOGIN_CAPTCHA_ENABLE_TIME, 0)
-        val intent = createMainPageIntent(this)
-        XActivity.IntentOptions.setSn(intent, viewModel?.sn)
+        val intent = createMainPageIntent()
+        XActivity.IntentOptions.setSn(intent, viewModel?.currentSn)
         XActivity.IntentOptions.setFromPageName(intent, LoginActivity::class.java.simpleName)
         startActivity(intent)
         finish()
     }
 
-    override fun onError(
+    override fun onReceiveLogoutRequest(
         code: Int,
         errorMsg: String,
     ) {
@@ -373,21 +373,21 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     }
 
     fun loginButtonClick(b: View) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.app_common_error_network)
             return
         }
-        val isAgree: Boolean = viewModel?.agreedLiveData?.value ?: false
+        val isAgree: Boolean = viewModel?.agreement?.value ?: false
 
         if (!isAgree) {
-            showDialog(
+            showMultiDialogForSpannable(
                 id2String(R.string.app_login_agree_dialog_title),
                 buildAgreementSpannable(),
                 R.string.app_common_dialog_agree,
                 {
                     // Sets the agreement, then runs the whole click again so the network check and
                     // the debounce below still apply.
-                    viewModel?.agreedLiveData?.setValueData(true)
+                    viewModel?.agreement?.setValueData(true)
                     loginButtonClick(b)
                 },
                 R.string.app_common_dialog_disagree
@@ -401,7 +401,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             return
         }
         if (AppInfoUtils.isNotTika()) {
-            viewModel?.loginWithMobile()
+            viewModel?.loginForMobile()
         } else {
             if (viewModel == null) {
                 return
@@ -411,7 +411,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 return
             }
             try {
-                val curEmail: String? = viewModel?.emailLiveData?.value
+                val curEmail: String? = viewModel?.email?.value
                 // Only a non-empty email is saved, and onLoginResult reads it back.
                 if (!curEmail.isNullOrEmpty()) {
                     XConfig.saveValue("last_email", curEmail)
@@ -419,16 +419,16 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             } catch (e: Throwable) {
                 LogUtils.logw("TAG", "runCatchingAndLog", e)
             }
-            if (viewModel?.loginMethodLiveData?.value == Constant.LoginMethod.LoginWithPassword) {
-                viewModel?.loginWithPassword()
+            if (viewModel?.loginMethod?.value == Constant.LoginMethod.LoginWithPassword) {
+                viewModel?.loginForEmailPassword()
             } else {
-                viewModel?.loginWithEmailCaptcha()
+                viewModel?.loginForEmailCode()
             }
         }
     }
 
     private fun reinitSdk() {
-        prepareSdk(getApp())
+        getApp().prepareSdk()
     }
 
     private fun navigateBack() {
@@ -440,7 +440,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     }
 
     private fun showDebugFillDialog() {
-        ThrottleGuard.getInstanceLazy().throttleTap {
+        ThrottleGuard.instance.throttleTap {
             mBinding?.mobile?.apply {
                 // The mobile number is filled only when the field is empty and the build is debug.
                 // The captcha and the agreement are set either way.
@@ -448,13 +448,13 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                     if (EnvironmentService.isDebug()) setText("10000000000")
                 }
             }
-            viewModel?.captchaLiveData?.postValue("000000")
-            viewModel?.agreedLiveData?.value = true
+            viewModel?.captchaCode?.postValue("000000")
+            viewModel?.agreement?.value = true
         }
     }
 
     private fun sendLoginEmailCaptcha() {
-        viewModel?.sendEmailCaptcha(SendEmailCaptchaType.Login)
+        viewModel?.captchaRequestForEmail(SendEmailCaptchaType.INSTANCE.login)
     }
 
     /**
@@ -467,13 +467,13 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         when (step.code) {
             2, 4, 6 -> {
                 viewModel?.dismissLoadingView()
-                showInitError(step.getErrorResult())
+                showInitError(step.errorResult)
             }
 
             5 -> {
-                initPushSafely(App.instance())
-                viewModel?.onSdkPrepared()
-                AccountActionDispatcher.dispatch(UserLoginState.Login)
+                App.instance().initPushSafely()
+                viewModel?.getVehicleList()
+                AccountActionDispatcher.onLoginStateChanged(UserLoginState.Login)
             }
         }
     }
@@ -489,7 +489,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             -4, 0 -> {
             }
             -3 -> {
-                showDialog(
+                showSingleDialog(
                     id2String(R.string.multi_env_error),
                     id2String(R.string.multi_env_error_content),
                     R.string.clear_pre_data,
@@ -498,7 +498,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 )
             }
             -2 -> {
-                showDialog(
+                showSingleDialog(
                     "",
                     result.message,
                     R.string.app_common_dialog_sure,
@@ -507,7 +507,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 )
             }
             else -> {
-                showDialog(
+                showSingleDialog(
                     id2String(R.string.app_init_fail),
                     result.description,
                     R.string.app_common_dialog_exit,
@@ -522,10 +522,10 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     }
 
     private fun showDevOptionsDialog() {
-        showDialog(
+        showMultiDialog(
             title = "隐藏功能提示",
             content = "你要跳转到开发者选项页面吗？",
-            positiveAction = {
+            onPositive = {
                 startActivity(Intent(this, DevelopSettingsActivity::class.java))
                 finish()
             },
@@ -552,10 +552,10 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
                 // restart it.
                 XConfig.saveValue(KEY_NEXT_LOGIN_CAPTCHA_ENABLE_TIME, 0)
                 mBinding?.captchaButton?.text =
-                    id2String(if (viewModel?.captchaSentLiveData?.value ?: false) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code)
+                    id2String(if (viewModel?.codeSent?.value ?: false) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code)
                 mBinding?.captchaButton?.isEnabled = true
                 mBinding?.captchaButtonEmail?.text =
-                    id2String(if (viewModel?.captchaSentLiveData?.value ?: false) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code)
+                    id2String(if (viewModel?.codeSent?.value ?: false) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code)
                 mBinding?.captchaButtonEmail?.isEnabled = true
             }
             else -> {
@@ -603,30 +603,30 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
     }
 
     fun codeButtonClick(view: View) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.app_common_error_network)
             return
         }
-        viewModel?.sendCaptcha()
+        viewModel?.captchaRequestForMobile()
     }
 
     override fun getContentViewWithoutBackground(): View? = mBinding?.rootView
 
     fun loginDevAccountAction(view: View) {
-        viewModel?.mobileLiveData?.setValueData("10000000000")
-        viewModel?.countryCodeLiveData?.setValueData("+86")
-        viewModel?.captchaLiveData?.setValueData("000000")
-        viewModel?.loginWithMobile()
+        viewModel?.mobile?.setValueData("10000000000")
+        viewModel?.countryCode?.setValueData("+86")
+        viewModel?.captchaCode?.setValueData("000000")
+        viewModel?.loginForMobile()
     }
     fun go2CreateAccountPage(view: View?) {
         if (!DebouncingUtils.isValid("go2CreateAccountPage", 1000L)) {
             return
         }
-        safeStartActivity(this, Intent(this, CreateAccountEmailActivity::class.java))
+        safeStartActivity(Intent(this, CreateAccountEmailActivity::class.java))
     }
 
     fun onLogoClick(view: View) {
-        ThrottleGuard.getInstanceLazy().throttleCall {
+        ThrottleGuard.instance.throttleCall {
             showDevOptionsDialog()
         }
     }
@@ -635,17 +635,17 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         if (result.resultCode == RESULT_OK) {
             // On RESULT_OK the email saved as last_email is put back into the field.
             val lastEmail = XConfig.getString("last_email")
-            viewModel?.emailLiveData?.setValueData(lastEmail)
+            viewModel?.email?.setValueData(lastEmail)
         }
     }
 
     private fun onLanguageClick() {
-        safeStartActivity(this, Intent(this, LanguageSettingActivity::class.java))
+        safeStartActivity(Intent(this, LanguageSettingActivity::class.java))
     }
 
     override fun onDestroy() {
         // The view model is released before the base class tears down.
-        viewModel?.release()
+        viewModel?.cancelCountdown()
         super.onDestroy()
     }
 

@@ -20,7 +20,7 @@ object LoginExtend2 {
         // Looper.prepare throws if the thread already has a Looper, so it is called only on a
         // non-main thread that lacks one.
         runCatchingAndLog {
-            if (!isMainThread && Looper.myLooper() == null) {
+            if (!isMainThread() && Looper.myLooper() == null) {
                 Looper.prepare()
             }
         }
@@ -34,7 +34,7 @@ object LoginExtend2 {
             }
         }
         // This step is not wrapped, so an exception here ends logout early.
-        EventDispatcher.clearObservers()
+        EventDispatcher.clearAll()
         RepositoryProvider.getVehicleRepository().apply {
             runCatchingAndLog {
                 // One failed disconnect skips the remaining vehicles, but syncVehicleData still
@@ -51,10 +51,10 @@ object LoginExtend2 {
             MqttManager.stopService()
         }
         runCatchingAndLog {
-            AccountActionDispatcher.notifyLoginState(UserLoginState.Logout)
+            AccountActionDispatcher.onLoginStateChanged(UserLoginState.Logout)
         }
         runCatchingAndLog {
-            App.clearApp()
+            App.logout()
         }
     }
 

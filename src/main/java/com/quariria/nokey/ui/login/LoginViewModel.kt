@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
@@ -46,6 +47,7 @@ class LoginViewModel : AppViewModel() {
     // email data
     val email = MutableLiveData<String>(XConfig.getString("last_email"))
     val password = MutableLiveData<String>()
+    val confirmPassword = MutableLiveData<String>()
 
     // Common data
     val hint = MutableLiveData<String>()
@@ -56,6 +58,7 @@ class LoginViewModel : AppViewModel() {
     val countdownValue = MutableLiveData<Int>(-1)
     val passwordVisible = MutableLiveData<Boolean>()
     val codeSent = MutableLiveData<Boolean>(false)
+    val agreement = MutableLiveData<Boolean>(false)
 
     val accountCreated = MutableLiveData<Boolean>(false)
     val passwordUpdated = MutableLiveData<Boolean>(false)
@@ -79,14 +82,14 @@ class LoginViewModel : AppViewModel() {
         // "+0" stays in place while the country list loads. It also stays if the list is null or
         // no short name matches, ignoring case.
         countryCode.setValueData("+0")
-        launchGo {
+        launchGo({
             val list = RepositoryProvider.getDeviceRepository().getAllCountryCode()
             val preferCountryShortName = LanguageHelper.getPreferCountryShortName()
             val firstOrNull = list?.firstOrNull { bean ->
                 bean.shortName.equals(preferCountryShortName, ignoreCase = true)
             }?.code
             countryCode.setValueData(firstOrNull ?: "+0")
-        }
+        })
     }
 
     fun loginForEmailCode() {
@@ -98,10 +101,10 @@ class LoginViewModel : AppViewModel() {
                 userRepository.loginForEmailCode(emailValue, codeValue)
             },
             {
-                LogUtils.logd(TAG, "loginForEmailPassword() ${com.blankj.utilcode.util.p_2.h(it)}")
+                LogUtils.logd(TAG, "loginForEmailPassword() ${GsonUtils.toJson(it)}")
                 // A successful response with no stored current user still counts as a failure. On
                 // the success branch the loading view stays visible.
-                if (LoginUserStore.hasCurrentUser()) {
+                if (LoginUserStore.isLoggedIn()) {
                     sendMessage(Message(4096))
                 } else {
                     setLoadingView(View.GONE)
@@ -112,8 +115,8 @@ class LoginViewModel : AppViewModel() {
                 setLoadingView(View.GONE)
                 // This is set on every failure, so a later error clears it. The error text is only
                 // shown when the account exists.
-                accountNotExist.setValueData(it.isAccountNoExist)
-                if (!it.isAccountNoExist) {
+                accountNotExist.setValueData(it.isAccountNoExist())
+                if (!it.isAccountNoExist()) {
                     showErrorResult(it.errMsg)
                 }
             }
@@ -129,8 +132,8 @@ class LoginViewModel : AppViewModel() {
                 userRepository.loginForEmailPassword(emailValue, passwordValue)
             },
             {
-                LogUtils.logd(TAG, "loginForEmailPassword() ${com.blankj.utilcode.util.p_2.h(it)}")
-                if (LoginUserStore.hasCurrentUser()) {
+                LogUtils.logd(TAG, "loginForEmailPassword() ${GsonUtils.toJson(it)}")
+                if (LoginUserStore.isLoggedIn()) {
                     sendMessage(Message(4096))
                 } else {
                     setLoadingView(View.GONE)
@@ -139,8 +142,8 @@ class LoginViewModel : AppViewModel() {
             },
             {
                 setLoadingView(View.GONE)
-                accountNotExist.setValueData(it.isAccountNoExist)
-                if (!it.isAccountNoExist) {
+                accountNotExist.setValueData(it.isAccountNoExist())
+                if (!it.isAccountNoExist()) {
                     showErrorResult(it.errMsg)
                 }
             }
@@ -165,8 +168,8 @@ class LoginViewModel : AppViewModel() {
                 )
             },
             {
-                LogUtils.logd(TAG, "loginForMobile() ${com.blankj.utilcode.util.p_2.h(it)}")
-                if (LoginUserStore.hasCurrentUser()) {
+                LogUtils.logd(TAG, "loginForMobile() ${GsonUtils.toJson(it)}")
+                if (LoginUserStore.isLoggedIn()) {
                     sendMessage(Message(4096))
                 } else {
                     setLoadingView(View.GONE)
@@ -206,7 +209,7 @@ class LoginViewModel : AppViewModel() {
     fun captchaRequestForEmail(captchaType: Int) {
         // When there is no network or the email is invalid, no request is sent and no countdown
         // starts.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.app_common_error_network)
             return
         }
@@ -244,7 +247,7 @@ class LoginViewModel : AppViewModel() {
             {
                 showErrorResult(it.errMsg)
             },
-            null, true
+            {}, true
         )
     }
 
@@ -309,7 +312,7 @@ class LoginViewModel : AppViewModel() {
             }
         }, {
             showErrorResult(it.errMsg)
-        }, null, true)
+        }, {}, true)
     }
 
     fun resetEmailPassword() {
@@ -326,9 +329,13 @@ class LoginViewModel : AppViewModel() {
             }
         }, {
             showErrorResult(it.errMsg)
-        }, null, true)
+        }, {}, true)
     }
 
+
+    fun toggleAgree() {
+        agreement.value = !(agreement.value ?: false)
+    }
 
     fun togglePasswordVisible() {
         // passwordVisible starts with no value, so it must be set before this runs or the `!!`

@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.login
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.utils.covertClickSpan
 import com.quariria.android.utils.covertHighlightSpan
 import com.quariria.android.utils.id2Color
@@ -33,9 +33,9 @@ class PrivacyProtectionDialog(private val callback: ValueConsumer<Boolean>) :
         mBinding?.tvDialogPrivacyProtectionHead?.text = headText
         mBinding?.tvDialogPrivacyProtectionContent1?.text = content1Text
         mBinding?.tvDialogPrivacyProtectionConfirm?.setOnClickListener {
-            // Clicks that j_2.b rejects are ignored: no callback is sent and the dialog stays
+            // Clicks that DebouncingUtils.isValid rejects are ignored: no callback is sent and the dialog stays
             // open.
-            if (!j_2.b(it)) {
+            if (!DebouncingUtils.isValid(it)) {
                 return@setOnClickListener
             }
             // The callback gets true on confirm and false on cancel, and runs before dismiss().
@@ -43,7 +43,7 @@ class PrivacyProtectionDialog(private val callback: ValueConsumer<Boolean>) :
             dismiss()
         }
         mBinding?.tvDialogPrivacyProtectionCancel?.setOnClickListener {
-            if (!j_2.b(it)) {
+            if (!DebouncingUtils.isValid(it)) {
                 return@setOnClickListener
             }
             callback.accept(false)
@@ -60,11 +60,11 @@ class PrivacyProtectionDialog(private val callback: ValueConsumer<Boolean>) :
         get() = id2String(R.string.app_login_dialog_privacy_protection_content_1)
 
     private fun openUserAgreement(view: View) {
-        WebPageNavigator.openUserAgreement(mContext)
+        WebPageNavigator.openUserAgreement(requireContext())
     }
 
     private fun openPrivacyPolicy(view: View) {
-        WebPageNavigator.openPrivacyPolicy(context)
+        WebPageNavigator.openPrivacyPolicy(requireContext())
     }
 
     private val headText: CharSequence

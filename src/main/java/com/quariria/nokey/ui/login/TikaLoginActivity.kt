@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.login
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.os.Bundle
 import android.view.View
 import com.quariria.android.utils.covertClickSpan
@@ -15,7 +16,6 @@ import com.quariria.nokey.databinding.NokeyActivityTikaLoginBinding
 import com.quariria.nokey.utils.AgreementNavigator
 import com.quariria.nokey.utils.BoolCallback
 import com.quariria.nokey.utils.RepositoryProvider
-import dialog.CommonDialog
 
 class TikaLoginActivity : AppActivity<AppViewModel, NokeyActivityTikaLoginBinding>() {
 
@@ -126,11 +126,11 @@ class TikaLoginActivity : AppActivity<AppViewModel, NokeyActivityTikaLoginBindin
             }, negText = R.string.app_common_dialog_disagree, withFilterAllowed = false)
     }
 
-    private fun onAgreeClicked(it: CommonDialog) {
+    private fun onAgreeClicked(it: MaterialDialog) {
         startApp()
     }
 
-    private fun onDisagreeClicked(it: CommonDialog) {
+    private fun onDisagreeClicked(it: MaterialDialog) {
         // Agreement is not stored here, so the privacy dialog returns on the next start.
         finish()
     }

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.login
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -22,8 +23,6 @@ import com.quariria.nokey.architecture.utils.applyWindowInsets
 import com.quariria.nokey.architecture.utils.alphaEx
 import com.quariria.nokey.databinding.NokeyFragmentTikaLoginEmailPwdBinding
 import com.quariria.nokey.ui.createMainPageIntent
-import com.quariria.nokey.utils.start
-import dialog.CommonDialog
 
 /**
  * <pre>
@@ -48,11 +47,11 @@ class TikaLoginEmailPwdFragment : AppFragment<LoginViewModel, NokeyFragmentTikaL
         super.onCreate(savedInstanceState)
         // Written in onCreate, before any view exists, so the shared view model already holds this
         // page's email when login runs.
-        setValueData(viewModel.email, email)
+        viewModel.email.setValueData(email)
     }
 
     private fun refreshLoginButton() {
-        val canLogin = viewModel.canLogin()
+        val canLogin = viewModel.isLoginButtonEnabled()
         mBinding?.loginButton?.isEnabled = canLogin
         mBinding?.loginButton?.alphaEx(canLogin)
     }
@@ -68,7 +67,7 @@ class TikaLoginEmailPwdFragment : AppFragment<LoginViewModel, NokeyFragmentTikaL
             intent.setSn(App.instance().currentVehicle.value?.sn)
             intent.setFromPageName(LoginActivity::class.java.simpleName)
         }
-        activity.start(intent)
+        activity.startActivity(intent)
         // The host activity is finished so Back from the main page does not return to login.
         activity.finish()
     }
@@ -97,15 +96,15 @@ class TikaLoginEmailPwdFragment : AppFragment<LoginViewModel, NokeyFragmentTikaL
     private fun onNeedRegisterResult(accountNotExist: Boolean) {
         if (accountNotExist) {
             // 弹出去注册
-            showDialog(content = id2String(R.string.app_login_need_register_dialog_content),
-                btnSure = R.string.app_login_need_register_dialog_btn_sure, sureFun = ::onRegisterDialogConfirmed)
+            showSingleDialog(msg = id2String(R.string.app_login_need_register_dialog_content),
+                okTextResId = R.string.app_login_need_register_dialog_btn_sure, okActionCallback = ::onRegisterDialogConfirmed)
             // Reset to false after showing the dialog, because the view model is shared and a
             // later observer would otherwise get the stale true again and reopen the dialog.
-            setValueData(viewModel.accountNotExist, false)
+            viewModel.accountNotExist.setValueData(false)
         }
     }
 
-    private fun onRegisterDialogConfirmed(dialog: CommonDialog) {
+    private fun onRegisterDialogConfirmed(dialog: MaterialDialog) {
         goToCreateAccountPage(null)
     }
 
@@ -120,7 +119,7 @@ class TikaLoginEmailPwdFragment : AppFragment<LoginViewModel, NokeyFragmentTikaL
                 // Trimmed, so a password of only spaces becomes empty; with no binding it falls
                 // back to an empty string.
                 val text = mBinding?.inputData?.getText()?.toString()?.trim() ?: ""
-                setValueData(viewModel.password, text)
+                viewModel.password.setValueData(text)
             }
             override fun afterTextChanged(s: Editable?) {}
         })
@@ -133,12 +132,12 @@ class TikaLoginEmailPwdFragment : AppFragment<LoginViewModel, NokeyFragmentTikaL
     }
 
     private fun onLoginClick(view: View) {
-        viewModel.loginForEmailPassword2()
+        viewModel.loginForEmailPassword()
     }
 
     private fun openForgetPasswordPage(view: View) {
         val ctx = activity ?: return
-        ctx.start(Intent(ctx, ForgetEmailPwdActivity::class.java))
+        ctx.startActivity(Intent(ctx, ForgetEmailPwdActivity::class.java))
     }
 
     fun goToCreateAccountPage(view: View?) {
@@ -154,10 +153,10 @@ class TikaLoginEmailPwdFragment : AppFragment<LoginViewModel, NokeyFragmentTikaL
         }
         // The shared view model outlives this page, so the typed password is cleared before
         // leaving.
-        setValueData(viewModel.password, "")
+        viewModel.password.setValueData("")
         val intent = Intent(ctx, CreateAccountEmailActivity::class.java)
         intent.putExtra("email", email)
-        ctx.start(intent)
+        ctx.startActivity(intent)
         // This page is popped after the new activity starts, so returning does not land back on
         // it.
         findNavController().popBackStack()

@@ -38,7 +38,7 @@ import com.quariria.nokey.component.AppFunctionGate
 import com.quariria.nokey.databinding.NokeyFragmentTikaLoginInputBinding
 import com.quariria.nokey.network.entity.response.CountryCodeBean
 import com.quariria.nokey.ui.develop.DevelopSettingsActivity
-import com.quariria.nokey.ui.develop.DeveloperMode
+import com.quariria.nokey.ui.develop.ThrottleGuard
 import com.quariria.nokey.ui.v3.LanguageSettingActivity
 import com.quariria.nokey.utils.ActivityLauncher
 import com.quariria.nokey.utils.AgreementNavigator
@@ -83,7 +83,7 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
             root.setOnDoubleCheckClick {
                 activity?.hideSoftInput()
             }
-            // Taps are counted by DeveloperMode, and the dialog shows only when countClick invokes
+            // Taps are counted by ThrottleGuard, and the dialog shows only when throttleCall invokes
             // its callback.
             appNameTv.setOnClickListener { openDeveloperGate() }
             changeLanguageTv.setOnDoubleCheckClick {
@@ -223,7 +223,7 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
     }
 
     private fun openDeveloperGate() {
-        DeveloperMode.instance.countClick {
+        ThrottleGuard.instance.throttleCall {
             showDeveloperDialog()
         }
     }
@@ -296,7 +296,7 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
     }
 
     private fun navigateToPasswordFragment(loginType: String) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(id2String(R.string.app_common_error_network))
             return
         }
@@ -315,7 +315,7 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
     }
 
     private fun navigateToCodeFragment(loginType: String) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(id2String(R.string.app_common_error_network))
             return
         }

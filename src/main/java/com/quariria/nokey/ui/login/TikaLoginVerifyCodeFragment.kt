@@ -28,7 +28,6 @@ import com.quariria.nokey.databinding.NokeyFragmentTikaLoginVerifyCodeBinding
 import com.quariria.nokey.network.entity.request.SendEmailCaptchaType
 import com.quariria.nokey.network.entity.response.CountryCodeBean
 import com.quariria.nokey.ui.createMainPageIntent
-import com.quariria.nokey.utils.start
 
 /*
 验证码/WhatsApp/邮箱 验证码的输入页。
@@ -59,9 +58,9 @@ class TikaLoginVerifyCodeFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 只所以在这里给 xxx.value 赋直接，是因为这个 viewModel 类是共享的。
-        setValueData(viewModel.mobile, mobile)
-        setValueData(viewModel.country, countryCode)
-        setValueData(viewModel.email, email)
+        viewModel.mobile.setValueData(mobile)
+        viewModel.country.setValueData(countryCode)
+        viewModel.email.setValueData(email)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -104,7 +103,7 @@ class TikaLoginVerifyCodeFragment :
                 // This reads the field itself and trims it, so leading or trailing spaces never
                 // reach smsCode.
                 val input = mBinding?.inputData?.text?.trim()?.toString() ?: ""
-                setValueData(viewModel.smsCode, input)
+                viewModel.smsCode.setValueData(input)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -170,7 +169,7 @@ class TikaLoginVerifyCodeFragment :
             )
             // Resetting the flag stops the dialog from showing again when the shared LiveData
             // replays its last value to a new observer.
-            setValueData(viewModel.accountNotExist, false)
+            viewModel.accountNotExist.setValueData(false)
         }
     }
 
@@ -301,7 +300,7 @@ class TikaLoginVerifyCodeFragment :
             XActivity.IntentOptions.setSn(this, App.instance().currentVehicle.value?.sn)
             XActivity.IntentOptions.setFromPageName(this, LoginActivity::class.java.simpleName)
         }
-        activity.start(intent)
+        activity.startActivity(intent)
         // The activity is finished so going back cannot return to the login flow.
         activity.finish()
     }
@@ -318,12 +317,12 @@ class TikaLoginVerifyCodeFragment :
             return
         }
         // 跳转creatAccount
-        setValueData(viewModel.password, "")
+        viewModel.password.setValueData("")
 
         val intent = Intent(activity, CreateAccountEmailActivity::class.java).apply {
             putExtra(KEY_EMAIL, email)
         }
-        activity.start(intent)
+        activity.startActivity(intent)
         // This page is popped so going back from account creation does not return to the code
         // input.
         findNavController().popBackStack()

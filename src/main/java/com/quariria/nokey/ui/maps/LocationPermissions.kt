@@ -1,12 +1,12 @@
 package com.quariria.nokey.ui.maps
 
+import com.blankj.utilcode.util.PermissionUtils
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.w_2
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.environment.EnvironmentService
@@ -35,7 +35,7 @@ fun VehicleGoogleMapActivity.isLocationEnabled(): Boolean {
  * yield true.
  */
 fun VehicleGoogleMapActivity.hasLocationPermission(): Boolean =
-    PermissionUtils.getLocationPermissions().map { w_2.e(it) }.all { it }
+    PermissionUtils.getLocationPermissions().map { PermissionUtils.isGranted(it) }.all { it }
 
 /**
  * Both launchers are registered here, so this must run before the activity reaches STARTED,

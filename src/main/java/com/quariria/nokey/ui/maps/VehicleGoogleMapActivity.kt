@@ -360,7 +360,7 @@ class VehicleGoogleMapActivity :
     }
 
     private fun updateNoNetView() {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             mBinding?.vehicleLocationNoNet?.rootView?.gone()
         } else {
             mBinding?.vehicleLocationNoNet?.rootView?.visible()

@@ -16,7 +16,7 @@ import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setOnDoubleCheckClick
 import com.quariria.android.utils.visible
 import com.quariria.android.webview.QuaririaWebViewClient
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.common.Constant

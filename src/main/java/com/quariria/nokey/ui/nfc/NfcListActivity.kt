@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.nfc
 
+import com.blankj.utilcode.util.SizeUtils
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
 import com.quariria.android.utils.gone
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
@@ -35,7 +35,7 @@ class NfcListActivity :
     }
 
     private var dialog: DialogFragment? = null
-    private val spacing = i_2.c(10f)
+    private val spacing = SizeUtils.dp2px(10f)
     private val adapter = NfcListAdapter()
 
     override fun layoutId() = R.layout.nokey_activity_nfc_list

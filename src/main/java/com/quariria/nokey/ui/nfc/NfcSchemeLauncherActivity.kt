@@ -14,11 +14,11 @@ import com.quariria.android.utils.visible
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.component.NfcCommandParser
-import com.quariria.nokey.data.AccountManager
+import com.quariria.nokey.data.LoginUserStore
 import com.quariria.nokey.databinding.NokeyActivityNfcSchemeLauncherBinding
 import com.quariria.nokey.ui.createMainPageIntent
 import com.quariria.nokey.ui.getLoginPageIntent
-import com.quariria.nokey.ui.global.GlobalLiveDataManager
+import com.quariria.nokey.ui.global.EventDispatcher
 import com.quariria.nokey.utils.ActivityLauncher
 
 class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNfcSchemeLauncherBinding>() {
@@ -114,7 +114,7 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
         handleIntent(intent)
         // Leaving early opens the main page and closes this one.
         mBinding?.backHomeTv?.setOnDoubleCheckClick {
-            ActivityLauncher.launch(this, createMainPageIntent(this))
+            ActivityLauncher.launch(this, createMainPageIntent())
             finish()
         }
     }
@@ -127,12 +127,12 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
         super.onCreate(savedInstanceState)
         // Pairs with the unregister in onDestroy so the listener does not stay registered after
         // this activity is destroyed.
-        GlobalLiveDataManager.holder.register(viewModel?.eventListener)
+        EventDispatcher.registerAll(viewModel?.eventListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        GlobalLiveDataManager.holder.unregister(viewModel?.eventListener)
+        EventDispatcher.unregisterAll(viewModel?.eventListener)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -179,7 +179,7 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
             viewModel?.startCountdown()
         } else if (pageState.status == PageStatus.CheckFailNoBind) {
             // The state's message is passed on to the list page, and this page then finishes.
-            NfcListActivity.start(this, pageState.message)
+            NfcListActivity.start(this)
             finish()
         }
     }
@@ -189,7 +189,7 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
         // At zero the main page opens automatically. Otherwise the button shows the remaining
         // seconds.
         if (countdown == 0) {
-            ActivityLauncher.launch(this, createMainPageIntent(this))
+            ActivityLauncher.launch(this, createMainPageIntent())
             finish()
         } else {
             mBinding?.backHomeTv?.setText(id2String(R.string.app_nfc_cmd_btn_home, countdown.toString()))
@@ -206,8 +206,8 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
         }
         // Login is checked before the URI is read. The NFC intent is not passed on to the login
         // page.
-        if (!AccountManager.isLoggedIn()) {
-            val intentToLogin = getLoginPageIntent(this)
+        if (!LoginUserStore.isLoggedIn()) {
+            val intentToLogin = getLoginPageIntent()
             intentToLogin.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
             startActivity(intentToLogin)
             finish()

@@ -23,19 +23,19 @@ import com.quariria.nokey.network.entity.canUseVehicle
 import com.quariria.nokey.network.entity.isMatchNfcId
 import com.quariria.nokey.ui.control.command.CommandState
 import com.quariria.nokey.ui.control.command.UIPartStateLiveData
-import com.quariria.nokey.ui.global.GlobalEventListener
-import com.quariria.nokey.ui.global.VehicleInfoFactory
-import com.quariria.nokey.ui.global.event.Event
-import com.quariria.nokey.ui.global.event.command.CommandEvent
-import com.quariria.nokey.ui.global.event.condition.ConditionValue
+import com.quariria.nokey.ui.global.BaseEventListener
+import com.quariria.nokey.ui.info.VehicleStatusManager
+import com.quariria.nokey.ui.global.event.BaseEvent
+import com.quariria.nokey.ui.global.event.command.VehicleCommandEvent
+import com.quariria.nokey.ui.global.event.condition.ConditionEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectEvent
-import com.quariria.nokey.ui.global.media.MediaManager
+import com.quariria.nokey.ui.global.media.MediaServiceRegistry
 import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
 import com.quariria.nokey.ui.v2.control.livedata.NfcCommandEnableLiveData
-import com.quariria.nokey.ui.vehicle.ConditionLiveDataHolder
+import com.quariria.nokey.ui.global.DeviceTagCache
 import com.quariria.nokey.ui.vehicle.VehicleLimits
-import com.quariria.nokey.ui.vehicle.VehicleManager
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.RepositoryProvider
 import kotlinx.coroutines.delay
 
@@ -54,9 +54,7 @@ class NfcSchemeViewModel : AppViewModel() {
 
     fun sendUnlockCommand() {
         // 播放 unlock 媒体
-        MediaManager.instance()
-            .playDefault()
-            .play("unlock")
+        MediaServiceRegistry.instance.play("normal")
     }
 
     fun postTimeout() {
@@ -169,7 +167,7 @@ class NfcSchemeViewModel : AppViewModel() {
         // fetched.
         loadVehicleDetail()
         val vehicle = App.instance().currentVehicle.value ?: return
-        val settings = VehicleSettingRepository.getSettings(vehicle.sn)
+        val settings = VehicleConfigManager.loadConfig(vehicle.sn)
         VehicleLimits.refresh()
         requestVehicleState()
         CommandState.update(vehicle, settings)
@@ -186,16 +184,16 @@ class NfcSchemeViewModel : AppViewModel() {
 
     private fun isConditionSatisfied(code: Int): Boolean {
         val vehicle = App.instance().currentVehicle.value
-        val vehicleInfo = VehicleInfoFactory.create(vehicle)
+        val vehicleInfo = VehicleStatusManager().setVehicle(vehicle).also { it.updateFromEvents(vehicle?.sn ?: "") }
         // Each even code is the negation of the odd code before it. Any other code returns false,
         // so sendCommand never skips sending for it.
         return when (code) {
-            11 -> vehicleInfo.check11()
-            12 -> !vehicleInfo.check11()
-            31 -> vehicleInfo.check31()
-            32 -> !vehicleInfo.check31()
-            41 -> vehicleInfo.check41()
-            42 -> !vehicleInfo.check41()
+            11 -> vehicleInfo.isLocked()
+            12 -> !vehicleInfo.isLocked()
+            31 -> vehicleInfo.isEngineRunning()
+            32 -> !vehicleInfo.isEngineRunning()
+            41 -> vehicleInfo.isTrunkOpen()
+            42 -> !vehicleInfo.isTrunkOpen()
             else -> false
         }
     }
@@ -209,17 +207,17 @@ class NfcSchemeViewModel : AppViewModel() {
         // A vehicle without remote support is marked offline with reason -1, and no state request
         // is made.
         if (!vehicle.supportRemote()) {
-            VehicleManager.instance().setOnline(sn, UnityOnLineState.offline().withReason(-1))
+            VehicleStateManager.instance.updateRemoteState(sn, UnityOnLineState.offline().withReason(-1))
             return
         }
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             LogUtils.logw(TAG, "requestVehicleState no network; return")
             return
         }
 
         // A failed request is logged and ignored, and cached condition data is left unchanged.
         runCatching {
-            RepositoryProvider.vehicleRepository().fetchVehicleState(sn, "NFC-TapTag").data
+            RepositoryProvider.vehicleRepository.fetchVehicleState(sn, "NFC-TapTag").data
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }.getOrNull()?.let { data ->
@@ -227,11 +225,11 @@ class NfcSchemeViewModel : AppViewModel() {
             // Empty byte arrays are skipped. A missing update time falls back to the current time.
             LauncherStateMapper.toBytes(data.imStateData).takeIf { it.isNotEmpty() }?.let {
                 val time = data.imStateDataUpdateTime ?: System.currentTimeMillis()
-                ConditionLiveDataHolder.update(sn, it, Constant.ConditionSource.HTTP, time)
+                DeviceTagCache.instance.updateState(sn, it, time)
             }
             LauncherStateMapper.toBytes(data.pstateData).takeIf { it.isNotEmpty() }?.let {
                 val time = data.pstateDataUpdateTime ?: System.currentTimeMillis()
-                ConditionLiveDataHolder.update(sn, it, Constant.ConditionSource.HTTP, time)
+                DeviceTagCache.instance.updateState(sn, it, time)
             }
         }
     }
@@ -254,7 +252,7 @@ class NfcSchemeViewModel : AppViewModel() {
             return true to null
         }
 
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             LogUtils.logw(TAG, "checkNfcMatch no network; return")
             return false to null
         }
@@ -358,7 +356,7 @@ class NfcSchemeViewModel : AppViewModel() {
         if (remoteState != null && report.online() == remoteState.online()) {
             return
         }
-        VehicleManager.instance().setOnline(vin, report)
+        VehicleStateManager.instance.updateRemoteState(vin, report)
     }
 
     private fun handleCommandTimeout() {
@@ -415,31 +413,31 @@ class NfcSchemeViewModel : AppViewModel() {
         }, isShowDialog = false)
     }
 
-    val eventListener: GlobalEventListener = object : GlobalEventListener {
-        override fun getTAG(): String {
+    val eventListener: BaseEventListener = object : BaseEventListener {
+        override fun getTag(): String {
             return "NfcSchemeViewModel"
         }
 
-        override fun onEvent(event: Event): Boolean {
+        override fun handleEvent(event: BaseEvent): Boolean {
             // Handling is posted to the UI thread, and false is returned right away.
             runOnUI {
-                handleEvent(event)
+                onEvent(event)
             }
             return false
         }
 
-        private fun handleEvent(event: Event) {
+        private fun onEvent(event: BaseEvent) {
             // 只有车况事件需要刷新车辆信息
             when (event) {
                 is ConnectEvent -> {
                 }
 
-                is CommandEvent -> {
+                is VehicleCommandEvent -> {
                 }
 
-                is ConditionValue -> {
+                is ConditionEvent -> {
                     // Only condition events cause work. Connect and command events are ignored.
-                    VehicleInfoFactory.create(App.instance().currentVehicle.value).refresh()
+                    VehicleStatusManager().setVehicle(App.instance().currentVehicle.value).refreshCommands()
                 }
 
                 else -> {

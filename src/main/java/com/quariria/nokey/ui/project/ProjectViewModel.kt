@@ -32,17 +32,17 @@ class ProjectViewModel : BaseViewModel() {
         ItemBinding.of<ArticlesBean>(1, R.layout.item_project_list).also {
             it.bindExtra(4, itemClickListener)
         }
-    var tabSelectedListener: TabLayout.c_2<TabLayout.g_2> = object : TabLayout.c_2<TabLayout.g_2> {
-        override fun a(tab: TabLayout.g_2?) {
+    var tabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
 
         }
 
-        override fun b(tab: TabLayout.g_2?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
         }
 
-        override fun c(tab: TabLayout.g_2?) {
-            tab?.c()?.also {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            tab?.position?.also {
                 // The value from the tab indexes navTypesLiveData, so tabs must match the nav type
                 // order. An out-of-range index throws.
                 loadProjectList(navTypesLiveData[it].id)

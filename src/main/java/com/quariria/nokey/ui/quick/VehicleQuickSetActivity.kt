@@ -23,8 +23,8 @@ import com.quariria.nokey.ui.setting.model.VehicleSettingViewModel
 import com.quariria.nokey.utils.ActionCallback
 import com.quariria.nokey.utils.DialogHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import customview.CustomViewHelper
-import dialogs.CommonDialog
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * 快捷设置
@@ -207,9 +207,9 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
         var ignoreChecked = false // 忽略提醒
 
         //默认不勾选
-        val dialog = DialogHelper.customView(CommonDialog(this), R.layout.dialog_open_park_mode_confirm, null, false, null)
+        val dialog = DialogHelper.customView(MaterialDialog(this), R.layout.dialog_open_park_mode_confirm, null, false, null)
 
-        val view = CustomViewHelper.getCustomView(dialog)
+        val view = dialog.getCustomView()
         view.findViewById<AppCompatTextView>(R.id.optional_dialog_cancel)?.setOnClickListener {
             dialog.dismiss()
         }

@@ -11,8 +11,8 @@ internal class EnableSettingAction(
 ) : () -> Unit {
     override fun invoke() {
         // Without network (the check shows its own toast), nothing is sent to the view model.
-        if (!checkNetworkAndToast(activity)) return
+        if (!activity.checkNetworkAndToast()) return
         // If viewModel is null, the switch is silently left unchanged.
-        activity.viewModel?.setEngineSwitchBySn(sn, true)
+        activity.viewModel?.setRemoteConfigState(sn, true)
     }
 }

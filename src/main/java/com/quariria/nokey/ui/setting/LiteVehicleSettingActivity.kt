@@ -1,5 +1,7 @@
 package com.quariria.nokey.ui.setting
 
+import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.DebouncingUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j_2
 import com.quariria.android.utils.covertBoldSpan
 import com.quariria.android.utils.gone
 import com.quariria.android.utils.id2Color
@@ -39,8 +40,7 @@ import com.quariria.nokey.utils.AppInfoUtils
 import com.quariria.nokey.utils.KeyUtils
 import com.quariria.nokey.utils.checkNetworkAndToast
 import com.jeremyliao.liveeventbus.LiveEventBus
-import s.c_2
-import v.b
+import com.afollestad.materialdialogs.callbacks.onShow
 
 class LiteVehicleSettingActivity :
     BaseVehicleSettingActivity<LiteVehicleSettingViewModel, NokeyActivityLiteVehicleSettingBinding>() {
@@ -105,7 +105,7 @@ class LiteVehicleSettingActivity :
                 {
                     viewModel?.deleteVehicle(vehicleId)
                 }
-            )?.b {
+            )?.onShow {
                 it.applyDialogColors()
             }
         }
@@ -114,9 +114,9 @@ class LiteVehicleSettingActivity :
     /**
      * Recolors the OK and cancel buttons of the dialog built in showDeleteDialog.
      */
-    private fun c_2.applyDialogColors() {
-        l().findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(id2Color(R.color.title_hint_color))
-        l().findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(id2Color(R.color.AA))
+    private fun MaterialDialog.applyDialogColors() {
+        view.findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(id2Color(R.color.title_hint_color))
+        view.findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(id2Color(R.color.AA))
     }
 
     /**
@@ -237,7 +237,7 @@ class LiteVehicleSettingActivity :
     }
 
     fun keyGenerateAction(view: View) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showErrorToast(
                 id2String(R.string.app_common_error_network)
             )
@@ -250,7 +250,7 @@ class LiteVehicleSettingActivity :
     }
 
     fun keyStudy(view: View) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showErrorToast(
                 id2String(R.string.app_common_error_network)
             )
@@ -287,7 +287,7 @@ class LiteVehicleSettingActivity :
         // Dispatches on the button's label, which renderVehicleDetail sets from getActionTitle.
         // Labels other than delete and unbind go to the base class.
         if (view !is TextView) return
-        if (!j_2.b(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) return
         when (view.text.toString()) {
             id2String(R.string.app_setting_delete) -> {
@@ -317,7 +317,7 @@ class LiteVehicleSettingActivity :
     }
 
     fun setLockCloseWindowStatus(view: View) {
-        if (!j_2.b(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) return
         // Missing config counts as supported, so the request still goes out.
         val isFeatureSupported = viewModel?.vehicleSettingConfigLiveData?.value?.getShowFlag(
@@ -334,7 +334,7 @@ class LiteVehicleSettingActivity :
     }
 
     fun setSearchStatus(view: View) {
-        if (!j_2.b(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) return
         val isSearchOpen = mBinding?.tvSearchBtn?.getOpened() ?: true
         viewModel?.setSearchState(!isSearchOpen)
@@ -352,7 +352,7 @@ class LiteVehicleSettingActivity :
     }
 
     fun toNameSetPage(view: View) {
-        if (!j_2.b(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) return
         viewModel?.vehicleItemLiveData?.value?.let {
             if (it.isValidVehicleOwner) {
@@ -373,7 +373,7 @@ class LiteVehicleSettingActivity :
     }
 
     fun transferVehicle(view: View) {
-        if (!j_2.b(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) return
         transferLauncher.launch(Intent(
             this@LiteVehicleSettingActivity,
@@ -384,7 +384,7 @@ class LiteVehicleSettingActivity :
     }
 
     fun trunkSetting(view: View) {
-        if (!j_2.b(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) return
         // A missing binding is read as closed, so the request is to open.
         val toOpenTrunk = !(mBinding?.svTrunkBtn?.getOpened() ?: false)

@@ -61,7 +61,7 @@ class UpdateOtaCheckVersionActivity :
         if (!DebouncingUtils.isValid("updateConfirm", 1000)) {
             return
         }
-        if (!checkNetworkAndToast(this@UpdateOtaCheckVersionActivity)) {
+        if (!this@UpdateOtaCheckVersionActivity.checkNetworkAndToast()) {
             return
         }
         val sn = viewModel?.vehicleItemLiveData?.value?.sn
@@ -136,7 +136,7 @@ class UpdateOtaCheckVersionActivity :
      * Without network it shows the retry dialog instead of loading.
      */
     private fun checkVersion() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showNoNetworkDialog()
             return
         }

@@ -1,12 +1,12 @@
 package com.quariria.nokey.ui.setting
 
+import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.i_2
 import com.bumptech.glide.Glide
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.MainHandlerUtil
@@ -121,7 +121,7 @@ class VehicleChangeColorActivity : AppActivity<VehicleChangeColorViewModel, Noke
 
             // A selected swatch gets the highlight stroke at twice the width of the others.
             val strokeColor = if (isSelected) id2Color(R.color.AA) else id2Color(R.color.A06)
-            val strokeWidth = if (isSelected) i_2.c(2f) else i_2.c(1f)
+            val strokeWidth = if (isSelected) SizeUtils.dp2px(2f) else SizeUtils.dp2px(1f)
             // If building the swatch fails, the image keeps whatever the inflated layout gave it.
             try {
                 val builder = GradientDrawableBuilder()
@@ -136,7 +136,7 @@ class VehicleChangeColorActivity : AppActivity<VehicleChangeColorViewModel, Noke
                 }
                 val gd = builder
                     .setSolidColor(colorValue ?: 0)
-                    .setCornerRadius(i_2.c(20f))
+                    .setCornerRadius(SizeUtils.dp2px(20f))
                     .setStrokeColor(strokeColor)
                     .setStrokeWidth(strokeWidth)
                     .build()

@@ -123,7 +123,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, NokeyActiv
         val failReason = ArrayList<String>()
 
         if (!KeyUtils.isVehicleConnected(sn)) failReason.add(id2String(R.string.app_keyStudy_gac_check_ble))
-        if (!NetworkUtils.c()) failReason.add(id2String(R.string.app_keyStudy_gac_check_network))
+        if (!NetworkUtils.isConnected()) failReason.add(id2String(R.string.app_keyStudy_gac_check_network))
         if (viewModel?.getEngineStarted()?.value != true) failReason.add(id2String(R.string.app_keyStudy_gac_check_engine))
 
         // Every failed check is reported at once, joined with "/", so two failures show as "A/B"

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.setting
 
+import com.blankj.utilcode.util.SizeUtils
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -13,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.i_2
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption
 import com.huawei.hms.ml.scan.HmsScanBase
@@ -132,8 +132,8 @@ class VehicleSettingUnBindSuccessActivity : AppActivity<AppViewModel, NokeyActiv
             qrCodeBitmap = ScanUtil.buildBitmap(
                 unbindCode ?: "",
                 HmsScanBase.QRCODE_SCAN_TYPE,
-                i_2.c(300.0f),
-                i_2.c(300.0f),
+                SizeUtils.dp2px(300.0f),
+                SizeUtils.dp2px(300.0f),
                 option
             )
         } catch (e: Throwable) {

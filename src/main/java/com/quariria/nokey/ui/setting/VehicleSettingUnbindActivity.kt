@@ -1,5 +1,7 @@
 package com.quariria.nokey.ui.setting
 
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onShow
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,7 +14,7 @@ import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
 import com.quariria.android.utils.setValueData
 import com.quariria.android.utils.visible
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
@@ -21,7 +23,6 @@ import com.quariria.nokey.ui.setting.model.VehicleSettingUnbindViewModel
 import com.quariria.nokey.ui.startMainPage
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
 import com.quariria.nokey.utils.AppInfoUtils
-import s.c_2
 
 /**
  * @description : 解绑车辆
@@ -156,7 +157,7 @@ class VehicleSettingUnbindActivity :
         // value skips the dialog.
         val isShare = viewModel?.unbindEnabled?.value ?: false
         if (isShare) {
-            this.showConfirmDialog(
+            this.showMultiDialogForSpannable(
                 id2String(R.string.app_setting_dialog_unbind_title),
                 covertBoldSpan(
                     id2String(R.string.app_setting_dialog_unbind_content),
@@ -164,7 +165,7 @@ class VehicleSettingUnbindActivity :
                 ),
                 R.string.app_setting_dialog_unbind_sure,
                 { verifyAndUnbind() })?.let {
-                v.a_2.b(it, DialogStyler::styleDialogButtons)
+                it.onShow(DialogStyler::styleDialogButtons)
             }
         } else {
             verifyAndUnbind()
@@ -220,10 +221,10 @@ class VehicleSettingUnbindActivity :
         /**
          * This recolours the OK and cancel buttons of the confirm dialog.
          */
-        fun styleDialogButtons(it: c_2) {
-            it.l().findViewById<TextView>(R.id.optional_dialog_ok)
+        fun styleDialogButtons(it: MaterialDialog) {
+            it.view.findViewById<TextView>(R.id.optional_dialog_ok)
                 .setTextColor(id2Color(R.color.title_hint_color))
-            it.l().findViewById<TextView>(R.id.optional_dialog_cancel)
+            it.view.findViewById<TextView>(R.id.optional_dialog_cancel)
                 .setTextColor(id2Color(R.color.AA))
         }
     }

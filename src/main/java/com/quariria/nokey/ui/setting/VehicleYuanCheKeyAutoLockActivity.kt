@@ -47,7 +47,7 @@ class VehicleYuanCheKeyAutoLockActivity : AppActivity<VehicleYuanCheKeyAutoLockV
 
         // Network is checked here and again on confirm, since it can drop while the dialog is
         // open.
-        if (!checkNetworkAndToast(this)) {
+        if (!checkNetworkAndToast()) {
             return
         }
 
@@ -65,7 +65,7 @@ class VehicleYuanCheKeyAutoLockActivity : AppActivity<VehicleYuanCheKeyAutoLockV
             // ask before turning auto lock on
             showMultiDialog(
                 "", id2String(R.string.app_digitalkey_dialog_open_yuanchekey_auto_lock), R.string.app_common_sure_open, {
-                    if (checkNetworkAndToast(this)) {
+                    if (checkNetworkAndToast()) {
                         viewModel?.changeYuanCheKeyAutoLockState(true)
                     }
                 }, R.string.app_common_open_later, null, false
@@ -74,7 +74,7 @@ class VehicleYuanCheKeyAutoLockActivity : AppActivity<VehicleYuanCheKeyAutoLockV
             // ask before turning auto lock off
             showMultiDialog(
                 "", id2String(R.string.app_digitalkey_dialog_close_yuanchekey_auto_lock), R.string.app_common_sure_close, {
-                    if (checkNetworkAndToast(this)) { viewModel?.changeYuanCheKeyAutoLockState(false) }
+                    if (checkNetworkAndToast()) { viewModel?.changeYuanCheKeyAutoLockState(false) }
                 }, R.string.app_common_close_later, null, false
             )
         }

@@ -13,11 +13,11 @@ import com.quariria.nokey.network.entity.getShareKeyTitle
  * The share button does not dismiss it; shareAction decides that.
  */
 fun VehicleShareActivity.shareConfirmDialog(shareAction: () -> Unit) {
-    this@shareConfirmDialog.setPickerDialog(BottomSheetDialog(this@shareConfirmDialog))
+    this@shareConfirmDialog.pickerDialog = BottomSheetDialog(this@shareConfirmDialog)
     val view = LayoutInflater.from(this@shareConfirmDialog).inflate(R.layout.layout_share_key_weixin, null)
     view.findViewById<AppCompatImageView>(R.id.iv_close).apply {
         setOnClickListener {
-            this@shareConfirmDialog.getPickerDialog()?.dismiss()
+            this@shareConfirmDialog.pickerDialog?.dismiss()
         }
     }
     view.findViewById<AppCompatTextView>(R.id.tv_share_to_weixin).apply {
@@ -27,15 +27,15 @@ fun VehicleShareActivity.shareConfirmDialog(shareAction: () -> Unit) {
     }
     view.findViewById<AppCompatTextView>(R.id.tv_vehicle_name).apply {
         // Uses the current vehicle value; the title stays empty if no vehicle has been loaded yet.
-        text = this@shareConfirmDialog.getMBinding()?.model?.getVehicleLive()?.value?.getShareKeyTitle()
+        text = this@shareConfirmDialog.mBinding?.model?.vehicleLive?.value?.getShareKeyTitle()
     }
     view.findViewById<AppCompatTextView>(R.id.tv_vehicle_end_time).apply {
-        text = this@shareConfirmDialog.getViewModel()?.getExpireDateText()
+        text = this@shareConfirmDialog.viewModel?.getExpireDateText()
     }
     // Content, owner and transparent background are set before show() so the sheet appears fully
     // styled.
-    this@shareConfirmDialog.getPickerDialog()?.setContentView(view)
-    this@shareConfirmDialog.getPickerDialog()?.setOwnerActivity(this@shareConfirmDialog)
-    this@shareConfirmDialog.getPickerDialog()?.makeBackgroundTransparent()
-    this@shareConfirmDialog.getPickerDialog()?.show()
+    this@shareConfirmDialog.pickerDialog?.setContentView(view)
+    this@shareConfirmDialog.pickerDialog?.setOwnerActivity(this@shareConfirmDialog)
+    this@shareConfirmDialog.pickerDialog?.makeBackgroundTransparent()
+    this@shareConfirmDialog.pickerDialog?.show()
 }

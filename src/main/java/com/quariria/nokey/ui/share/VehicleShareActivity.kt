@@ -1,5 +1,8 @@
 package com.quariria.nokey.ui.share
 
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,9 +17,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.q_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quariria.android.utils.gone
 import com.quariria.android.utils.id2Color
@@ -107,7 +107,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         if (EnvironmentService.isVwSdk()) {
             mBinding?.tvShareToSms?.gone()
         } else {
-            mBinding?.imgTitleTips?.changeWidthHeight(i_2.c(18f), i_2.c(18f))
+            mBinding?.imgTitleTips?.changeWidthHeight(SizeUtils.dp2px(18f), SizeUtils.dp2px(18f))
         }
         // Tika offers only the H5 link entry. Other environments hide it and show each remaining
         // entry according to the vehicle configuration.
@@ -201,12 +201,12 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         if (!checkNetworkAndToast()) {
             return
         }
-        if (!j_2.d("$TAG shareByH5", 1000L)) {
+        if (!DebouncingUtils.isValid("$TAG shareByH5", 1000L)) {
             return
         }
         checkPermissionThen {
             runAfterAutoLockCheck {
-                ShareWeixinDialog.showShareDialog(this) {
+                shareConfirmDialog {
                     viewModel?.shareByH5()
                 }
             }
@@ -217,7 +217,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         if (!checkNetworkAndToast()) {
             return
         }
-        if (!j_2.d("$TAG shareToMobile", 1000L)) {
+        if (!DebouncingUtils.isValid("$TAG shareToMobile", 1000L)) {
             return
         }
         checkPermissionThen {
@@ -232,7 +232,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         if (!checkNetworkAndToast()) {
             return
         }
-        if (!j_2.d("$TAG shareToQrCode", 1000L)) {
+        if (!DebouncingUtils.isValid("$TAG shareToQrCode", 1000L)) {
             return
         }
         checkPermissionThen {
@@ -268,12 +268,12 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         if (!checkNetworkAndToast()) {
             return
         }
-        if (!j_2.d("$TAG showToWechat", 1000L)) {
+        if (!DebouncingUtils.isValid("$TAG showToWechat", 1000L)) {
             return
         }
         checkPermissionThen {
             runAfterAutoLockCheck {
-                ShareWeixinDialog.showShareDialog(this) {
+                shareConfirmDialog {
                     viewModel?.shareByEnvironment()
                 }
             }
@@ -355,7 +355,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             "${viewModel?.vehicleModelName} ${id2String(R.string.app_share_img_car_key)}"
         view.findViewById<TextView>(R.id.tvShareTime).text = viewModel?.expireDateText.toString()
         // The card view is inflated without a parent and handed to q_2.e to produce the bitmap.
-        return q_2.e(view)
+        return ImageUtils.view2Bitmap(view)
     }
 
     private fun buildShareBitmap(qrCodeStr: String): Bitmap? {
@@ -365,7 +365,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         view.findViewById<TextView>(R.id.tvTitle).text =
             id2String(R.string.app_share_qr_head_title, (viewModel?.vehicleModelName ?: "--"))
         view.findViewById<TextView>(R.id.tvShareTime).text = viewModel?.expireDateText.toString()
-        return q_2.e(view)
+        return ImageUtils.view2Bitmap(view)
     }
 
     /**
@@ -378,7 +378,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
     }
 
     fun clickEndDatePicker(view: View?) {
-        if (!j_2.d("clickEndDatePicker click", 1000L)) {
+        if (!DebouncingUtils.isValid("clickEndDatePicker click", 1000L)) {
             return
         }
         showEndDatePicker()
@@ -421,7 +421,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             viewModel?.formatShareTime(viewModel?.startTime?.value ?: 0L)
         pvCustomTime.findViewById<TextView>(R.id.tv_sure).setOnClickListener {
             // Confirm responds only when j_2.c passes for this view with 2000 ms.
-            if (j_2.c(it, 2000L)) {
+            if (DebouncingUtils.isValid(it, 2000L)) {
                 viewModel?.endTimeDisplay?.value = pickerCS.selectTimestamps
                 viewModel?.endTime?.value = viewModel?.endTimeDisplay?.value
                 // The dialog is dismissed only inside this callback, never directly by the confirm
@@ -446,7 +446,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         }
         pvCustomTime.findViewById<ConstraintLayout>(R.id.date_picker_start_time)
             .setOnClickListener {
-                if (j_2.c(it, 2000L)) {
+                if (DebouncingUtils.isValid(it, 2000L)) {
                     // The end choice is committed before leaving, so it survives the round trip
                     // through the start picker.
                     viewModel?.endTime?.value = viewModel?.endTimeDisplay?.value
@@ -616,7 +616,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
 
     private fun openIntelligentService() {
         // The purchase page opens only when j_2.d passes for this key.
-        if (!j_2.d("go2BuyShareLimit", 1000L)) return
+        if (!DebouncingUtils.isValid("go2BuyShareLimit", 1000L)) return
         UserIntelligentServiceActivity.start(this@VehicleShareActivity, viewModel?.getShareInitIdFromServer())
     }
 }

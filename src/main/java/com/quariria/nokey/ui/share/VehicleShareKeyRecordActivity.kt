@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.share
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +20,6 @@ import com.quariria.nokey.ui.share.adapter.KeyItemEntity
 import com.quariria.nokey.ui.share.adapter.VehicleKeyListAdapter2
 import com.quariria.nokey.utils.showOptionalDialogById
 import com.quariria.nokey.widget.SpaceItemDecoration
-import s.c_2
 
 class VehicleShareKeyRecordActivity :
     AppActivity<KeyListViewModel, NokeyActivityVehicleShareKeyRecordBinding>() {
@@ -33,21 +33,21 @@ class VehicleShareKeyRecordActivity :
     }
 
     override fun getContentViewWithoutBackground(): View? {
-        return getMBinding()?.rootView
+        return mBinding?.rootView
     }
 
     override fun initData() {
         super.initData()
         // Uses the sn from the intent and falls back to the current vehicle's sn when the intent
         // has none.
-        getViewModel()?.setShareRoleId(XActivity.IntentOptions.getSn(intent) ?: App.getCurrentSn())
-        getViewModel()?.setSelectedPositions(XActivity.IntentOptions.getIntIdList(intent))
-        getViewModel()?.getKeyListLiveData()?.observeSafe(this) {
+        viewModel?.setShareRoleId(XActivity.IntentOptions.getSn(intent) ?: App.getCurrentSn())
+        viewModel?.setSelectedPositions(XActivity.IntentOptions.getIntIdList(intent))
+        viewModel?.getKeyListLiveData()?.observeSafe(this) {
 
             // The vehicle name and icon are set before the list is replaced, so the new rows bind
             // with them.
             val vehicleBean: VehicleDetailBean? =
-                getViewModel()?.getVehicleDetailLiveData()?.value
+                viewModel?.getVehicleDetailLiveData()?.value
             keyListAdapter.setVehicleName(vehicleBean?.vehicleName)
             keyListAdapter.setVehicleIconUrl(vehicleBean?.vehicleModelIcon)
 
@@ -60,13 +60,13 @@ class VehicleShareKeyRecordActivity :
             keyListAdapter.setUseEmpty(true)
         }
         // Runs after the observer is registered, so the first result is not missed.
-        getViewModel()?.refreshShareKeys()
+        viewModel?.refreshShareKeys()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        getMBinding()?.model = getViewModel()
-        getMBinding()?.page = this
+        mBinding?.model = viewModel
+        mBinding?.page = this
         // Child clicks only reach the listener below for these registered view ids.
         keyListAdapter.addChildClickViewIds(R.id.tvRevoke, R.id.tvRevoking)
 
@@ -74,12 +74,12 @@ class VehicleShareKeyRecordActivity :
             val keyData: KeyItemEntity = keyListAdapter.getItem(position)
             // 类型 2 的记录可删除
             if (keyData.itemType == 2) {
-                c_2(this).showOptionalDialogById(
+                MaterialDialog(this).showOptionalDialogById(
                     "",
                     desc = id2String(R.string.app_share_record_dialog_remove),
                     confirmStrId = R.string.app_common_delete,
                     confirmCallback = {
-                        getViewModel()?.deleteKeyHistoryLog(keyData.getKeyItem())
+                        viewModel?.deleteKeyHistoryLog(keyData.getKeyItem())
                     })
             }
             // Returns true even for records that cannot be deleted, so the long press is always
@@ -107,7 +107,7 @@ class VehicleShareKeyRecordActivity :
             }
         }
 
-        getMBinding()?.recyclerView?.apply {
+        mBinding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this@VehicleShareKeyRecordActivity)
             val dividerDec = SpaceItemDecoration(
                 id2PixelSize(R.dimen.quariria_item_vertical_space), 0, 0, 0
@@ -145,7 +145,7 @@ class VehicleShareKeyRecordActivity :
             desc = supportText,
             leftStrId = R.string.app_common_dialog_sure,
             leftCallback = {
-                getViewModel()?.revokeKey(
+                viewModel?.revokeKey(
                     keyData
                 )
             },

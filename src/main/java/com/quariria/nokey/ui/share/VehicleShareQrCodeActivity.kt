@@ -30,7 +30,7 @@ class VehicleShareQrCodeActivity :
         // image is shown and the countdown never starts.
         bitmapStr?.let { str ->
             MediaImageUtils.decodeBase64Image(str)?.let { bitmap ->
-                getMBinding()?.ivQrCode?.setImageBitmap(bitmap)
+                mBinding?.ivQrCode?.setImageBitmap(bitmap)
                 handler = CountDownHandler(this)
                 // The countdown starts at 299 and counts down once per second, so 299 down to 0 is
                 // 300 ticks, about five minutes, before the code is marked expired.
@@ -43,8 +43,8 @@ class VehicleShareQrCodeActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        getMBinding()?.page = this@VehicleShareQrCodeActivity
-        getMBinding()?.model = getViewModel()
+        mBinding?.page = this@VehicleShareQrCodeActivity
+        mBinding?.model = viewModel
         bitmapStr = intent?.let { XActivity.IntentOptions.getBitmapStr(it) }
         sn = intent?.let { XActivity.IntentOptions.getSn(it) }
         // A missing or empty image payload leaves nothing to show, so the page closes right away
@@ -68,15 +68,15 @@ class VehicleShareQrCodeActivity :
             // msg.what carries the seconds left; each tick re-posts itself with one less after
             // 1000 ms.
             val type = msg.what
-            getMBinding()?.tvTime?.text =
+            mBinding?.tvTime?.text =
                 SpannableStringBuilder(id2String(R.string.app_share_qrcode_wechat_count, countDown(type))).keyShareWechat(R.color.AA)
             if (type > 0) {
                 handler?.sendEmptyMessageDelayed(type - 1, 1000)
             } else {
-                getMBinding()?.ivTimeOutBg?.visible()
-                getMBinding()?.tvTimeOut?.visible()
-                getMBinding()?.ivQrCode?.alpha = 0.1f
-                getMBinding()?.tvTime?.text = id2String(R.string.app_share_expired_back_retry)
+                mBinding?.ivTimeOutBg?.visible()
+                mBinding?.tvTimeOut?.visible()
+                mBinding?.ivQrCode?.alpha = 0.1f
+                mBinding?.tvTime?.text = id2String(R.string.app_share_expired_back_retry)
             }
         }
     }

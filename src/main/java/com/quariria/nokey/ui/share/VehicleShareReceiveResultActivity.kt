@@ -37,23 +37,23 @@ class VehicleShareReceiveResultActivity : AppActivity<AppViewModel, NokeyActivit
         // On success the OK button is hidden and the page moves on by itself. On failure the user
         // has to tap OK.
         if (isSuccess) {
-            getMBinding()?.tvOk?.gone()
-            getMBinding()?.imgResult?.setImageResource(R.drawable.icon_result_success)
-            getMBinding()?.titleResult?.text = id2String(R.string.app_share_receive_success_title)
-            getMBinding()?.subTitleResult?.text = id2String(R.string.app_share_receive_success_subTitle)
+            mBinding?.tvOk?.gone()
+            mBinding?.imgResult?.setImageResource(R.drawable.icon_result_success)
+            mBinding?.titleResult?.text = id2String(R.string.app_share_receive_success_title)
+            mBinding?.subTitleResult?.text = id2String(R.string.app_share_receive_success_subTitle)
             // Opens the main page with the true flag after a 2 s pause, so the success message
             // stays visible for a moment.
             MainHandlerUtil.postDelayed({
                 safeStartActivity(createMainPageIntent(true))
             }, 2000L)
         } else {
-            getMBinding()?.tvOk?.visible()
-            getMBinding()?.imgResult?.setImageResource(R.drawable.icon_result_failed)
-            getMBinding()?.titleResult?.text = id2String(R.string.app_share_receive_fail_title)
-            getMBinding()?.subTitleResult?.text = XActivity.IntentOptions.getExtraData(intent) ?: ""
+            mBinding?.tvOk?.visible()
+            mBinding?.imgResult?.setImageResource(R.drawable.icon_result_failed)
+            mBinding?.titleResult?.text = id2String(R.string.app_share_receive_fail_title)
+            mBinding?.subTitleResult?.text = XActivity.IntentOptions.getExtraData(intent) ?: ""
         }
         // The listener is set in both branches, but the button is visible only on failure.
-        getMBinding()?.tvOk?.setOnDoubleCheckClick {
+        mBinding?.tvOk?.setOnDoubleCheckClick {
             safeStartActivity(createMainPageIntent())
         }
     }

@@ -22,8 +22,8 @@ class VehicleShareSuccessActivity : AppActivity<VehicleShareSuccessViewModel, No
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        getMBinding()?.model = getViewModel()
-        getMBinding()?.page = this@VehicleShareSuccessActivity
+        mBinding?.model = viewModel
+        mBinding?.page = this@VehicleShareSuccessActivity
 
         val isWeChatShare = XActivity.IntentOptions.getShareSuccessIsWechat(intent)
         // Missing times become empty strings, so an absent date prints as blank around " ~ "
@@ -32,10 +32,10 @@ class VehicleShareSuccessActivity : AppActivity<VehicleShareSuccessViewModel, No
         val endTimeStr = XActivity.IntentOptions.getEndTimeStr(intent) ?: ""
         val mobileStr = XActivity.IntentOptions.getMobile(intent) ?: ""
 
-        getMBinding()?.tvShareSuccessTime?.text = id2String(R.string.app_share_key_expire_date,
+        mBinding?.tvShareSuccessTime?.text = id2String(R.string.app_share_key_expire_date,
             starTimeStr + " ~ " + endTimeStr)
         // A WeChat share shows fixed text. A phone share names the mobile number it was sent to.
-        getMBinding()?.tvShareSuccessContent?.text = if (isWeChatShare) {
+        mBinding?.tvShareSuccessContent?.text = if (isWeChatShare) {
             id2String(R.string.app_share_wechat_success_content)
         } else {
             id2String(R.string.app_share_phone_success_content, mobileStr)

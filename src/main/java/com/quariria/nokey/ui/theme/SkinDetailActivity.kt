@@ -1,5 +1,7 @@
 package com.quariria.nokey.ui.theme
 
+import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.SizeUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +10,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
-import com.blankj.utilcode.util.l_2
 import com.quariria.android.diting.DiTingUtil
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.covertHighlightSpan
@@ -33,7 +34,6 @@ import com.quariria.nokey.network.entity.SkinKeepStatus
 import com.quariria.nokey.network.entity.response.CheckOrderStateResultBean
 import com.quariria.nokey.network.entity.response.CreateOrderResultBean
 import com.quariria.nokey.utils.ActionCallback
-import w.c_2
 
 /**
  * @description: 换肤-详情界面
@@ -94,7 +94,7 @@ class SkinDetailActivity : AppActivity<SkinViewModel, NokeyActivitySkinDetailBin
             clipChildren = false
             offscreenPageLimit = 3
             adapter = pageAdapter
-            val itemDecoration = MarginPageTransformer(l_2.c(20f))
+            val itemDecoration = MarginPageTransformer(SizeUtils.dp2px(20f))
             setPageTransformer(itemDecoration)
             (getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
         }
@@ -349,7 +349,7 @@ class SkinDetailActivity : AppActivity<SkinViewModel, NokeyActivitySkinDetailBin
         }
     }
 
-    private fun onExpireDialogConfirm(action: ActionCallback, dialog: c_2) {
+    private fun onExpireDialogConfirm(action: ActionCallback, dialog: MaterialDialog) {
         viewModel?.pollPaymentResult {
             invokeCallback(action, it)
         }

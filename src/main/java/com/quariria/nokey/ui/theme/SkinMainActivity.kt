@@ -1,11 +1,11 @@
 package com.quariria.nokey.ui.theme
 
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.l_2
 import com.chad.library.adapter.base3014.BaseQuickAdapter
 import com.quariria.android.banner.Banner
 import com.quariria.android.banner.indicator.CircleIndicator
@@ -61,7 +61,7 @@ class SkinMainActivity : AppActivity<SkinViewModel, NokeyActivitySkinMainBinding
             LogUtils.logw(TAG, "Failed to cast to Banner type")
             return
         }
-        mBanner.changeHeight(g0_2.a() - l_2.c(32F))
+        mBanner.changeHeight(Utils.getApp() - SizeUtils.dp2px(32F))
         mBanner.addBannerLifecycleObserver(this)
         mBanner.setIndicator(CircleIndicator(mBanner.context))
         mBanner.setAdapter(TopBannerAdapter())

@@ -1,8 +1,8 @@
 package com.quariria.nokey.ui.theme
 
+import com.blankj.utilcode.util.DebouncingUtils
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.m_2
 import com.quariria.android.diting.DiTingUtil
 import com.quariria.android.utils.observeSafe
 import com.quariria.nokey.R
@@ -54,7 +54,7 @@ class SkinMineActivity : AppActivity<SkinViewModel, NokeyActivitySkinMineBinding
             }
             mineAdapter.setOnItemChildClickListener { adapter, view, position ->
                 // 防止重复点击
-                if (!m_2.d(TAG, 1000L)) {
+                if (!DebouncingUtils.isValid(TAG, 1000L)) {
                     return@setOnItemChildClickListener
                 }
                 val item = mineAdapter.getItem(position)

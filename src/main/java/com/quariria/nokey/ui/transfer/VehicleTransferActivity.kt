@@ -24,7 +24,7 @@ import com.quariria.nokey.architecture.utils.enableClickViewEx
 import com.quariria.nokey.architecture.utils.enableClickViewEx50
 import com.quariria.nokey.databinding.NokeyActivityVehicleTransferBinding
 import com.quariria.nokey.utils.checkNetworkAndToast
-import v.b
+import com.afollestad.materialdialogs.callbacks.onShow
 
 /**
  * Transfers a vehicle to the phone number entered, after a captcha check and a confirmation
@@ -147,7 +147,7 @@ class VehicleTransferActivity :
 
     private fun transferHome(view: View) {
         // Without network a toast is shown and no dialog opens.
-        if (!checkNetworkAndToast(this)) {
+        if (!checkNetworkAndToast()) {
             return
         }
         val high = id2String(R.string.app_transfer_dialog_content_high)
@@ -174,9 +174,9 @@ class VehicleTransferActivity :
                         }
                 )
         // Recolors the ok and cancel buttons of the shown dialog.
-        dialog?.b {
-            it.l().findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(id2Color(R.color.title_hint_color))
-            it.l().findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(id2Color(R.color.AA))
+        dialog?.onShow {
+            it.view.findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(id2Color(R.color.title_hint_color))
+            it.view.findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(id2Color(R.color.AA))
         }
     }
 
@@ -216,7 +216,7 @@ class VehicleTransferActivity :
     }
 
     fun sendTransferCaptcha(view: View) {
-        if (!checkNetworkAndToast(this)) {
+        if (!checkNetworkAndToast()) {
             return
         }
         viewModel?.requestCaptcha()

@@ -1,10 +1,10 @@
 package com.quariria.nokey.ui.transfer
 
+import com.blankj.utilcode.util.RegexUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.y_2
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueData
 import com.quariria.jsbridge.XKeyApiWrapper
@@ -57,7 +57,7 @@ class VehicleTransferViewModel : AppViewModel() {
     fun isPhoneValid(): Boolean = phone.value != null && phone.value!!.startsWith("1") && phone.value!!.length == 11
 
     val isCaptchaValid: Boolean
-        get() = y_2.b(phone.value) && captcha.value?.length == 6
+        get() = RegexUtils.isMobileSimple(phone.value) && captcha.value?.length == 6
 
     fun captchaRequest() {
         launchWithoutData(

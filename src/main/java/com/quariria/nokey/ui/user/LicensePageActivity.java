@@ -10,7 +10,9 @@ import com.quariria.nokey.app.base.AppActivity;
 import com.quariria.nokey.databinding.NokeyActivityLicenseFragmentBinding;
 import com.quariria.nokey.ui.user.model.UserSettingViewModel;
 
-import g0.d_2;
+import com.artitk.licensefragment.model.CustomUI;
+import com.artitk.licensefragment.model.License;
+import com.artitk.licensefragment.model.LicenseType;
 
 public final class LicensePageActivity extends AppActivity<UserSettingViewModel, NokeyActivityLicenseFragmentBinding> {
 
@@ -27,48 +29,48 @@ public final class LicensePageActivity extends AppActivity<UserSettingViewModel,
 
         topItems.add(262144);
 
-        java.util.ArrayList<g0.b> items = new java.util.ArrayList<>();
+        java.util.ArrayList<License> items = new java.util.ArrayList<>();
 
-        g0.b item;
+        License item;
 
         // Each entry takes this activity, a name, a license reference, a year string and a holder.
         // An empty year string is passed where there is no year.
-        item = new g0.b(this,
+        item = new License(this,
                 "EvalEx",
-                d_2.MIT_LICENSE,
+                LicenseType.MIT_LICENSE,
                 "2012-2020",
                 "Anna Berg");
 
         items.add(item);
 
-        item = new g0.b(this,
+        item = new License(this,
                 "ZXingLite",
-                d_2.APACHE_LICENSE_20,
+                LicenseType.APACHE_LICENSE_20,
                 "",
                 "Ben Carter");
 
         items.add(item);
 
-        item = new g0.b(this,
+        item = new License(this,
                 "CircularProgressBar",
-                d_2.APACHE_LICENSE_20,
+                LicenseType.APACHE_LICENSE_20,
                 "2020",
                 "Chris Dale");
 
         items.add(item);
 
-        item = new g0.b(this,
+        item = new License(this,
                 "Android-PickerView",
-                d_2.APACHE_LICENSE_20,
+                LicenseType.APACHE_LICENSE_20,
                 "2014",
                 "Dana Evans");
 
         items.add(item);
 
 
-        item = new g0.b(this,
+        item = new License(this,
                 "AgentWeb",
-                d_2.APACHE_LICENSE_20,
+                LicenseType.APACHE_LICENSE_20,
                 "",
                 "Eli Foster(https://code.example/agentweb)");
 
@@ -76,7 +78,7 @@ public final class LicensePageActivity extends AppActivity<UserSettingViewModel,
 
         // Glide alone passes a raw resource id instead of the shared constant. Renaming or
         // removing res/raw/glide_license breaks compilation.
-        item = new g0.b(this,
+        item = new License(this,
                 "Glide",
                 R.raw.glide_license,
                 "2012-2020",
@@ -84,45 +86,45 @@ public final class LicensePageActivity extends AppActivity<UserSettingViewModel,
 
         items.add(item);
 
-        item = new g0.b(this, "Log4a",
-                d_2.APACHE_LICENSE_20,
+        item = new License(this, "Log4a",
+                LicenseType.APACHE_LICENSE_20,
                 "2017",
                 "Finn Gray");
 
         items.add(item);
 
-        item = new g0.b(this, "AVLoadingIndicatorView",
-                d_2.APACHE_LICENSE_20,
+        item = new License(this, "AVLoadingIndicatorView",
+                LicenseType.APACHE_LICENSE_20,
                 "2015",
                 "Gina Hale");
 
         items.add(item);
 
-        item = new g0.b(this, "AndroidUtilCode",
-                d_2.APACHE_LICENSE_20,
+        item = new License(this, "AndroidUtilCode",
+                LicenseType.APACHE_LICENSE_20,
                 "",
                 "Hugo Ives");
 
         items.add(item);
 
-        item = new g0.b(this, "material-dialogs",
-                d_2.APACHE_LICENSE_20,
+        item = new License(this, "material-dialogs",
+                LicenseType.APACHE_LICENSE_20,
                 "",
                 "Iris Jones");
 
         items.add(item);
 
-        LicenseFragmentBase mFragment = ScrollViewLicenseFragment.d0(topItems);
+        LicenseFragmentBase mFragment = ScrollViewLicenseFragment.newInstance(topItems);
 
         // Style and items are applied before the transaction is committed.
-        g0.a_2 style = new g0.a_2();
-        style.f(ResourceExtKt.id2Color(R.color.W85));
-        style.e(ResourceExtKt.id2Color(R.color.B100));
-        style.h(ResourceExtKt.id2Color(R.color.W85));
-        style.g(ResourceExtKt.id2Color(R.color.B100));
-        mFragment.c0(style);
+        CustomUI style = new CustomUI();
+        style.setTitleTextColor(ResourceExtKt.id2Color(R.color.W85));
+        style.setTitleBackgroundColor(ResourceExtKt.id2Color(R.color.B100));
+        style.setLicenseTextColor(ResourceExtKt.id2Color(R.color.W85));
+        style.setLicenseBackgroundColor(ResourceExtKt.id2Color(R.color.B100));
+        mFragment.setCustomUI(style);
 
-        mFragment.b(items);
+        mFragment.addCustomLicense(items);
 
         // replace drops any fragment already in page_container, so running initData again does not
         // stack a second page. commit() is asynchronous, and it throws IllegalStateException if

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.user
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.os.CountDownTimer
 import androidx.appcompat.widget.AppCompatTextView
 import com.quariria.android.utils.covertBoldSpan
@@ -8,14 +9,13 @@ import com.quariria.android.utils.id2Color
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
 import kotlin.jvm.internal.Ref
-import dialog.ClearEvent
 
 /**
  * Ticks once a second. On expiry it closes the exit prompt, if one is open, and the payment sheet.
  */
 internal class PaymentCountDownTimer(
     private val cuePrice: AppCompatTextView,
-    private val tipsDialog: Ref.ObjectRef<ClearEvent>,
+    private val tipsDialog: Ref.ObjectRef<MaterialDialog>,
     private val activity: UserIntelligentServiceActivity,
     millisInFuture: Long
 ) :

@@ -113,7 +113,7 @@ class PaymentResultActivity :
     }
 
     fun onButtonClicked(view: View) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.app_common_error_network)
         } else {
             onActionButtonClicked(view)

@@ -1,5 +1,7 @@
 package com.quariria.nokey.ui.user
 
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -11,8 +13,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.gone
@@ -40,7 +40,8 @@ import com.quariria.nokey.utils.CropCircleWithBorderTransformation
 import com.quariria.nokey.utils.WeChatUtil
 import com.quariria.nokey.utils.setTextStroke
 import com.jeremyliao.liveeventbus.LiveEventBus
-import k1.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.quariria.nokey.databinding.NokeyActivityUserIntelligentServiceBinding
 
 class UserIntelligentServiceActivity :
@@ -53,7 +54,7 @@ class UserIntelligentServiceActivity :
         delegate.setLocalNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
-    private val bottomSheetHeight = i_2.c(58f)
+    private val bottomSheetHeight = SizeUtils.dp2px(58f)
     private var timeoutMessageWhat = 0
     /**
      * Runs on the main looper, so handleMessage can touch views and the view model directly. Only
@@ -65,7 +66,7 @@ class UserIntelligentServiceActivity :
             super.handleMessage(msg)
             if (msg.what == timeoutMessageWhat) {
                 showToast(R.string.app_common_msg_error_handle_fail)
-                getViewModel()?.apply {
+                viewModel?.apply {
                     setPayInProgress(false)
                 }
             }
@@ -76,7 +77,7 @@ class UserIntelligentServiceActivity :
          return when {
             // The VW hint is used for a SAIC VW vehicle under NoKey, or for any vehicle under the
             // VW SDK. All other cases get the default hint.
-            EnvironmentService.isNoKey() && getViewModel()?.getVehicleLiveData()?.value.isSaicVW() -> {
+            EnvironmentService.isNoKey() && viewModel?.getVehicleLiveData()?.value.isSaicVW() -> {
                 id2String(R.string.app_vip_bottom_hint_vw)
             }
             EnvironmentService.isVwSdk() -> {
@@ -95,33 +96,33 @@ class UserIntelligentServiceActivity :
     }
 
     private fun loadVehicleBrandIcon() {
-        val brandIconUrl = getViewModel()?.getVehicleLiveData()?.value?.getVehicleBrandIcon()
+        val brandIconUrl = viewModel?.getVehicleLiveData()?.value?.getVehicleBrandIcon()
         // The brand icon is loaded as a square with the same side as bottomSheetHeight.
         val size = bottomSheetHeight
-        com.bumptech.glide.b.w(this)
-            .i(brandIconUrl)
-            .U(size, size)
-            .a(h_2().k(R.drawable.icon_vehicle_brand_default))
-            .a(
-                h_2.k0(
+        Glide.with(this)
+            .load(brandIconUrl)
+            .override(size, size)
+            .apply(RequestOptions().error(R.drawable.icon_vehicle_brand_default))
+            .apply(
+                RequestOptions.bitmapTransform(
                     CropCircleWithBorderTransformation(
                         1,
                         id2Color(R.color.color_1a000000)
                     )
                 )
             )
-            .v0(mBinding!!.ivVehicleModel)
+            .into(mBinding!!.ivVehicleModel)
     }
 
     private fun updatePrices() {
         // Falls back to 0 and "¥" when no renewal option is selected yet.
-        val price = getViewModel()?.getSelectedRenewLiveData()?.value?.getSaleServiceFee() ?: 0f
-        val unit = getViewModel()?.getSelectedRenewLiveData()?.value?.getCurrencySymbolShow() ?: "¥"
+        val price = viewModel?.getSelectedRenewLiveData()?.value?.getSaleServiceFee() ?: 0f
+        val unit = viewModel?.getSelectedRenewLiveData()?.value?.getCurrencySymbolShow() ?: "¥"
 
-        mBinding?.priceLayout?.tvPrice?.text = getViewModel()?.getAmountDue()?.withoutDot()
+        mBinding?.priceLayout?.tvPrice?.text = viewModel?.getAmountDue()?.withoutDot()
         mBinding?.priceLayout?.tvPriceUnit?.text = unit
 
-        val couponDiscount = getViewModel()?.getCouponDiscount()
+        val couponDiscount = viewModel?.getCouponDiscount()
         // A null or non-positive discount hides the coupon row. Otherwise the row shows the
         // deduction and the undiscounted sale fee, while tvPrice always shows the amount due.
         if (couponDiscount == null || couponDiscount <= 0) {
@@ -140,20 +141,20 @@ class UserIntelligentServiceActivity :
         if (message.code == 16) {
             // 车辆刷新生效
             loadVehicleBrandIcon()
-            getViewModel()?.initPrice(vehicleSn)
+            viewModel?.initPrice(vehicleSn)
         }
     }
 
     override fun initData() {
-        getViewModel()?.initPrice(vehicleSn)
-        getViewModel()?.addNavigateItems(buildVipServiceList(this@UserIntelligentServiceActivity))
-        getViewModel()?.getOrderResult()?.observeSafe(this) {
+        viewModel?.initPrice(vehicleSn)
+        viewModel?.addNavigateItems(buildVipServiceList(this@UserIntelligentServiceActivity))
+        viewModel?.getOrderResult()?.observeSafe(this) {
             // Opens the payment dialog for each new order result, with 0 as the amount when the
             // view model has none.
-            showPaymentDialog(this, getViewModel()?.getAmountDue() ?: 0f, getViewModel()?.getSelectedRenew(), it)
+            showPaymentDialog(this, viewModel?.getAmountDue() ?: 0f, viewModel?.getSelectedRenew(), it)
         }
 
-        getViewModel()?.getCheckOrderState()?.observeSafe(this) {
+        viewModel?.getCheckOrderState()?.observeSafe(this) {
             openPaymentResult(this@UserIntelligentServiceActivity, it)
         }
 
@@ -161,7 +162,7 @@ class UserIntelligentServiceActivity :
         LiveEventBus.get("event_vehicle_refresh", Boolean::class.java)
             .observe(this, Observer {
                 // 生效的车辆
-                getViewModel()?.loadLocalVehicle()
+                viewModel?.loadLocalVehicle()
             })
 
         LiveEventBus.get("event_call_weixin", Boolean::class.java)
@@ -171,7 +172,7 @@ class UserIntelligentServiceActivity :
             })
 
         mBinding?.topTitleView?.setOnClickListener {
-            if (!j_2.b(it)) {
+            if (!DebouncingUtils.isValid(it)) {
                 return@setOnClickListener
             }
             // 关闭当前Activity
@@ -180,13 +181,13 @@ class UserIntelligentServiceActivity :
 
         // The brand icon and bottom hint both depend on the vehicle, so both are refreshed on
         // every vehicle change.
-        getViewModel()?.getVehicleLiveData()?.observeSafe(this) {
+        viewModel?.getVehicleLiveData()?.observeSafe(this) {
             // update vehicle brandIcon.
             loadVehicleBrandIcon()
             updateBottomHint()
         }
 
-        getViewModel()?.getWebUrl()?.observeSafe(this) {
+        viewModel?.getWebUrl()?.observeSafe(this) {
             if (it.isNullOrEmpty()) {
                 return@observeSafe
             }
@@ -200,18 +201,18 @@ class UserIntelligentServiceActivity :
             // Reset to null after loading, so a later re-delivery of this LiveData hits the empty
             // check above instead of loading the same payment page and restarting the timeout
             // again.
-            getViewModel()?.getWebUrl()?.setValueData(null)
+            viewModel?.getWebUrl()?.setValueData(null)
             // Marks a payment as started, so the next onResume (returning from the payment app)
             // queries the order state.
-            getViewModel()?.setPayInProgress(true)
+            viewModel?.setPayInProgress(true)
         }
 
-        getViewModel()?.getSelectedRenewLiveData()?.observeSafe(this) {
+        viewModel?.getSelectedRenewLiveData()?.observeSafe(this) {
             mBinding?.rvServiceRenew?.adapter?.notifyDataSetChanged()
             updatePrices()
         }
 
-        getViewModel()?.getCouponLiveData()?.observeSafe(this) {
+        viewModel?.getCouponLiveData()?.observeSafe(this) {
             updatePrices()
         }
     }
@@ -233,7 +234,7 @@ class UserIntelligentServiceActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mBinding?.model = getViewModel()
+        mBinding?.model = viewModel
         mBinding?.page = this
         mBinding?.tvServiceRenew?.setTextStroke(1.6f)
         mBinding?.tvHintService?.setTextStroke(1.6f)
@@ -251,7 +252,7 @@ class UserIntelligentServiceActivity :
 
         mBinding?.rvNavigate?.addItemDecoration(
             DividerGridItemDecoration(
-                i_2.c(1f),
+                SizeUtils.dp2px(1f),
                 id2Color(R.color.color_0af2f3f5)
             )
         )
@@ -261,17 +262,17 @@ class UserIntelligentServiceActivity :
         PaypalManager.setCallbacks(
             onApprove = { thirdOrderId ->
                 LogUtils.logi(getTAG(), "initSDKForPageOnCreate onApprove thirdOrderId:$thirdOrderId")
-                getViewModel()?.paypalCaptureOrder(thirdOrderId)
+                viewModel?.paypalCaptureOrder(thirdOrderId)
             },
             onCancel = {
                 LogUtils.logi(getTAG(), "initSDKForPageOnCreate onCancel")
-                val thirdOrderId = getViewModel()?.getPayPalOrderId()
+                val thirdOrderId = viewModel?.getPayPalOrderId()
                 if (thirdOrderId != null) {
                     // set thirdOrderId to null
-                    getViewModel()?.setPayPalOrderId(null)
+                    viewModel?.setPayPalOrderId(null)
                     // Still captures with the saved id on cancel. The id is cleared first, so a
                     // repeated cancel callback finds null and captures at most once.
-                    getViewModel()?.paypalCaptureOrder(thirdOrderId)
+                    viewModel?.paypalCaptureOrder(thirdOrderId)
                 }
             }
         )
@@ -281,10 +282,10 @@ class UserIntelligentServiceActivity :
         if (view == null) {
             return
         }
-        if (!j_2.b(view)) {
+        if (!DebouncingUtils.isValid(view)) {
             return
         }
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             showToast(R.string.app_common_error_network)
             return
         }
@@ -292,7 +293,7 @@ class UserIntelligentServiceActivity :
         // needed" toast and nothing else happens.
         if (EnvironmentService.isNoKey() || EnvironmentService.isTika() || EnvironmentService.isPaton()) {
             // vip购买，创建订单
-            getViewModel()?.createOrder()
+            viewModel?.createOrder()
         } else {
             showToast(R.string.app_vip_not_need_pay)
         }
@@ -308,10 +309,10 @@ class UserIntelligentServiceActivity :
         // refresh.
         super.onResume()
         timeoutHandler.removeMessages(timeoutMessageWhat)
-        val hasOrder = getViewModel()?.isPayInProgress() ?: false
+        val hasOrder = viewModel?.isPayInProgress() ?: false
         if (hasOrder) {
-            getViewModel()?.refreshOrderState()
-            getViewModel()?.setPayInProgress(false)
+            viewModel?.refreshOrderState()
+            viewModel?.setPayInProgress(false)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.user
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import com.quariria.nokey.network.entity.response.CheckOrderStateResultBean
 import com.quariria.nokey.network.entity.response.CreateOrderResultBean
 import com.quariria.nokey.utils.WeChatUtil
 import kotlin.jvm.internal.Ref
-import dialog.ClearEvent
 
 @SuppressLint("SetTextI18n")
 fun UserIntelligentServiceActivity.showPaymentDialog(
@@ -35,7 +35,7 @@ fun UserIntelligentServiceActivity.showPaymentDialog(
     bottomSheetDialog = BottomSheetDialog(this)
     // Holds the exit prompt once the close icon creates it, so the countdown can close it on
     // expiry. It stays null until then.
-    val timeDialog = Ref.ObjectRef<ClearEvent>()
+    val timeDialog = Ref.ObjectRef<MaterialDialog>()
     val view = LayoutInflater.from(this).inflate(R.layout.nokey_vip_dialog_payment, null)
     val cuePrice = view.findViewById<AppCompatTextView>(R.id.payment_dialog_price_tip_2)
     val wechatPayLayout = view.findViewById<View>(R.id.payment_method_wechat)
@@ -96,7 +96,7 @@ fun UserIntelligentServiceActivity.showPaymentDialog(
  */
 private fun showPaymentTipsDialog(
     activity: UserIntelligentServiceActivity,
-    tipsDialog: Ref.ObjectRef<ClearEvent>,
+    tipsDialog: Ref.ObjectRef<MaterialDialog>,
     countDown: PaymentCountDownTimer,
     it: View?
 ) {

@@ -1,10 +1,10 @@
 package com.quariria.nokey.ui.user
 
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.j_2
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.invisible
 import com.quariria.android.utils.visible
@@ -55,7 +55,7 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, NokeyActivityUserS
     }
 
     override fun initData() {
-        mBinding?.appVersionTitle?.text = "${d_2.j()}(${d_2.h()})"
+        mBinding?.appVersionTitle?.text = "${AppUtils.getAppVersionName()}(${AppUtils.getAppVersionCode()})"
         //声音指令开关控制
         mBinding?.sbSoundSwitch?.setOpenState(XConfig.getBoolean("key_command_sound", true))
         // Change password is hidden in the privacy edition, while the privacy layout is shown only
@@ -74,8 +74,8 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, NokeyActivityUserS
     }
 
     fun onViewClick(view: View) {
-        // Clicks are handled only when j_2.b(view) returns true.
-        if (!j_2.b(view))
+        // Clicks are handled only when DebouncingUtils.isValid(view) returns true.
+        if (!DebouncingUtils.isValid(view))
             return
         when (view.id) {
             R.id.app_version_tag, R.id.app_version_title,R.id.app_update -> {//版本升级

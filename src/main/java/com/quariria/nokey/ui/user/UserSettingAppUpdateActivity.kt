@@ -1,12 +1,12 @@
 package com.quariria.nokey.ui.user
 
+import com.blankj.utilcode.util.AppUtils
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.d_2
 import com.quariria.android.utils.gone
 import com.quariria.android.utils.observeSafe
 import com.quariria.android.utils.visible
@@ -41,7 +41,7 @@ class UserSettingAppUpdateActivity :
         mBinding?.model?.appVersion?.value =
             intent?.extras?.getSerializable("app_update_bean") as? AppVersionBean
         //当前安装版本
-        mBinding?.model?.updateMessage?.value = d_2.j()
+        mBinding?.model?.updateMessage?.value = AppUtils.getAppVersionName()
         // The observer flips the button to "install" when a download finishes while this page is
         // open. The checks below set the first state: a finished download shows "install" at once.
         // A running UpdateService restores the spinner.

@@ -1,10 +1,10 @@
 package com.quariria.nokey.ui.user
 
+import com.blankj.utilcode.util.AppUtils
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.d_2
 import com.quariria.android.utils.id2String
 import com.quariria.environment.EnvironmentService
 import com.quariria.environment.isTika
@@ -37,7 +37,7 @@ class UserSettingAppVersionCheckActivity :
                 R.string.app_mineSetting_aboutUs,
                 id2String(R.string.app_common_app_name)
             )
-        viewModel?.updateMessage?.value = "Version：${d_2.j()}"
+        viewModel?.updateMessage?.value = "Version：${AppUtils.getAppVersionName()}"
         mBinding?.tvUpdateAppBottomFont2?.text = id2String(
             R.string.app_aboutUs_copyright,
             id2String(R.string.app_common_app_name_en)
@@ -66,7 +66,7 @@ class UserSettingAppVersionCheckActivity :
             }
             R.id.rl_update_app -> {
                 // Nothing below runs unless checkNetworkAndToast returns true.
-                if (checkNetworkAndToast(this)) {
+                if (checkNetworkAndToast()) {
                     // In this environment the store page replaces the in-app update, and return
                     // skips the normal flow.
                     if (EnvironmentService.isTika()) {

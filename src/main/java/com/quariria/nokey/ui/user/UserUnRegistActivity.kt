@@ -1,10 +1,10 @@
 package com.quariria.nokey.ui.user
 
+import com.blankj.utilcode.util.DebouncingUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j_2
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
@@ -20,7 +20,7 @@ class UserUnRegistActivity : AppActivity<UserUnRegistViewModel, NokeyActivityUse
             "",
             id2String(R.string.app_writeoff_dialog_cancel_nor_content),
             R.string.app_writeoff_dialog_cancel_nor_sure, {
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     showToast(R.string.app_common_error_network)
                 } else {
                     viewModel?.logoff()
@@ -71,7 +71,7 @@ class UserUnRegistActivity : AppActivity<UserUnRegistViewModel, NokeyActivityUse
     fun unregist(v: View?) {
         // A null view does nothing. Order matters: a frozen vehicle blocks first, then an unbound
         // one. The log-off confirmation appears only when neither check is true.
-        if (v != null && j_2.b(v)) {
+        if (v != null && DebouncingUtils.isValid(v)) {
             when {
                 //如果存在冻结车辆
                 viewModel?.hasFrozenVehicle() == true -> showFreezeDialog()

@@ -1,9 +1,9 @@
 package com.quariria.nokey.ui.user
 
+import com.blankj.utilcode.util.DebouncingUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.j_2
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.databinding.NokeyActivityUserUnRegistSuccessBinding
@@ -50,7 +50,7 @@ class UserUnRegistSuccessActivity :
     fun confirm(view: View?) {
         view?.run {
             // Navigation happens only when j_2.b accepts the clicked view.
-            if (j_2.b(this)) {
+            if (DebouncingUtils.isValid(this)) {
                 navigateToLogin()
             }
         }

@@ -111,7 +111,7 @@ class MainPageViewModel : AppViewModel() {
 
         }, { err ->
             VehicleShareReceiveResultActivity.showResult(context, false, err.errMsg)
-        }, loadingText = id2String(R.string.app_share_receiving)
+        }, message = id2String(R.string.app_share_receiving)
         )
     }
 

@@ -51,7 +51,7 @@ class AddNewVehicleViewModel : AppViewModel() {
             bindSuccess.setValueData(true)
         }, {
             showErrorResult(id2String(R.string.app_addVehicle_bind_error, it.errMsg))
-        }, loading = true)
+        }, isShowDialog = true)
     }
 
 
@@ -85,7 +85,7 @@ class AddNewVehicleViewModel : AppViewModel() {
             bindSuccess.setValueData(true)
         }, {
             showErrorResult(id2String(R.string.app_addVehicle_bind_error, it.errMsg))
-        }, loading = true)
+        }, isShowDialog = true)
     }
 
     val qrCodeResult = MutableLiveData<QRCodeResultBean>()

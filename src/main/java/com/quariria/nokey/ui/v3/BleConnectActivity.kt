@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.covertHighlightSpan
 import com.quariria.android.utils.gone
@@ -42,9 +42,8 @@ import com.quariria.nokey.ui.v2.control.smart.VehicleSmartLockHomeActivity
 import com.quariria.nokey.utils.KeyUtils
 import com.quariria.nokey.utils.XKeyApiExtend
 import com.quariria.nokey.utils.launchActivity
-import eb.P0
-import s.c_2
-import x.c
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * V3 BLE 连接页。
@@ -207,7 +206,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
 
         mBinding?.tvRestart?.setOnClickListener {
             // 防止快速点击
-            if (!j_2.d("tvRestart $sn19", 1000L)) {
+            if (!DebouncingUtils.isValid("tvRestart $sn19", 1000L)) {
                 return@setOnClickListener
             }
             showDialogForRestart()
@@ -273,7 +272,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
             // The `!!` cannot throw here because the empty check above has already returned for a
             // null sn19.
             XKeyApiWrapper.BleKey.disconnectVehicle(sn19!!)
-            App.instance().xPacemaker.reset()
+            App.instance().xPacemaker.cancelReconnect()
             // The order matters: the vehicle is disconnected and the pacemaker is reset before the
             // system bond is removed. The repair flag is then cleared, which hides the repair
             // button and shows the hint through the needBleRepairState observer.
@@ -417,7 +416,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
     /**
      * 检查蓝牙是否配对
      */
-    private fun checkBleBond(clearEvent: c_2?, activity: BleConnectActivity, bleDeviceAddress: String?) {
+    private fun checkBleBond(clearEvent: MaterialDialog?, activity: BleConnectActivity, bleDeviceAddress: String?) {
         clearEvent?.dismiss()
         if (XKeyApiExtend.isBonded(activity, bleDeviceAddress)) {
             // The only caller is the repair click, which returns early when sn19 is null or empty,
@@ -433,7 +432,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
      */
     private fun showRepairSuccessDialog() {
         val clearEvent = showCustomDialog(R.layout.layout_repair_ble_success, canceledOnTouchOutside = false)
-        val contentView = clearEvent?.c()
+        val contentView = clearEvent?.getCustomView()
         contentView?.findViewById<AppCompatTextView>(R.id.ble_repair_ok_btn)?.setOnClickListener {
             clearEvent?.dismiss()
             viewModel?.showInfoResult(id2String(R.string.app_digitalkey_start_connect))
@@ -447,9 +446,9 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
     }
 
     private fun showRemovePairDialog(sn19: String) {
-        val bleName = "iKey${sn19.P0(5)}"
+        val bleName = "iKey${sn19.takeLast(5)}"
         val clearEvent = showCustomDialog(R.layout.layout_repair_ble_remove_pair, canceledOnTouchOutside = false)
-        clearEvent?.c()?.let { contentView ->
+        clearEvent?.getCustomView()?.let { contentView ->
             contentView.findViewById<AppCompatTextView>(R.id.ble_name_txt).text = bleName
 
             val step1View = contentView.findViewById<AppCompatTextView>(R.id.ble_remove_pair_step_1)

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.environment.EnvironmentService
@@ -164,7 +164,7 @@ internal fun hasLocationPermission(activity: BleConnectActivity): Boolean {
     val permissions = PermissionUtils.getLocationPermissions()
     // Every listed location permission must be granted. An empty list would pass, because all() on
     // an empty list is true.
-    return permissions.map { w_2.e(it) }.all { it }
+    return permissions.map { PermissionUtils.isGranted(it) }.all { it }
 }
 
 internal fun isGpsEnabled(activity: BleConnectActivity): Boolean {
@@ -181,7 +181,7 @@ internal fun hasBlePermissions(activity: BleConnectActivity): Boolean {
     // only the adapter state decides the flow.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true
     val permissions = PermissionUtils.getBluetoothPermissions()
-    return permissions.map { w_2.e(it) }.all { it }
+    return permissions.map { PermissionUtils.isGranted(it) }.all { it }
 }
 
 internal fun isBleEnabled(activity: BleConnectActivity): Boolean {

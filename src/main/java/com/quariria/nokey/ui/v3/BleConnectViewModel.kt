@@ -63,7 +63,7 @@ class BleConnectViewModel : AppViewModel() {
             loadVehicleDetail()
             loadVehicleConfig()
             loadOatInfo()
-        }, canLoading = false)
+        }, isShowDialog = false)
     }
 
     fun loadLocalData() {
@@ -73,7 +73,7 @@ class BleConnectViewModel : AppViewModel() {
             vehicleItem.setValueData(vd ?: App.instance().currentVehicle.value)
             setValueData(vehicleSettingConfig, VehicleConfigManager.loadConfigByLocal(sn))
             setValueData(otaShowInfo, KeyValueDBManager.getOtaInfo(sn))
-        }, canLoading = false)
+        }, isShowDialog = false)
     }
 
     suspend fun loadVehicleDetail() {
@@ -107,7 +107,7 @@ class BleConnectViewModel : AppViewModel() {
             // check, or a missing device, so any earlier value stays.
             if (vehicleInfo == null || !vehicleInfo.isValidVehicleOwner) return
             val sn = vehicleSn ?: return
-            if (!NetworkUtils.c()) return
+            if (!NetworkUtils.isConnected()) return
             val showInfo = if (isLiteVehicle()) {
                 val vv = dataRepository.checkLiteOtaVersion(sn)
                 // A null answer shows "--" with no upgrade flag, because `upgrade == true` is
@@ -146,9 +146,9 @@ class BleConnectViewModel : AppViewModel() {
             } else {
                 showErrorResult(id2String(R.string.app_common_unConnected))
             }
-        }, resultBlock = {
+        }, err = {
             showErrorResult(it.errMsg)
-        }, canLoading = true, loadingText = id2String(R.string.app_setting_reseting))
+        }, isShowDialog = true, message = id2String(R.string.app_setting_reseting))
     }
 
 }

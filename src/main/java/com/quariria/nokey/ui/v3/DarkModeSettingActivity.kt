@@ -89,7 +89,7 @@ class DarkModeSettingActivity :
             this,
             ActivityUtils.getLauncherActivity(packageName)
         )
-        safeStartActivity(this, intent)
+        this.safeStartActivity(intent)
         // The flag is written after the launch is requested. It is true only when the dark
         // container was tapped.
         App.setDarkMode(view.id == R.id.mode_dark_container)

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.DeviceUtil
 import com.quariria.android.utils.setOnDoubleCheckClick
@@ -257,7 +257,7 @@ class FGSConfigSetActivity : AppActivity<AppViewModel, NokeyActivityKeyBestPract
             "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"
         )
         vivoIntent.putExtra("package_name", EnvironmentService.applicationId)
-        vivoIntent.putExtra("package_label", d_2.a())
+        vivoIntent.putExtra("package_label", AppUtils.getAppName())
         // If no activity resolves for this explicit component, the app details page is opened
         // instead.
         if (vivoIntent.resolveActivity(packageManager) != null) {
@@ -273,7 +273,7 @@ class FGSConfigSetActivity : AppActivity<AppViewModel, NokeyActivityKeyBestPract
             "com.miui.powerkeeper", "com.miui.powerkeeper.ui.HiddenAppsConfigActivity"
         )
         miuiIntent.putExtra("package_name", EnvironmentService.applicationId)
-        miuiIntent.putExtra("package_label", d_2.a())
+        miuiIntent.putExtra("package_label", AppUtils.getAppName())
         safeStartActivity(miuiIntent)
     }
 

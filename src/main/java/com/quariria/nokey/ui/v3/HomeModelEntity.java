@@ -1,11 +1,11 @@
 package com.quariria.nokey.ui.v3;
 
-import p2.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Only itemType matters, so two entities of the same type are equal and a hash set keeps one.
  */
-public final class HomeModelEntity implements a_2 {
+public final class HomeModelEntity implements MultiItemEntity {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

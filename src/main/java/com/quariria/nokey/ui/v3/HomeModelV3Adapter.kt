@@ -473,7 +473,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         holder.setText(R.id.content, item.subTitle)
         Glide.with(view).load(item.backgroundPic)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .transform(CenterCrop(), RoundedCorners(com.blankj.utilcode.util.i_2.c(8f)))
+            .transform(CenterCrop(), RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8f)))
             .into(view)
         // setVisible keeps the close button's space when hidden. It shows only when closable is
         // exactly 1.

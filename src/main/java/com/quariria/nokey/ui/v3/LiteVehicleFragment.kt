@@ -55,20 +55,21 @@ import com.quariria.nokey.ui.v2.control.util.ModifyNameDialogUtil
 import com.quariria.nokey.ui.v2.lovekey.LoveKeyActivity2
 import com.quariria.nokey.ui.v2.lovekey.buy.LoveKeyBuy2Activity
 import com.quariria.nokey.ui.v3.lite.LiteHomeModeAdapter
-import com.quariria.nokey.ui.v3.lite.LiteHomeModeItem
+import com.quariria.nokey.ui.v3.lite.HomeSettingItemData2
 import com.quariria.nokey.ui.v3.lite.LiteVehicleViewModel
 import com.quariria.nokey.ui.v3.lite.WaitingVehicleCommandDialog
 import com.quariria.nokey.ui.v3.lite.initLiteData
 import com.quariria.nokey.ui.v3.lite.initLiteView
 import com.quariria.nokey.ui.v3.lite.refreshLiteView
 import com.quariria.nokey.ui.v3.lite.startLiteOtaUpgrade
-import com.quariria.nokey.ui.vehicle.BleConnectionManager
-import com.quariria.nokey.ui.vehicle.XPacemaker
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
+import com.quariria.nokey.ui.vehicle.BlePacemaker
 import com.quariria.nokey.utils.checkAvailable
 import com.quariria.nokey.utils.isValidSn
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.afollestad.materialdialogs.callbacks.onShow
 
 class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLiteVehicleHomeBinding>() {
 
@@ -104,7 +105,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
 
         // Must come before observeLiveData, which reads App.instance().xPacemaker to stop it and
         // observe its state.
-        App.instance().xPacemaker = XPacemaker()
+        App.instance().xPacemaker = BlePacemaker()
         observeLiveData()
         bindControlCommandClicks()
     }
@@ -188,8 +189,8 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             bleEnableState.observeSafe(this@LiteVehicleFragment) { state ->
                 viewModel.handleBleOnlineChange(state)
             }
-            xPacemaker.stateLiveData().observeSafe(this@LiteVehicleFragment) { state ->
-                viewModel.handleVehicleState(state)
+            xPacemaker.targetLiveData.observeSafe(this@LiteVehicleFragment) { state ->
+                viewModel.onPacemakerStateEvent(state)
             }
         }
 
@@ -209,7 +210,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         viewModel.homeModeLiveData.observeSafe(this) {
             // The emitted value is ignored. The list is rebuilt from the view model, and
             // setDiffNewData updates only the rows that changed.
-            val homeModeList: List<LiteHomeModeItem> = viewModel.homeModeList()
+            val homeModeList: List<HomeSettingItemData2> = viewModel.getEntryItems()
             homeModeAdapter.setDiffNewData(homeModeList)
         }
 
@@ -268,19 +269,19 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     private fun releaseObservers() {
         GlobalEventDispatcher.unregister(viewModel.globalListener)
         App.instance().bleEnableState.removeObservers(this)
-        App.instance().xPacemaker.stop()
-        App.instance().xPacemaker.stateLiveData().removeObservers(this)
+        App.instance().xPacemaker.cancelReconnect()
+        App.instance().xPacemaker.targetLiveData.removeObservers(this)
         App.instance().hidBleState.removeObservers(this)
         App.instance().networkState.removeObservers(this)
         App.instance().bleOnlineState.removeObservers(this)
-        BleConnectionManager.instance().removeObservers(this)
+        App.instance().connectedCapability.removeObservers(this)
     }
 
     private fun adjustContentTopMargin() {
         val marginTop = when {
-            // When NetworkUtils.c() is false, a further 38dp is added, giving 56 + 38 = 94dp of
+            // When NetworkUtils.isConnected() is false, a further 38dp is added, giving 56 + 38 = 94dp of
             // margin.
-            NetworkUtils.c() -> SizeUtils.dp2px(56f)
+            NetworkUtils.isConnected() -> SizeUtils.dp2px(56f)
             else -> SizeUtils.dp2px(56f) + SizeUtils.dp2px(38f)
         }
         mBinding?.contentContainer?.changeMarginTop(marginTop)
@@ -312,7 +313,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             return false
         }
         // Checks run in order and stop at the first failure, so only one tip is shown per tap.
-        if (!BleConnectionManager.instance().isConnected()) {
+        if (!VehicleStateManager.instance.isBleOnline) {
             val ble = getString(R.string.app_common_msg_error_need_ble_connected)
             showTipToast(ble)
             return false
@@ -715,7 +716,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
 
         // The button colours are restyled only when the dialog was actually created.
         if (dialog != null) {
-            v.a_2.b(dialog) {
+            dialog.onShow {
                 it.l().findViewById<TextView>(R.id.optional_dialog_ok)
                     .setTextColor(id2Color(R.color.title_hint_color))
                 it.l().findViewById<TextView>(R.id.optional_dialog_cancel)

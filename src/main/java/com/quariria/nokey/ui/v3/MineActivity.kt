@@ -137,7 +137,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
         // auth code comes back through the "event_share_to_weixin_result" event observed in
         // initData.
         mBinding?.tvSyncWechat?.setOnClickListener {
-            if (!checkNetworkAndToast(this)) return@setOnClickListener
+            if (!checkNetworkAndToast()) return@setOnClickListener
             val isInstalled = WeChatUtil().isWeChatInstalled()
             if (!isInstalled) {
                 showToast(id2String(R.string.app_common_need_install_wechat))
@@ -167,7 +167,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
             //暗黑模式或者普通模式的显示
             it.tvContent.text = id2String(if (App.isDarkMode()) R.string.app_mine_themeColor_dark else R.string.app_mine_themeColor_light)
             it.getRoot().setOnClickListener {
-                safeStartActivity(this, Intent(this, DarkModeSettingActivity::class.java))
+                this.safeStartActivity(Intent(this, DarkModeSettingActivity::class.java))
             }
         }
 
@@ -176,14 +176,14 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
             //2D或者3D的显示
             it.tvContent.text = id2String(if (App.isCar3DMode()) R.string.app_mine_carMode_3d else R.string.app_mine_carMode_2d)
             it.getRoot().setOnClickListener {
-                safeStartActivity(this, Intent(this, Car3DActivity::class.java))
+                this.safeStartActivity(Intent(this, Car3DActivity::class.java))
             }
         }
 
         mBinding?.includeCoupon?.let {
             it.tvTitle.text = id2String(R.string.app_mine_coupon_title)
             it.getRoot().setOnClickListener {
-                safeStartActivity(this, Intent(this, CouponListActivity::class.java))
+                this.safeStartActivity(Intent(this, CouponListActivity::class.java))
             }
         }
 
@@ -289,7 +289,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
     fun takeAvatarPhoto() {
         // The network is checked before any permission or camera step, because the captured image
         // is uploaded right away in onCaptureResult.
-        if (!checkNetworkAndToast(this)) {
+        if (!checkNetworkAndToast()) {
             return
         }
         //权限申请.
@@ -302,7 +302,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
     fun pickAvatarPhoto() {
         // This gallery path gets the same up-front network check as the camera path, since the
         // picked image is also uploaded at once.
-        if (!checkNetworkAndToast(this)) {
+        if (!checkNetworkAndToast()) {
             return
         }
         openGallery()

@@ -15,7 +15,9 @@ import com.quariria.nokey.architecture.utils.isUserNameRegex
 import com.quariria.nokey.utils.BitmapUtils
 import com.quariria.nokey.utils.getWechatAccessToken
 import com.quariria.nokey.utils.getWechatUserInfoBean
-import u0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 // ---- Avatar handling ----
 
@@ -81,10 +83,10 @@ internal fun MineActivity.loadAvatarImage(url: String) {
     Glide.with(this)
         .asBitmap()
         .load(url)
-        .diskCacheStrategy(j_2.a)
-        .d0(false)
-        .into(object : l1.c_2<Bitmap>() {
-            override fun onResourceReady(bitmap: Bitmap, transition: m1.b<in Bitmap>?) {
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .skipMemoryCache(false)
+        .into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                 // bitmap to file
                 val path = BitmapUtils.saveBitmapAsJpg(bitmap, this@loadAvatarImage)
                 // An empty path skips the upload, but the bitmap is still shown in the avatar

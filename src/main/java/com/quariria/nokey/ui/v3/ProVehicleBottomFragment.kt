@@ -219,7 +219,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
             return
         }
         // These two checks return silently, with no toast.
-        if (VehicleStateManager.getInstance().isControlLocked()) return
+        if (VehicleStateManager.getInstance().isStandby()) return
 
         if (BrandConfigStore.isAirSettingIntercepted(viewModel.vehicleId)) return
         // When the air is already on, the parent is refreshed instead of opening the settings
@@ -297,7 +297,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
         // The phone vibrates before the lock, usability, block, firmware and movement checks, so a
         // tap that is later rejected still vibrates.
         context?.startVibrator()
-        if (VehicleStateManager.getInstance().isControlLocked()) return
+        if (VehicleStateManager.getInstance().isStandby()) return
         if (!viewModel.isVehicleUsable()) return
         if (CommandStateController.checkCommandBlocked(this, R.id.airSwitch)) return
         if (viewModel.isUpdatingFirmware()) {
@@ -363,7 +363,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
             return
         }
         context?.startVibrator()
-        if (VehicleStateManager.getInstance().isControlLocked()) return
+        if (VehicleStateManager.getInstance().isStandby()) return
         if (!viewModel.isVehicleUsable()) return
         // Blocking is checked per button id, so each quick button can be blocked independently.
         if (CommandStateController.checkCommandBlocked(this, bt)) return

@@ -15,9 +15,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.bumptech.glide.Glide
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.observeSafe
@@ -77,16 +77,16 @@ import com.quariria.nokey.ui.v4.ConditionerPresenter
 import com.quariria.nokey.ui.v4.HeaderPresenter
 import com.quariria.nokey.ui.v4.ModelPresenter
 import com.quariria.nokey.ui.v4.WarningStatePresenter
-import com.quariria.nokey.ui.vehicle.VehicleManager
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.ui.vehicle.VehicleLimits
-import com.quariria.nokey.ui.vehicle.FeatureFlags
+import com.quariria.nokey.ui.control.BrandConfigStore
 import com.quariria.nokey.ui.vehicle.ConditionLiveDataHolder
 import com.quariria.nokey.utils.BleStateChecker
 import com.quariria.nokey.widget.refresh.smart.refresh.layout.util.SmartUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import k1.j_2
-import z.a_2
+import com.afollestad.materialdialogs.callbacks.onShow
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Pro vehicle control home. It shows either a 2D image or a 3D model, fades the head and content
@@ -94,13 +94,13 @@ import z.a_2
  */
 class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, FragmentProVehicleControlV3RhinosBinding>() {
     // 滑动阈值（起点 60，终点 150）
-    private val SCROLL_RANGE_START = l_2.c(60f)
-    private val SCROLL_RANGE_END = l_2.c(150f)
+    private val SCROLL_RANGE_START = SizeUtils.dp2px(60f)
+    private val SCROLL_RANGE_END = SizeUtils.dp2px(150f)
     // Head 透明度渐变阈值
-    private val HEAD_ANIM_SCROLL_START = l_2.c(200f)
-    private val HEAD_ANIM_SCROLL_END = l_2.c(250f)
+    private val HEAD_ANIM_SCROLL_START = SizeUtils.dp2px(200f)
+    private val HEAD_ANIM_SCROLL_END = SizeUtils.dp2px(250f)
     // 其他内容透明度渐变范围
-    private val OTHER_CONTENT_FADE_DISTANCE = l_2.c(50f)
+    private val OTHER_CONTENT_FADE_DISTANCE = SizeUtils.dp2px(50f)
     private val homeListAdapter = LiteHomeModeAdapter()
     private val headPresenter = HeaderPresenter()
     private val warningStatePresenter = WarningStatePresenter()
@@ -363,12 +363,12 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
         viewModel.getAirCommandStateLiveData().observeSafe(viewLifecycleOwner) {
             LogUtils.logi(TAG, "airCommandStateLiveData ".plus(it))
             mBinding?.includeAirControl?.airControlProgress?.run {
-                if (it == AirCommandState.PREPARE) {
+                if (it == CommandSendState.PREPARE) {
                     mBinding?.includeAirControl?.airControlProgress?.setControlEnabled(false)
                 }else mBinding?.includeAirControl?.airControlProgress?.setControlEnabled(true)
                 // PREPARE disables the slider and any other state re-enables it. FAIL additionally
                 // rolls the progress back.
-                if (it == AirCommandState.FAIL) this.resetProgress()
+                if (it == CommandSendState.FAIL) this.resetProgress()
             }
         }
         viewModel.getHomeDisplayInfoLiveData().observeSafe(viewLifecycleOwner) {
@@ -455,7 +455,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = homeListAdapter
             homeListAdapter.setOnItemClickListener { _, view, position ->
-                if(!m_2.b(view)) return@setOnItemClickListener
+                if(!DebouncingUtils.isValid(view)) return@setOnItemClickListener
                 //需要区分哪个功能点击
                 val code = homeListAdapter.getItem(position).getIconRes()
                 // Items are told apart by their icon resource, so two items sharing an icon take
@@ -547,10 +547,10 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
 
     private fun updateHeaderSpace() {
         /**无网络时头部间距加大*/
-        val isNetworkConnect = NetworkUtils.c()
-        val headerSpaceHeight = l_2.c(56f)
-        // Without network, the header space grows by l_2.c(38f) on top of the base l_2.c(56f).
-        val headerSpaceNetHeight = l_2.c(56f) + l_2.c(38f)
+        val isNetworkConnect = NetworkUtils.isConnected()
+        val headerSpaceHeight = SizeUtils.dp2px(56f)
+        // Without network, the header space grows by SizeUtils.dp2px(38f) on top of the base SizeUtils.dp2px(56f).
+        val headerSpaceNetHeight = SizeUtils.dp2px(56f) + SizeUtils.dp2px(38f)
         val targetHeight = if (isNetworkConnect) headerSpaceHeight else headerSpaceNetHeight
         mBinding?.headerSpace?.changeHeight(targetHeight)
         // Window insets are re-applied after the height changes.
@@ -562,7 +562,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
      */
     private fun openAirSettings() {
         //防抖页面
-        if (!m_2.d("toAirSettingsPage", 1000)) {
+        if (!DebouncingUtils.isValid("toAirSettingsPage", 1000)) {
             return
         }
         if (!viewModel.isControlAvailable()) return
@@ -578,10 +578,10 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         }
-        if (VehicleManager.getInstance().isControlBlocked()) {
+        if (VehicleStateManager.getInstance().isStandby()) {
             return
         }
-        if (FeatureFlags.isAirSettingsBlocked()) return
+        if (BrandConfigStore.isAirSettingIntercepted(viewModel.vehicleId)) return
         // With the 3D model visible, the inline panel replaces the settings page. All
         // availability, membership, location and movement checks still run before this branch.
         if (isModelVisible()) {
@@ -644,12 +644,12 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
     private fun refreshCar2DImage() {
         // The key passed to m_2.d embeds the image view's string form, so each view instance gets
         // its own key.
-        if (m_2.d("${mBinding?.car2DImg} showImgForCar2DImageView", 1000)) {
+        if (DebouncingUtils.isValid("${mBinding?.car2DImg} showImgForCar2DImageView", 1000)) {
             mBinding?.car2DImg?.let { image ->
                 val vehicleModelPicture = viewModel.getVehicleItemLiveData().value?.vehicleModelPicture
-                Glide.with(this).b().F0(vehicleModelPicture).h(j_2.a).d()
-                    .Y(R.drawable.home_model_big_empty)
-                    .l(R.drawable.home_model_big).A0(image)
+                Glide.with(this).asBitmap().load(vehicleModelPicture).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                    .placeholder(R.drawable.home_model_big_empty)
+                    .error(R.drawable.home_model_big).into(image)
             }
         }
     }
@@ -659,14 +659,14 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
      */
     private fun onAirSwitchClicked() {
         //防抖
-        if (!m_2.d("openVehicleAir", 2000)) return
+        if (!DebouncingUtils.isValid("openVehicleAir", 2000)) return
         if (!viewModel.isControlAvailable()) return
         //会员过期时需要蓝牙已连接才能执行操作
         if (viewModel.isVipExpired() && !BleStateChecker.isBleConnected(viewModel.getVin())) return
         // Vibration happens before the blocked, command-enabled, interception, OTA, location and
         // movement checks, so a tap refused by any of those still vibrates.
         context?.startVibrator()
-        if (VehicleManager.getInstance().isControlBlocked()) return
+        if (VehicleStateManager.getInstance().isStandby()) return
         if (!viewModel.isCommandEnabled()) return
         if (CommandController.isIntercepted(this,R.id.airSwitch)) {
             return
@@ -835,21 +835,21 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
                 item.getKeyStatus() == 2 -> {//未生效
                     id2String(
                         R.string.app_home_key_status_willvalid_date,
-                        k0_2.f(item.startTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
+                        TimeUtils.millis2String(item.startTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
                     )
                 }
 
                 item.getKeyStatus() == 4 -> {//已失效
                     id2String(
                         R.string.app_home_key_status_expried_date,
-                        k0_2.f(item.endTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
+                        TimeUtils.millis2String(item.endTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))
                     )
                 }
 
                 item.getKeyStatus() == 5 -> {//已取消
                     id2String(
                         R.string.app_home_key_status_canceld_date,
-                        k0_2.f(            item.revocationTime,
+                        TimeUtils.millis2String(            item.revocationTime,
                             id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm)
                         ))
                 }
@@ -875,7 +875,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
             }, R.string.app_setting_dialog_delete_sure, {
                 viewModel.deleteVehicle()
             })?.let { dialog ->
-                a_2.b(dialog) { shownDialog ->
+                dialog.onShow { shownDialog ->
                     shownDialog.l().run {
                         findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(
                             id2Color(R.color.title_hint_color)

@@ -3,8 +3,9 @@ package com.quariria.nokey.ui.v3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.makeBackgroundTransparent
@@ -23,7 +24,6 @@ import com.quariria.nokey.ui.v2.control.MustUpdateOtaDialog
 import com.quariria.nokey.ui.v2.control.baseVehicle.BaseProVehicleFragment
 import com.quariria.nokey.ui.v2.control.model.VehicleViewModel
 import com.quariria.nokey.utils.isFragmentDead
-import kotlinx.android.synthetic.main.dialog_vehicle_bottom.view.*
 
 /**
  * 车辆控制弹窗
@@ -46,26 +46,26 @@ fun BaseProVehicleFragment<VehicleViewModel, *>.showVehicleControlDialog(type: S
             // The close button is hidden when the vehicle's command list matches "trunk_open"
             // through hasPart.
             if ((bean.vehicleCtrlCmdList?.clone() as ArrayList<*>).hasPart("trunk_open")) {
-                view.close_lock.visibility = View.GONE
+                view.findViewById<TextView>(R.id.close_lock).visibility = View.GONE
             }
-            view.tv_dialog_title.text = id2String(R.string.app_home_dialog_force_trunk_title)
-            view.open_lock.text = id2String(R.string.app_home_dialog_force_command_opentrunk_title)
-            view.close_lock.text = id2String(R.string.app_home_dialog_force_command_closetrunk_title)
+            view.findViewById<TextView>(R.id.tv_dialog_title).text = id2String(R.string.app_home_dialog_force_trunk_title)
+            view.findViewById<TextView>(R.id.open_lock).text = id2String(R.string.app_home_dialog_force_command_opentrunk_title)
+            view.findViewById<TextView>(R.id.close_lock).text = id2String(R.string.app_home_dialog_force_command_closetrunk_title)
         }
         "engine" -> {
-            view.tv_dialog_title.text = id2String(R.string.app_home_dialog_force_engine_title)
-            view.open_lock.text = id2String(R.string.app_home_dialog_force_command_openengine_title)
-            view.close_lock.text = id2String(R.string.app_home_dialog_force_command_closeengine_title)
+            view.findViewById<TextView>(R.id.tv_dialog_title).text = id2String(R.string.app_home_dialog_force_engine_title)
+            view.findViewById<TextView>(R.id.open_lock).text = id2String(R.string.app_home_dialog_force_command_openengine_title)
+            view.findViewById<TextView>(R.id.close_lock).text = id2String(R.string.app_home_dialog_force_command_closeengine_title)
         }
         "window" -> {
-            view.tv_dialog_title.text = id2String(R.string.app_home_dialog_force_window_title)
-            view.open_lock.text = id2String(R.string.app_home_dialog_force_command_openwindow_title)
-            view.close_lock.text = id2String(R.string.app_home_dialog_force_command_closewindow_title)
+            view.findViewById<TextView>(R.id.tv_dialog_title).text = id2String(R.string.app_home_dialog_force_window_title)
+            view.findViewById<TextView>(R.id.open_lock).text = id2String(R.string.app_home_dialog_force_command_openwindow_title)
+            view.findViewById<TextView>(R.id.close_lock).text = id2String(R.string.app_home_dialog_force_command_closewindow_title)
         }
         "lock" -> {
-            view.tv_dialog_title.text = id2String(R.string.app_home_dialog_force_lock_title)
-            view.open_lock.text = id2String(R.string.app_home_dialog_force_command_unlock_title)
-            view.close_lock.text = id2String(R.string.app_home_dialog_force_command_lock_title)
+            view.findViewById<TextView>(R.id.tv_dialog_title).text = id2String(R.string.app_home_dialog_force_lock_title)
+            view.findViewById<TextView>(R.id.open_lock).text = id2String(R.string.app_home_dialog_force_command_unlock_title)
+            view.findViewById<TextView>(R.id.close_lock).text = id2String(R.string.app_home_dialog_force_command_lock_title)
         }
 
     }
@@ -75,17 +75,17 @@ fun BaseProVehicleFragment<VehicleViewModel, *>.showVehicleControlDialog(type: S
     // Each button stays visible only if the status manager accepts its action, so both can end up
     // hidden, leaving just the title.
     if (!statusManager.checkActionWithoutShowMsg(openActionName)) {
-        view.open_lock.visibility = View.GONE
+        view.findViewById<TextView>(R.id.open_lock).visibility = View.GONE
     }
     closeActionName = getCloseActionName(type)
     if (!statusManager.checkActionWithoutShowMsg(closeActionName)) {
-        view.close_lock.visibility = View.GONE
+        view.findViewById<TextView>(R.id.close_lock).visibility = View.GONE
     }
 
-    view.open_lock.setOnClickListener {
+    view.findViewById<TextView>(R.id.open_lock).setOnClickListener {
         sendOpenCommand(dialog, openActionName, this, sn, it)
     }
-    view.close_lock.setOnClickListener {
+    view.findViewById<TextView>(R.id.close_lock).setOnClickListener {
         sendCloseCommand(dialog, closeActionName, this, sn, it)
     }
     dialog?.setContentView(view)
@@ -160,7 +160,7 @@ fun ProVehicleFragment3.showMustUpdateOtaDialog(model: VehicleViewModel?) {
     if (activity is MainPageActivity && (activity as MainPageActivity).isUpdateDialogShowing) {
         return
     }
-    if (isFragmentDead(this)) {
+    if (isFragmentDead()) {
         return
     }
     // A null model does not stop the dialog, which then gets a null bean in its arguments.
@@ -168,7 +168,7 @@ fun ProVehicleFragment3.showMustUpdateOtaDialog(model: VehicleViewModel?) {
         return
     }
     //两秒钟限制
-    if (!j_2.d("showMustUpdateOtaDialog", 2000L)) {
+    if (!DebouncingUtils.isValid("showMustUpdateOtaDialog", 2000L)) {
         return
     }
     // An attached dialog or one still showing is left untouched, so a second copy is never
@@ -204,14 +204,14 @@ fun ProVehicleFragment3PT.showMustUpdateOtaDialog(model: VehicleViewModel?) {
     if (activity is MainPageActivity && (activity as MainPageActivity).isUpdateDialogShowing) {
         return
     }
-    if (isFragmentDead(this)) {
+    if (isFragmentDead()) {
         return
     }
     if (model != null && !model.isMustUpdate) {
         return
     }
     //两秒钟限制
-    if (!j_2.d("showMustUpdateOtaDialog", 2000L)) {
+    if (!DebouncingUtils.isValid("showMustUpdateOtaDialog", 2000L)) {
         return
     }
     if (getOtaDialog()?.isAdded == true) {

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.GridLayout
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.diting.DiTingUtil
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
@@ -73,7 +73,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
         bindClicks()
         bindLongClicks()
         // All five command views share one width, a third of what is left after the subtraction.
-        val widthPx = (a0_2.a() - i_2.c(56f)) / 3
+        val widthPx = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56f)) / 3
         mBinding?.commandLock?.changeWidth(widthPx)
         mBinding?.commandTrunk?.changeWidth(widthPx)
         mBinding?.commandEngine?.changeWidth(widthPx)
@@ -268,7 +268,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
         if (viewModel?.isMustUpdate() == false) {
             return
         }
-        if (!j_2.d("showMustUpdateOtaDialog", 2000)) {
+        if (!DebouncingUtils.isValid("showMustUpdateOtaDialog", 2000)) {
             return
         }
         // An existing dialog that is added or still showing is left alone, so at most one is on

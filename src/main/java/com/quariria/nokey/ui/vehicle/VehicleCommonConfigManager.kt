@@ -52,7 +52,7 @@ object VehicleCommonConfigManager {
      * 从云端加载
      */
     private suspend fun loadFromCloud(vin: String) {
-        if (!NetworkUtils.c()) return
+        if (!NetworkUtils.isConnected()) return
         // Accepts at most one cloud request per vin every 5000 ms. The key includes the vin, so
         // switching vehicles is not throttled.
         if (!DebouncingUtils.isValid("$TAG loadFromCloud $vin", 5000L)) {

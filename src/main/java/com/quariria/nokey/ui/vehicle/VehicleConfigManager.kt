@@ -36,7 +36,7 @@ object VehicleConfigManager {
      * offline fetch keeps any older cached value, which is then returned as is.
      */
     suspend fun loadConfig(vin: String?): VehicleSettingConfigBean? {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             loadConfigFromServer(vin)
         }
         // Local storage is read only when neither the server nor an earlier call has filled the
@@ -108,7 +108,7 @@ object VehicleConfigManager {
     suspend fun setConfigToServer(vin: String?, configId: Int, configValue: String, state: Int = 1): Boolean {
         // Returns false without sending anything when the vin is missing or the device is offline.
         if (vin.isNullOrEmpty()) return false
-        if (!NetworkUtils.c()) return false
+        if (!NetworkUtils.isConnected()) return false
 
         val vehicleRequest =
             VehicleConfigRequestBean(vin, configId, configValue, state)

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.databinding.FragmentVehicleControlAirBinding
 import com.quariria.nokey.network.entity.HomeDisplayInfoBean
@@ -24,7 +24,7 @@ class HomeAirItem @JvmOverloads constructor(
     /**
      * Every air icon gets square bounds of this size, computed once per view.
      */
-    val size = i_2.c(28f)
+    val size = SizeUtils.dp2px(28f)
 
     private var mContext: Context? = null
 

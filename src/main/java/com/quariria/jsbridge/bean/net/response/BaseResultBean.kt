@@ -30,8 +30,7 @@ open class BaseResultBean(val message: String, val code: Int) {
     open val isLoginOnOtherDevice: Boolean
         get() = code == CODE_LOGIN_ON_OTHER_DEVICE
 
-    open val isSuccess: Boolean
-        get() = code == CODE_SUCCESS
+    open fun isSuccess(): Boolean = code == CODE_SUCCESS
     /**
      * Unlike the checks above, this one is final, so subclasses cannot redefine it.
      */

@@ -304,7 +304,7 @@ open class VehicleSettingConfigBean(
         {
             configMap?.let {
                 it.forEach { item ->
-                    if (item.isLiteTrunkControl()) return DKString.toInt(item.getConfigValue())
+                    if (item.isLiteTrunkControl()) return DKString.toInt(item.configValue)
                 }
             }
             return 4
@@ -330,7 +330,7 @@ open class VehicleSettingConfigBean(
             configMap?.let {
                 // An entry whose config value is null skips this block and uses the fallback
                 // below, just as if no entry existed.
-                it.filter {xx-> xx.isSmartLockState2() }.firstOrNull()?.getConfigValue()?.let {yy ->
+                it.filter {xx-> xx.isSmartLockState2() }.firstOrNull()?.configValue?.let {yy ->
                     return runCatching { Integer.valueOf(yy) }
                         .getOrNull() ?: 0
                 }

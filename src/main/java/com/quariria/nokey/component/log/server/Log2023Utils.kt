@@ -1,12 +1,13 @@
 package com.quariria.nokey.component.log.server
 
+
+import com.blankj.utilcode.util.AppUtils
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
 import androidx.annotation.WorkerThread
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.d_2
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.AppExecutors
 import com.quariria.android.utils.runBlockingLimitTime
@@ -137,8 +138,8 @@ object Log2023Utils {
     }
 
     private fun recordAndSchedule(type: Int) {
-        // When d_2.n() is false, nothing is counted or scheduled.
-        if (!d_2.n()) {
+        // When AppUtils.isAppForeground() is false, nothing is counted or scheduled.
+        if (!AppUtils.isAppForeground()) {
             return
         }
         val count = counts[type] ?: 0

@@ -1,6 +1,7 @@
 package com.quariria.nokey.network.entity.response
 
-import com.blankj.utilcode.util.p_2
+
+import com.blankj.utilcode.util.GsonUtils
 import com.quariria.jsbridge.bean.net.response.LoginBean
 import com.quariria.nokey.architecture.cache.XCache
 
@@ -19,7 +20,7 @@ data class LoginUserBean(
             // An empty string means nothing is stored or it was cleared; the default bean has
             // empty fields, so isValid is false.
             return if (infoStr.isNotEmpty()) {
-                p_2.d(infoStr, LoginUserBean::class.java)
+                GsonUtils.fromJson(infoStr, LoginUserBean::class.java)
             } else {
                 LoginUserBean()
             }
@@ -37,7 +38,7 @@ data class LoginUserBean(
             &&signKey.isNotEmpty()
 
     fun store(){
-        XCache.saveValue(LAST_USR_INFO,p_2.h(this))
+        XCache.saveValue(LAST_USR_INFO,GsonUtils.toJson(this))
     }
 
     fun transformToSdkBean(): LoginBean {

@@ -27,8 +27,6 @@ import com.quariria.nokey.ui.setting.ota.OtaFileStore
 import com.quariria.nokey.utils.QuaririaErrorUtils
 import com.quariria.nokey.utils.KeyUtils
 import com.quariria.nokey.utils.RepositoryProvider
-import ka.k_2
-import ka.w_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -143,7 +141,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
             return
         }
         val size = OtaFileStore.parseLength(filePathBytes)
-        val totalBytes = w_2.Z(k_2.s(filePathBytes, size))
+        val totalBytes = filePathBytes.take(size).toByteArray()
         // 获取数据块列表
         val dataChunks = OtaFileStore.splitIntoChunks(totalBytes, packetSize)
         val totalChunks = dataChunks.size
@@ -302,9 +300,9 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
      * 上传蓝牙ota是否成功
      */
     private fun uploadLiteOtaStatus(vinCode: String?, mainFrameVersion: Int) {
-        // Skipped when the value is empty or NetworkUtils.c() is false. The report runs on its
+        // Skipped when the value is empty or NetworkUtils.isConnected() is false. The report runs on its
         // own, and startUpgrade goes on whatever its outcome.
-        if (!vinCode.isNullOrEmpty() && NetworkUtils.c()) {
+        if (!vinCode.isNullOrEmpty() && NetworkUtils.isConnected()) {
             launchSingle {
                 getRepository().upDataLiteOtaStatus(vinCode, mainFrameVersion, 4)
             }

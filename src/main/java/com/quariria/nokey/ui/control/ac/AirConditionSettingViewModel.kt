@@ -65,8 +65,8 @@ import com.quariria.nokey.ui.v2.control.ConditionResultFormatter
 import com.quariria.nokey.ui.v2.control.bean.XVehicleItemLiveData
 import com.quariria.nokey.ui.v2.control.controller.CommandExecutionController
 import com.quariria.nokey.ui.v2.control.livedata.ProAirCommandEnableLiveData
-import com.quariria.nokey.ui.vehicle.VehicleConfigLoader
-import com.quariria.nokey.ui.vehicle.VehicleConnectionManager
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.VehicleConditionSender
 import com.quariria.nokey.utils.isBleSupport
 import kotlinx.coroutines.delay
@@ -316,7 +316,7 @@ class AirConditionSettingViewModel : AppViewModel() {
     private fun handleConnectEvent(event: ConnectEvent) {
         when (event.type) {
             ConnectEventType.LEAVE_AWAY, ConnectEventType.CONNECT_FAILURE -> {
-                if (VehicleConnectionManager.getInstance().isControlIntercepted()) {
+                if (VehicleStateManager.getInstance().isStandby()) {
                     // A leave-away or connection failure resets air state only while control is
                     // intercepted.
                     airConditionHandler.onDisconnected()
@@ -540,7 +540,7 @@ class AirConditionSettingViewModel : AppViewModel() {
     }
 
     private suspend fun loadLocalConfig(sn: String?) {
-        VehicleConfigLoader.loadLocalConfig(sn)?.let {
+        VehicleConfigManager.loadConfigByLocal(sn)?.let {
             vehicleSettingConfigLiveData.setValueData(it)
         }
     }
@@ -548,7 +548,7 @@ class AirConditionSettingViewModel : AppViewModel() {
     fun showControlCheckDialog(context: Context, lifecycleOwner: LifecycleOwner) {
         // Returns silently while control is intercepted or the air switch is still executing. Only
         // a different running command gets a toast.
-        if (VehicleConnectionManager.getInstance().isControlIntercepted()) {
+        if (VehicleStateManager.getInstance().isStandby()) {
             return
         }
 
@@ -603,7 +603,7 @@ class AirConditionSettingViewModel : AppViewModel() {
     }
 
     private fun continueAfterControlCheck() {
-        val isConnect = VehicleConnectionManager.getInstance().getConnectState().supportBle()
+        val isConnect = VehicleStateManager.getInstance().getConnectedCapability().supportBle()
         val needPowerOnForAir = vehicleItemLiveData.value.isNeedPowerOnForAir()
         val isAirOn = airConditionHandler.stateLiveData.value?.isAirOn ?: false
         val isEngineOn = infoState.isEngineOn()
@@ -689,7 +689,7 @@ class AirConditionSettingViewModel : AppViewModel() {
         airConditionHandler.switchAir(
             getVehicleSn(),
             isOn,
-            VehicleConnectionManager.getInstance().getConnectState().supportBle()
+            VehicleStateManager.getInstance().getConnectedCapability().supportBle()
         )
     }
 

@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.control.ac
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
 import com.quariria.android.utils.setOnDoubleCheckClick
@@ -272,24 +272,24 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
             }
         }
         mBinding?.steeringWheelHeatImg?.changeWidthHeight(
-            i_2.c(48F),
-            i_2.c(48F)
+            SizeUtils.dp2px(48F),
+            SizeUtils.dp2px(48F)
         )
         mBinding?.leftSeatAirImg?.changeWidthHeight(
-            i_2.c(48F),
-            i_2.c(48F)
+            SizeUtils.dp2px(48F),
+            SizeUtils.dp2px(48F)
         )
         mBinding?.leftSeatHeatImg?.changeWidthHeight(
-            i_2.c(48F),
-            i_2.c(48F)
+            SizeUtils.dp2px(48F),
+            SizeUtils.dp2px(48F)
         )
         mBinding?.rightSeatAirImg?.changeWidthHeight(
-            i_2.c(48F),
-            i_2.c(48F)
+            SizeUtils.dp2px(48F),
+            SizeUtils.dp2px(48F)
         )
         mBinding?.rightSeatHeatImg?.changeWidthHeight(
-            i_2.c(48F),
-            i_2.c(48F)
+            SizeUtils.dp2px(48F),
+            SizeUtils.dp2px(48F)
         )
 
         mBinding?.tempRegulationValue?.setTextSize(30F)

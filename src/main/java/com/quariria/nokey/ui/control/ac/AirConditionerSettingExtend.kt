@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.control.ac
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.GsonUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.jsbridge.bean.net.request.RCommandBean
@@ -23,7 +23,7 @@ fun AirConditionSettingViewModel.sendRemoteCommand(
 ) {
     // The sending dialog cannot be dismissed by a tap outside it, so it stays until the send
     // succeeds or fails.
-    LogUtils.logd(TAG, "sendRemoteCommand ${p_2.h(remoteCommand)}")
+    LogUtils.logd(TAG, "sendRemoteCommand ${GsonUtils.toJson(remoteCommand)}")
     // A new trace id is made for every send, and the span id is derived from it; both go to the
     // repository with the request.
     val traceId = StringUtils.randomUUID().traceIdToSpanId()

@@ -29,9 +29,9 @@ internal suspend fun SendCommandForSeatAction(
   }
   val commandName = command.commandName
   // Timeouts depend on both command name and transport.
-  val baseTimeOut = CommandTimeManager.getInstance().getBaseTimeOut(commandName, network)
-  val maxFailInterval = CommandTimeManager.getInstance().getMaxFailInterval(commandName, network)
-  val timeOut = CommandTimeManager.getInstance().getTimeOut(commandName, network)
+  val baseTimeOut = CommandTimeManager.getInstance().getMinLoadingTime(commandName, network)
+  val maxFailInterval = CommandTimeManager.getInstance().getMaxLoadingTime(commandName, network)
+  val timeOut = CommandTimeManager.getInstance().getRuntime(commandName, network)
   // The part enters its pending state before sending; every failure path below calls revertState.
   data.startCommand(baseTimeOut, maxFailInterval)
   command.setTimeout(timeOut)

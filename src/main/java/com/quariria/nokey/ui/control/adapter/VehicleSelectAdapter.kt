@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.quariria.jsbridge.bean.db.VehicleListBean
 import com.quariria.nokey.R
 import com.quariria.nokey.databinding.ItemVehicleSelectListBinding
 import com.quariria.nokey.ui.control.listener.VehicleListListener
-import k1.h_2
+import com.bumptech.glide.request.RequestOptions
 
 class VehicleSelectAdapter(
     private val context: Context,
@@ -18,7 +18,7 @@ class VehicleSelectAdapter(
     private val clickListener: VehicleListListener
 ) : RecyclerView.Adapter<VehicleSelectAdapter.SelectHolder>() {
 
-    private val iconSize = i_2.c(60.0f)
+    private val iconSize = SizeUtils.dp2px(60.0f)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectHolder {
         return SelectHolder.create(parent)
     }
@@ -33,7 +33,7 @@ class VehicleSelectAdapter(
         }
 
         Glide.with(context).load(bean.vehicleBrandIcon).override(iconSize, iconSize)   // Specify width and height
-            .apply(h_2().k(R.drawable.icon_vehicle_brand_default)).into(
+            .apply(RequestOptions().error(R.drawable.icon_vehicle_brand_default)).into(
                 holder.binding.vehicleItemImg
             )
         holder.bind(bean)

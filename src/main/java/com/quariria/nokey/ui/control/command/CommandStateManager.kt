@@ -147,7 +147,7 @@ object CommandStateManager {
         // selected.
         return (actionCommand.partName == "trunk_open"
                 && actionCommand.actionAlias == "openTrunk"
-                && !VehicleStateManager.getInstance().getCurrentVehicle().supportBle())
+                && !VehicleStateManager.getInstance().getConnectedCapability().supportBle())
     }
     /** 根据指令阶段更新状态 */
     fun updateStateByResponse(liveData: UIPartStateLiveData, stage: CommandStage) {

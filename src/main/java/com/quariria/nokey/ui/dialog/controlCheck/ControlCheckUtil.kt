@@ -19,8 +19,8 @@ internal class ControlCheckUtil {
         scope.launch {
 
             controlChecks.toList().forEach {
-                if (it.needsVentilateConfirm()) {
-                    if (!it.showVentilateConfirm()) {
+                if (it.isNeedShow()) {
+                    if (!it.showWarning()) {
                         callback.invoke(false)
                         return@launch
                     }

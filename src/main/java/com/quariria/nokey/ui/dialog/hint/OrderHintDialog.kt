@@ -1,8 +1,8 @@
 package com.quariria.nokey.ui.dialog.hint
 
+import com.blankj.utilcode.util.DebouncingUtils
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
-import com.blankj.utilcode.util.j_2
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppCenterBaseDialogFragment
 import com.quariria.nokey.databinding.DialogHintTextBinding
@@ -23,14 +23,14 @@ class OrderHintDialog : AppCenterBaseDialogFragment<OrderHintViewModel, DialogHi
         mBinding?.tvDialogHintContent?.setTextStroke(1.6f)
         mBinding?.tvDialogHintContent?.movementMethod = LinkMovementMethod.getInstance()
         mBinding?.tvDialogKnow?.setOnClickListener {
-            // Nothing happens on this tap unless j_2.b(it) returns true.
-            if (j_2.b(it).not()) {
+            // Nothing happens on this tap unless DebouncingUtils.isValid(it) returns true.
+            if (DebouncingUtils.isValid(it).not()) {
                 return@setOnClickListener
             }
             dismiss()
         }
         mBinding?.tvDialogHintStop?.setOnClickListener {
-            if (j_2.b(it).not()) {
+            if (DebouncingUtils.isValid(it).not()) {
                 return@setOnClickListener
             }
             // This dialog closes before the vehicle hint opens. The vehicle hint is created once

@@ -1,7 +1,7 @@
 package com.quariria.nokey.ui.dialog.hint
 
+import com.blankj.utilcode.util.DebouncingUtils
 import android.os.Bundle
-import com.blankj.utilcode.util.j_2
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppCenterBaseDialogFragment
 import com.quariria.nokey.databinding.DialogVehicleHintTextBinding
@@ -22,8 +22,8 @@ class OrderVehicleHintDialog :
         mBinding?.tvDialogTitle?.setTextStroke(2f)
         mBinding?.tvDialogContent?.setTextStroke(1.6f)
         mBinding?.tvDialogKnow?.setOnClickListener {
-            // Dismiss happens only when j_2.b(it) returns true.
-            if (j_2.b(it).not()) {
+            // Dismiss happens only when DebouncingUtils.isValid(it) returns true.
+            if (DebouncingUtils.isValid(it).not()) {
                 return@setOnClickListener
             }
             dismiss()

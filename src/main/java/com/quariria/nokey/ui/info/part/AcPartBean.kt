@@ -126,9 +126,9 @@ class AcPartBean(key: String = "空调") : PartGroupBean(key) {
         // found.
         acMode = VehicleConditionChecker.buildPowerPart(infoList).value.toInt()
 
-        // The cast requires the built part to be a TInsidePartBean; any other type throws
+        // The cast requires the built part to be a CabinTempPart; any other type throws
         // ClassCastException.
-        val insidePart = VehicleConditionChecker.buildInsideTemperaturePart(infoList) as TInsidePartBean
+        val insidePart = VehicleConditionChecker.buildInsideTemperaturePart(infoList) as CabinTempPart
         val insideTemp = insidePart.value
         panelValue = if (!insidePart.support) {
             -1f

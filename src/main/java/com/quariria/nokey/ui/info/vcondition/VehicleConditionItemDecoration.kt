@@ -1,10 +1,10 @@
 package com.quariria.nokey.ui.info.vcondition
 
+import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
 
 class VehicleConditionItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -17,13 +17,13 @@ class VehicleConditionItemDecoration : RecyclerView.ItemDecoration() {
         // Throws if the layout manager is unset or not a LinearLayoutManager.
         val orientation: Int = (layoutManager as LinearLayoutManager?)!!.orientation
         if (orientation == LinearLayoutManager.VERTICAL) {
-            outRect.top = i_2.c(30f)
+            outRect.top = SizeUtils.dp2px(30f)
             val adapter = parent.adapter
             if (adapter != null) {
                 // Every item gets the top offset; only the last adapter position also gets the
                 // same offset at the bottom.
                 if (adapter.itemCount == parent.getChildAdapterPosition(view) + 1) {
-                    outRect.bottom = i_2.c(30f)
+                    outRect.bottom = SizeUtils.dp2px(30f)
                 }
             }
         }

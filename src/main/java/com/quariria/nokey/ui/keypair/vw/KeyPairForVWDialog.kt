@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.quariria.android.log.LogUtils
 import com.quariria.nokey.R
@@ -65,7 +65,7 @@ private fun onConfirmCarTypeClick(
 }
 
 fun KeyPairForVWActivity.showConfirmCarTypeDialog() {
-    loadingDialog = FixedHeightBottomSheetDialog(this, i_2.c(328f))
+    loadingDialog = FixedHeightBottomSheetDialog(this, SizeUtils.dp2px(328f))
     val view = LayoutInflater.from(this).inflate(R.layout.layout_key_pair_vw_confirm_car, null)
     view.findViewById<TextView>(R.id.tv_car_brand).text = viewModel?.vehicleModelName
     val tvConfirm = view.findViewById<TextView>(R.id.tv_next)
@@ -79,7 +79,7 @@ fun KeyPairForVWActivity.showConfirmCarTypeDialog() {
 }
 
 fun KeyPairForVWActivity.showPairFinishDialog() {
-    errorDialog = FixedHeightBottomSheetDialog(this, i_2.c(328f))
+    errorDialog = FixedHeightBottomSheetDialog(this, SizeUtils.dp2px(328f))
     val view = LayoutInflater.from(this).inflate(R.layout.layout_key_pair_vw_finish, null)
     val tvConfirm = view.findViewById<TextView>(R.id.tv_next)
     tvConfirm.setOnClickListener {
@@ -112,7 +112,7 @@ private fun onPairOpeningShow(
 }
 
 fun KeyPairForVWActivity.showPairOpeningDialog() {
-    checkOpenDialog = FixedHeightBottomSheetDialog(this, i_2.c(328f))
+    checkOpenDialog = FixedHeightBottomSheetDialog(this, SizeUtils.dp2px(328f))
     val view = LayoutInflater.from(this).inflate(R.layout.layout_key_pair_vw_opening, null)
     val pbKeyPairProgress = view.findViewById<CircularProgressIndicator>(R.id.pb_key_pair_progress)
     // Timer total 10000 ms with 1000 ms ticks. onTick truncates, so 9400 ms left shows "9s".
@@ -154,7 +154,7 @@ fun KeyPairForVWActivity.showPairOpeningDialog() {
 }
 
 fun KeyPairForVWActivity.showPairingDialog() {
-    startPairDialog = FixedHeightBottomSheetDialog(this, i_2.c(328f))
+    startPairDialog = FixedHeightBottomSheetDialog(this, SizeUtils.dp2px(328f))
     val view = LayoutInflater.from(this).inflate(R.layout.layout_key_pair_vw_ing, null)
     val pbKeyPairProgress = view.findViewById<CircularProgressIndicator>(R.id.pb_key_pair_progress)
     pbKeyPairProgress.show()

@@ -104,7 +104,7 @@ class KeyPairForVWViewModel : AppViewModel() {
                     obj = e
                 )
             )
-        }, showLoading = isShowLoading)
+        }, isShowDialog = isShowLoading)
     }
 
     private fun buildTransmission(sn: String, statusCode: Byte, e: KeyPairForVWStep): XVehicleTransmission {
@@ -135,7 +135,7 @@ class KeyPairForVWViewModel : AppViewModel() {
                 statusCode = this?.vehicleStudy?.code.toSafeByte()
                 vehicleLiveData.setValueData(this)
             }
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 
     val vehicleLiveData = CustomMutableLiveData<VehicleDetailBean>()

@@ -20,6 +20,13 @@ class TransmissionBuilder {
         return transmission
     }
 
+    /**
+     * 设备有应答数据时视为有效应答
+     */
+    fun checkResponse(response: ByteArray?): Boolean {
+        return response != null && response.isNotEmpty()
+    }
+
     fun containsZeroCode(byteArray: ByteArray): Boolean {
         val hexValue = byteArray.toHexString()
         return hexValue.contains("00")

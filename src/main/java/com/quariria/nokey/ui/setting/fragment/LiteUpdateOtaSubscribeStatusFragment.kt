@@ -10,7 +10,7 @@ import com.quariria.android.utils.id2Color
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
 import com.quariria.android.utils.visible
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppFragment
@@ -49,7 +49,7 @@ class LiteUpdateOtaSubscribeStatusFragment :
         mBinding?.page = this
         myHandler = StatusHandler(this)
         // Registered under toString(); onDestroyView removes it with the same key.
-        RemoteManager.getLazyInstance().addListener(this.toString(), this)
+        RemoteManager.instance.addListener(this.toString(), this)
     }
 
     override fun initData() {
@@ -137,7 +137,7 @@ class LiteUpdateOtaSubscribeStatusFragment :
             if (!checkNetworkAndToast()) return
             // Resending needs both phone network and vehicle online. Each failed check shows its
             // own toast and stops.
-            if (!VehicleStateManager.getLazyInstance().isOnline()) {
+            if (!VehicleStateManager.getInstance().isOnline()) {
                 showToast(getString(R.string.app_common_vehicle_offline_retry))
                 return
             }
@@ -153,7 +153,7 @@ class LiteUpdateOtaSubscribeStatusFragment :
         // Drops pending timeouts so the handler cannot touch the view model after the view is
         // gone.
         myHandler.removeCallbacksAndMessages(null)
-        RemoteManager.getLazyInstance().removeListener(this.toString())
+        RemoteManager.instance.removeListener(this.toString())
         super.onDestroyView()
     }
 

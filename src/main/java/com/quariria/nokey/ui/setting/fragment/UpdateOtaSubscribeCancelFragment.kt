@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.setting.fragment
 import android.os.Bundle
 import android.view.View
 import com.quariria.android.utils.id2String
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppFragment
 import com.quariria.nokey.architecture.event.Message
@@ -61,7 +61,7 @@ class UpdateOtaSubscribeCancelFragment :
                 return
             }
             // cancelSchedule is called only when the network check passes.
-            if (checkNetworkAndToast(this)) {
+            if (checkNetworkAndToast()) {
                 viewModel.cancelSchedule(sn,taskId)
             }
 

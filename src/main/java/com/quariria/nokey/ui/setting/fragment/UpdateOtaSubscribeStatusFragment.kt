@@ -13,7 +13,7 @@ import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
 import com.quariria.android.utils.visible
 import com.quariria.jsbridge.bean.db.Ble4GFirmwareUpdateBean
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppFragment
 import com.quariria.nokey.architecture.base.XActivity
@@ -146,7 +146,7 @@ class UpdateOtaSubscribeStatusFragment :
         mBinding?.tvFailNotice?.text = R.string.app_ota_upgrade_result_fail_notice.id2String()
         myHandler = StatusHandler(this)
         // The key is this.toString(), and removeListener must be given the same string.
-        RemoteManager.getLazyInstance().addListener(this.toString(), this)
+        RemoteManager.instance.addListener(this.toString(), this)
         EventDispatcher.registerAll(viewModel.eventListener)
     }
 
@@ -155,7 +155,7 @@ class UpdateOtaSubscribeStatusFragment :
         // gone.
         myHandler.removeCallbacksAndMessages(null)
         EventDispatcher.unregisterAll(viewModel.eventListener)
-        RemoteManager.getLazyInstance().removeListener(this.toString())
+        RemoteManager.instance.removeListener(this.toString())
         super.onDestroyView()
     }
 
@@ -163,11 +163,11 @@ class UpdateOtaSubscribeStatusFragment :
      * The checks run in order. The first one that fails shows its own toast and returns false.
      */
     private fun checkUpdatePreconditions(): Boolean {
-        if (!checkNetworkAndToast(this)) {
+        if (!checkNetworkAndToast()) {
             return false
         }
 
-        if (!VehicleStateManager.getInstance().isVehicleOnline()) {
+        if (!VehicleStateManager.getInstance().isOnline()) {
             showToast(getString(R.string.app_common_vehicle_offline_retry))
             return false
         }

@@ -9,7 +9,7 @@ import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
 import com.quariria.jsbridge.bean.db.OtaUpdateDetailBean
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppFragment
 import com.quariria.nokey.architecture.base.XActivity
@@ -19,7 +19,7 @@ import com.quariria.nokey.ui.createMainPageIntent
 import com.quariria.nokey.ui.global.EventDispatcher
 import com.quariria.nokey.ui.setting.UpdateOtaCheckVersionActivity
 import com.quariria.nokey.ui.setting.model.UpdateOtaSubscribeWillViewModel
-import com.quariria.nokey.ui.setting.showSelectScheduleTimeDialog
+import com.quariria.nokey.ui.setting.selectScheduleTimeDialog
 import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.checkNetworkAndToast
 import kotlinx.coroutines.delay
@@ -116,8 +116,8 @@ class UpdateOtaSubscribeWillFragment : AppFragment<UpdateOtaSubscribeWillViewMod
         }
         // The hour picked is an offset from now, so 1 hour adds 3,600,000 ms. For example, hour =
         // 2 previews the time 7,200,000 ms ahead, formatted with the resource pattern.
-        showSelectScheduleTimeDialog (
-            call = { hour ->
+        selectScheduleTimeDialog (
+            callIndex = { hour ->
 
                 val date = SimpleDateFormat(
                     id2String(R.string.app_common_time_mm_dd_hh_mm)
@@ -126,7 +126,7 @@ class UpdateOtaSubscribeWillFragment : AppFragment<UpdateOtaSubscribeWillViewMod
                 showMultiDialog(
                     id2String(R.string.app_ota_upgrade_title),
                     id2String(R.string.app_ota_subscribe_select_time_dialog_label, date),
-                    positiveCall = {
+                    okActionCallback = {
                         if (!checkPreconditions()) return@showMultiDialog
                         viewModel.schedule(sn, hourOffset, hour)
                     })

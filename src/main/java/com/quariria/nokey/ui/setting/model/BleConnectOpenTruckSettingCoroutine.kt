@@ -24,12 +24,12 @@ internal suspend fun VehicleSettingViewModel.bleConnectOpenTruckSettingCoroutine
         // A failed or non-true command result leaves status false, so the config is not stored and
         // an error is shown.
         if (result.getOrNull() == true) {
-            status = VehicleConfigManager.updateConfig(needSettingSn, 14, if (isOpen) "1" else "0")
+            status = VehicleConfigManager.setConfigToServer(needSettingSn, 14, if (isOpen) "1" else "0")
         }
     } else {
         // Without a Bluetooth connection the setting is only stored, with the extra argument 2
         // that this path alone passes.
-        status = VehicleConfigManager.updateConfig(needSettingSn, 14, if (isOpen) "1" else "0", 2)
+        status = VehicleConfigManager.setConfigToServer(needSettingSn, 14, if (isOpen) "1" else "0", 2)
     }
     if (!status) {
         showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))

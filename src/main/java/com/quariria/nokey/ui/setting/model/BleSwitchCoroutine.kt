@@ -1,11 +1,12 @@
 package com.quariria.nokey.ui.setting.model
 
+import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D305
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.BleStateChecker
 import kotlinx.coroutines.CoroutineScope
 
@@ -29,7 +30,7 @@ internal class BleSwitchCoroutine(
         // succeeds.
         val success = if (!BleStateChecker.isBleReady(sn)) {
             // 如果蓝牙不可用，则直接更新车辆设置
-            VehicleSettingRepository.updateVehicleSetting(
+            VehicleConfigManager.setConfigToServer(
                 sn,
                 CONFIGS,
                 if (enable) "1" else "0",
@@ -46,7 +47,7 @@ internal class BleSwitchCoroutine(
             // not touched.
             if (result.getOrNull() == true) {
                 // 蓝牙命令执行成功后，更新车辆设置
-                VehicleSettingRepository.updateVehicleSetting(
+                VehicleConfigManager.setConfigToServer(
                     sn,
                     CONFIGS,
                     if (enable) "1" else "0"
@@ -61,6 +62,6 @@ internal class BleSwitchCoroutine(
             return
         }
         // 获取最新的车辆详情并更新LiveData
-        model.liveData.setValueData(VehicleSettingRepository.fetchVehicleDetail(model.vehicleDetail.sn))
+        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleDetail.sn))
     }
 }

@@ -1,11 +1,12 @@
 package com.quariria.nokey.ui.setting.model
 
+import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D30B
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.BleStateChecker
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ internal class BleSwitchRefreshCoroutine(
         // the 00D30B command must succeed before the repository is updated.
         val success = if (!BleStateChecker.isBleReady(sn)) {
             // 如果蓝牙不可用，直接更新设置
-            VehicleSettingRepository.updateVehicleSetting(
+            VehicleConfigManager.setConfigToServer(
                 sn,
                 CONFIGS,
                 if (enable) "1" else "0",
@@ -46,7 +47,7 @@ internal class BleSwitchRefreshCoroutine(
             // the error below.
             if (result.getOrNull() == true) {
                 // BLE命令执行成功后更新设置
-                VehicleSettingRepository.updateVehicleSetting(
+                VehicleConfigManager.setConfigToServer(
                     sn,
                     CONFIGS,
                     if (enable) "1" else "0"
@@ -62,7 +63,7 @@ internal class BleSwitchRefreshCoroutine(
             return
         }
         // 更新成功后获取最新的车辆详情并更新LiveData
-        model.liveData.setValueData(VehicleSettingRepository.fetchVehicleDetail(model.vehicleDetail.sn))
+        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleDetail.sn))
         // 通知其他组件配置已刷新
         LiveEventBus.get<Boolean>("event_refresh_config").post(true)
     }

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.setting.model
 
+import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
@@ -7,7 +8,7 @@ import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D318
 import com.quariria.nokey.ui.v4.ConfigSyncHelper
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.BleStateChecker
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ internal class BleSwitchSafeCoroutine(
         // the 00D318 command must succeed first.
         val success = if (!BleStateChecker.isBleReady(sn)) {
             // 如果蓝牙不可用，则直接更新配置
-            VehicleSettingRepository.updateVehicleSetting(
+            VehicleConfigManager.setConfigToServer(
                 sn,
                 CONFIGS,
                 if (enable) "1" else "0",
@@ -48,7 +49,7 @@ internal class BleSwitchSafeCoroutine(
             // A failed Result, a null value and false all count as failure.
             if (result.getOrNull() == true) {
                 // 蓝牙命令成功后更新配置
-                VehicleSettingRepository.updateVehicleSetting(
+                VehicleConfigManager.setConfigToServer(
                     sn,
                     CONFIGS,
                     if (enable) "1" else "0"
@@ -76,7 +77,7 @@ internal class BleSwitchSafeCoroutine(
         }
         // This runs for both enable and disable once the update has succeeded, even if the unlock
         // command threw.
-        model.liveData.setValueData(VehicleSettingRepository.fetchVehicleDetail(model.vehicleDetail.sn))
+        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleDetail.sn))
         LiveEventBus.get<Boolean>("event_refresh_config").post(true)
     }
 }

@@ -25,12 +25,12 @@ internal suspend fun VehicleSettingViewModel.changeWashModeStateCoroutine(
         if (result.getOrNull() == true) {
             // The config is stored only when the command result is true; otherwise status stays
             // false.
-            status = VehicleConfigManager.updateConfig(needSettingSn, 15, if (isOpen) "1" else "0")
+            status = VehicleConfigManager.setConfigToServer(needSettingSn, 15, if (isOpen) "1" else "0")
         }
     } else {
         // Without a Bluetooth connection no command is sent; the setting is stored with the extra
         // argument 2.
-        status = VehicleConfigManager.updateConfig(needSettingSn, 15, if (isOpen) "1" else "0", 2)
+        status = VehicleConfigManager.setConfigToServer(needSettingSn, 15, if (isOpen) "1" else "0", 2)
     }
     if (!status) {
         showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))

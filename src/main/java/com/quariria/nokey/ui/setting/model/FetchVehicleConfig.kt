@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.setting.model
 
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,7 +11,7 @@ internal class FetchVehicleConfig(
     private val vm: VehicleSettingViewModel
 ) {
     suspend fun runInScope(scope: CoroutineScope) {
-        val bean = VehicleSettingRepository.loadConfig(vin)
+        val bean = VehicleConfigManager.loadConfig(vin)
         // A null local config keeps the current value instead of clearing it.
         if (bean != null) {
             vm.vehicleConfigData.setValueData(bean)

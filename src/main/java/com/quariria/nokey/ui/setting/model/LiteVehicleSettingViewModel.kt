@@ -1,7 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
+import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j_2
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueData
@@ -94,10 +94,10 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
                 loadLocalVehicleAndConfig(sn)
             }
             // Branch order matters. A non-empty sn goes to getVehicleDetailWithCheck when
-            // NetworkUtils.c() is false, otherwise to getVehiclePerfect. A null or empty sn falls
+            // NetworkUtils.isConnected() is false, otherwise to getVehiclePerfect. A null or empty sn falls
             // back to getUseVehicle.
             val vehicleBean: VehicleDetailBean? = when {
-                !sn.isNullOrEmpty() && !NetworkUtils.c() ->  dataRepository.getVehicleDetailWithCheck(sn)
+                !sn.isNullOrEmpty() && !NetworkUtils.isConnected() ->  dataRepository.getVehicleDetailWithCheck(sn)
                 !sn.isNullOrEmpty() -> dataRepository.getVehiclePerfect(sn, true)
                 else ->  dataRepository.getUseVehicle()
             }
@@ -107,7 +107,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
             }
             val vehicleSn = vehicleBean.sn ?: ""
             this.sn.setValueData(vehicleSn)
-            val vehicleDevice = if (NetworkUtils.c()) {
+            val vehicleDevice = if (NetworkUtils.isConnected()) {
                 if (vehicleBean.supportRemote()) {
                     getVehicleDevice(vehicleSn).apply {
                         checkLocalBleFirmwareVersion(vehicleBean, bleFirmwareVersion)
@@ -225,7 +225,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
         if (sn == null) return
         // Returns when j_2.d is false for this key. The key includes sn, so each vehicle is
         // handled separately.
-        if (!j_2.d("syncVehicleConfig $sn", 2000)) return
+        if (!DebouncingUtils.isValid("syncVehicleConfig $sn", 2000)) return
         // The device info is requested only while this vehicle is connected.
         if (!isVehicleConnected(sn)) return
         val resData = XKeyApiExtend.requestVehicleDeviceInfo(sn)

@@ -27,7 +27,7 @@ class LoadRemoteVehicleAction(
         viewModel.liteVehicleName.setValueData(vehicleSn)
         // Offline, or remote-capable but not usable by the owner, the local device record is used
         // and its BLE firmware version is checked.
-        val vehicleDevice = if (NetworkUtils.c()) {
+        val vehicleDevice = if (NetworkUtils.isConnected()) {
             when {
                 // Both online paths below fetch fresh version data and save it, so later offline
                 // loads see it.

@@ -1,7 +1,7 @@
 package com.quariria.nokey.ui.setting.model
 
 import com.blankj.utilcode.util.DebouncingUtils
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +12,7 @@ internal class LoadVehicleConfig(
     private val vm: VehicleSettingViewModel
 ) {
     suspend fun runInScope(scope:CoroutineScope) {
-        val bean = VehicleSettingRepository.loadConfig(vin)
+        val bean = VehicleConfigManager.loadConfig(vin)
         if (bean != null) {
             vm.vehicleConfigData.setValueData(bean)
         }
@@ -21,7 +21,7 @@ internal class LoadVehicleConfig(
         // ago. The cached config above is still applied.
         if(!DebouncingUtils.isValid("loadVehicleConfig $vin",2*1000L)) return
 
-        val remoteBean =VehicleSettingRepository.fetchConfig(vin)
+        val remoteBean =VehicleConfigManager.loadConfig(vin)
         vm.vehicleConfigData.setValueData(remoteBean)
     }
 }

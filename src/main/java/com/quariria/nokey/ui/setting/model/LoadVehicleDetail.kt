@@ -34,7 +34,7 @@ internal class LoadVehicleDetail(
 
         // In this branch the device is only read and its firmware version checked. updateDevice is
         // not called.
-        val device = if (!NetworkUtils.c()) {
+        val device = if (!NetworkUtils.isConnected()) {
             val dev = VehicleSettingViewModel.fetchVehicleDevice(vm, vin)
             vehicle.checkLocalBleFirmwareVersion(dev.bleFirmwareVersion)
             dev

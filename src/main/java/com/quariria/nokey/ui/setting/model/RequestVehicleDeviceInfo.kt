@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.setting.model
 
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.toHexString
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.BleClient
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,11 +18,11 @@ internal class RequestVehicleDeviceInfo(
     suspend fun runInScope(scope: CoroutineScope) {
         val resData = BleClient.requestDeviceInfo(vin)
         LogUtils.logd(vm.TAG, "Ble requestVehicleDeviceInfo resData = ${resData.toHexString()}")
-        val deviceList = VehicleSettingRepository.parseDeviceInfo(resData)
+        val deviceList = VehicleConfigManager.parseConfigResponse(resData)
         // The device list is saved before the config is fetched, so the LiveData gets the fetched
         // config only after the save returns.
-        VehicleSettingRepository.saveDeviceInfo(vin, VehicleSettingRepository.toDeviceList(deviceList))
-        val bean = VehicleSettingRepository.fetchConfig(vin)
+        VehicleConfigManager.uploadConfigList(vin, VehicleConfigManager.toConfigMapList(deviceList))
+        val bean = VehicleConfigManager.loadConfig(vin)
         vm.vehicleConfigData.setValueData(bean)
     }
 }

@@ -5,7 +5,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D30C
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.BleStateChecker
 
 /**
@@ -16,7 +16,7 @@ internal suspend fun setSwitch(vm: VehicleSettingViewModel, sn: String, open: Bo
     // Without Bluetooth, only the setting is updated, with an extra argument of 2; otherwise the
     // Bluetooth command must succeed first.
     val result: Boolean = if (!BleStateChecker.isBleAvailable(sn)) {
-        VehicleSettingRepository.updateSetting(sn, 23, configItem, 2)
+        VehicleConfigManager.setConfigToServer(sn, 23, configItem, 2)
     } else {
         BleCommand00D30C(sn, if (open) {
             CommandAction.OPEN
@@ -26,14 +26,14 @@ internal suspend fun setSwitch(vm: VehicleSettingViewModel, sn: String, open: Bo
             // A failed or null command result counts as false, and the short-circuit && then skips
             // the setting update.
             BleCommandSender().sendCommand(this).getOrNull() ?: false
-        } && VehicleSettingRepository.updateSetting(sn, 23, configItem)
+        } && VehicleConfigManager.setConfigToServer(sn, 23, configItem)
     }
     if (!result) {
         vm.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
     } else {
         // The refresh uses the serial number from vehicle detail, not the one passed in.
         vm.getSwitchResult().setValueData(
-            VehicleSettingRepository.refreshSettingConfig(vm.getVehicleDetail().sn)
+            VehicleConfigManager.loadConfig(vm.getVehicleDetail().sn)
         )
     }
 }

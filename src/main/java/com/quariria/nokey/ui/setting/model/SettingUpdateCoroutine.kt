@@ -1,8 +1,9 @@
 package com.quariria.nokey.ui.setting.model
 
+import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +24,7 @@ internal class SettingUpdateCoroutine(
      */
     suspend fun invokeScope(scope: CoroutineScope) {
         val success =
-            VehicleSettingRepository.updateVehicleSetting(
+            VehicleConfigManager.setConfigToServer(
                 sn,
                 CONFIGS,
                 if (enable) "1" else "0",
@@ -33,7 +34,7 @@ internal class SettingUpdateCoroutine(
             model.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
             return
         }
-        model.liveData.setValueData(VehicleSettingRepository.fetchVehicleDetail(model.vehicleDetail.sn))
+        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleDetail.sn))
         // This is posted only after a successful update and after the new detail has been set on
         // the LiveData.
         LiveEventBus.get<Boolean>("event_refresh_config").post(true)

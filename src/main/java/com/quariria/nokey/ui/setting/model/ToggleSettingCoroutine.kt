@@ -1,8 +1,9 @@
 package com.quariria.nokey.ui.setting.model
 
+import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -29,7 +30,7 @@ internal class ToggleSettingCoroutine(
      */
     suspend fun invokeScope(scope: CoroutineScope) {
         val success =
-            VehicleSettingRepository.updateVehicleSetting(
+            VehicleConfigManager.setConfigToServer(
                 sn,
                 CONFIGS,
                 if (enable) "1" else "0"
@@ -39,6 +40,6 @@ internal class ToggleSettingCoroutine(
             model.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
             return
         }
-        model.liveData.setValueData(VehicleSettingRepository.fetchVehicleDetail(sn))
+        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(sn))
     }
 }

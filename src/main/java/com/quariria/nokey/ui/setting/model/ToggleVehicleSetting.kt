@@ -5,7 +5,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D301
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.BleStateChecker
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +23,7 @@ internal class ToggleVehicleSetting(
         // Setting key 9. Offline, only sendSettingCommand runs, with a trailing 2.
         val success: Boolean = if (!BleStateChecker.isConnected(vin)) {
             val value = if (!enable) "0" else "1"
-            VehicleSettingRepository.sendSettingCommand(vin, 9, value, 2)
+            VehicleConfigManager.setConfigToServer(vin, 9, value, 2)
         } else {
             val bleCommand = BleCommand00D301(
                 vin = vin,
@@ -31,7 +31,7 @@ internal class ToggleVehicleSetting(
             )
             val ret = BleCommandSender().sendCommand(bleCommand).getOrNull()
             // A false or null BLE result skips the repository call.
-            ret == true && VehicleSettingRepository.sendSettingCommand(
+            ret == true && VehicleConfigManager.setConfigToServer(
                 vin,
                 9,
                 if (enable) "1" else "0"
@@ -42,7 +42,7 @@ internal class ToggleVehicleSetting(
         } else {
             // Throws if vehicleDetailData is empty. No refresh event is posted here.
             vm.vehicleConfigData.setValueData(
-                VehicleSettingRepository.loadConfig(vm.vehicleDetailData.value!!.sn))
+                VehicleConfigManager.loadConfig(vm.vehicleDetailData.value!!.sn))
         }
     }
 }

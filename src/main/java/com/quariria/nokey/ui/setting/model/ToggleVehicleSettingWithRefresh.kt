@@ -5,7 +5,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.CommandAction
 import com.quariria.nokey.command.cmd00D3.BleCommand00D308
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.BleStateChecker
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ internal class ToggleVehicleSettingWithRefresh(
         // only after the BLE command reports true.
         val success: Boolean = if (!BleStateChecker.isConnected(vin)) {
             val value = if (!enable) "0" else "1"
-            VehicleSettingRepository.sendSettingCommand(vin, 15, value, 2)
+            VehicleConfigManager.setConfigToServer(vin, 15, value, 2)
         } else {
             val bleCommand = BleCommand00D308(
                 vin = vin,
@@ -34,7 +34,7 @@ internal class ToggleVehicleSettingWithRefresh(
             val ret = BleCommandSender().sendCommand(bleCommand).getOrNull()
             // A failed or null BLE result short-circuits here, so the repository call is skipped
             // and the toggle counts as failed.
-            ret == true && VehicleSettingRepository.sendSettingCommand(
+            ret == true && VehicleConfigManager.setConfigToServer(
                 vin,
                 15,
                 if (enable) "1" else "0"
@@ -44,7 +44,7 @@ internal class ToggleVehicleSettingWithRefresh(
             vm.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
         } else {
             vm.vehicleConfigData.setValueData(
-                VehicleSettingRepository.loadConfig(vm.vehicleDetailData.value!!.sn))
+                VehicleConfigManager.loadConfig(vm.vehicleDetailData.value!!.sn))
             LiveEventBus.get("event_refresh_config").post(true)
         }
     }

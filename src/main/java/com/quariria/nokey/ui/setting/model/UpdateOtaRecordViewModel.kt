@@ -8,15 +8,15 @@ import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.UpdateOtaRecordBean
 import com.quariria.nokey.utils.RepositoryProvider
-import wb.d_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class UpdateOtaRecordViewModel : AppViewModel() {
     private val repository: VehicleRepository by lazy { RepositoryProvider.getVehicleRepository() }
 
     val records = ObservableArrayList<UpdateOtaRecordBean>()
 
-    val itemBinding: d_2<UpdateOtaRecordBean> =
-        d_2.d<UpdateOtaRecordBean>(com.quariria.nokey.BR.itemBean,
+    val itemBinding: ItemBinding<UpdateOtaRecordBean> =
+        ItemBinding.of<UpdateOtaRecordBean>(com.quariria.nokey.BR.itemBean,
             R.layout.item_update_ota_record)
             .b(BR.listener, null)
 

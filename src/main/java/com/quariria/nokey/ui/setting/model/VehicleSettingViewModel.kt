@@ -1,8 +1,8 @@
 package com.quariria.nokey.ui.setting.model
 
+import com.blankj.utilcode.util.DebouncingUtils
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j_2
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueData
@@ -82,7 +82,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         if (!vehicleItemLiveData.canUse())
             return
 
-        val sn = vehicleItemLiveData.sn
+        val sn = vehicleItemLiveData.getSn()
 
         launchGo({
             val item = repository.getVehicleDetailWithCheck(sn)
@@ -92,7 +92,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
                 vehicleItemLiveData.setValueData(item)
             }
 
-        }, silent = false)
+        }, isShowDialog = true)
     }
 
     fun logAllConfig() {
@@ -116,7 +116,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         launchGo({
             // The name is written to the server first. The local copy is updated only after the
             // server accepts it.
-            val result = repository.setVehicleName(vehicleItemLiveData.sn, vehicleName.value!!)
+            val result = repository.setVehicleName(vehicleItemLiveData.getSn(), vehicleName.value!!)
             if (!result.isSuccess) {
                 getDefUI().showResult.postValue(
                     Message(1, id2String(R.string.app_common_msg_handle_fail) + "\n" + result.message)
@@ -133,7 +133,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             getDefUI().showResult.postValue(
                 Message(0, id2String(R.string.app_common_msg_handle_success))
             )
-        }, onError = {
+        }, err = {
             showErrorResult(it.errMsg)
         })
 
@@ -148,7 +148,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         if (sn.isEmpty())
             return
 
-        if (!NetworkUtils.c())
+        if (!NetworkUtils.isConnected())
             return
 
         if (!KeyUtils.isVehicleConnected(sn))
@@ -156,16 +156,16 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
         // The key embeds the sn, so each vehicle gets its own j_2.d check. The sync is skipped
         // whenever that call returns false.
-        if (!j_2.d("syncVehicleConfig $sn", 2000))
+        if (!DebouncingUtils.isValid("syncVehicleConfig $sn", 2000))
             return
 
 
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
 
-            VehicleConfigManager.loadConfigFromServer(sn)
-        }, onError = {
+            VehicleConfigManager.loadConfig(sn)
+        }, err = {
             LogUtils.logi(TAG, "syncVehicleConfig fail ${it.errMsg}")
-        }, silent = false)
+        }, isShowDialog = true)
     }
 
 
@@ -181,8 +181,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
                 val syncResult = repository.updateLiteVehicleName(sn, name)
                 repository.syncVehicleDetail(sn)
                 repository.getVehicleList()
-                sendMessage(Message(2, isSuccess = syncResult))
-            }, silent = true)
+                sendMessage(Message(2, bool = syncResult))
+            }, isShowDialog = false)
         } else {
             showToast(id2String(R.string.app_common_msg_error_incomplete_param))
         }
@@ -194,7 +194,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         // The MAC is read before the coroutine starts, so the bond removal uses the address of the
         // vehicle being deleted.
-        val mac = vehicleItemLiveData.macAddress
+        val mac = vehicleItemLiveData.getMacAddress()
         launchGo({
             if (repository.deleteVehicle(sn)) {
                 // The bond is removed, the vehicle count refreshed and listeners notified only
@@ -209,7 +209,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
                 VehicleKeyTypeDispatcher.addListener(sn, DataChangeType.Delete)
             }
-        }, onError = {
+        }, err = {
             showErrorResult("车辆删除失败", it)
         })
 
@@ -239,32 +239,32 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             vehicleName.setValueData(vehicle?.vehicleName)
 
             // A null vehicle yields false.
-            vipOver.setValueData(vehicleItemLiveData.value?.isVipOver == true)
+            vipOver.setValueData(vehicleItemLiveData.value?.isVipOver() == true)
 
             updateSeatControlState(vehicle)
 
             // Restricted only for a valid owner of a Honda vehicle outside the Paton environment.
             // A null vehicle is never restricted.
-            restrictedVehicle.setValueData(vehicle != null && vehicle.isValidVehicleOwner
-                    && vehicle.isHonda && !EnvironmentService.isPaton()
+            restrictedVehicle.setValueData(vehicle != null && vehicle.isValidVehicleOwner()
+                    && vehicle.isHonda() && !EnvironmentService.isPaton()
             )
 
-        }, onComplete = {
+        }, complete = {
             loadRemoteVehicle(sn)
-        }, silent = false)
+        }, isShowDialog = true)
     }
 
 
     fun loadRemoteVehicle(sn: String) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
 
         launchGo({
             repository.getVehicleFromServer(sn)
-        }, onError = {
+        }, err = {
             LogUtils.loge(TAG, it.errMsg)
-        }, silent = false)
+        }, isShowDialog = true)
     }
 
 
@@ -275,15 +275,15 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
         // The key embeds the sn, so each vehicle gets its own j_2.d check, separate from the one
         // used by syncVehicleConfig.
-        if (!j_2.d("loadVehicleConfig $sn", 2000)) {
+        if (!DebouncingUtils.isValid("loadVehicleConfig $sn", 2000)) {
             return
         }
         launchGo({
             repository.getVehicleSeries(sn)
-        }, onError = {
+        }, err = {
             LogUtils.loge(TAG, "loadVehicleConfig " + it.errMsg)
 
-        }, silent = false)
+        }, isShowDialog = true)
     }
 
 
@@ -293,7 +293,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             return
 
         launchGoForConfigSetting({
-            val sn = vehicleItemLiveData.sn
+            val sn = vehicleItemLiveData.getSn()
             val ret = VehicleConfigManager.setConfigToServer(
                 sn,
                 3,
@@ -315,9 +315,9 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
     fun changeLocationState(stateCode: String) {
         if (isNotUsable())
             return
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
 
-            val sn = vehicleItemLiveData.sn
+            val sn = vehicleItemLiveData.getSn()
             val ret = VehicleConfigManager.setConfigToServer(
                 sn,
                 2,
@@ -338,7 +338,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
     fun changeStateForLocationTrack(state: Boolean) {
 
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
 
             val sn = liteVehicleName.value ?: return@launchGoForConfigSetting
             val ret = RepositoryProvider.userRepository.setLocationTrack(sn, state)
@@ -357,7 +357,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
     fun setTrunkStateTo(state: Boolean) {
         if (isNotUsable())
             return
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
 
             val sn = currentVehicleDevice.value?.sn
             val ret = VehicleConfigManager.setConfigToServer(
@@ -374,14 +374,14 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             repository.saveVehicle(vehicleItemLiveData.value)
 
             vehicleSettingConfigLiveData
-                .setValueData(VehicleConfigManager.loadConfigByLocal(vehicleItemLiveData.sn))
+                .setValueData(VehicleConfigManager.loadConfigByLocal(vehicleItemLiveData.getSn()))
         })
     }
 
     fun setWindowControlStateTo(state: Boolean) {
         if (isNotUsable())
             return
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
             val sn = currentVehicleDevice.value?.sn
             val ret = VehicleConfigManager.setConfigToServer(
                 sn,
@@ -391,7 +391,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             if (!ret) {
                 showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
             } else {
-                val vehicleSn = vehicleItemLiveData.sn
+                val vehicleSn = vehicleItemLiveData.getSn()
                 vehicleSettingConfigLiveData
                         .setValueData(VehicleConfigManager.loadConfigByLocal(vehicleSn))
 
@@ -406,7 +406,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         if (isNotUsable())
             return
 
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
             val sn = currentVehicleDevice.value?.sn
             val ret = VehicleConfigManager.setConfigToServer(
                 sn,
@@ -416,7 +416,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             if (!ret) {
                 showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
             } else {
-                val vehicleSn = vehicleItemLiveData.sn
+                val vehicleSn = vehicleItemLiveData.getSn()
                 vehicleSettingConfigLiveData
                         .setValueData(VehicleConfigManager.loadConfigByLocal(vehicleSn))
 
@@ -431,7 +431,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         // Returns before launching when no device is loaded, so the request never runs without an
         // sn.
         val sn = currentVehicleDevice.value?.sn ?: return
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
             if (VehicleConfigManager.setConfigToServer(sn, 27, if (state) "1" else "0")) {
                 vehicleSettingConfigLiveData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
             }
@@ -440,11 +440,11 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
     // Requires the vehicle to be online.
     fun setRemoteConfigState(sn: String, state: Boolean) {
-        if (!VehicleStateManager.getInstance().connectState.isConnected()) {
+        if (!VehicleStateManager.getInstance().isBleOnline) {
             showToast(getString(R.string.app_common_offline))
             return
         }
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
             if (VehicleConfigManager.setConfigToServer(sn, 28, if (state) "1" else "0")) {
                 vehicleSettingConfigLiveData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
             }
@@ -453,11 +453,11 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
     // Requires the vehicle to be online.
     fun setRemoteFeatureState(sn: String, state: Boolean) {
-        if (!VehicleStateManager.getInstance().connectState.isConnected()) {
+        if (!VehicleStateManager.getInstance().isBleOnline) {
             showToast(getString(R.string.app_common_offline))
             return
         }
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
             if (VehicleConfigManager.setConfigToServer(sn, 29, if (state) "1" else "0")) {
                 vehicleSettingConfigLiveData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
             }
@@ -465,7 +465,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
     }
 
     fun changeConfigState(sn: String, state: Boolean) {
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
             if (VehicleConfigManager.setConfigToServer(sn, 30, if (state) "1" else "0")) {
                 vehicleSettingConfigLiveData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
             }
@@ -478,7 +478,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             showToast(id2String(R.string.app_common_try_again_cause_of_error))
             return
         }
-        if (!VehicleStateManager.getInstance().connectState.isConnected()) {
+        if (!VehicleStateManager.getInstance().isBleOnline) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -495,8 +495,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             showToast(id2String(R.string.app_common_msg_error_need_ble_connected))
             return
         }
-        launchGoForConfigSetting(onRequest = {
-            if (VehicleConfigManager.setConfigToServer(sn, 23, if (state) "1" else "0")) {
+        launchGoForConfigSetting(block = {
+            if (VehicleConfigManager.setConfigToServer(sn, 15, if (state) "1" else "0")) {
                 vehicleSettingConfigLiveData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
             }
         })
@@ -505,7 +505,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
     private suspend fun fillVehicleId(vehicle: VehicleDetailBean, currentDevice: VehicleDeviceBean) {
         // Only fills a device that has no vehicle ID, and only when the vehicle has a non-empty
         // VIN. In that case the device is saved back.
-        if (currentDevice.isVehicleEmpty && vehicle.isVinNotEmpty) {
+        if (currentDevice.isVehicleEmpty() && vehicle.isVinNotEmpty) {
             currentDevice.setVehicleIDNO(vehicle.vin ?: "")
             repository.saveVehicleDevice(currentDevice)
         }
@@ -595,7 +595,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             showToast(id2String(R.string.app_common_try_again_cause_of_error))
             return
         }
-        if (!VehicleStateManager.getInstance().connectState.isConnected()) {
+        if (!VehicleStateManager.getInstance().isBleOnline) {
             showToast(getString(R.string.app_common_offline))
             return
         }
@@ -610,7 +610,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             showToast(id2String(R.string.app_common_msg_error_need_ble_connected))
             return
         }
-        launchGoForConfigSetting(onRequest = {
+        launchGoForConfigSetting(block = {
 
             if (VehicleConfigManager.setConfigToServer(sn, 24, if (state) "1" else "0")) {
                 vehicleSettingConfigLiveData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
@@ -670,11 +670,11 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
                 )
             )
             setLoadingView(8)
-        }, onError = {
+        }, err = {
             setLoadingView(8)
             showErrorResult(id2String(R.string.app_addVehicle_bind_error, it.errMsg))
 
-        }, onComplete = {
+        }, complete = {
         })
     }
 
@@ -707,7 +707,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
     }
 
     fun isVehicleOwner(): Boolean {
-        return vehicleItemLiveData.isValidVehicleOwner
+        return vehicleItemLiveData.isValidVehicleOwner()
     }
 
     private fun updateSeatControlState(vehicle: VehicleDetailBean?) {
@@ -729,7 +729,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             auth.contains(it)
         }?.size ?: 0
 
-        seatControlAvailable.setValueData(vehicle.isValidVehicleOwner && size > 0)
+        seatControlAvailable.setValueData(vehicle.isValidVehicleOwner() && size > 0)
     }
 
     fun updateLowSpeedState(configBean: VehicleSettingConfigBean) {
@@ -738,7 +738,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         val lowState = if (AppInfoUtils.isNotTika()) {
             configBean.getShowFlag(6) && !EnvironmentService.isVwSdk() && !isSaicVwVehicle()
         } else {
-            vehicleItemLiveData.studyType != 0
+            vehicleItemLiveData.getStudyType() != 0
         }
         lowSpeedEnabled.setValueData(lowState && isVehicleOwner())
     }
@@ -747,8 +747,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         launchGo({
             LogUtils.logi(TAG, "checkAndGo2ChannelSetting")
             val builder = TransmissionBuilder()
-            val transmission = builder.buildTransmission(sn)
-            val result = XKeyApiExtend.sendTransmission(sn, transmission)
+            val transmission = builder.buildEmptyTransmission(sn)
+            val result = XKeyApiExtend.sendKeyStudyCommand(sn, transmission)
             LogUtils.logi(
                 logTag,
                 "checkAndGo2ChannelSetting " + transmission.data.toHexString() + "  " + result.toHexString()
@@ -760,14 +760,14 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
                 // y] maps to HIGH. Any other size or value reports failure with the hex dump of
                 // the reply.
                 if (result.size == 3 && result[1] == 0.toByte()) {
-                    sendMessage(Message(111, obj = ChannelType.LOW, isSuccess = true))
+                    sendMessage(Message(111, obj = ChannelType.LOW, bool = true))
                 } else if (result.size == 3 && result[1] == 1.toByte()) {
-                    sendMessage(Message(111, obj = ChannelType.HIGH, isSuccess = true))
+                    sendMessage(Message(111, obj = ChannelType.HIGH, bool = true))
                 } else {
-                    sendMessage(Message(111, "操作失败 " + result.toHexString(), isSuccess = false))
+                    sendMessage(Message(111, "操作失败 " + result.toHexString(), bool = false))
                 }
             } else {
-                sendMessage(Message(111, "操作失败 " + result.toHexString(), isSuccess = false))
+                sendMessage(Message(111, "操作失败 " + result.toHexString(), bool = false))
             }
         })
     }

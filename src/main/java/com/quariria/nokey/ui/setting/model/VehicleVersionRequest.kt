@@ -9,10 +9,10 @@ class VehicleVersionRequest(
     private val model: UpdateOtaCheckVersionViewModel
 ) {
     suspend fun invoke() {
-        // Fetches details by sn only when sn is non-empty and NetworkUtils.c() is true; otherwise
+        // Fetches details by sn only when sn is non-empty and NetworkUtils.isConnected() is true; otherwise
         // uses the in-use vehicle.
         val vehicle =
-            if (!sn.isNullOrEmpty() && NetworkUtils.c()) {
+            if (!sn.isNullOrEmpty() && NetworkUtils.isConnected()) {
                 UpdateOtaCheckVersionViewModel.getRepositoryOf(model).getVehicleDetail(sn)
             } else {
                 UpdateOtaCheckVersionViewModel.getRepositoryOf(model).getUseVehicle()

@@ -5,7 +5,7 @@ import com.quariria.android.utils.setValueData
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBean
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
-import com.quariria.nokey.ui.vehicle.VehicleSettingRepository
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 
 class VehicleMoreSetViewModel : AppViewModel() {
 
@@ -17,8 +17,8 @@ class VehicleMoreSetViewModel : AppViewModel() {
         // number is empty.
         launchGo(scope = {
             val sn = App.instance().currentVehicle.value?.sn ?: ""
-            settingData.setValueData(VehicleSettingRepository.refreshSettingConfig(sn))
-            settingData.setValueData(VehicleSettingRepository.loadSettingConfig(sn))
+            settingData.setValueData(VehicleConfigManager.loadConfig(sn))
+            settingData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
         }, isShowDialog = false)
 
     }
@@ -28,9 +28,9 @@ class VehicleMoreSetViewModel : AppViewModel() {
         launchGo(scope = {
             val sn = App.instance().currentVehicle.value?.sn ?: ""
             val state = if (isOpen) "1" else "0"
-            VehicleSettingRepository.updateSetting(sn, 31, state)?.let {
+            VehicleConfigManager.setConfigToServer(sn, 31, state)?.let {
                 if (it) {
-                    settingData.setValueData(VehicleSettingRepository.loadSettingConfig(sn))
+                    settingData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
                 }
             }
         })

@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.setting.ota
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.FileInputStream
 
@@ -32,7 +32,7 @@ internal object OtaFileStore {
      * still returned.
      */
     fun resolveFilePath(sn: String, deleteExisting: Boolean = false): String {
-        var path = g0_2.a().getExternalFilesDir("files")!!.absolutePath +
+        var path = Utils.getApp().getExternalFilesDir("files")!!.absolutePath +
             File.separator + sn + ".bin"
         val file = File(path)
         if (file.exists() && deleteExisting) {

@@ -30,8 +30,8 @@ import com.quariria.nokey.network.entity.response.SelectOwnerUserCouponItemBean
 import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.nokey.utils.WeChatUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
-import gb.delay
-import wb.ItemBinding
+import kotlinx.coroutines.delay
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class UserInteligentServiceModel : AppViewModel() {
 

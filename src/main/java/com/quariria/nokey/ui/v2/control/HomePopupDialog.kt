@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.v2.control
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.quariria.android.utils.setOnDoubleCheckClick
 import com.quariria.android.utils.setValueData
@@ -37,8 +37,8 @@ class HomePopupDialog(private val homePopup: HomePopupBean) :
         }
         mBinding?.imgCard?.let {
             // Scales height by the image's height/width, so a 600x400 image gets two-thirds of
-            // l_2.c(255.0f).
-            it.changeHeight(l_2.c(255.0f) * sizePair.second / sizePair.first)
+            // SizeUtils.dp2px(255.0f).
+            it.changeHeight(SizeUtils.dp2px(255.0f) * sizePair.second / sizePair.first)
             val file = homePopup.localFile
             if (file != null && file.exists()) {
                 Glide.with(it).load(file).j().into(it)

@@ -45,7 +45,7 @@ class VWVehicleSmartCustomSuccessActivity : AppActivity<VehicleSmartCustomSucces
     }
 
     fun onFinish(view: View) {
-        startActivity(createMainPageIntent(this, true))
+        startActivity(this.createMainPageIntent(true))
         finish()
     }
 

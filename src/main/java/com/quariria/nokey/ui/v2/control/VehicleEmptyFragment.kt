@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
@@ -55,7 +55,7 @@ class VehicleEmptyFragment : AppFragment<VehicleEmptyViewModel, FragmentVehicleE
     private fun updateContentTopMargin() {
         // This runs once in initView and again on every networkState change, so the margin follows
         // the current network state.
-        val contentMarginTop = if (NetworkUtils.c()) 0 else i_2.c(38f)
+        val contentMarginTop = if (NetworkUtils.isConnected()) 0 else SizeUtils.dp2px(38f)
         mBinding?.contentContainer?.let {
             changeMarginTop(it, contentMarginTop)
         }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
@@ -50,7 +50,7 @@ class VehicleEmptyFragmentPt : AppFragment<VehicleEmptyViewModel, FragmentVehicl
     private fun updateContentTopMargin() {
         // This is called from initView and on every networkState emission, so the margin tracks
         // the network state.
-        val contentMarginTop = if (NetworkUtils.c()) 0 else i_2.c(38f)
+        val contentMarginTop = if (NetworkUtils.isConnected()) 0 else SizeUtils.dp2px(38f)
         mBinding?.contentContainer?.let {
             changeMarginTop(it,contentMarginTop)
         }

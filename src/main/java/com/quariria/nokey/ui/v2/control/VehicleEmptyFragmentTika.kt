@@ -11,7 +11,7 @@ import android.webkit.WebView
 import androidx.core.view.WindowCompat
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.MainHandlerUtil
 import com.quariria.android.utils.gone
@@ -173,19 +173,19 @@ class VehicleEmptyFragmentTika :
     }
 
     private fun onNetworkChanged(isConnected: Boolean) {
-        // The passed flag is not used; the margin is recomputed from NetworkUtils.c() on every
+        // The passed flag is not used; the margin is recomputed from NetworkUtils.isConnected() on every
         // network change.
         updateContentMargin()
     }
 
     private fun updateContentMargin() {
-        // The margin is 0 when NetworkUtils.c() is true, otherwise the result of l_2.c(38.0f).
-        val margin = if (NetworkUtils.c()) 0 else l_2.c(38.0f)
+        // The margin is 0 when NetworkUtils.isConnected() is true, otherwise the result of SizeUtils.dp2px(38.0f).
+        val margin = if (NetworkUtils.isConnected()) 0 else SizeUtils.dp2px(38.0f)
         mBinding?.root?.changeMarginTop(margin)
     }
 
     private fun updateErrorView() {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             mBinding?.contentLayout?.visible()
             mBinding?.errorView?.gone()
         } else {

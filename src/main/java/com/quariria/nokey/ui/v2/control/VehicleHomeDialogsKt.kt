@@ -22,8 +22,8 @@ import com.quariria.nokey.ui.v2.control.model.VehicleHomeViewModel
 import com.quariria.nokey.ui.v3.MineActivity
 import com.quariria.nokey.utils.WeChatUtil
 import com.quariria.nokey.utils.showLayoutDialog
-import s.c_2
-import x.a_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * 置顶提示条关闭按钮：记录已关闭并隐藏提示条
@@ -43,11 +43,11 @@ fun VehicleHomeFragment.bindTopTipsClose(viewModel: VehicleHomeViewModel) {
 /**
  * 判断当前对话框是否与目标 (vwType, sn) 相同且正在显示
  */
-private fun isSameVwDialogShowing(fragment: VehicleHomeFragment, dialog: c_2?, vwType: Int, sn: String?): Boolean {
+private fun isSameVwDialogShowing(fragment: VehicleHomeFragment, dialog: MaterialDialog?, vwType: Int, sn: String?): Boolean {
     // The type and sn are read from tags on the dialog's root view; they are set by the caller
     // right after creation.
-    val tag = dialog?.let { a_2.c(it) }?.getTag(R.id.quariria_home_top_vw_type)
-    val snTag = dialog?.let { a_2.c(it) }?.getTag(R.id.quariria_vehicle_sn)
+    val tag = dialog?.let { it.getCustomView() }?.getTag(R.id.quariria_home_top_vw_type)
+    val snTag = dialog?.let { it.getCustomView() }?.getTag(R.id.quariria_vehicle_sn)
     // A null dialog never matches, because isShowing is then null rather than true.
     return snTag == sn && tag == vwType && dialog?.isShowing == true
 }
@@ -57,9 +57,9 @@ private fun createType1Dialog(
     context: Context,
     content: String,
     vwType: Int,
-    cancelCallback: (c_2) -> Unit,
-    agreeCallback: (c_2) -> Unit
-): c_2 {
+    cancelCallback: (MaterialDialog) -> Unit,
+    agreeCallback: (MaterialDialog) -> Unit
+): MaterialDialog {
     // The checkbox state lives only in this dialog instance; a newly created dialog starts
     // unchecked again.
     var isChecked = false
@@ -69,8 +69,8 @@ private fun createType1Dialog(
         else icon.setImageResource(R.drawable.icon_unselect_gray_20)
     }
 
-    val dialog = c_2(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_type1).apply {
-        val view = a_2.c(this)
+    val dialog = MaterialDialog(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_type1).apply {
+        val view = this.getCustomView()
         view.findViewById<TextView>(R.id.tv_dialog_content)?.text = content
         view.findViewById<AppCompatTextView>(R.id.tvCancel)?.setOnClickListener { cancelCallback(this) }
         val icon = view.findViewById<ImageView>(R.id.agreementIcon)
@@ -107,7 +107,7 @@ private fun createType2Dialog(
     vwType: Int,
     unbindCallback: () -> Unit,
     agreeCallback: () -> Unit
-): c_2 {
+): MaterialDialog {
     var isChecked = false
     fun toggleAgreement(icon: ImageView) {
         isChecked = !isChecked
@@ -115,8 +115,8 @@ private fun createType2Dialog(
         else icon.setImageResource(R.drawable.icon_unselect_gray_20)
     }
 
-    val dialog = c_2(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_type2).apply {
-        val view = a_2.c(this)
+    val dialog = MaterialDialog(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_type2).apply {
+        val view = this.getCustomView()
         view.findViewById<TextView>(R.id.tv_dialog_content)?.text = content
         val icon = view.findViewById<ImageView>(R.id.agreementIcon)
         icon.setOnClickListener { toggleAgreement(icon) }
@@ -142,9 +142,9 @@ private fun createType2Dialog(
     return dialog
 }
 
-private fun createType5Dialog(fragment: VehicleHomeFragment, context: Context, content: String, vwType: Int, cancelCallback: (c_2) -> Unit): c_2 {
-    val dialog = c_2(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_type5).apply {
-        val view = a_2.c(this)
+private fun createType5Dialog(fragment: VehicleHomeFragment, context: Context, content: String, vwType: Int, cancelCallback: (MaterialDialog) -> Unit): MaterialDialog {
+    val dialog = MaterialDialog(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_type5).apply {
+        val view = this.getCustomView()
         view.findViewById<TextView>(R.id.tv_dialog_content)?.text = content
         view.findViewById<AppCompatTextView>(R.id.tvOk)?.setOnClickListener { cancelCallback(this) }
         setOnDismissListener {
@@ -154,9 +154,9 @@ private fun createType5Dialog(fragment: VehicleHomeFragment, context: Context, c
     return dialog
 }
 
-private fun createType6Dialog(fragment: VehicleHomeFragment, context: Context, content: String, vwType: Int): c_2 {
-    val dialog = c_2(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_type6).apply {
-        val view = a_2.c(this)
+private fun createType6Dialog(fragment: VehicleHomeFragment, context: Context, content: String, vwType: Int): MaterialDialog {
+    val dialog = MaterialDialog(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_type6).apply {
+        val view = this.getCustomView()
         view.findViewById<TextView>(R.id.tv_dialog_content)?.text = content
         view.findViewById<AppCompatTextView>(R.id.tvChangeVehicle)?.setOnClickListener { fragment.openVehicleSelectList() }
         view.findViewById<AppCompatTextView>(R.id.tvMinePage)?.setOnClickListener { fragment.startActivity(Intent(context, MineActivity::class.java)) }
@@ -182,11 +182,11 @@ private fun createType6Dialog(fragment: VehicleHomeFragment, context: Context, c
 private fun createAgreeConfirmDialog(
     fragment: VehicleHomeFragment,
     context: Context,
-    previousDialog: c_2?,
+    previousDialog: MaterialDialog?,
     agreeCallback: () -> Unit
-): c_2 {
-    val dialog = c_2(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_confirm_agree).apply {
-        val view = a_2.c(this)
+): MaterialDialog {
+    val dialog = MaterialDialog(context).showLayoutDialog(com.quariria.nokey.R.layout.dialog_vw_dialog_confirm_agree).apply {
+        val view = this.getCustomView()
         view.findViewById<AppCompatTextView>(R.id.tvCancel)?.setOnClickListener {
             // Only the confirm dialog closes; the earlier migration dialog is restored.
             dismiss()
@@ -206,8 +206,8 @@ private fun createAgreeConfirmDialog(
 fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
     // Both holders are shared by the three observers below; each closure reads and replaces the
     // current value, not a copy.
-    var dialog: c_2? = null
-    var confirmDialog: c_2? = null
+    var dialog: MaterialDialog? = null
+    var confirmDialog: MaterialDialog? = null
 
     App.instance().currentVehicle.observe(this) { bean ->
         if (bean == null) {
@@ -232,8 +232,8 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
 
         // With no dialog both tags are null, so any vehicle sn differs and the branch below only
         // clears an already null holder.
-        val dialogSn = dialog?.let { a_2.c(it) }?.getTag(R.id.quariria_vehicle_sn)
-        val dialogType = dialog?.let { a_2.c(it) }?.getTag(R.id.quariria_home_top_vw_type)
+        val dialogSn = dialog?.let { it.getCustomView() }?.getTag(R.id.quariria_vehicle_sn)
+        val dialogType = dialog?.let { it.getCustomView() }?.getTag(R.id.quariria_home_top_vw_type)
         val shouldDismiss = (dialogSn != bean.sn) || (dialogType != vwType)
         if (shouldDismiss) {
             // Dismissing here fires the dialog's dismiss listener, which also finishes the sort
@@ -305,7 +305,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
                             // authorization checks can tell which sn and type this dialog belongs
                             // to.
                             dialog?.let { d ->
-                                a_2.c(d)?.let { view ->
+                                d.getCustomView()?.let { view ->
                                     view.setTag(R.id.quariria_home_top_vw_type, vwType)
                                     view.setTag(R.id.quariria_vehicle_sn, sn)
                                 }
@@ -333,7 +333,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
                             }
                         )
                         dialog?.let { d ->
-                            a_2.c(d)?.let { view ->
+                            d.getCustomView()?.let { view ->
                                 view.setTag(R.id.quariria_home_top_vw_type, vwType)
                                 view.setTag(R.id.quariria_vehicle_sn, sn)
                             }
@@ -352,7 +352,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
                                 }
                             )
                             dialog?.let { d ->
-                                a_2.c(d)?.let { view ->
+                                d.getCustomView()?.let { view ->
                                     view.setTag(R.id.quariria_home_top_vw_type, vwType)
                                     view.setTag(R.id.quariria_vehicle_sn, sn)
                                 }
@@ -365,7 +365,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
                         dialog?.dismiss()
                         dialog = createType6Dialog(this, context, vwMsg, vwType)
                         dialog?.let { d ->
-                            a_2.c(d)?.let { view ->
+                            d.getCustomView()?.let { view ->
                                 view.setTag(R.id.quariria_home_top_vw_type, vwType)
                                 view.setTag(R.id.quariria_vehicle_sn, sn)
                             }
@@ -387,7 +387,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
     viewModel.authorizationLiveData.observeSafe(this) { isAuth ->
         if (isAuth) {
             try {
-                val type = dialog?.let { a_2.c(it) }?.getTag(R.id.quariria_home_top_vw_type)
+                val type = dialog?.let { it.getCustomView() }?.getTag(R.id.quariria_home_top_vw_type)
                 // Only types 1 and 2 carry the agree flow; type 5 and 6 dialogs stay open after
                 // authorization.
                 if (type == 1 || type == 2) {

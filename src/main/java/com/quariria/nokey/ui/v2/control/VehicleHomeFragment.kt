@@ -58,7 +58,7 @@ import com.quariria.nokey.ui.v3.MineActivity
 import com.quariria.nokey.ui.v3.ProVehicleFragment3
 import com.quariria.nokey.ui.v3.ProVehicleFragment3PT
 import com.quariria.nokey.ui.v3vw.VWProVehicleFragment
-import com.quariria.nokey.ui.vehicle.VehicleStatus
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.BluetoothBondUtils
 import com.quariria.nokey.utils.isFragmentDead
 import com.quariria.nokey.utils.isVehicleConnected
@@ -66,7 +66,7 @@ import com.quariria.nokey.utils.loadAvatarIfNotNull
 import com.quariria.nokey.utils.safeStartActivity
 import com.quariria.nokey.utils.setTextStroke
 import com.jeremyliao.liveeventbus.LiveEventBus
-import customview.getCustomView
+import com.afollestad.materialdialogs.customview.getCustomView
 import kotlin.math.abs
 
 class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeBinding>() {
@@ -96,7 +96,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
     override fun initData() {
         super.initData()
         // Binding is inflated only in the NoKey environment.
-        if (isNoKey(EnvironmentService)) {
+        if (EnvironmentService.isNoKey()) {
             inflateAndBind(this, viewModel)
         }
     }
@@ -167,7 +167,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
 
         LiveEventBus.get("event_vehicle_exist", String::class.java).observe(this) { deleteSN ->
             LogUtils.logi(logTag, "EVENT_VEHICLE_NO_EXIST deleteSN:$deleteSN currentSN: ${viewModel.getSelectedSn()}")
-            if(isVwSdk(EnvironmentService) && deleteSN == viewModel.getSelectedSn()) {
+            if(EnvironmentService.isVwSdk() && deleteSN == viewModel.getSelectedSn()) {
                 activity?.finish()
             }
         }
@@ -400,7 +400,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
     private fun resolveVehicleFragmentClass(): Class<out Fragment> {
         // The empty page differs by environment: NoKey and Tika share one class, all others use
         // the Pt variant.
-        return if (isNoKey(EnvironmentService) || isTika(EnvironmentService)) {
+        return if (EnvironmentService.isNoKey() || EnvironmentService.isTika()) {
             VehicleEmptyFragment::class.java
         } else {
             VehicleEmptyFragmentPt::class.java
@@ -409,10 +409,10 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
 
     private fun updateNetworkState() {
         // Under the VW SDK the network banner is never shown and networkState is not written here.
-        if (isVwSdk(EnvironmentService)) {
+        if (EnvironmentService.isVwSdk()) {
             return
         }
-        val isConnected = NetworkUtils.c()
+        val isConnected = NetworkUtils.isConnected()
         mBinding?.vehicleHomeHeader?.networkLayout?.visible(!isConnected)
         // Written through setValueDataOnlyChange because the networkState observer calls back into
         // this method.
@@ -449,9 +449,9 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
             // only to non-Lite vehicles.
             if (currentVehicle != null && KeyVersion.Lite.type == currentVehicle.bizType) {
                 LiteVehicleFragment::class.java
-            } else if (isVwSdk(EnvironmentService)) {
+            } else if (EnvironmentService.isVwSdk()) {
                 VWProVehicleFragment::class.java
-            } else if (isPaton(EnvironmentService)) {
+            } else if (EnvironmentService.isPaton()) {
                 ProVehicleFragment3PT::class.java
             } else {
                 ProVehicleFragment3::class.java
@@ -470,7 +470,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
         val currentVehicle = App.instance().currentVehicle.value
         val headerBinding = mBinding?.vehicleHomeHeader
         // With no vehicles, or under the VW SDK, all header groups including the name are hidden.
-        if (!hasVehicle || isVwSdk(EnvironmentService)) {
+        if (!hasVehicle || EnvironmentService.isVwSdk()) {
             headerBinding?.liteHeaderGroup?.gone()
             headerBinding?.proHeaderGroup?.gone()
             headerBinding?.layoutHeaderName?.gone()
@@ -546,7 +546,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
         }
         // The vehicle link is dropped and xPacemaker stopped before the bond is removed.
         XKeyApiWrapper.BleKey.disconnectVehicle(sn)
-        App.instance().xPacemaker.stop()
+        App.instance().xPacemaker.cancelReconnect()
         val dialog = showCustomDialog(R.layout.layout_repair_ble, null, false, false)
         BluetoothBondUtils.removeBond(requireContext(), macAddress)
         // Clearing the flag hides the repair entry through the needBleRepairState observer.
@@ -572,7 +572,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
     }
 
     private fun showRepairBleSuccessDialog() {
-        if (isFragmentDead(this)) return
+        if (isFragmentDead()) return
         showCustomDialog(R.layout.layout_repair_ble_success, null, false)?.let { dialog ->
             dialog.getCustomView()?.apply {
                 findViewById<AppCompatTextView>(R.id.ble_repair_ok_btn).setOnClickListener {
@@ -591,7 +591,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
     }
 
     private fun showRemovePairDialog(sn: String) {
-        if (isFragmentDead(this)) return
+        if (isFragmentDead()) return
         // The name is "iKey" plus the last five characters of the sn, e.g. sn "VIN0012345" gives
         // "iKey12345". A shorter sn is used whole.
         val bleName = "iKey${sn.takeLast(5)}"
@@ -639,7 +639,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
         // The previous sn is kept in preSelectedSn before the new one is selected.
         App.instance().preSelectedSn = App.currentSn()
         App.selectSn(sn)
-        VehicleStatus.getInstance().updateSelectedSn(sn)
+        VehicleStateManager.getInstance().setCurrentVehicle(sn)
         viewModel.loadLocalData()
         VehicleKeyTypeDispatcher.dispatchDataChanged(sn, DataChangeType.Change)
     }

@@ -18,7 +18,7 @@ import com.quariria.nokey.architecture.utils.toHexString
 import com.quariria.nokey.databinding.NokeyActivityVehicleSmartCustomHintBinding
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
 import com.quariria.nokey.ui.v2.control.model.VehicleSmartCustomHintViewModel
-import com.quariria.nokey.ui.vehicle.state.VehicleStateManager
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.checkNetworkAndToast
 
 import java.lang.ref.WeakReference
@@ -95,9 +95,9 @@ class VehicleSmartCustomHintActivity :
         if (!DebouncingUtils.isValid(view)) {
             return
         }
-        if (!checkNetworkAndToast(this)) return
+        if (!checkNetworkAndToast()) return
         // Calibration only starts when the network is up and the vehicle state is ready.
-        if (!VehicleStateManager.instance.isReady()) {
+        if (!VehicleStateManager.instance.isBleOnline) {
             showStateHint()
             return
         }

@@ -36,7 +36,7 @@ class VehicleSmartCustomSuccessActivity : AppActivity<VehicleSmartCustomSuccessV
 
     fun onFinish(view: View?) {
         // Returns to the main page and closes this screen.
-        val intent = createMainPageIntent(this, true)
+        val intent = this.createMainPageIntent(true)
         startActivity(intent)
         finish()
     }

@@ -96,7 +96,7 @@ class VehicleSmartLockCustomActivity :
         if (!DebouncingUtils.isValid(view)) {
             return
         }
-        if (!checkNetworkAndToast(this)) {
+        if (!checkNetworkAndToast()) {
             return
         }
         // Ranging needs a live BLE connection to this vehicle's sn.

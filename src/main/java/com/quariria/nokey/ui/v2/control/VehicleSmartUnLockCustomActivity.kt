@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.v2.control
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.utils.id2String
 import com.quariria.environment.EnvironmentService
 import com.quariria.environment.isVwSdk
@@ -118,7 +118,7 @@ class VehicleSmartUnLockCustomActivity: AppActivity<VehicleSmartUnLockCustomView
      * when all pass.
      */
     fun onDemarcate(view: View) {
-        if (!j_2.b(view)) return
+        if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) {
             return
         }

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.covertBoldSpan
@@ -51,7 +51,7 @@ import com.quariria.nokey.utils.WeChatUtil
 import com.quariria.nokey.utils.safeStartActivity
 import com.quariria.nokey.widget.DialogLifecycleObserver
 import com.jeremyliao.liveeventbus.LiveEventBus
-import s.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Binding>() {
 
@@ -142,7 +142,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding?.topTitleView?.setCloseIcon(R.drawable.icon_label_info_24) {
-            if (j_2.b(it)) {
+            if (DebouncingUtils.isValid(it)) {
                 LoveKeyBuy2Activity.start(this)
             }
         }
@@ -163,7 +163,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
             R.id.imgMenu
         )
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (!j_2.b(view)) return@setOnItemChildClickListener
+            if (!DebouncingUtils.isValid(view)) return@setOnItemChildClickListener
             if (view.id == R.id.tvSend) {
                 val item = adapter.getItem(position)
                 // Items without a card picture go through the send page first; items that already
@@ -194,7 +194,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
             viewModel?.prepareBuyInfo {
                 // Tika environments pick a product in the buy dialog; other environments only
                 // confirm the protocol before the order is created.
-                if (isTika(EnvironmentService)) {
+                if (EnvironmentService.isTika()) {
                     showBuyDialog {
                         if (it) {
                             viewModel?.createOrder() //确认下单
@@ -241,7 +241,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
             shareIntent.putExtra(Intent.EXTRA_TEXT, it)
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, id2String(R.string.app_home_entry_share_title))
             shareIntent.putExtra(Intent.EXTRA_TITLE, id2String(R.string.app_home_entry_share_title))
-            safeStartActivity(this, shareIntent)
+            this.safeStartActivity(shareIntent)
             // onResume sees this flag after the share sheet returns and moves on to the success
             // page.
             viewModel?.setNeedRefresh(true)
@@ -274,7 +274,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         val isLite = this.viewModel?.isLiteVehicle == true
         view.findViewById<View>(R.id.proAboutContent).visible(!isLite)
         view.findViewById<View>(R.id.liteAboutContent).visible(isLite)
-        val customBottomSheetDialog = FixedHeightBottomSheetDialog(this, i_2.c(550f))
+        val customBottomSheetDialog = FixedHeightBottomSheetDialog(this, SizeUtils.dp2px(550f))
         view.findViewById<TextView>(R.id.optional_dialog_cancel).setOnClickListener {
             callback(false)
             customBottomSheetDialog.dismiss()
@@ -371,8 +371,8 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         val paymentMethodWeChat = view.findViewById<View>(R.id.payment_method_wechat)
         val paymentMethodPaypal = view.findViewById<View>(R.id.payment_method_paypal)
         // WeChat is offered for NoKey and Paton, PayPal for Tika.
-        paymentMethodWeChat.visible(isNoKey(EnvironmentService) || isPaton(EnvironmentService))
-        paymentMethodPaypal.visible(isTika(EnvironmentService))
+        paymentMethodWeChat.visible(EnvironmentService.isNoKey() || EnvironmentService.isPaton())
+        paymentMethodPaypal.visible(EnvironmentService.isTika())
         // timeExpire is in minutes, so a value of 15 gives 15 * 60 * 1000 = 900000 ms.
         val countDownTimer = PaymentCountDownTimer(paymentDialogPriceTip2, this, orderInfo.timeExpire * 60 * 1000L)
         view.findViewById<AppCompatImageView>(R.id.payment_dialog_close).setOnClickListener {
@@ -381,7 +381,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         view.findViewById<AppCompatTextView>(R.id.payment_dialog_conform).setOnDoubleCheckClick {
             if (!isDestroyed && !isFinishing) {
                 //check can wx pay
-                if (isNoKey(EnvironmentService) && !WeChatUtil().getIsWeChatInstalled()) {
+                if (EnvironmentService.isNoKey() && !WeChatUtil().getIsWeChatInstalled()) {
                     showToast(id2String(R.string.app_common_need_install_wechat))
                     return@setOnDoubleCheckClick
                 }
@@ -434,7 +434,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         val view = LayoutInflater.from(this).inflate(viewId, null)
         // Declared before the listeners so they can dismiss the dialog that showCustomDialog
         // returns.
-        var dialog: c_2? = null
+        var dialog: MaterialDialog? = null
         view.findViewById<TextView>(R.id.optional_dialog_cancel).setOnClickListener {
             callback(false)
             dialog?.dismiss()
@@ -464,7 +464,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         // Returning from the share sheet opens the success page and closes this one; otherwise a
         // pending payment is checked once and its flag is cleared.
         if (viewModel?.isNeedRefresh == true) {
-            safeStartActivity(this, Intent(this, LoveKeyShareSuccessActivity::class.java))
+            this.safeStartActivity(Intent(this, LoveKeyShareSuccessActivity::class.java))
             viewModel?.setNeedRefresh(false)
             finish()
         } else if (viewModel?.isOrderPaid == true) {

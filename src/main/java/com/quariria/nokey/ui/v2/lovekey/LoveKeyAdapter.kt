@@ -11,7 +11,8 @@ import com.quariria.environment.EnvironmentService
 import com.quariria.environment.isVwSdk
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.utils.getTimeString
-import transformation.RoundedCornerTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Item types 1 to 4 map to the four layouts. convert has no branch for type 3, so a type 3 row
@@ -49,9 +50,9 @@ class LoveKeyAdapter : BaseMultiItemQuickAdapter<LoveKeyItemEntity, BaseViewHold
                 holder.setText(R.id.tvName, name)
                 Glide.with(context)
                     .load(headIcon)
-                    .d()
-                    .k(R.drawable.user_avatar_icon)
-                    .V(R.drawable.user_avatar_icon)
+                    .circleCrop()
+                    .error(R.drawable.user_avatar_icon)
+                    .placeholder(R.drawable.user_avatar_icon)
                     .into(imgHead)
                 // setGone(id, false) shows a view and true hides it. The sync prompt appears when
                 // either the nickname or the avatar URL is null or empty.
@@ -85,10 +86,10 @@ class LoveKeyAdapter : BaseMultiItemQuickAdapter<LoveKeyItemEntity, BaseViewHold
                 }
                 Glide.with(context)
                     .load(headUrl)
-                    .h()
-                    .d()
-                    .k(R.drawable.user_avatar_icon)
-                    .V(R.drawable.user_avatar_icon)
+                    .centerCrop()
+                    .circleCrop()
+                    .error(R.drawable.user_avatar_icon)
+                    .placeholder(R.drawable.user_avatar_icon)
                     .into(imgHead)
 
                 val tvState = holder.getView<TextView>(R.id.tvState)
@@ -122,18 +123,18 @@ class LoveKeyAdapter : BaseMultiItemQuickAdapter<LoveKeyItemEntity, BaseViewHold
                 }
 
                 Glide.with(context).load(headPicUrl)
-                    .k(R.drawable.img_love_key_default)
-                    .V(R.drawable.img_love_key_default)
-                    .h()
-                    .g0(RoundedCornerTransformation(com.blankj.utilcode.util.i_2.c(8f), 0))
+                    .error(R.drawable.img_love_key_default)
+                    .placeholder(R.drawable.img_love_key_default)
+                    .centerCrop()
+                    .transform(RoundedCornersTransformation(SizeUtils.dp2px(8f), 0))
                     .into(imgCard)
 
                 //车型视图展示
                 val imgCarModel = holder.getView<ImageView>(R.id.imgCarModel)
                 Glide.with(context).load(item.item?.carModePicUrl)
-                    .V(R.drawable.home_model_big)
-                    .k(R.drawable.home_model_big)
-                    .h()
+                    .placeholder(R.drawable.home_model_big)
+                    .error(R.drawable.home_model_big)
+                    .centerCrop()
                     .into(imgCarModel)
 
                 val receiveLater = item.item?.keyStatus == 3
@@ -161,10 +162,10 @@ class LoveKeyAdapter : BaseMultiItemQuickAdapter<LoveKeyItemEntity, BaseViewHold
                     // have it hidden from a pending item.
                     imgFace.visible()
                     Glide.with(context).load(item.item?.recUserHeadPic)
-                        .h()
-                        .d()
-                        .k(R.drawable.ic_user_avatar_26)
-                        .V(R.drawable.ic_user_avatar_26)
+                        .centerCrop()
+                        .circleCrop()
+                        .error(R.drawable.ic_user_avatar_26)
+                        .placeholder(R.drawable.ic_user_avatar_26)
                         .into(imgFace)
 
                     val recName = item.item?.recUserNickName

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
 import com.quariria.android.utils.visible
@@ -24,7 +24,10 @@ import com.quariria.nokey.network.entity.isPro
 import com.quariria.nokey.ui.v2.lovekey.buy.LoveKeyBuyAdapter
 import com.quariria.nokey.ui.v2.lovekey.buy.LoveKeyShareSuccessActivity
 import com.quariria.nokey.utils.safeStartActivity
-import s.c_2
+import com.afollestad.materialdialogs.MaterialDialog
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
 /*
 * 发送爱车钥匙
@@ -71,17 +74,17 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
             mBinding?.imgHead?.let { ivHeadIcon ->
                 Glide.with(this@LoveKeySendActivity2)
                     .load(selectItem?.picUrl)
-                    .apply(RequestOptions().k(R.drawable.icon_vehicle_brand_default).V(R.drawable.img_love_key_default))
-                    .g0(ha.d_2(i_2.c(8f), 0))
+                    .apply(RequestOptions().error(R.drawable.icon_vehicle_brand_default).placeholder(R.drawable.img_love_key_default))
+                    .transform(RoundedCornersTransformation(SizeUtils.dp2px(8f), 0))
                     .into(ivHeadIcon)
             }
             mBinding?.headBgImg?.let { ivBgHead ->
                 Glide.with(this@LoveKeySendActivity2)
-                    .c()
+                    .asDrawable()
                     .load((selectItem?.picUrl))
-                    .apply(RequestOptions().k(R.drawable.icon_vehicle_brand_default).V(R.drawable.img_love_key_default))
-                    .g0(ha.b(200, 2))
-                    .g0(ha.c_2(Color.parseColor("#80FFFFFF")))
+                    .apply(RequestOptions().error(R.drawable.icon_vehicle_brand_default).placeholder(R.drawable.img_love_key_default))
+                    .transform(BlurTransformation(200, 2))
+                    .transform(ColorFilterTransformation(Color.parseColor("#80FFFFFF")))
                     .into(ivBgHead)
             }
         }
@@ -89,15 +92,15 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
             mBinding?.imgCarLogo?.let { imgCarLogo ->
                 Glide.with(this@LoveKeySendActivity2)
                     .load(it?.vehicleBrandIcon)
-                    .apply(RequestOptions().k(R.drawable.icon_vehicle_brand_default)
-                        .V(R.drawable.icon_vehicle_brand_default).d())
+                    .apply(RequestOptions().error(R.drawable.icon_vehicle_brand_default)
+                        .placeholder(R.drawable.icon_vehicle_brand_default).circleCrop())
                     .into(imgCarLogo)
             }
             mBinding?.imgCarModel?.let { imgCarModel ->
                 Glide.with(this@LoveKeySendActivity2)
                     .load(it?.vehicleModelPicture)
-                    .apply(RequestOptions().k(R.drawable.home_model_big)
-                        .V(R.drawable.home_model_big))
+                    .apply(RequestOptions().error(R.drawable.home_model_big)
+                        .placeholder(R.drawable.home_model_big))
                     .into(imgCarModel)
             }
             // This visibility is what showPermissionConfirm checks to decide whether to ask before
@@ -121,7 +124,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
         // The passed card picture shows until cardItems arrive; then the observer reloads imgHead
         // with the selected card's picture.
         mBinding?.imgHead?.let {
-            Glide.with(it).load(keyItem?.cardPicUrl).h().into(it)
+            Glide.with(it).load(keyItem?.cardPicUrl).centerCrop().into(it)
             viewModel?.setDefaultCardPicUrl(keyItem?.cardPicUrl)
         }
         mBinding?.tvSend?.setOnClickListener {
@@ -141,7 +144,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
             val titleId = R.string.app_home_entry_share_title
             intent.putExtra(Intent.EXTRA_SUBJECT, id2String(titleId))
             intent.putExtra(Intent.EXTRA_TITLE, id2String(titleId))
-            safeStartActivity(this, intent)
+            this.safeStartActivity(intent)
             // Lets onResume move on to the success screen after the chooser returns.
             viewModel?.isNeedRefresh = true
         }
@@ -156,7 +159,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
         }
         // This is assigned only after the listeners are set. They read it on click, when it
         // already holds the shown dialog.
-        var dialog: c_2? = null
+        var dialog: MaterialDialog? = null
         val dialogView = LayoutInflater.from(this).inflate(R.layout.nokey_dialog_confirm_love_permission, null)
         val message = dialogView.findViewById<TextView>(R.id.optional_dialog_content)
         val openState = mBinding?.sbConfig?.opened ?: false
@@ -183,7 +186,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
         // success screen once and closes this screen. It is cleared before finish so a later
         // resume does not repeat it.
         if (viewModel?.isNeedRefresh == true) {
-            safeStartActivity(this@LoveKeySendActivity2, Intent(this@LoveKeySendActivity2, LoveKeyShareSuccessActivity::class.java))
+            this@LoveKeySendActivity2.safeStartActivity(Intent(this@LoveKeySendActivity2, LoveKeyShareSuccessActivity::class.java))
             viewModel?.isNeedRefresh = false
             finish()
         }

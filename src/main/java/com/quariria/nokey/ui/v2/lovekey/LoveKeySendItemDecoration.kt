@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 商品 recyclerView 的 ItemDecoration
@@ -21,7 +21,7 @@ class LoveKeySendItemDecoration : RecyclerView.ItemDecoration() {
             //头部间距
             if (position / spanCount > 0) {
                 // Every row after the first gets a top gap. With 4 spans, positions 0–3 get none.
-                outRect.top = i_2.c(6f)
+                outRect.top = SizeUtils.dp2px(6f)
             } else {
                 outRect.top = 0
             }
@@ -31,10 +31,10 @@ class LoveKeySendItemDecoration : RecyclerView.ItemDecoration() {
             when ((position + 1) % spanCount) {
                 1 -> {
                     outRect.left = 0
-                    outRect.right = i_2.c(3f)
+                    outRect.right = SizeUtils.dp2px(3f)
                 }
                 0 -> {
-                    outRect.left = i_2.c(3f)
+                    outRect.left = SizeUtils.dp2px(3f)
                     outRect.right = 0
                 }
                 else -> {

@@ -185,13 +185,13 @@ class LoveKeyViewModel : AppViewModel() {
             // 5, a fifth key disables adding.
             canAddCard.setValueData(count < VehicleCommonConfigManager.getMaxPurchaseQuantity())
             cardCount.setValueData(count)
-        }, isLoading = true)
+        }, isShowDialog = true)
     }
 
     /** 重新拉车辆详情 */
     fun loadVehicleDetail() {
         val roleIds = resolveVehicleSn() ?: return
-        launchGo({ loadVehicleDetailSuspend(roleIds) }, isLoading = false)
+        launchGo({ loadVehicleDetailSuspend(roleIds) }, isShowDialog = false)
     }
 
     suspend fun loadVehicleDetailSuspend(roleId: String?) {
@@ -212,7 +212,7 @@ class LoveKeyViewModel : AppViewModel() {
             // The profile is not fetched in the VW SDK build.
             val response = apiService.getUserProfile()
             userProfile.setValueData(response.data)
-        }, isLoading = false)
+        }, isShowDialog = false)
     }
 
     private suspend fun loadProductInfoSuspend() {
@@ -315,7 +315,7 @@ class LoveKeyViewModel : AppViewModel() {
                 }
             }
             cardItems.setValueData(loveKeyCardList)
-        }, isLoading = false)
+        }, isShowDialog = false)
     }
 
     private fun findSelectedCardPicUrl(): String? {
@@ -476,9 +476,9 @@ class LoveKeyViewModel : AppViewModel() {
             } else {
                 showErrorResult(errMessage = R.string.app_common_msg_error_handle_fail.id2String())
             }
-        }, errorCall = {
+        }, err = {
             showErrorResult(errMessage = it.errMsg)
-        }, isLoading = true)
+        }, isShowDialog = true)
     }
 
     /** 创建亲情钥匙卡片，成功后分享 */
@@ -677,7 +677,7 @@ class LoveKeyViewModel : AppViewModel() {
             if (result) {
                 successCallback.call()
             }
-        }, errorCall = {
+        }, err = {
             LogUtils.logw(TAG, "paypalCaptureOrder ${it.errMsg}")
         })
     }

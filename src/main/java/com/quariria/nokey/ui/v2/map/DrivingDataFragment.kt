@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartAnimationType
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartType
@@ -133,7 +133,7 @@ class DrivingDataFragment(
             }
             // Negative offsets shift the popup left and up from its default drop-down position
             // under the icon.
-            tipsPop.showAsDropDown(tipsIcon, -i_2.c(63.0f), -i_2.c(55.0f))
+            tipsPop.showAsDropDown(tipsIcon, -SizeUtils.dp2px(63.0f), -SizeUtils.dp2px(55.0f))
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 class DrivingDataInfoItemDecoration(private val spanCount: Int) :
     RecyclerView.ItemDecoration() {
@@ -25,7 +25,7 @@ class DrivingDataInfoItemDecoration(private val spanCount: Int) :
             // starts row 1. A spanCount of zero throws here.
             val rowNum: Int = itemPosition / spanCount
             if (rowNum > 0) {
-                outRect.top = i_2.c(40.0f)
+                outRect.top = SizeUtils.dp2px(40.0f)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2Color
 import com.quariria.android.utils.id2String
@@ -93,7 +93,7 @@ class DrivingTrackAllListActivity : AppActivity<DrivingTrackViewModel,NokeyActiv
         }
 
         // This full-width blank footer leaves space after the last entry.
-        adapter.addFooterView(View(this).also { it.layoutParams = ViewGroup.LayoutParams(-1, i_2.c(100F)) })
+        adapter.addFooterView(View(this).also { it.layoutParams = ViewGroup.LayoutParams(-1, SizeUtils.dp2px(100F)) })
 
         viewModel?.queryAllTrackList(isLoadMore = false)
     }
@@ -156,7 +156,7 @@ class DrivingTrackAllListActivity : AppActivity<DrivingTrackViewModel,NokeyActiv
 
         val questionDrawable = getDrawable(R.drawable.icon_smart_title_question)
 
-        questionDrawable?.setBounds(0, 0, i_2.c(15F), i_2.c(15F))
+        questionDrawable?.setBounds(0, 0, SizeUtils.dp2px(15F), SizeUtils.dp2px(15F))
         questionDrawable?.setTint(id2Color(R.color.W50))
         labelTextView.setCompoundDrawablesRelative(null, null, questionDrawable, null)
 

@@ -12,7 +12,7 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolylineOptions
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2Color
 import com.quariria.android.utils.id2String
@@ -179,7 +179,7 @@ class DrivingTrackDetailActivity
         map?.addPolyline(
             PolylineOptions()
                 .addAll(trackPoints)
-                .width(i_2.c(3f))
+                .width(SizeUtils.dp2px(3f))
                 .zIndex(2f)
                 .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound)
                 .color(id2Color(R.color.AA))

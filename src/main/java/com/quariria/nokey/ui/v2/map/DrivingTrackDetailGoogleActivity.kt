@@ -2,7 +2,7 @@ package com.quariria.nokey.ui.v2.map
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -156,7 +156,7 @@ class DrivingTrackDetailGoogleActivity :
             map?.addPolyline(
                 PolylineOptions()
                     .addAll(latLngList)
-                    .width(i_2.c(3f).toFloat())
+                    .width(SizeUtils.dp2px(3f).toFloat())
                     .zIndex(2f)
                     .jointType(JointType.DEFAULT)
                     .color(id2Color(R.color.AA))

@@ -6,7 +6,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.environment.EnvironmentService
@@ -63,7 +63,7 @@ fun VehicleMapActivity.hasLocationPermission(): Boolean {
     // True only when every location permission is granted; an empty permission list also gives
     // true.
     return locationPermissions.map { locationPermission ->
-        w_2.e(locationPermission)
+        PermissionUtils.isGranted(locationPermission)
     }.none {
         !it
     }
@@ -108,7 +108,7 @@ private fun VehicleMapActivity.checkGPS() {
             confirm = R.string.app_common_dialog_go_open,
             confirmListener = {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                safeStartActivity(this, intent)
+                this.safeStartActivity(intent)
             },
             cancelable = false
         )

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base3014.BaseQuickAdapter
 import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -68,13 +68,13 @@ class MapNavigation {
         // Entries are added in a fixed order, Baidu, Amap then QQ, and the sheet lists them in
         // that order.
         val mapAppList: MutableList<MapAppItem> = ArrayList<MapAppItem>()
-        if (d_2.o(baiduMapPackage)) {
+        if (AppUtils.isAppInstalled(baiduMapPackage)) {
             mapAppList.add(MapAppItem(baiduMapPackage, id2String(R.string.app_location_baiduMap)))
         }
-        if (d_2.o(amapPackage)) {
+        if (AppUtils.isAppInstalled(amapPackage)) {
             mapAppList.add(MapAppItem(amapPackage, id2String(R.string.app_location_aMap)))
         }
-        if (d_2.o(qqMapPackage)) {
+        if (AppUtils.isAppInstalled(qqMapPackage)) {
             mapAppList.add(MapAppItem(qqMapPackage, id2String(R.string.app_location_qqMap)))
         }
         if (mapAppList.isEmpty()) {
@@ -89,7 +89,7 @@ class MapNavigation {
                     view?.gravity = Gravity.CENTER
                     view?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                     view?.setTextColor(id2Color(R.color.W85))
-                    val padding = i_2.c(10f)
+                    val padding = SizeUtils.dp2px(10f)
                     view?.setPadding(padding, padding, padding, padding)
                 }
             }

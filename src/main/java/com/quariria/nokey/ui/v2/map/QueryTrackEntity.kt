@@ -1,13 +1,13 @@
 package com.quariria.nokey.ui.v2.map
 
 import com.quariria.nokey.network.entity.request.QueryTrackItem
-import p2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * Implements itemType of a_2; item and pinnedHeaderName may each be null.
+ * Implements itemType of MultiItemEntity; item and pinnedHeaderName may each be null.
  */
 data class QueryTrackEntity(
     override val itemType: Int,
     val item: QueryTrackItem?,
     val pinnedHeaderName: String?
-) : a_2
+) : MultiItemEntity

@@ -7,11 +7,11 @@ import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
 import com.quariria.nokey.network.entity.request.QueryTrackItem
 import com.quariria.nokey.utils.DateUtil
-import t2.i_2
+import com.chad.library.adapter.base3014.module.LoadMoreModule
 import java.util.Date
 
 class TrackAllListAdapter(list: List<QueryTrackEntity>) :
-    BaseMultiItemQuickAdapter<QueryTrackEntity, BaseViewHolder>(list), i_2 {
+    BaseMultiItemQuickAdapter<QueryTrackEntity, BaseViewHolder>(list), LoadMoreModule {
 
     private val trackFormatter = TimeDistanceFormatter()
 

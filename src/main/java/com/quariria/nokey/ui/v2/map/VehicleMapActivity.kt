@@ -282,7 +282,7 @@ class VehicleMapActivity : AppActivity<VehicleMapViewModel, NokeyActivityVehicle
     }
 
     private fun updateNoNetLayout() {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             mBinding?.vehicleLocationNoNet?.rootView?.gone()
         } else {
             mBinding?.vehicleLocationNoNet?.rootView?.visible()

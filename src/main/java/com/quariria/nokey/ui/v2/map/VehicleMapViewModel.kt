@@ -40,7 +40,7 @@ class VehicleMapViewModel : AppViewModel() {
         var success = true
         var message = ""
         launchGo(
-            apiCall = {
+            block = {
                 if (vehicleSn == null) {
                     // With no sn the request ends here, before the loading state is turned on.
                     return@launchGo
@@ -69,7 +69,7 @@ class VehicleMapViewModel : AppViewModel() {
                     }
                 }
             },
-            error = {
+            err = {
                 success = false
                 message = it.message ?: refreshTip
             },
@@ -89,7 +89,7 @@ class VehicleMapViewModel : AppViewModel() {
     fun refreshVehicleStatus() {
         val sn = vehicleSn ?: return
         launchGo(
-            apiCall = {
+            block = {
                 val tip = VehicleConditionUtil.getVehicleStatus(sn)
                 tipMessage.setValueData(tip)
             }
@@ -102,7 +102,7 @@ class VehicleMapViewModel : AppViewModel() {
     fun getLastVehicleLocation() {
         val sn = vehicleSn ?: return
         launchGo(
-            apiCall = {
+            block = {
                 val lastLocation = repository.getVehicleLocation(sn)
 
                 if (lastLocation != null && lastLocation.showLocation()) {

@@ -8,22 +8,22 @@ import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
 import com.quariria.nokey.R
 
 class LiteHomeModeAdapter :
-    BaseQuickAdapter<HomeSettingItem, BaseViewHolder>(R.layout.layout_home_setting_item_lite) {
+    BaseQuickAdapter<HomeSettingItemData2, BaseViewHolder>(R.layout.layout_home_setting_item_lite) {
 
     init {
-        setDiffCallback(object : DiffUtil.ItemCallback<HomeSettingItem>() {
+        setDiffCallback(object : DiffUtil.ItemCallback<HomeSettingItemData2>() {
             override fun areItemsTheSame(
-                oldItem: HomeSettingItem,
-                newItem: HomeSettingItem
+                oldItem: HomeSettingItemData2,
+                newItem: HomeSettingItemData2
             ): Boolean {
-                // Identity relies on HomeSettingItem's equals, so the match is only as strict as
+                // Identity relies on HomeSettingItemData2's equals, so the match is only as strict as
                 // that equals.
                 return oldItem == newItem
             }
 
             override fun areContentsTheSame(
-                oldItem: HomeSettingItem,
-                newItem: HomeSettingItem
+                oldItem: HomeSettingItemData2,
+                newItem: HomeSettingItemData2
             ): Boolean {
                 // Only label and content count as a content change; icon is not compared here.
                 return oldItem.label == newItem.label &&
@@ -32,7 +32,7 @@ class LiteHomeModeAdapter :
         })
     }
 
-    override fun convert(holder: BaseViewHolder, item: HomeSettingItem) {
+    override fun convert(holder: BaseViewHolder, item: HomeSettingItemData2) {
         val itemIcon = holder.getView<ImageView>(R.id.itemIcon)
         val itemLabel = holder.getView<TextView>(R.id.itemLabel)
         

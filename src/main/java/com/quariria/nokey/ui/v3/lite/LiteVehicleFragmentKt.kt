@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.v3.lite
 import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.databinding.FragmentLiteVehicleHomeBinding
@@ -72,7 +72,7 @@ fun LiteVehicleFragment.bindBleState(
     viewModel: LiteVehicleViewModel,
 ) {
     viewModel.handleBleOnlineChange(App.instance().bleEnableState.value, isSwitch = false)
-    App.instance().xPacemaker.updateHidBle(App.instance().hidBleState.value)
+    App.instance().xPacemaker.onBleStateChanged(App.instance().hidBleState.value)
 
 }
 
@@ -80,7 +80,7 @@ fun LiteVehicleFragment.showMustUpdateOtaDialog(model: LiteVehicleViewModel?) {
 
     // Returns early when j_2.d rejects this key with 2000L. The checks below also block a second
     // dialog while one is added or showing.
-    if (!j_2.d("showMustUpdateOtaDialog", 2000L)) return
+    if (!DebouncingUtils.isValid("showMustUpdateOtaDialog", 2000L)) return
     if (mustUpdateOtaDialog?.isAdded == true) {
         return
     }

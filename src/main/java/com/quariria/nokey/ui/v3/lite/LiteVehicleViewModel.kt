@@ -1,178 +1,917 @@
 package com.quariria.nokey.ui.v3.lite
 
-import androidx.lifecycle.viewModelScope
-import com.quariria.android.diting.DiTingUtil
+import android.util.Base64
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.MainHandlerUtil
-import com.quariria.android.utils.toJson
-import com.quariria.android.valet.base.ValetService
-import com.quariria.jsbridge.bean.net.response.QueryEcologyInfoRes
-import com.quariria.nokey.architecture.base.BaseViewModel
+import com.quariria.android.utils.id2String
+import com.quariria.android.utils.setValueData
+import com.quariria.android.utils.toHexString
+import com.quariria.environment.EnvironmentService
+import com.quariria.environment.isNoKey
+import com.quariria.jsbridge.XKeyApiWrapper
+import com.quariria.jsbridge.bean.db.VehicleDetailBean
+import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBean
+import com.quariria.nokeeu.key.xplan.vehicle.VehicleDevice
+import com.quariria.nokey.R
+import com.quariria.nokey.app.App
+import com.quariria.nokey.app.base.AppViewModel
+import com.quariria.nokey.architecture.cache.XCache
+import com.quariria.nokey.architecture.cache.XConfig
 import com.quariria.nokey.architecture.event.Message
-import com.quariria.nokey.command.BleCommandSender
-import com.quariria.nokey.command.cmd0040.BleCommand004001
-import com.quariria.nokey.command.cmd0040.BleCommand004002
-import com.quariria.nokey.command.cmd0040.BleCommand004004
-import com.quariria.nokey.command.cmd0040.BleCommand004006
-import com.quariria.nokey.command.cmd0040.Command0040ActionType
-import com.quariria.nokey.command.cmd0040.IBleCommand0040
-import com.quariria.nokey.component.log.DiTingEventLogger
+import com.quariria.nokey.architecture.utils.CustomMutableLiveData
+import com.quariria.nokey.architecture.utils.hexToByteArray
+import com.quariria.nokey.architecture.utils.takeHeadTail
+import com.quariria.nokey.command.cmd0040.CommandTrunkActionType
+import com.quariria.nokey.component.SharedKeyId
+import com.quariria.nokey.component.ShareStatisticsCache
+import com.quariria.nokey.component.dialog.HomeDialogSortManager
+import com.quariria.nokey.component.globalListener.DataChangedMonitor
+import com.quariria.nokey.component.globalListener.DataChangedType
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.NfcIdQueryResBean
-import com.quariria.nokey.ui.global.event.BaseEvent
-import com.quariria.nokey.ui.global.event.command.VehicleCommandEvent
+import com.quariria.nokey.network.entity.canUseVehicle
+import com.quariria.nokey.network.entity.checkNeedUpdateApp
+import com.quariria.nokey.network.entity.isLiteGeneratedKey
+import com.quariria.nokey.network.entity.isMatchNfcId
+import com.quariria.nokey.network.entity.shareEndTimeFormat
+import com.quariria.nokey.network.entity.response.LiteOTAFirmwareUpdateRes
+import com.quariria.nokey.network.entity.response.RangeDataResultBean
+import com.quariria.nokey.network.entity.response.ShareStatisticsBean
+import com.quariria.nokey.ui.control.VehicleStudyManager
+import com.quariria.nokey.ui.control.command.CommandManager
+import com.quariria.nokey.ui.global.GlobalEventListener
+import com.quariria.nokey.ui.global.event.GlobalEvent
+import com.quariria.nokey.ui.global.event.command.CommandEvent
+import com.quariria.nokey.ui.global.event.command.CommandStage
 import com.quariria.nokey.ui.global.event.connect.ConnectEvent
-import com.quariria.nokey.ui.global.media.MediaServiceRegistry
-import com.quariria.nokey.utils.RepositoryProvider
-import kotlinx.coroutines.launch
+import com.quariria.nokey.ui.global.event.connect.ConnectStage
+import com.quariria.nokey.ui.research.alive.KeepAliveManager
+import com.quariria.nokey.ui.v2.control.bean.KeyVersion
+import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
+import com.quariria.nokey.ui.v2.control.bean.VehicleItemLiveData
+import com.quariria.nokey.ui.v2.control.livedata.LiteBleModelStatusLiveData
+import com.quariria.nokey.ui.v2.control.livedata.LiteCommandEnableLiveData
+import com.quariria.nokey.ui.v2.control.model.VehicleHomeViewModel
+import com.quariria.nokey.ui.v2.control.model.restartBleIfReady
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
+import com.quariria.nokey.ui.vehicle.BlePacemaker
+import com.quariria.nokey.ui.vehicle.VehicleConfigManager
+import com.quariria.nokey.utils.DeviceCompat
+import com.quariria.nokey.utils.LiteBleHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
-/**
- * Sends BLE vehicle commands and NFC checks from coroutines in viewModelScope, so unfinished work
- * is cancelled with the model.
- */
-open class LiteVehicleViewModel : BaseViewModel() {
+class LiteVehicleViewModel : AppViewModel() {
     var vehicleSn: String? = null
-    private val repository: VehicleRepository by lazy { RepositoryProvider.vehicleRepository }
 
-    private suspend fun checkNfcMatchCoroutine(
-        nfcId: String,
-        callback: (Boolean, NfcIdQueryResBean?) -> Unit
-    ) {
-        val remoteCheck = RepositoryProvider.vehicleRepository.queryNfcId(nfcId)
-        LogUtils.logi(TAG, "checkNfcMatch nfcId:$nfcId remoteCheck:${remoteCheck?.toJson()}")
-        // The callback is posted through MainHandlerUtil, so the caller is not invoked from inside
-        // the coroutine.
-        MainHandlerUtil.postTask {
-            // A non-null query result matches only when its bindSn equals vehicleSn. A null result
-            // with a null vehicleSn also compares as true.
-            callback(remoteCheck?.bindSn == vehicleSn, remoteCheck)
+    val repository: VehicleRepository by lazy { VehicleRepository() }
+
+    val vehicleItem: VehicleItemLiveData = VehicleItemLiveData()
+
+    val vehicleSettingConfig = CustomMutableLiveData<VehicleSettingConfigBean>()
+
+    val liteOtaUpdate = CustomMutableLiveData<LiteOTAFirmwareUpdateRes>()
+
+    // 分享钥匙的到期时间
+    val shareEndTime = CustomMutableLiveData<String>()
+
+    // 指令可用状态
+    val commandEnable = LiteCommandEnableLiveData(this)
+
+    // 分享、家人钥次数统计
+    val shareStatistics = MutableLiveData<ShareStatisticsBean?>()
+
+    val valetShown = MutableLiveData(false)
+
+    val bleModelStatus = LiteBleModelStatusLiveData(this)
+
+    val homeMode = LiteHomeModeLiveData(this)
+
+    private var homeViewModel: VehicleHomeViewModel? = null
+
+    // 为 true 时延迟 3s 再连接
+    private var connectDelayPending = false
+
+    init {
+        // Binds to the vehicle current at construction time, not the one later loaded into
+        // vehicleItem.
+        HomeDialogSortManager.instance.bindVehicle(App.instance().currentVehicle)
+        HomeDialogSortManager.instance.bindOtaLiveData(liteOtaUpdate)
+    }
+
+    val vehicleEventListener: GlobalEventListener = object : GlobalEventListener {
+        override fun onEvent(event: GlobalEvent): Boolean {
+            // Events for any other vehicle are dropped here. The method returns false whether or
+            // not the event was handled, and the handling itself is posted to the UI thread.
+            if (event.sn != sn) {
+                return false
+            }
+            runOnUI {
+                when (event) {
+                    is CommandEvent -> handleCommandEvent(event)
+                    is ConnectEvent -> handleConnectEvent(event)
+                }
+            }
+            return false
+        }
+
+        override fun eventGroup(): String = "vehicle"
+    }
+
+    val rangeSyncResult = CustomMutableLiveData<Boolean>()
+
+    val macAddress: String?
+        get() = vehicleItem.macAddress
+
+    val sn: String
+        get() = vehicleItem.sn
+
+    /**
+     * Falls back to the Lite type until vehicle data is loaded.
+     */
+    val bizType: Int
+        get() = vehicleItem.value?.bizType ?: KeyVersion.Lite.type
+
+    fun onBleUnavailable() {
+        // Clearing the flag means the next enable connects with no 3 s wait.
+        connectDelayPending = false
+        VehicleStateManager.instance.updateState(
+            sn,
+            UnityOnLineState.offline().withReason(-12)
+        )
+    }
+
+    fun startConnectBle() {
+        // Nothing is sent to BleWatcher when the vehicle is unusable. The preparing state is set
+        // before the connect begins.
+        if (!isVehicleUsable()) {
+            return
+        }
+        if (!DebouncingUtils.isValid("startConnectBle", 2000L)) {
+            return
+        }
+        VehicleStateManager.instance.updateState(sn, UnityOnLineState.preparing())
+        val vehicleItemBean = vehicleItem.value
+        LiteBleHelper.connect(vehicleItemBean)
+    }
+
+    private fun releaseBle() {
+        VehicleStateManager.instance.clear()
+
+        // The BLE state is cleared first, then the link is dropped, then the pacemaker is stopped.
+        XKeyApiWrapper.BleKey.disconnectVehicle(sn)
+        App.instance().xPacemaker.cancelReconnect()
+    }
+
+    /**
+     * The MAC address is read before launching, so the device removed is the one shown at call
+     * time even if vehicleItem changes while the delete suspends. The BLE link is dropped before
+     * the server delete. Device removal and the refresh happen only when the repository reports
+     * success.
+     */
+    fun deleteVehicle() {
+        val vin = sn
+
+        XKeyApiWrapper.BleKey.disconnectVehicle(vin)
+
+        val macAddress = vehicleItem.macAddress
+        launchGo({
+            val deleted = repository.deleteVehicle(vin)
+            if (deleted) {
+                LiteBleHelper.removeDevice(macAddress = macAddress)
+                showInfoResult(id2String(R.string.app_common_delete_success), 3, vin)
+                LiveEventBus.get("event_vehicle_refresh")
+                    .postDelay(true, 1000L)
+                DataChangedMonitor.notifyChanged(vin, DataChangedType.Delete)
+            }
+        }, {
+            showErrorResult("车辆删除失败", it)
+        })
+    }
+
+    fun isLiteKeyAvailable(): Boolean {
+        val vehicleDetail = vehicleItem.value
+        val keyGenerateDetail = vehicleDetail?.keyGenerateDetail
+        val liteOpt = keyGenerateDetail?.liteOpt
+
+        // liteOpt 1 makes the key available whatever the generate status is. Otherwise the status
+        // must be 4. A missing detail counts as status 0, which gives false.
+        return if (liteOpt != null && liteOpt == 1) {
+            true
+        } else {
+            (keyGenerateDetail?.keyGenerateStatus ?: 0) == 4
         }
     }
 
-    open fun checkNfcMatch(nfcId: String, callback: (Boolean, NfcIdQueryResBean?) -> Unit) {
-        viewModelScope.launch { checkNfcMatchCoroutine(nfcId, callback) }
+    //锁车
+    fun sendLockBleCommand(sn: String) {
+        LogUtils.logi(TAG, "sendLockBleCommand")
+        launchGo({
+            CommandManager.instance.sendLockCommand(sn)
+        }, {
+            // The failure message uses code 108 without a toast, and no loading is shown for the
+            // command.
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            LogUtils.logw(TAG, "sendLockBleCommand ${it.errMsg}", it)
+        }, isShowDialog = false)
     }
 
-
-    open fun sendCloseWindowBleCommand(sn: String) {
-        viewModelScope.launch { closeWindowCoroutine(sn) }
+    //查找车辆
+    fun sendSearchBleCommand(sn: String) {
+        LogUtils.logi(TAG, "sendSearchBleCommand")
+        launchGo({
+            CommandManager.instance.sendSearchCommand(sn)
+        }, {
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            LogUtils.logw(TAG, "sendSearchBleCommand ${it.errMsg}", it)
+        }, isShowDialog = false)
     }
 
-    private suspend fun closeWindowCoroutine(sn: String) {
-        MediaServiceRegistry.buttonClickTrackerInstance.player().play("closeWindow")
-        val command: IBleCommand0040 = BleCommand004002(sn, Command0040ActionType.CLOSE)
-        // Of the command paths here, only close window sets its own timeout; the others keep
-        // whatever the command defaults to.
-        command.setTimeout(20000)
-        DiTingEventLogger.reportBleCommand(DiTingUtil, command)
-        val result: Result<Boolean> = BleCommandSender().sendCommand(command)
-        // Reports true only if the send succeeded and returned true; a failure and a false result
-        // both report false.
-        sendMessage(Message(ACTION_CLOSE_WINDOW, result = result.getOrNull() == true))
+    //后备箱
+    fun sendTrunkBleCommand(sn: String) {
+        LogUtils.logi(TAG, "sendTrunkBleCommand")
+        launchGo({
+            CommandManager.instance.sendTrunkCommand(sn, trunkActionType())
+        }, {
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            LogUtils.logw(TAG, "sendTrunkBleCommand ${it.errMsg}", it)
+        }, isShowDialog = false)
     }
 
-    open fun sendLockBleCommand(sn: String) {
-        viewModelScope.launch { lockCoroutine(sn) }
+    //解锁车辆
+    fun sendUnLockBleCommand(sn: String) {
+        LogUtils.logi(TAG, "sendUnLockBleCommand")
+        launchGo({
+            CommandManager.instance.sendUnlockCommand(sn)
+        }, {
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            LogUtils.logw(TAG, "sendUnLockBleCommand ${it.errMsg}", it)
+        }, isShowDialog = false)
     }
 
-    private suspend fun lockCoroutine(sn: String) {
-        MediaServiceRegistry.buttonClickTrackerInstance.player().play("lock")
-        val command = BleCommand004001(sn, Command0040ActionType.CLOSE)
-        DiTingEventLogger.reportBleCommand(DiTingUtil, command)
-        val result: Result<Boolean> = BleCommandSender().sendCommand(command)
-        // Every command path reports under ACTION_CLOSE_WINDOW, so a listener cannot tell lock,
-        // unlock, trunk, search and window results apart by id.
-        sendMessage(Message(ACTION_CLOSE_WINDOW, result = result.getOrNull() == true))
+    //关闭车窗
+    fun sendCloseWindowBleCommand(sn: String) {
+        LogUtils.logi(TAG, "sendCloseWindowBleCommand")
+        launchGo({
+            CommandManager.instance.sendCloseWindowCommand(sn)
+        }, {
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            LogUtils.logw(TAG, "sendCloseWindowBleCommand ${it.errMsg}", it)
+        }, isShowDialog = false)
     }
 
-    open fun sendTrunkBleCommand(sn: String) {
-        viewModelScope.launch { trunkCoroutine(sn) }
-    }
-
-    open fun queryEcologyInfo(sn: String, callback: (encryptData: String) -> Unit) {
-        viewModelScope.launch { queryEcologyInfoCoroutine(sn, callback) }
-    }
-
-    private suspend fun queryEcologyInfoCoroutine(sn: String, callback: (encryptData: String) -> Unit) {
-        // A failed query is logged and treated as no result
-        val res: QueryEcologyInfoRes? = runCatching {
-            // When valet is unsupported no request is made, so the callback is never called.
-            if (ValetService.isSupport()) {
-                repository.getEcologyInfo(sn)
-            } else {
-                null
+    private fun checkLiteOtaVersion() {
+        if (!DebouncingUtils.isValid("checkLiteOtaVersion", 3000L)) {
+            return
+        }
+        // An empty sn skips the query. The result feeds liteOtaUpdate, which the init block bound
+        // to HomeDialogSortManager.
+        launchSingle {
+            val vin = sn
+            if (vin.isEmpty()) {
+                LogUtils.logi(TAG, "checkLiteOtaVersion sn is empty")
+                return@launchSingle
             }
+            val otaFirmwareBean = repository.queryLiteOtaFirmware(vin)
+            liteOtaUpdate.setValueData(otaFirmwareBean)
+        }
+    }
+
+    /**
+     * Only applies in the NoKey environment. A failed query is logged and leaves valetShown
+     * unchanged. openState 1 shows the entry and any other value hides it.
+     */
+    private suspend fun isShowComeIntoEcology() {
+        if (!EnvironmentService.isNoKey()) {
+            return
+        }
+        val vin = sn
+        if (vin.isEmpty()) {
+            return
+        }
+        if (!DebouncingUtils.isValid("$TAG isShowComeIntoEcology $vin", 1000L)) {
+            return
+        }
+        val queryHomePageSwitchRes = runCatching {
+            repository.queryHomePageSwitch(vin, 1)
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }.getOrNull()
-        // A failed or empty query calls nothing back, so callers get no failure signal.
-        if (res != null) {
-            callback(res.encryptData)
+        queryHomePageSwitchRes?.run {
+            valetShown.setValueData(openState == 1)
         }
     }
 
-    private suspend fun trunkCoroutine(sn: String) {
-        MediaServiceRegistry.buttonClickTrackerInstance.player().play("openTrunk")
-        // The trunk command always carries OPEN.
-        val command = BleCommand004006(sn, getTrunkActionBridge())
-        DiTingEventLogger.reportBleCommand(DiTingUtil, command)
-        val result: Result<Boolean> = BleCommandSender().sendCommand(command)
-        sendMessage(Message(ACTION_CLOSE_WINDOW, result = result.getOrNull() == true))
-    }
-
-    private fun getTrunkActionBridge(): Command0040ActionType {
-        return Command0040ActionType.OPEN
-    }
-
-    open fun sendSearchBleCommand(sn: String) {
-        viewModelScope.launch { searchCoroutine(sn) }
-    }
-
-    private suspend fun searchCoroutine(sn: String) {
-        MediaServiceRegistry.buttonClickTrackerInstance.player().play("search")
-        val command = BleCommand004004(sn)
-        DiTingEventLogger.reportBleCommand(DiTingUtil, command)
-        val result: Result<Boolean> = BleCommandSender().sendCommand(command)
-        sendMessage(Message(ACTION_CLOSE_WINDOW, result = result.getOrNull() == true))
-    }
-
-    open fun sendUnLockBleCommand(sn: String) {
-        viewModelScope.launch { unlockCoroutine(sn) }
-    }
-
-    private suspend fun unlockCoroutine(sn: String) {
-        MediaServiceRegistry.buttonClickTrackerInstance.player().play("unlock")
-        val command = BleCommand004001(sn, Command0040ActionType.OPEN)
-        DiTingEventLogger.reportBleCommand(DiTingUtil, command)
-        val result: Result<Boolean> = BleCommandSender().sendCommand(command)
-        sendMessage(Message(ACTION_CLOSE_WINDOW, result = result.getOrNull() == true))
-    }
-
-    open fun onEvent(event: BaseEvent) {
-        val eventAction = EventDispatchAction(event, this)
-        // The action captures the event now and runs later through MainHandlerUtil, not within
-        // this call.
-        MainHandlerUtil.postTask { eventAction() }
-    }
-
-    open fun EventDispatchAction(event: BaseEvent, model: LiteVehicleViewModel): () -> Unit {
-        return object : () -> Unit {
-            override fun invoke() {
-                dispatchEvent()
+    /**
+     * A null value is ignored. A pending delay waits 3000 ms instead of 0 and is consumed by this
+     * one call. Loading is shown only for a non-zero delay with showLoading set, so an immediate
+     * connect shows nothing.
+     */
+    fun onBleEnableChanged(enabled: Boolean?, showLoading: Boolean = true) {
+        if (enabled != null) {
+            if (enabled) {
+                onBleEnableToConnect(
+                    if (connectDelayPending) {
+                        3000L
+                    } else {
+                        0L
+                    },
+                    showLoading
+                )
+                connectDelayPending = false
+            } else {
+                VehicleStateManager.instance.updateState(sn, UnityOnLineState.offline())
             }
+        }
+    }
 
-            private fun dispatchEvent() {
-                // Events that are neither ConnectEvent nor VehicleCommandEvent are dropped.
-                when (event) {
-                    is ConnectEvent -> model.handleConnectEventBridge(event)
-                    is VehicleCommandEvent -> model.handleCommandEventBridge(event)
+    fun isVehicleUsable(): Boolean {
+        val vehicleDetail = vehicleItem.value
+        return vehicleDetail?.canUseVehicle() ?: false
+    }
+
+    fun loadLocalVehicleConfig(sn: String?) {
+        sn ?: return
+        launchGo({
+            loadVehicleConfigSuspend(sn)
+        }, {}, isShowDialog = false)
+    }
+
+    fun onPacemakerStateEvent(stateEvent: BlePacemaker.Target?) {
+        stateEvent ?: return
+
+        restartBleIfReady(stateEvent.sn)
+    }
+
+    fun startPacemaker(delayed: Boolean = false) {
+        if (delayed) {
+            // The delayed start passes an extra 2L to the pacemaker. The immediate start does not.
+            App.instance().xPacemaker.scheduleReconnect(vehicleItem.value, 2L)
+        } else {
+            App.instance().xPacemaker.scheduleReconnect(vehicleItem.value)
+        }
+    }
+
+    /**
+     * The online check runs only when BleWatcher is not already checking. The decoded version
+     * exists only for the log line. Only the owner uploads the device info.
+     */
+    private fun updateVehicleDevice(vehicleDevice: VehicleDevice?) {
+        if (null == vehicleDevice) {
+            LogUtils.loge(TAG, "updateVehicleDevice，device == null")
+            return
+        }
+
+        launchGo({
+            if (!VehicleStateManager.instance.isChecking()) {
+                vehicleItem.value?.run {
+                    checkBleOnlineState(this)
                 }
             }
+
+            val vehicleDeviceBean = repository.updateVehicleDevice(vehicleDevice)
+            val mainframeVersion = vehicleDeviceBean.mainframeVersion
+            // A malformed mainframeVersion makes Base64.decode throw, which also skips the upload
+            // below.
+            val decode = Base64.decode(
+                vehicleDeviceBean.mainframeVersion.toByteArray(),
+                Base64.NO_WRAP
+            )
+            LogUtils.logd(
+                "vbox version",
+                "home device mainframeVersion = $mainframeVersion decode = ${decode.toHexString()}"
+            )
+
+            //车主才上报设备信息
+            if (isVehicleOwner()) {
+                repository.uploadVehicleDevice(vehicleDeviceBean)
+            }
+        }, {
+            LogUtils.logd(TAG, "updateVehicleDeviceFromBluetooth err = ${it.errMsg}")
+        }, isShowDialog = false)
+    }
+
+    private fun onBleEnableToConnect(timeoutMillis: Long, showLoading: Boolean) {
+        launchGo({
+            delay(timeoutMillis)
+        }, {
+            LogUtils.loge(TAG, it.description)
+        }, {
+            sendMessage(Message(21))
+        }, isShowDialog = (timeoutMillis > 0L && showLoading), message = getString(
+            R.string.init_ble_ing
+        )
+        )
+    }
+
+    /**
+     * Every failure is swallowed. A null config leaves the previous value in place.
+     */
+    private suspend fun loadVehicleConfigSuspend(vin: String) {
+        runCatching {
+            val vehicleSettingConfigBean = VehicleConfigManager.loadConfig(vin)
+            vehicleSettingConfigBean?.run {
+                vehicleSettingConfig.setValueData(this)
+            }
         }
     }
 
-    companion object {
-        // Message id used to report the result of a BLE command
-        const val ACTION_CLOSE_WINDOW = 108
+    /**
+     * 安心锁状态查询
+     * */
+    private suspend fun loadSmartLockAntiStatus() {
+        if (!vehicleItem.isValidVehicleOwner()) {
+            return
+        }
+        val vin = sn
+        if (!DebouncingUtils.isValid("$TAG loadSmartLockAntiStatus $vin", 2000L)) {
+            return
+        }
+        withContext(Dispatchers.IO) {
+            repository.querySmartLockAntiStatus(vin)
+        }
+    }
+
+    /**
+     * Runs only for a valid owner with a non-empty vin. The cache key is per vehicle, for example
+     * "key_ble_range_sync_with_token_ABC" for vin ABC. Once syncRangeDataToVehicle has stored it
+     * after a success, no further range query is made for that vin.
+     */
+    private suspend fun loadRangeData() {
+        val vin = sn
+        if (vin.isEmpty() || !vehicleItem.isValidVehicleOwner()) {
+            return
+        }
+        val key = "loadRangeData lite $vin"
+        if (!DebouncingUtils.isValid(key, 2000L)) {
+            return
+        }
+        val syncRangeCache = "key_ble_range_sync_with_token_$vin"
+        if (!NetworkUtils.isConnected() || XCache.contains(syncRangeCache)) {
+            return
+        }
+
+        val rangeData = repository.queryRangeData(vin)
+
+        syncRangeDataToVehicle(vin, rangeData, syncRangeCache)
+    }
+
+    /**
+     * Canceled failures are ignored. When both flags are set, a retry takes precedence over a
+     * refresh. On success, range data and then anti-theft status load in sequence in one single
+     * coroutine.
+     */
+    private fun handleConnectEvent(event: ConnectEvent) {
+        LogUtils.logd(TAG, "handleConnectEvent event.stage = ${event.stage}")
+        when (event.stage) {
+            ConnectStage.CONNECT_FAILURE -> {
+                if (event.isCanceled) {
+                    return
+                }
+                if (event.isNeedRetry) {
+                    startPacemaker(true)
+                } else if (event.isNeedRefresh) {
+                    LiveEventBus.get("event_vehicle_refresh")
+                        .postDelay(true, 1000L)
+                }
+            }
+
+            ConnectStage.CONNECT_SUCCESS -> {
+                updateVehicleDevice(event.device)
+                launchSingle {
+                    loadRangeData()
+                    loadSmartLockAntiStatus()
+                }
+                sendMessage(Message(66))
+            }
+
+            ConnectStage.LEAVE_AWAY -> {
+                startPacemaker()
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Both failure stages use message 9 and differ only in the text.
+     */
+    private fun handleCommandEvent(event: CommandEvent) {
+        LogUtils.logi(TAG, "CommandEvent ${event.sn} ${event.stage} ${event.commandType}")
+
+        when (event.stage) {
+            CommandStage.EXECUTE_SUCCESS -> {
+                sendMessage(Message(8))
+            }
+
+            CommandStage.SEND_FAILURE -> {
+                sendMessage(Message(9, msg = id2String(R.string.app_common_msg_error_send_fail)))
+            }
+
+            CommandStage.EXECUTE_FAILURE -> {
+                sendMessage(Message(9, msg = id2String(R.string.app_common_msg_error_execute_fail)))
+            }
+
+            else -> {}
+        }
+    }
+
+    fun bindHomeViewModel(model: VehicleHomeViewModel?) {
+        homeViewModel = model
+    }
+
+    private suspend fun getShareStatistics() {
+        if (!vehicleItem.isValidVehicleOwner()) {
+            return
+        }
+        val vin = sn
+        if (!DebouncingUtils.isValid("getShareStatistics $vin", 2000L)) {
+            return
+        }
+        // Fresh server data replaces the cached copy only when it is non-null. The else branch
+        // keeps the old value when nothing is cached.
+        runCatching {
+            if (NetworkUtils.isConnected()) {
+                val serverData = repository.getShareStatistics(vin)
+                shareStatistics.setValueData(serverData)
+                if (serverData != null) {
+                    ShareStatisticsCache.save(vin, serverData)
+                }
+            } else {
+                //离线时读取本地缓存
+                val localData = ShareStatisticsCache.load(vin)
+                if (localData != null) {
+                    shareStatistics.setValueData(localData)
+                }
+            }
+        }.onFailure {
+            LogUtils.logw("TAG", "runCatchingAndLog", it)
+        }
+    }
+
+    /**
+     * 首页入口列表
+     * */
+    fun getEntryItems(): List<HomeSettingItemData2> {
+        // The order here is the order shown on the home page. With no vehicle loaded the list is
+        // empty. Settings, mine and help are always present.
+        val categoryItemList = mutableListOf<HomeSettingItemData2>()
+        val vehicleDetail = vehicleItem.value ?: return categoryItemList
+
+        if (vehicleDetail.canUseVehicle()) {
+            categoryItemList.add(
+                HomeSettingItemData2(
+                    label = id2String(R.string.app_digitalkey_title),
+                    icon = R.drawable.icon_ble_black_24,
+                    content = bleModelStatus.value?.showLabel ?: ""
+                )
+            )
+        }
+
+        if (vehicleDetail.isValidVehicleOwner()) {
+            val statisticalData = shareStatistics.value
+            val shareKeyUseCount = statisticalData?.usingAmount ?: 0
+            val shareSubTile = if (shareKeyUseCount > 0) {
+                id2String(R.string.app_home_entry_share_inuse_subTitle, shareKeyUseCount)
+            } else {
+                id2String(R.string.app_home_entry_share_subTitle)
+            }
+
+            categoryItemList.add(
+                HomeSettingItemData2(
+                    label = id2String(R.string.app_home_entry_share_title),
+                    icon = R.drawable.icon_share_black_24,
+                    content = shareSubTile
+                )
+            )
+        }
+
+        if (vehicleDetail.isValidVehicleOwner() && vehicleDetail.couldBuyLoveKeyForLite()) {
+            val statisticalData = shareStatistics.value
+            val kinshipKeyUseCount = statisticalData?.kinshipAmount ?: 0
+
+            val loveKeySubTitle = if (kinshipKeyUseCount > 0) {
+                id2String(R.string.app_home_number_keys, kinshipKeyUseCount)
+            } else {
+                id2String(R.string.app_home_entry_lovekey_subTitle)
+            }
+            categoryItemList.add(
+                HomeSettingItemData2(
+                    label = id2String(R.string.app_familyKey_title),
+                    icon = R.drawable.icon_lovekey_black_24,
+                    content = loveKeySubTitle
+                )
+            )
+        }
+
+        categoryItemList.add(
+            HomeSettingItemData2(
+                label = id2String(R.string.app_home_entry_setting_title),
+                icon = R.drawable.icon_setting_black_24,
+                content = vehicleDetail.seriesName ?: vehicleDetail.vehicleModelName
+            )
+        )
+
+        categoryItemList.add(
+            HomeSettingItemData2(
+                label = id2String(R.string.app_mine_title),
+                icon = R.drawable.icon_wode_black_24,
+                content = id2String(R.string.app_mine_subTitle)
+            )
+        )
+
+        if (valetShown.value == true) {
+            categoryItemList.add(
+                HomeSettingItemData2(
+                    label = id2String(R.string.app_home_entry_valet_title),
+                    icon = R.drawable.icon_aichebang_black_24,
+                    content = id2String(R.string.app_home_entry_valet_subTitle)
+                )
+            )
+        }
+
+        categoryItemList.add(
+            HomeSettingItemData2(
+                label = id2String(R.string.app_mine_help_title),
+                icon = R.drawable.icon_help_black_24,
+                content = id2String(R.string.app_home_entry_help_subTitle)
+            )
+        )
+
+        return categoryItemList
+    }
+
+    /**
+     * With an empty sn the callback is never invoked.
+     */
+    fun queryValetInfo(callback: (String?) -> Unit) {
+        val vin = sn
+        if (vin.isEmpty()) {
+            return
+        }
+        launchGo({
+            callback.invoke(repository.queryValetUrl(vin))
+        }, isShowDialog = false)
+    }
+
+    /**
+     * A local match answers on the main thread with a null bean and makes no network query.
+     * Otherwise the callback gets false together with the server result.
+     */
+    fun checkNfcMatch(nfcId: String, callback: (Boolean, NfcIdQueryResBean?) -> Unit) {
+        val localNfcMatch = vehicleItem.value.isMatchNfcId(nfcId)
+        LogUtils.logi(TAG, "checkNfcMatch nfcId:$nfcId localMatch:$localNfcMatch")
+        if (localNfcMatch) {
+            MainHandlerUtil.postTask {
+                callback.invoke(true, null)
+            }
+            return
+        }
+
+        launchGo({
+            val nfcIdQueryResBean = repository.queryNfcId(nfcId)
+            callback.invoke(false, nfcIdQueryResBean)
+        })
+    }
+
+    fun hasLiteGeneratedKey(): Boolean = vehicleItem.value.isLiteGeneratedKey()
+
+    fun isVehicleOwner(): Boolean = vehicleItem.isVehicleOwner()
+
+    fun loadShareStatisticsInfo() {
+        launchGo({
+            getShareStatistics()
+        }, isShowDialog = false)
+    }
+
+    /**
+     * trunkControlConfig 3 maps to DoubleClick and 4 to LongClick. Any other value, including a
+     * missing config, sends OPEN.
+     */
+    private fun trunkActionType(): CommandTrunkActionType {
+        val action = vehicleSettingConfig.value?.trunkControlConfig
+        return when (action) {
+            3 -> CommandTrunkActionType.DoubleClick
+            4 -> CommandTrunkActionType.LongClick
+            else -> CommandTrunkActionType.OPEN
+        }
+    }
+
+    /**
+     * The server is asked only when no local default vehicle exists.
+     */
+    private suspend fun getVehicleData(): VehicleDetailBean? = repository.getDefaultVehicle().let { detail ->
+        if (detail == null && NetworkUtils.isConnected()) {
+            //在线情况下，如果本地取不到车辆数据，则拉取线上
+            repository.fetchDefaultVehicle()
+        } else {
+            detail
+        }
+    }
+
+    /**
+     * A null or empty local key id returns false and changes nothing. Otherwise the id is written
+     * to SharedKeyId, the bean and the repository before the LiveData is updated.
+     */
+    private suspend fun updateKeyIdWhenKeyDownload(vehicleDetail: VehicleDetailBean): Boolean {
+        val sn = vehicleDetail.sn
+        val keyId = XKeyApiWrapper.BleKey.getLocalKeyId(sn)
+
+        LogUtils.logi(
+            TAG,
+            "updateKeyIdWhenKeyDownload localKeyId:$keyId vehicleDetail.keyId: ${vehicleDetail.keyId}"
+        )
+        if (keyId.isNullOrEmpty()) {
+            return false
+        }
+        SharedKeyId.save(sn, keyId)
+        vehicleDetail.keyId = keyId
+        repository.saveVehicle(vehicleDetail)
+        vehicleItem.setValue(vehicleDetail)
+        return true
+    }
+
+    private fun updateShareEndTime(vehicleDetail: VehicleDetailBean) {
+        // The end time shows only for a usable shared key. Any other case sets an empty string so
+        // a stale date is cleared.
+        val endTime = if (vehicleDetail.canUseVehicle() && vehicleDetail.isShare()) {
+            vehicleDetail.shareEndTimeFormat
+        } else {
+            ""
+        }
+        shareEndTime.setValueData(endTime)
+    }
+
+    /**
+     * Runs in a fixed order. vehicleItem is set first because the later steps read the vin through
+     * the sn getter. The config is loaded before the early returns, so settings still appear for a
+     * vehicle that needs an app update, is frozen or cannot be used. Each of those three cases
+     * ends in releaseBle.
+     */
+    private suspend fun onVehicleUpdate(vehicleDetail: VehicleDetailBean?) {
+        LogUtils.logd(TAG, "onVehicleUpdate ${vehicleDetail?.sn.takeHeadTail()}")
+        if (vehicleDetail == null) {
+            releaseBle()
+            return
+        }
+        vehicleItem.setValue(vehicleDetail)
+        CommandManager.instance.bindVehicle(vehicleDetail)
+        VehicleStudyManager.saveStudyType(vehicleDetail.sn, vehicleDetail.vehicleStudy?.type ?: 0)
+        updateShareEndTime(vehicleDetail)
+        loadVehicleConfigSuspend(vehicleDetail.sn)
+        VehicleStateManager.instance.setCurrentVehicle(vehicleDetail.sn)
+
+        if (vehicleDetail.checkNeedUpdateApp()) {
+            releaseBle()
+            return
+        }
+        if (vehicleDetail.isFrozen()) {
+            releaseBle()
+            return
+        }
+        val sn = vehicleDetail.sn
+        // The default sn is saved only after the update and frozen checks pass. It is saved even
+        // when canUseVehicle is false below.
+        XCache.saveValue("default_vehicle_sn", sn)
+        VehicleStateManager.instance.setCurrentVehicle(sn)
+        if (!vehicleDetail.canUseVehicle()) {
+            releaseBle()
+            return
+        }
+        // The state starts as offline, so the check below only ever moves it forward for this sn.
+        VehicleStateManager.instance.updateState(vehicleDetail.sn, UnityOnLineState.offline())
+        checkBleOnlineState(vehicleDetail)
+        if (vehicleDetail.isValidVehicleOwner()) {
+            checkLiteOtaVersion()
+        }
+        getShareStatistics()
+        isShowComeIntoEcology()
+    }
+
+    /**
+     * With a local key, keep-alive starts and the state becomes online if already connected,
+     * otherwise message 52 is sent. Without a key, an unusable vehicle or a failed download ends
+     * offline. After a download, message 52 is sent if a key id could be stored, otherwise 53.
+     */
+    private suspend fun checkBleOnlineState(vehicleDetail: VehicleDetailBean) {
+        if (!DebouncingUtils.isValid("checkBleOnlineState AND Connect", 3000L)) {
+            return
+        }
+        val vin = vehicleDetail.sn
+        if (XConfig.getBoolean("key_force_ble_disable", false)) {
+            VehicleStateManager.instance.updateState(vin, UnityOnLineState.offline())
+            return
+        }
+        SharedKeyId.sync(vehicleDetail)
+        val sn = vehicleDetail.sn
+        if (XKeyApiWrapper.BleKey.hasKey(sn, vehicleDetail.keyId)) {
+            LogUtils.logd(TAG, "has key to connect")
+            KeepAliveManager.instance.start(vehicleDetail)
+            if (DeviceCompat.isConnected(sn)) {
+                LogUtils.logd(TAG, "ble isConnected")
+                VehicleStateManager.instance.updateState(vin, UnityOnLineState.online())
+                return
+            }
+            sendMessage(Message(52))
+            return
+        }
+        LogUtils.logd(TAG, "no key to connect")
+        if (!vehicleDetail.canUseVehicle()) {
+            VehicleStateManager.instance.updateState(vin, UnityOnLineState.offline())
+            LogUtils.loge(TAG, "download key error ~")
+            return
+        }
+        val downloaded = repository.downloadKey(sn)
+        if (!downloaded) {
+            VehicleStateManager.instance.updateState(vin, UnityOnLineState.offline())
+            LogUtils.loge(TAG, "download key error ~")
+            return
+        }
+        if (updateKeyIdWhenKeyDownload(vehicleDetail)) {
+            sendMessage(Message(52))
+        } else {
+            LogUtils.logi(TAG, "updateKeyIdWhenKeyDownload fail")
+            sendMessage(Message(53))
+        }
+    }
+
+    /**
+     * Custom range data wins. Default data is used only when the custom bytes are null or empty.
+     * The cache flag is written only on a successful sync, so a failed or thrown sync is tried
+     * again on a later connect.
+     */
+    private suspend fun syncRangeDataToVehicle(
+        vin: String?,
+        rangeData: RangeDataResultBean?,
+        syncRangeCache: String
+    ) {
+        // The connection check runs before the null checks. A null vin skips it and returns at the
+        // next statement.
+        if (vin != null && !DeviceCompat.isConnected(vin)) {
+            return
+        }
+        vin ?: return
+
+        rangeData ?: return
+
+        val defaultRangeData = rangeData.baseRangeData?.hexToByteArray()
+        val customRangeData = rangeData.userRangeData?.hexToByteArray()
+        LogUtils.logi(TAG, "syncRangeDataToVehicle customRange:${rangeData.userRangeData}")
+
+        try {
+            //优先同步自定义范围
+            if (null != customRangeData && customRangeData.isNotEmpty()) {
+                val vehicleRangeResult = LiteBleHelper.syncRangeData(vin, customRangeData)
+                if (vehicleRangeResult.isSuccess()) {
+                    XCache.saveValue(syncRangeCache, true)
+                }
+                LogUtils.logi(
+                    TAG,
+                    "home syncRangeDataToVehicle customRange = ${vehicleRangeResult.isSuccess()}  ${customRangeData.toHexString()}"
+                )
+                return
+            }
+            if (null != defaultRangeData && defaultRangeData.isNotEmpty()) {
+                val vehicleRangeResult = LiteBleHelper.syncRangeData(vin, defaultRangeData)
+                if (vehicleRangeResult.isSuccess()) {
+                    XCache.saveValue(syncRangeCache, true)
+                }
+                LogUtils.logi(
+                    TAG,
+                    "home syncRangeDataToVehicle defaultRange = ${vehicleRangeResult.isSuccess()} ${defaultRangeData.toHexString()}"
+                )
+            }
+        } catch (e: Exception) {
+            LogUtils.loge(TAG, "home syncRangeDataToVehicle exception: ${e.message}")
+        }
+    }
+
+    fun initLocalVehicle(sn: String?) {
+        launchGo({
+            val vehicle = repository.getVehicle(sn)
+            onVehicleUpdate(vehicle)
+        }, {
+            showErrorResult(it.errMsg)
+        }, {
+            sendMessage(Message(50))
+        }, isShowDialog = false)
+    }
+
+    //获取车钥首页必要数据
+    fun initVehicle() {
+        // Message 50 is sent from the third block, after the vehicle update has run.
+        launchGo({
+            val vehicle = getVehicleData()
+            onVehicleUpdate(vehicle)
+        }, {
+            showErrorResult(it.errMsg)
+        }, {
+            sendMessage(Message(50))
+        }, isShowDialog = false)
     }
 }

@@ -61,7 +61,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
         App.instance().getMqttApiConnectState().observeSafe(this) {
             // This runs on every connect-state change, but queries the 4G condition only when
             // remote control is supported, the vehicle state is available and MQTT is connected.
-            if (viewModel.isRemoteSupported() && VehicleStateManager.getInstance().isAvailable() && App.instance().isMqttConnected) {
+            if (viewModel.isRemoteSupported() && VehicleStateManager.getInstance().isRemoteOnline && App.instance().isMqttConnected) {
                 viewModel.applyVehicleConditionBy4G(viewModel.getVehicleId())
             }
         }

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.diting.DiTingUtil
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
@@ -42,8 +42,8 @@ import com.quariria.nokey.ui.v2.control.model.VehicleViewModel
 import com.quariria.nokey.ui.v3.BlePermissionGuideDialog
 import com.quariria.nokey.ui.v3.lite.LiteVehicleViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import s.ClearEvent
-import x.getCustomView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
 
 abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
     AppFragment<VM, DB>(),
@@ -209,7 +209,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
             return
         }
         // When j_2.d returns false, nothing is queued and no step is opened.
-        if (!j_2.d("checkLocationPermissionMessage", 5000)) {
+        if (!DebouncingUtils.isValid("checkLocationPermissionMessage", 5000)) {
             LogUtils.logi("BaseVehicleFragment", "checkBlePermission() return")
             return
         }
@@ -254,7 +254,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
         }
     }
 
-    private fun onOpenNotificationSettingsClick(dialog: ClearEvent, view: View) {
+    private fun onOpenNotificationSettingsClick(dialog: MaterialDialog, view: View) {
         dialog.dismiss()
         // Both buttons record the show time and close the step. Only this one also opens the
         // system notification settings.
@@ -304,7 +304,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
         }
     }
 
-    private fun onNotificationLaterClick(dialog: ClearEvent, view: View) {
+    private fun onNotificationLaterClick(dialog: MaterialDialog, view: View) {
         dialog.dismiss()
         App.setNotificationLastShowTime(System.currentTimeMillis())
         HomeDialogSortManager.finishStepDelayed(DialogType.OpenNotificationDialog)
@@ -331,7 +331,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
 
     private fun showOpenNotificationDialog() {
         // The step is opened only when the dialog is actually going to be shown.
-        if (!j_2.d("showNotificationDialog", 1000)) return
+        if (!DebouncingUtils.isValid("showNotificationDialog", 1000)) return
         if (!PushHelper.isNotificationEnabled()) {
             HomeDialogSortManager.processStep(DialogType.OpenNotificationDialog)
             val dialog = showCustomDialog(

@@ -1,7 +1,7 @@
 package com.quariria.nokey.ui.v2.control.bean;
 
-import enums.EnumEntryList;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 车辆能力
@@ -13,14 +13,14 @@ public enum VehicleAbility {
     BLE(1),
     REMOTE(1 << 1);
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries<VehicleAbility> $ENTRIES = EnumEntriesKt.enumEntries(values());
     final private int code;
 
     VehicleAbility(int code) {
         this.code = code;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<VehicleAbility> getEntries() {
         return $ENTRIES;
     }
 

@@ -88,7 +88,7 @@ class NfcCommandEnableLiveData : MediatorLiveData<Boolean>() {
                 return false
             }
 
-            val isNetworkAvailable = NetworkUtils.c()
+            val isNetworkAvailable = NetworkUtils.isConnected()
             val remoteOnlineState: Boolean = App.instance().remoteOnlineState.value?.online() == true
             if (isNetworkAvailable && remoteOnlineState) {
                 return true

@@ -47,7 +47,7 @@ class ProAirCommandEnableLiveData(private val viewModel: AirConditionSettingView
         }
         //vip 没过期，蓝牙不在线
 
-        var isVipOnline = NetworkUtils.c()
+        var isVipOnline = NetworkUtils.isConnected()
 
         //TSP关闭
         if (App.instance().remoteOnlineState.value?.online() != true) {

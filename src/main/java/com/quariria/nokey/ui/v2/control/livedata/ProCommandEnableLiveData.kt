@@ -47,8 +47,8 @@ class ProCommandEnableLiveData(
         if (vehicleViewModel.isVipOver()) {
             return false
         }
-        // Without BLE, commands need both NetworkUtils.c() and an online remote state.
-        return NetworkUtils.c() && App.instance().remoteOnlineState.value?.online() == true
+        // Without BLE, commands need both NetworkUtils.isConnected() and an online remote state.
+        return NetworkUtils.isConnected() && App.instance().remoteOnlineState.value?.online() == true
     }
 
     private fun refreshValue() {

@@ -7,7 +7,7 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.utils.getFriendlyTimeSpanByNow2
 import com.quariria.nokey.component.ConditionInfoStore
 import com.quariria.nokey.ui.v2.control.model.VehicleViewModel
-import com.quariria.nokey.ui.vehicle.VehicleStatus
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 
 /**
  * Friendly time span since the last vehicle condition event, shown only while the vehicle
@@ -40,11 +40,11 @@ class VehicleConditionUpdateTimeLiveData(
         // Any exception while reading state yields null, which hides the text.
         setValueData(runCatching {
             if (!viewModel.vehicleItem.canUse()) return@runCatching null
-            val bleOnline = VehicleStatus.stateManager.isBleOnline
-            val remoteOnline = VehicleStatus.stateManager.isRemoteOnline
+            val bleOnline = VehicleStateManager.instance.isBleOnline
+            val remoteOnline = VehicleStateManager.instance.isRemoteOnline
             // The text shows only while BLE is offline and remote is online.
             if (bleOnline || !remoteOnline) return@runCatching null
-            val sn = VehicleStatus.stateManager.sn
+            val sn = VehicleStateManager.instance.sn
             val failTime = ConditionInfoStore.getLastRemoteRequireFailTime(sn)
             // A missing event counts as 0, so the newest of the three timestamps wins.
             val eventTime = listOf(

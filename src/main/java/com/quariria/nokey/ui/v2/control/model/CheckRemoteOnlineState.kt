@@ -15,15 +15,15 @@ private suspend fun VehicleViewModel.checkRemoteOnlineState(bean: VehicleDetailB
     // stops.
     if(XConfig.getBoolean("key_force_4g_disable", false)) {
         LogUtils.logw(TAG, "force disable 4g ability")
-        stateManager.setState(sn, UnityOnLineState.offline().withReason(-1))
+        stateManager.updateRemoteState(sn, UnityOnLineState.offline().withReason(-1))
         return
     }
     if (bean.supportRemote().not()) {
         LogUtils.logw(TAG, "not support remote")
-        stateManager.setState(sn, UnityOnLineState.offline().withReason(-1))
+        stateManager.updateRemoteState(sn, UnityOnLineState.offline().withReason(-1))
         return
     }
-    val networkAvailable = NetworkUtils.c()
+    val networkAvailable = NetworkUtils.isConnected()
     // Without a network, the previous state is kept unchanged.
     if (networkAvailable.not()) {
         LogUtils.logw(TAG, "checkRemoteOnlineState no network; return")
@@ -32,19 +32,19 @@ private suspend fun VehicleViewModel.checkRemoteOnlineState(bean: VehicleDetailB
 
     // Avoids setting preparing again while already preparing.
     if (stateManager.isPreparing().not()) {
-        stateManager.setState(sn, UnityOnLineState.preparing())
+        stateManager.updateRemoteState(sn, UnityOnLineState.preparing())
     }
 
     val isOnline = requestVehicleOnlineStatus(bean)
 
     if (isOnline) {
         statusLiveData.setValueData(true)
-        stateManager.setState(sn, UnityOnLineState.online())
+        stateManager.updateRemoteState(sn, UnityOnLineState.online())
         // Vehicle condition over 4G is fetched only once the vehicle is confirmed online.
         applyVehicleConditionBy4G(sn)
 
     } else {
         statusLiveData.setValueData(false)
-        stateManager.setState(sn, UnityOnLineState.offline())
+        stateManager.updateRemoteState(sn, UnityOnLineState.offline())
     }
 }

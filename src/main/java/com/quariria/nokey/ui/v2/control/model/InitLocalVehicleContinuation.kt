@@ -1,6 +1,6 @@
 package com.quariria.nokey.ui.v2.control.model
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.GsonUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.environment.EnvironmentService
 import com.quariria.nokey.component.UeEngineManager
@@ -17,7 +17,7 @@ internal suspend fun initLocalVehicleContinuation(
     }
     val vehicleDetailBean = vm.dataRepository.getVehicleDetailWithCheck(sn)
     if (EnvironmentService.isDebug()) {
-        LogUtils.logd(vm.TAG, "initLocalVehicle ${p_2.h(vehicleDetailBean)}")
+        LogUtils.logd(vm.TAG, "initLocalVehicle ${GsonUtils.toJson(vehicleDetailBean)}")
     }
     vm.persistVehicleDetail(vehicleDetailBean)
 }

@@ -17,6 +17,6 @@ fun LiteVehicleViewModel.restartBleIfReady(sn: String) {
         return
     }
     if (this.vehicleItem.canUse()) {
-        this.connectBle()
+        this.startConnectBle()
     }
 }

@@ -132,7 +132,7 @@ class MustUpdateOtaViewModel : AppViewModel() {
                 } else {
                     sendMessage(Message(81, error.errMsg))
                 }
-            }, isShowDialog = true, loadingMessage = "升级准备中")
+            }, isShowDialog = true, message = "升级准备中")
     }
 
     val eventHandler = object : BaseEventListener {

@@ -4,7 +4,7 @@ import com.quariria.android.log.LogUtils
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokey.architecture.network.ResponseThrowable
 import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
-import com.quariria.nokey.ui.vehicle.VehicleStatus
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 
 /**
  * Handles errors from one vehicle's online-state request. The state update is keyed by bean.sn, so
@@ -17,7 +17,7 @@ internal class OnlineStateErrorHandler(
     // A failed remote online check still marks the vehicle as online.
     fun onError(error: ResponseThrowable) {
         // The error itself is only logged, so callers never see this failure.
-        VehicleStatus.VehicleStateManager.getInstance().updateOnlineState(bean.sn, UnityOnLineState.online())
+        VehicleStateManager.getInstance().updateRemoteState(bean.sn, UnityOnLineState.online())
         LogUtils.loge(model.TAG,error.description,)
     }
 }

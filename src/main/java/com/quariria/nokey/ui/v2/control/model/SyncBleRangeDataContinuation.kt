@@ -11,7 +11,7 @@ internal suspend fun syncBleRangeDataContinuation(
     val key = "key_ble_range_sync_with_token_$nowSn"
     // A stored token equal to the current access token means synced; a new token re-syncs.
     val contain = XCache.getString(key) == UserService.getAccessToken()
-    if (!NetworkUtils.c() || contain) return
+    if (!NetworkUtils.isConnected() || contain) return
     val data = vm.dataRepository.getRangeData(nowSn)
     vm.updateRangeInfo(nowSn, data, key)
 }

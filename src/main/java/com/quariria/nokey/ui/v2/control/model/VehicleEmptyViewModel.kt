@@ -19,7 +19,7 @@ class VehicleEmptyViewModel : AppViewModel() {
             {
                 sendMessage(Message(8))
             },
-            requesting = false
+            isShowDialog = false
         )
     }
 }

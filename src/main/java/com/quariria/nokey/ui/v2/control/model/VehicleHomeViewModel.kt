@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.setValueData
 import com.quariria.environment.EnvironmentService
@@ -61,7 +61,7 @@ class VehicleHomeViewModel : AppViewModel() {
         val sn = App.instance().currentVehicle.value?.sn ?: return
         // The key includes the sn, so each vehicle goes through j_2.d separately with 3000 ms; on
         // false no request is made.
-        if (!j_2.d("loadBusinessMessagePop $sn", 3000L)) {
+        if (!DebouncingUtils.isValid("loadBusinessMessagePop $sn", 3000L)) {
             return
         }
         launchGo({
@@ -246,12 +246,12 @@ class VehicleHomeViewModel : AppViewModel() {
     fun checkRevokingAndReporting() {
         val currentVehicle = App.instance().currentVehicle.value ?: return
         if (currentVehicle.keyStatus == 6) {
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 return
             }
             val vehicleSn = currentVehicle.sn
             // The throttle key includes the sn, with 10000 ms.
-            if (!j_2.d(getTAG() + " checkRevokingAndReporting $vehicleSn", 10000L)) {
+            if (!DebouncingUtils.isValid(getTAG() + " checkRevokingAndReporting $vehicleSn", 10000L)) {
                 return
             }
             // The trust key is deleted before the coroutine starts, whatever the later re-check

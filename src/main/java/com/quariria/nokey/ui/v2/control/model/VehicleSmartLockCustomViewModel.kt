@@ -49,8 +49,8 @@ class VehicleSmartLockCustomViewModel :
             {
                 rangeLoading.value = false
             },
-            requesting = true,
-            loadingMessage = R.string.app_smartLock_range_unlock_hint_ing.id2String()
+            isShowDialog = true,
+            message = R.string.app_smartLock_range_unlock_hint_ing.id2String()
         )
     }
 

@@ -60,7 +60,7 @@ class VehicleSmartUnLockCustomViewModel : AppViewModel() {
                 showErrorResult("数据同步有误，请再试一次")
                 loadingState.value = false
             }
-        }, error = {
+        }, err = {
             showErrorResult(it.errMsg)
             loadingState.value = false
         }, complete = {
@@ -87,7 +87,7 @@ class VehicleSmartUnLockCustomViewModel : AppViewModel() {
                 showErrorResult("数据同步有误，请再试一次")
             }
 
-        }, error = {
+        }, err = {
             showErrorResult(it.errMsg)
         }, isShowDialog = false
 

@@ -29,7 +29,7 @@ import com.quariria.nokey.ui.v2.control.bean.VehicleItemLiveData
 import com.quariria.nokey.ui.v2.control.smart2.QuestionItem
 import com.quariria.nokey.ui.v3.FGSConfigSetActivity
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager
-import com.quariria.nokey.ui.vehicle.VehicleStatus
+import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.AppInfoUtils
 import com.quariria.nokey.utils.KeyUtils
 import com.quariria.nokey.utils.RepositoryProvider
@@ -137,7 +137,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             block = {
                 val result = RepositoryProvider.getVehicleRepository().getVehiclePerfect(sn)
                 vehicleItem.value = result
-            }, isShowLoading = needRefreshShare
+            }, isShowDialog = needRefreshShare
         )
     }
 
@@ -375,8 +375,8 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             return
         }
 
-        // This uses the global VehicleStatus connection, not the per-sn BLE check used below.
-        if (!VehicleStatus.getInstance().getStatusItem().isConnected()) {
+        // This uses the global VehicleStateManager connection, not the per-sn BLE check used below.
+        if (!VehicleStateManager.getInstance().isOnline()) {
             showToast(getString(R.string.app_common_offline))
             return
         }

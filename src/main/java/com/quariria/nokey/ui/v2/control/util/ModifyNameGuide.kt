@@ -8,7 +8,7 @@ import com.quariria.nokey.architecture.cache.XConfig
 import com.quariria.nokey.component.dialog.DialogType
 import com.quariria.nokey.component.dialog.HomeDialogSortManager
 import com.quariria.nokey.utils.DialogUtils
-import dialog.ClearEvent
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * 首页 车辆昵称引导 逻辑封装类
@@ -31,7 +31,7 @@ object ModifyNameGuide {
      * @param sn 车辆sn
      * @param callback 回调
      * */
-    fun showGuide(context: Context, owner: LifecycleOwner, sn: String, callback: (ClearEvent) -> Unit){
+    fun showGuide(context: Context, owner: LifecycleOwner, sn: String, callback: (MaterialDialog) -> Unit){
         // Both branches report to HomeDialogSortManager, so every call either ends or starts the
         // ModifyName step.
         if(hasSeenGuide(sn)){
@@ -42,7 +42,7 @@ object ModifyNameGuide {
             //通知home展示中心可以弹窗
             HomeDialogSortManager.processStep(DialogType.ModifyName)
         }
-        val clearEvent = ClearEvent(context)
+        val clearEvent = MaterialDialog(context)
 
         val title = id2String(R.string.app_home_nickname_modify_dialog_title)
         val contentStr = id2String(R.string.app_home_nickname_modify_dialog_content)
@@ -67,8 +67,8 @@ object ModifyNameGuide {
      * Both buttons persist the flag, so after either one the guide is skipped for this sn. Closing
      * the dialog any other way saves nothing.
      */
-    private class ModifyClickListener(private val sn: String,private val callback: (ClearEvent) -> Unit):(ClearEvent) -> Unit{
-        override fun invoke(p1: ClearEvent) {
+    private class ModifyClickListener(private val sn: String,private val callback: (MaterialDialog) -> Unit):(MaterialDialog) -> Unit{
+        override fun invoke(p1: MaterialDialog) {
             saveGuideFlag(sn)
             callback(p1)
             //通知home展示中心弹窗处理完毕
@@ -76,8 +76,8 @@ object ModifyNameGuide {
         }
     }
 
-    private class IKnowClickListener(private val sn: String): (ClearEvent) -> Unit{
-        override fun invoke(p1: ClearEvent) {
+    private class IKnowClickListener(private val sn: String): (MaterialDialog) -> Unit{
+        override fun invoke(p1: MaterialDialog) {
             saveGuideFlag(sn)
             //通知home展示中心弹窗处理完毕
             HomeDialogSortManager.finishStepDelayed(DialogType.ModifyName)

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 class HomeSettingItemDecoration:RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -13,10 +13,10 @@ class HomeSettingItemDecoration:RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        // Only grid layouts get a top gap of i_2.c(14f) above every item. Other layout managers
+        // Only grid layouts get a top gap of SizeUtils.dp2px(14f) above every item. Other layout managers
         // keep the default offsets.
         if(parent.layoutManager is GridLayoutManager){
-            outRect.top = i_2.c(14f)
+            outRect.top = SizeUtils.dp2px(14f)
         }else{
             super.getItemOffsets(outRect, view, parent, state)
         }

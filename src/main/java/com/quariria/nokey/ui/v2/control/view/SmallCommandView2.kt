@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.utils.gone
 import com.quariria.android.utils.id2Drawable
 import com.quariria.android.utils.visible
@@ -50,14 +50,14 @@ internal class SmallCommandView2 @JvmOverloads constructor(
         // its own progress animation.
         if (EnvironmentService.isVwSdk()) {
             setBackgroundResource(R.drawable.bg_command_gray_48_1_vw)
-            binding?.icon?.changeWidthHeight(i_2.c(32F), i_2.c(32F))
-            binding?.progressBarSmall?.changeWidthHeight(i_2.c(28F), i_2.c(28F))
+            binding?.icon?.changeWidthHeight(SizeUtils.dp2px(32F), SizeUtils.dp2px(32F))
+            binding?.progressBarSmall?.changeWidthHeight(SizeUtils.dp2px(28F), SizeUtils.dp2px(28F))
             binding?.progressBarSmall?.indeterminateDrawable =
                 id2Drawable(R.drawable.command_anim_blue_vw)
         } else {
             setBackgroundResource(R.drawable.bg_rect_black_40_8)
-            binding?.icon?.changeWidthHeight(i_2.c(20F), i_2.c(20F))
-            binding?.progressBarSmall?.changeWidthHeight(i_2.c(20F), i_2.c(20F))
+            binding?.icon?.changeWidthHeight(SizeUtils.dp2px(20F), SizeUtils.dp2px(20F))
+            binding?.progressBarSmall?.changeWidthHeight(SizeUtils.dp2px(20F), SizeUtils.dp2px(20F))
             binding?.progressBarSmall?.indeterminateDrawable = id2Drawable(R.drawable.command_anim_blue)
         }
 

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.covertBoldSpan
@@ -52,7 +52,7 @@ import com.quariria.nokey.utils.WeChatUtil
 import com.quariria.nokey.utils.safeStartActivity
 import com.quariria.nokey.widget.DialogLifecycleObserver
 import com.jeremyliao.liveeventbus.LiveEventBus
-import s.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBuy2Binding>() {
 
@@ -268,7 +268,7 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
         mBinding?.bottomBuyLayout?.applyWindowInsetsForBottom()
         mBinding?.bottomBuyLayout2?.applyWindowInsetsForBottom()
         mBinding?.topTitleView?.setCloseIcon(R.drawable.icon_label_info_24) {
-            if (j_2.b(it)) {
+            if (DebouncingUtils.isValid(it)) {
                 showAboutDialog()
             }
         }
@@ -392,7 +392,7 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
         val isLiteVehicle = viewModel.isLiteVehicle()
         inflate.findViewById<View>(R.id.proAboutContent).visible(!isLiteVehicle)
         inflate.findViewById<View>(R.id.liteAboutContent).visible(isLiteVehicle)
-        val optionalDialog = FixedHeightBottomSheetDialog(this, i_2.c(550f))
+        val optionalDialog = FixedHeightBottomSheetDialog(this, SizeUtils.dp2px(550f))
         inflate.findViewById<TextView>(R.id.optional_dialog_cancel).setOnClickListener {
             onConfirmCallback.invoke(false)
             optionalDialog.dismiss()
@@ -452,7 +452,7 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
         val inflate = LayoutInflater.from(this).inflate(ruleContent, null)
         // The variable is declared before the listeners so they can dismiss the dialog that
         // showCommonDialog assigns afterwards.
-        var dialog: c_2? = null
+        var dialog: MaterialDialog? = null
 
 
         inflate.findViewById<TextView>(R.id.optional_dialog_cancel).setOnClickListener {

@@ -22,8 +22,10 @@ import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.databinding.NokeyActivityLoveKeyBuyBinding
 import com.quariria.nokey.ui.v2.lovekey.LoveKeyViewModel
 import com.quariria.nokey.utils.safeStartActivity
-import ha.d_2
-import k1.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.blankj.utilcode.util.SizeUtils
 
 class LoveKeySendActivity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBuyBinding>() {
     private val imgHead: ImageView by lazy {
@@ -106,11 +108,11 @@ class LoveKeySendActivity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
             // The header image and hint follow the selected card, or else the first card. An empty
             // list gives a null picture URL and a null hint.
             val selectedItem = it.firstOrNull { item -> item.selected } ?: it.firstOrNull()
-            com.bumptech.glide.b.u(imgHead)
-                .i(selectedItem?.picUrl)
-                .a(h_2().k(R.drawable.icon_vehicle_brand_default))
-                .g0(d_2(com.blankj.utilcode.util.i_2.c(4f), 0))
-                .v0(imgHead)
+            Glide.with(imgHead)
+                .load(selectedItem?.picUrl)
+                .apply(RequestOptions().error(R.drawable.icon_vehicle_brand_default))
+                .transform(RoundedCornersTransformation(SizeUtils.dp2px(4f), 0))
+                .into(imgHead)
             nodeEdit.hint = selectedItem?.title
         }
         viewModel?.loadBuyCardItems(null)
@@ -121,7 +123,7 @@ class LoveKeySendActivity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
         // The flag is cleared before finishing so this check does not fire twice. The caller then
         // receives RESULT_OK.
         if (viewModel?.isNeedRefresh() == true) {
-            safeStartActivity(this, Intent(this, LoveKeyShareSuccessActivity::class.java))
+            this.safeStartActivity(Intent(this, LoveKeyShareSuccessActivity::class.java))
             viewModel?.setNeedRefresh(false)
             setResult(Activity.RESULT_OK)
             finish()

@@ -1,0 +1,99 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+/**
+ * Binding for layout dialog_smartlock_page_leave_notify.
+ */
+public abstract class DialogSmartlockPageLeaveNotifyBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout bleBondLayout;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView bleBondState;
+
+  @NonNull
+  public final android.widget.LinearLayout bleEnableLayout;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView bleEnableState;
+
+  @NonNull
+  public final android.widget.LinearLayout blePermissionLayout;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView blePermissionState;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView tvContent;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView tvOk;
+
+  protected DialogSmartlockPageLeaveNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout bleBondLayout,
+      com.quariria.nokey.widget.QuaririaTextView bleBondState,
+      android.widget.LinearLayout bleEnableLayout,
+      com.quariria.nokey.widget.QuaririaTextView bleEnableState,
+      android.widget.LinearLayout blePermissionLayout,
+      com.quariria.nokey.widget.QuaririaTextView blePermissionState,
+      com.quariria.nokey.widget.QuaririaTextView tvContent,
+      com.quariria.nokey.widget.QuaririaTextView tvOk) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bleBondLayout = bleBondLayout;
+    this.bleBondState = bleBondState;
+    this.bleEnableLayout = bleEnableLayout;
+    this.bleEnableState = bleEnableState;
+    this.blePermissionLayout = blePermissionLayout;
+    this.blePermissionState = blePermissionState;
+    this.tvContent = tvContent;
+    this.tvOk = tvOk;
+  }
+
+  @NonNull
+  public static DialogSmartlockPageLeaveNotifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogSmartlockPageLeaveNotifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogSmartlockPageLeaveNotifyBinding>inflateInternal(inflater, R.layout.dialog_smartlock_page_leave_notify, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogSmartlockPageLeaveNotifyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSmartlockPageLeaveNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogSmartlockPageLeaveNotifyBinding>inflateInternal(inflater, R.layout.dialog_smartlock_page_leave_notify, null, false, component);
+  }
+
+  public static DialogSmartlockPageLeaveNotifyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSmartlockPageLeaveNotifyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSmartlockPageLeaveNotifyBinding)bind(component, view, R.layout.dialog_smartlock_page_leave_notify);
+  }
+}

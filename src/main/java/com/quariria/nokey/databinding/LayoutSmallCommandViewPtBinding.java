@@ -1,0 +1,74 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+/**
+ * Binding for layout layout_small_command_view_pt.
+ */
+public abstract class LayoutSmallCommandViewPtBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView icon;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBarSmall;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView title;
+
+  protected LayoutSmallCommandViewPtBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView icon,
+      android.widget.ProgressBar progressBarSmall,
+      com.quariria.nokey.widget.QuaririaTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.progressBarSmall = progressBarSmall;
+    this.title = title;
+  }
+
+  @NonNull
+  public static LayoutSmallCommandViewPtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutSmallCommandViewPtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSmallCommandViewPtBinding>inflateInternal(inflater, R.layout.layout_small_command_view_pt, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutSmallCommandViewPtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutSmallCommandViewPtBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSmallCommandViewPtBinding>inflateInternal(inflater, R.layout.layout_small_command_view_pt, null, false, component);
+  }
+
+  public static LayoutSmallCommandViewPtBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutSmallCommandViewPtBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutSmallCommandViewPtBinding)bind(component, view, R.layout.layout_small_command_view_pt);
+  }
+}

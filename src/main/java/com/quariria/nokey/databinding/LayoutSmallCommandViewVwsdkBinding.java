@@ -1,0 +1,79 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+/**
+ * Binding for layout layout_small_command_view_vwsdk; its Impl maps the views and variables.
+ */
+public abstract class LayoutSmallCommandViewVwsdkBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout commandView;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView icon;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBarSmall;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView title;
+
+  protected LayoutSmallCommandViewVwsdkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout commandView,
+      androidx.appcompat.widget.AppCompatImageView icon,
+      android.widget.ProgressBar progressBarSmall,
+      com.quariria.nokey.widget.QuaririaTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.commandView = commandView;
+    this.icon = icon;
+    this.progressBarSmall = progressBarSmall;
+    this.title = title;
+  }
+
+  @NonNull
+  public static LayoutSmallCommandViewVwsdkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutSmallCommandViewVwsdkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSmallCommandViewVwsdkBinding>inflateInternal(inflater, R.layout.layout_small_command_view_vwsdk, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutSmallCommandViewVwsdkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutSmallCommandViewVwsdkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSmallCommandViewVwsdkBinding>inflateInternal(inflater, R.layout.layout_small_command_view_vwsdk, null, false, component);
+  }
+
+  public static LayoutSmallCommandViewVwsdkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutSmallCommandViewVwsdkBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutSmallCommandViewVwsdkBinding)bind(component, view, R.layout.layout_small_command_view_vwsdk);
+  }
+}

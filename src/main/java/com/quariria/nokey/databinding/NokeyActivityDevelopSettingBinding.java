@@ -1,0 +1,70 @@
+package com.quariria.nokey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quariria.nokey.R;
+
+/**
+ * Binding for layout nokey_activity_develop_setting.
+ */
+public abstract class NokeyActivityDevelopSettingBinding extends ViewDataBinding {
+  @Bindable
+  protected com.quariria.nokey.ui.develop.DevelopSettingsActivity mPage;
+
+  protected NokeyActivityDevelopSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Nullable
+  public com.quariria.nokey.ui.develop.DevelopSettingsActivity getPage() {
+    return mPage;
+  }
+
+  public abstract void setPage(@Nullable com.quariria.nokey.ui.develop.DevelopSettingsActivity page);
+
+  @NonNull
+  public static NokeyActivityDevelopSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static NokeyActivityDevelopSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityDevelopSettingBinding>inflateInternal(inflater, R.layout.nokey_activity_develop_setting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NokeyActivityDevelopSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NokeyActivityDevelopSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NokeyActivityDevelopSettingBinding>inflateInternal(inflater, R.layout.nokey_activity_develop_setting, null, false, component);
+  }
+
+  public static NokeyActivityDevelopSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NokeyActivityDevelopSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NokeyActivityDevelopSettingBinding)bind(component, view, R.layout.nokey_activity_develop_setting);
+  }
+}

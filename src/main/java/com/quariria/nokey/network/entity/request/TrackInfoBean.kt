@@ -1,0 +1,4 @@
+package com.quariria.nokey.network.entity.request
+
+/** One trip of a month's list. */
+typealias TrackInfoBean = QueryTrackItem

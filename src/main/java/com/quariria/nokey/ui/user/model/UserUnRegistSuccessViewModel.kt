@@ -1,0 +1,8 @@
+package com.quariria.nokey.ui.user.model
+
+import com.quariria.nokey.app.base.AppViewModel
+
+/**
+ * 注销成功页
+ */
+class UserUnRegistSuccessViewModel : AppViewModel()

@@ -1,0 +1,4 @@
+package com.quariria.nokey.utils
+
+/** The agreement pages are opened by [WebPageNavigator]. */
+typealias AgreementNavigator = WebPageNavigator

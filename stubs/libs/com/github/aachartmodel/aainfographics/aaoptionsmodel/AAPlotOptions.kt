@@ -1,0 +1,6 @@
+// Stand-in for AAChartCore-Kotlin (AAChartModel/AAChartCore-Kotlin, JitPack only; no registry here serves it).
+package com.github.aachartmodel.aainfographics.aaoptionsmodel
+
+class AAPlotOptions {
+    var column: AAColumn? = null
+}
