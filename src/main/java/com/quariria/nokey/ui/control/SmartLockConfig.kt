@@ -34,6 +34,8 @@ object SmartLockConfig {
 
   fun getLockState() = LOCK_STATE
 
+  fun getUnLockState() = UNLOCK_STATE
+
   fun getDefaultState() = NONE_STATE
 
   fun getStandardMask() = STANDARD_MASK

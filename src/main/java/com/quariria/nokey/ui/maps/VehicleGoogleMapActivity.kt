@@ -122,7 +122,7 @@ class VehicleGoogleMapActivity :
                     // installed, and the toast is shown instead of starting.
                     mapIntent.setPackage("com.google.android.apps.maps")
                     if (mapIntent.resolveActivity(packageManager) != null) {
-                        safeStartActivity(this@VehicleGoogleMapActivity, mapIntent)
+                        safeStartActivity(mapIntent)
                     } else {
                         showToast(id2String(R.string.app_location_install_map_app))
                     }

@@ -30,7 +30,7 @@ class NfcListActivity :
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, NfcListActivity::class.java)
-            safeStartActivity(context, intent)
+            context.safeStartActivity(intent)
         }
     }
 

@@ -138,14 +138,14 @@ class LiteVehicleSettingActivity :
     fun go2ControlTimeSettingPage(view: View?) {
         val vehicleId = IntentOptions.getSn(intent) ?: return
         if (!KeyUtils.isVehicleConnected(vehicleId)) {
-            showErrorToast(
+            showFailureNotice(
                 getString(R.string.app_common_msg_error_need_ble_connected)
             )
             return
         }
         val haveGenerateKey = viewModel?.vehicleItemLiveData?.hasGenerateKeyForLite()
         if (haveGenerateKey == false) {
-            showErrorToast(
+            showFailureNotice(
                 getString(R.string.app_common_key_no_generate)
             )
             return
@@ -177,12 +177,12 @@ class LiteVehicleSettingActivity :
         }
         viewModel?.vehicleSettingConfigLiveData?.observeSafe(this) {
             if (it == null) return@observeSafe
-            mBinding?.tvSearchBtn?.setOpened(it.searchBtnIsOpen)
-            mBinding?.svTrunkBtn?.setOpened(it.trunkLiteBtnIsOpen)
+            mBinding?.tvSearchBtn?.opened = it.searchBtnIsOpen
+            mBinding?.svTrunkBtn?.opened = it.trunkLiteBtnIsOpen
             val showLockCloseWindow =
                 (viewModel?.vehicleItemLiveData?.isValidVehicleOwner ?: false)
             mBinding?.llLockCloseWindow?.visible(showLockCloseWindow)
-            mBinding?.svLockCloseWindowBtn?.setOpened(it.isLockCloseWindowOpen())
+            mBinding?.svLockCloseWindowBtn?.opened = it.isLockCloseWindowOpen
             val showTrunkControlConfig =
                 it.trunkLiteBtnIsOpen && showLockCloseWindow && it.showFlagForTrunkControl
             mBinding?.llTrunkControlConfig?.visible(showTrunkControlConfig)
@@ -238,7 +238,7 @@ class LiteVehicleSettingActivity :
 
     fun keyGenerateAction(view: View) {
         if (!NetworkUtils.isConnected()) {
-            showErrorToast(
+            showFailureNotice(
                 id2String(R.string.app_common_error_network)
             )
             return
@@ -251,7 +251,7 @@ class LiteVehicleSettingActivity :
 
     fun keyStudy(view: View) {
         if (!NetworkUtils.isConnected()) {
-            showErrorToast(
+            showFailureNotice(
                 id2String(R.string.app_common_error_network)
             )
             return
@@ -260,13 +260,13 @@ class LiteVehicleSettingActivity :
         // blocks.
         val haveGenerateKey = viewModel?.vehicleItemLiveData?.hasGenerateKeyForLite()
         if (haveGenerateKey == false) {
-            showErrorToast(
+            showFailureNotice(
                 id2String(R.string.app_common_key_no_generate)
             )
             return
         }
         if (viewModel?.vehicleItemLiveData?.hasKeyLearnFinishForLite() == true) {
-            showErrorToast(
+            showFailureNotice(
                 id2String(R.string.app_common_key_haved_study)
             )
             return
@@ -329,14 +329,14 @@ class LiteVehicleSettingActivity :
         }
         // Sends the opposite of the switch's current state. A missing binding is read as open, so
         // the request is to close.
-        val isLockCloseWindowOpen = mBinding?.svLockCloseWindowBtn?.getOpened() ?: true
+        val isLockCloseWindowOpen = mBinding?.svLockCloseWindowBtn?.opened ?: true
         viewModel?.setLockCloseWindowStatus(!isLockCloseWindowOpen)
     }
 
     fun setSearchStatus(view: View) {
         if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) return
-        val isSearchOpen = mBinding?.tvSearchBtn?.getOpened() ?: true
+        val isSearchOpen = mBinding?.tvSearchBtn?.opened ?: true
         viewModel?.setSearchState(!isSearchOpen)
     }
 
@@ -364,7 +364,7 @@ class LiteVehicleSettingActivity :
                     settingLauncher.launch(this)
                 }
             } else {
-                showNoticeToast(
+                showToastInfo(
                     id2String(R.string.app_setting_not_master_cannot_set_name),
                     NoticeLevel.WARNING,
                 )
@@ -387,7 +387,7 @@ class LiteVehicleSettingActivity :
         if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) return
         // A missing binding is read as closed, so the request is to open.
-        val toOpenTrunk = !(mBinding?.svTrunkBtn?.getOpened() ?: false)
+        val toOpenTrunk = !(mBinding?.svTrunkBtn?.opened ?: false)
         viewModel?.setTrunkStateTo(toOpenTrunk)
     }
 

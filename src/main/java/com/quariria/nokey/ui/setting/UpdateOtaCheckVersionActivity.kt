@@ -81,26 +81,26 @@ class UpdateOtaCheckVersionActivity :
     }
 
     private fun showFetchFailedDialog(msg: String) {
-        showConfirmDialog(
+        showMultiDialog(
             id2String(R.string.app_ota_check_version_fail_title),
             msg,
             R.string.app_ota_check_version_retry,
             { checkVersion() },
             R.string.app_common_dialog_cancel,
             { finish() },
-            cancelOnOutside = true,
+            cancelable = true,
         )
     }
 
     private fun showNoNetworkDialog() {
-        showConfirmDialog(
+        showMultiDialog(
             id2String(R.string.app_ota_check_version_fail_title),
             id2String(R.string.app_ota_check_no_network),
             R.string.app_ota_check_version_retry,
             { checkVersion() },
             R.string.app_common_dialog_cancel,
             { finish() },
-            cancelOnOutside = true,
+            cancelable = true,
         )
     }
 
@@ -110,7 +110,7 @@ class UpdateOtaCheckVersionActivity :
             id2String(R.string.app_ota_check_no_ble_connect),
             R.string.app_common_go_2_connect,
             { finish() },
-            cancelOnOutside = true,
+            cancelable = true,
         )
     }
 

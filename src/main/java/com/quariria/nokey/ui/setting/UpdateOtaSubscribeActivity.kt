@@ -45,18 +45,18 @@ class UpdateOtaSubscribeActivity :
             // Branch order matters: an ongoing or cancelled update wins over a booked one, and
             // only a device with no upgrade pending is marked successful before its status page.
             val fragment = when {
-                it.isUpdateIng || it.updatedCancel() -> UpdateOtaSubscribeStatusFragment.newInstance(it, StatusRetryAction(this,it))
-                it.isSubscribeUpdate -> UpdateOtaSubscribeCancelFragment.newInstance(
+                it.isUpdateIng() || it.updatedCancel() -> UpdateOtaSubscribeStatusFragment.newInstance(it, StatusRetryAction(this,it))
+                it.isSubscribeUpdate() -> UpdateOtaSubscribeCancelFragment.newInstance(
                     it.sn!!,
                     it.taskId,
                     it.appointTime,
                     CancelRetryAction(this,it)
                 )
-                !it.upgrade -> {
+                !it.getUpgrade() -> {
                     it.setSuccessStatus()
                     UpdateOtaSubscribeStatusFragment.newInstance(it, NoOpAction)
                 }
-                else -> UpdateOtaSubscribeWillFragment.newInstance(
+                else -> UpdateOtaSubscribeWillFragment.create(
                     it.sn!!,
                     it.taskId,
                     WillRetryAction(this,it)

@@ -27,7 +27,7 @@ class VehicleJWXKActivity : AppActivity<AppViewModel, NokeyActivityVehicleJwxkBi
                 putExtra("jwxkModelCode", modelCode)
                 putExtra("jwxkScrambledCode", scrambledCode)
             }.also {
-                safeStartActivity(context, it)
+                context.safeStartActivity(it)
             }
         }
     }
@@ -66,7 +66,7 @@ class VehicleJWXKActivity : AppActivity<AppViewModel, NokeyActivityVehicleJwxkBi
             val i = Intent(this@VehicleJWXKActivity, QuaririaWebViewActivity::class.java)
             // The query address is fixed. The codes shown above are not passed to it.
             XActivity.IntentOptions.setWebUrl(i, "https://jwxkwap.miit.gov.cn/certificateQuery?licenseNo=00-H867-248576")
-            safeStartActivity(this@VehicleJWXKActivity, i)
+            safeStartActivity(i)
         }
     }
 }

@@ -226,14 +226,14 @@ class VehicleSeatSteeringWheelActivity :
                 // The dialog cannot be dismissed, so exactly one of the two listeners always runs
                 // the callback. The left button passes false, which reloads local data and
                 // unchecks the box.
-                showConfirmDialog(
+                showMultiDialog(
                     content = R.string.app_wheelSeat_dialog_content.id2String(),
-                    rightTextId = R.string.app_common_open_now,
-                    rightListener = {
+                    positiveRes = R.string.app_common_open_now,
+                    onPositive = {
                         confirmCallback(true)
                     },
-                    leftTextId = R.string.app_common_open_later,
-                    leftListener = {
+                    negativeRes = R.string.app_common_open_later,
+                    onNegative = {
                         confirmCallback(false)
                     },
                     cancelable = false

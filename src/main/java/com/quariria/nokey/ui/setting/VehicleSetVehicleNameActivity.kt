@@ -28,13 +28,13 @@ class VehicleSetVehicleNameActivity :
         super.initView(savedInstanceState)
         mBinding?.page = this
         mBinding?.model = viewModel
-        viewModel?.getVehicleName()?.let { vehicleName ->
-            observeSafe(vehicleName, this) {
+        viewModel?.vehicleName?.let { vehicleName ->
+            vehicleName.observeSafe(this) {
                 mBinding?.topTitleView?.nextTitle?.enableClickViewEx(
                     it.length >= 2
                 )
                 // The counter shows the length against 10, e.g. "4/10" for a four-character name.
-                viewModel?.getVehicleCountText()?.postValue("${it.length}/10")
+                viewModel?.vehicleCountText?.postValue("${it.length}/10")
             }
         }
     }
@@ -48,17 +48,17 @@ class VehicleSetVehicleNameActivity :
             finish()
             return
         }
-        viewModel?.getLiteVehicleName()?.setValueData(sn)
+        viewModel?.liteVehicleName?.setValueData(sn)
         // A non-empty "KeyName" extra pre-fills the name, but the rebind and binding branches
         // below reset it to empty.
         intent.getStringExtra("KeyName")
             .takeIf { !it.isNullOrEmpty() }
-            ?.let { viewModel?.getVehicleName()?.setValueData(it) }
+            ?.let { viewModel?.vehicleName?.setValueData(it) }
 
         when {
             isRebindAction() -> {
                 setBindingTitle()
-                viewModel?.getVehicleName()?.value = ""
+                viewModel?.vehicleName?.value = ""
                 // Posted to the view's queue so the cursor moves only after the cleared text has
                 // reached the input.
                 mBinding?.nameInputTxt?.post { moveCursorToEnd() }
@@ -66,26 +66,26 @@ class VehicleSetVehicleNameActivity :
 
             isBindingMode() -> {
                 setBindingTitle()
-                viewModel?.getVehicleSerial()?.value = pin
-                viewModel?.getVehicleVin()?.value = modelId
-                viewModel?.getVehicleName()?.value = ""
+                viewModel?.vehicleSerial?.value = pin
+                viewModel?.vehicleVin?.value = modelId
+                viewModel?.vehicleName?.value = ""
                 mBinding?.nameInputTxt?.post { moveCursorToEndAfterShow() }
             }
 
-            else -> viewModel?.loadVehicleName(sn)
+            else -> viewModel?.loadLocalVehicle(sn)
         }
     }
 
     override fun handleEvent(msg: Message) {
         when (msg.code) {
             8 -> {
-                showMessageThen(msg.msg, {
-                    startMainPage(this@VehicleSetVehicleNameActivity)
+                showSuccessNotice(msg.msg, {
+                    startMainPage()
                 }, 1.0F)
             }
             2 -> {
                 if (msg.bool) {
-                    startMainPage(this@VehicleSetVehicleNameActivity)
+                    startMainPage()
                 } else {
                     showToast(R.string.app_common_msg_error_handle_fail)
                 }
@@ -100,7 +100,7 @@ class VehicleSetVehicleNameActivity :
         when {
             isRebindAction() -> viewModel?.updateLiteVehicleName()
             isBindingMode() -> viewModel?.bindVehicleAndDownloadKey()
-            else -> viewModel?.saveVehicleName()
+            else -> viewModel?.setVehicleName()
         }
     }
 
@@ -108,13 +108,13 @@ class VehicleSetVehicleNameActivity :
         super.showResult(msg)
         when (msg.code) {
             0 -> {
-                showMessageThen(msg.msg, {
+                showSuccessNotice(msg.msg, {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }, 1.0F)
             }
             1 -> {
-                showMessage(msg.msg)
+                showFailureNotice(msg.msg)
             }
         }
     }
@@ -139,11 +139,11 @@ class VehicleSetVehicleNameActivity :
      * current text.
      */
     private fun moveCursorToEnd() = runCatching {
-        mBinding?.nameInputTxt?.setSelection(viewModel?.getVehicleName()?.value?.length ?: 0)
+        mBinding?.nameInputTxt?.setSelection(viewModel?.vehicleName?.value?.length ?: 0)
     }
 
     private fun moveCursorToEndAfterShow() = runCatching {
-        mBinding?.nameInputTxt?.setSelection(viewModel?.getVehicleName()?.value?.length ?: 0)
+        mBinding?.nameInputTxt?.setSelection(viewModel?.vehicleName?.value?.length ?: 0)
     }
 
     companion object

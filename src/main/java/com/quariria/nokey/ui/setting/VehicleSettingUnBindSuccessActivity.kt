@@ -81,7 +81,7 @@ class VehicleSettingUnBindSuccessActivity : AppActivity<AppViewModel, NokeyActiv
         if (allGranted) {
             activity.saveQrCodeToAlbum()
         } else {
-            activity.showTipDialog(
+            activity.showSingleDialog(
                 id2String(R.string.app_common_tips),
                 id2String(R.string.app_setting_dialog_unbind_save_photo_content)
             )
@@ -108,7 +108,7 @@ class VehicleSettingUnBindSuccessActivity : AppActivity<AppViewModel, NokeyActiv
                 activity.finishAfterSave(activity)
             }, 1500)
         } else {
-            showTipDialog(
+            showSingleDialog(
                 id2String(R.string.app_common_tips),
                 id2String(R.string.app_setting_dialog_unbind_save_photo_content2)
             )
@@ -116,7 +116,7 @@ class VehicleSettingUnBindSuccessActivity : AppActivity<AppViewModel, NokeyActiv
     }
 
     private fun finishAfterSave(activity: VehicleSettingUnBindSuccessActivity) {
-        startMainPage(activity)
+        activity.startMainPage()
         activity.finish()
     }
 
@@ -146,7 +146,7 @@ class VehicleSettingUnBindSuccessActivity : AppActivity<AppViewModel, NokeyActiv
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        startMainPage(this)
+        startMainPage()
     }
 
     override fun onBackPress(view: View?) {

@@ -61,7 +61,7 @@ class VehicleSettingUnbindActivity :
                 return@observeSafe
             }
             if (it.first) {
-                startMainPage(this)
+                startMainPage()
                 finish()
             }
         }

@@ -23,10 +23,9 @@ class VehicleYuanCheKeyAutoLockActivity : AppActivity<VehicleYuanCheKeyAutoLockV
         // Runs on every config emission and redraws both the switch and the subtitle. The subtitle
         // names the action the switch would take next, so an open state shows the close text.
         viewModel?.configLiveData?.observeSafe(this, Observer<VehicleSettingConfigBean> {
-            mBinding?.switchButton?.setOpenState(it.isYuanCheKeyAutoLockOpen())
-
+            mBinding?.switchButton?.opened = it.isYuanCheKeyAutoLockOpen
             mBinding?.subTitle?.apply {
-                if (it.isYuanCheKeyAutoLockOpen()){
+                if (it.isYuanCheKeyAutoLockOpen){
                     text = id2String(R.string.app_digitalkey_yuanche_key_auto_lock_close_subTitle)
                 }else{
                     text = id2String(R.string.app_digitalkey_yuanche_key_auto_lock_open_subTitle)
@@ -52,7 +51,7 @@ class VehicleYuanCheKeyAutoLockActivity : AppActivity<VehicleYuanCheKeyAutoLockV
         }
 
         // A null config counts as unsupported because of the == true comparison.
-        val openStartStopConfig = viewModel?.configLiveData?.value?.isYuanCheKeyAutoLockSupport() == true
+        val openStartStopConfig = viewModel?.configLiveData?.value?.isYuanCheKeyAutoLockSupport == true
         if (!openStartStopConfig) {
             showToast(id2String(R.string.app_common_msg_error_ota_low))
             return

@@ -46,7 +46,7 @@ import com.quariria.nokey.databinding.NokeyActivityUserIntelligentServiceBinding
 
 class UserIntelligentServiceActivity :
     AppActivity<UserInteligentServiceModel, NokeyActivityUserIntelligentServiceBinding>() {
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
 
     init {
         // Forces light mode for this activity, whatever the system setting, before any views are

@@ -57,7 +57,7 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, NokeyActivityUserS
     override fun initData() {
         mBinding?.appVersionTitle?.text = "${AppUtils.getAppVersionName()}(${AppUtils.getAppVersionCode()})"
         //声音指令开关控制
-        mBinding?.sbSoundSwitch?.setOpenState(XConfig.getBoolean("key_command_sound", true))
+        mBinding?.sbSoundSwitch?.opened = XConfig.getBoolean("key_command_sound", true)
         // Change password is hidden in the privacy edition, while the privacy layout is shown only
         // there.
         mBinding?.changePasswordTv?.visible(!AppInfoUtils.isPrivacyEdition())
@@ -116,7 +116,7 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, NokeyActivityUserS
                 // A missing switch counts as closed, so a tap turns it on. The new state is saved
                 // under the key initData reads.
                 val isOpen = !(mBinding?.sbSoundSwitch?.opened ?: false)
-                mBinding?.sbSoundSwitch?.setOpenState(isOpen)
+                mBinding?.sbSoundSwitch?.opened = isOpen
                 XConfig.saveValue("key_command_sound", isOpen)
             }
             R.id.login_out_unregist -> {//注销

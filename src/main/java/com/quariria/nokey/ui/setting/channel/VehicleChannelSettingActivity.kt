@@ -57,7 +57,7 @@ class VehicleChannelSettingActivity : AppActivity<VehicleChannelSettingViewModel
     private fun selectHighChannel(view: View) {
         mBinding?.cbChannel1?.isChecked = false
         mBinding?.cbChannel2?.isChecked = true
-        dialog(content = id2String(R.string.app_frequency_dialog_content), showCancel = false)
+        showSingleDialog(content = id2String(R.string.app_frequency_dialog_content))
     }
 
     private fun confirmChannel(view: View) {

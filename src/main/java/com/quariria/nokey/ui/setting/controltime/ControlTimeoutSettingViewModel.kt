@@ -15,37 +15,37 @@ class ControlTimeoutSettingViewModel : AppViewModel() {
     /**
      * 欢迎超时
      */
-    private val unlockDelay = CustomMutableLiveData<Int>()
+    val unlockDelay = CustomMutableLiveData<Int>()
 
     /**
      * 无钥匙探测
      */
-    private val keyLessTimeout = CustomMutableLiveData<Int>()
+    val keyLessTimeout = CustomMutableLiveData<Int>()
 
     /**
      * 自动闭锁
      */
-    private val engineOffDelay = CustomMutableLiveData<Int>()
+    val engineOffDelay = CustomMutableLiveData<Int>()
 
     /**
      * 喇叭超时
      */
-    private val hornTimeout = CustomMutableLiveData<Int>()
+    val hornTimeout = CustomMutableLiveData<Int>()
 
     /**
      * 车灯超时
      */
-    private val lightTimeout = CustomMutableLiveData<Int>()
+    val lightTimeout = CustomMutableLiveData<Int>()
 
     /**
      * 防盗报警响应时长
      */
-    private val alarmDelay = CustomMutableLiveData<Int>()
+    val alarmDelay = CustomMutableLiveData<Int>()
 
     /**
      * 进入欢迎延时
      */
-    private val welcomeTimeout = CustomMutableLiveData<Int>()
+    val welcomeTimeout = CustomMutableLiveData<Int>()
 
     fun getUnlockDelay(): CustomMutableLiveData<Int> {
         return welcomeTimeout

@@ -88,11 +88,11 @@ class VehicleNetworkDoctorActivity :
             }
             when (it) {
                 ConnectStatus.offline -> {
-                    VehicleNetworkDoctorResultActivity.launcher(this, false)
+                    VehicleNetworkDoctorResultActivity.start(this, false)
                 }
 
                 ConnectStatus.online -> {
-                    VehicleNetworkDoctorResultActivity.launcher(this, true)
+                    VehicleNetworkDoctorResultActivity.start(this, true)
                 }
 
                 ConnectStatus.fail -> {

@@ -32,7 +32,7 @@ class VehicleNetworkDoctorResultActivity :
                 intent,
                 success
             )
-            safeStartActivity(context, intent)
+            context.safeStartActivity(intent)
         }
     }
 
@@ -67,7 +67,7 @@ class VehicleNetworkDoctorResultActivity :
             // Reads the intent flag again instead of caching it. On success this page is not
             // finished and stays below the main page.
             if (XActivity.IntentOptions.isSuccess(intent)) {
-                safeStartActivity(this, this.createMainPageIntent(true))
+                safeStartActivity(this.createMainPageIntent(true))
             } else {
                 // Posted before the guide opens, so any page observing this key receives true
                 // first. The result page then finishes itself.
@@ -77,7 +77,7 @@ class VehicleNetworkDoctorResultActivity :
                         Boolean::class.java
                     )
                     .post(true)
-                safeStartActivity(this, Intent(this, VehicleOfflineGuideActivity::class.java))
+                safeStartActivity(Intent(this, VehicleOfflineGuideActivity::class.java))
                 this.finish()
             }
         }

@@ -25,7 +25,7 @@ class VehicleOfflineGuideActivity : AppActivity<AppViewModel, NokeyActivityVehic
 
         // Opens the check without finishing the guide, so the guide stays beneath it.
         mBinding?.networkDoctor?.setOnDoubleCheckClick {
-            safeStartActivity(this, Intent(this, VehicleNetworkDoctorActivity::class.java))
+            safeStartActivity(Intent(this, VehicleNetworkDoctorActivity::class.java))
         }
     }
 }

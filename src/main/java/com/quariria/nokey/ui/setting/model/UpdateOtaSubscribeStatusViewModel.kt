@@ -27,12 +27,12 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
 
     private val repository by lazy { RepositoryProvider.getVehicleRepository() }
 
-    private val firmwareUpdate = CustomMutableLiveData<Ble4GFirmwareUpdateBean>()
+    val firmwareUpdate = CustomMutableLiveData<Ble4GFirmwareUpdateBean>()
 
     private val vehicleInfo = VehicleStatusManager()
 
-    private val ePartNotice = CustomSingleLiveData<Boolean>()
-    private val subscribed = CustomSingleLiveData<Boolean>()
+    val ePartNotice = CustomSingleLiveData<Boolean>()
+    val subscribed = CustomSingleLiveData<Boolean>()
     /**
      * Both checks start as allowed, so an upgrade is not blocked before refreshState has run.
      */
@@ -48,7 +48,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
         return firmwareUpdate
     }
 
-    private val eventListener = object : BaseEventListener {
+    val eventListener = object : BaseEventListener {
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any vehicle other than the current one are ignored; the listener returns
             // false in every case.

@@ -37,8 +37,8 @@ class UpdateOtaSubscribeWillViewModel : AppViewModel() {
     private val infoManager = VehicleStatusManager()
 
     /** 内部状态标记 */
-    private val conditionFlag = CustomSingleLiveData<Boolean>()
-    private val stateFlag = CustomSingleLiveData<Boolean>()
+    val conditionFlag = CustomSingleLiveData<Boolean>()
+    val stateFlag = CustomSingleLiveData<Boolean>()
     private val normalUpdateEnabled = MutableLiveData<Boolean>(true)
     private val electricUpdateEnabled = MutableLiveData<Boolean>(true)
 

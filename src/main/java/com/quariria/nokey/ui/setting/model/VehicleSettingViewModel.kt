@@ -49,8 +49,8 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
     private val logTag = "VehicleSettingViewModel"
 
-    private val repository: VehicleRepository by lazy {
-        VehicleRepository()
+    val repository: VehicleRepository by lazy {
+        RepositoryProvider.getVehicleRepository()
     }
 
     val liteVehicleName = CustomMutableLiveData("")
@@ -710,7 +710,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         return vehicleItemLiveData.isValidVehicleOwner()
     }
 
-    private fun updateSeatControlState(vehicle: VehicleDetailBean?) {
+    fun updateSeatControlState(vehicle: VehicleDetailBean?) {
 
         vehicle ?: return
 

@@ -19,7 +19,7 @@ import com.quariria.nokey.utils.KeyUtils
  * succeeds, never directly from the switch value.
  */
 class VehicleYuanCheKeyAutoLockViewModel: AppViewModel() {
-    private val configLiveData = MutableLiveData<VehicleSettingConfigBean>()
+    val configLiveData = MutableLiveData<VehicleSettingConfigBean>()
 
 
     fun getConfigLiveData(): MutableLiveData<VehicleSettingConfigBean> {

@@ -15,7 +15,7 @@ class VehicleMoreSetViewModel : AppViewModel() {
 
         // Two values are emitted, refreshed first, then loaded; with no current vehicle the serial
         // number is empty.
-        launchGo(scope = {
+        launchGo(block = {
             val sn = App.instance().currentVehicle.value?.sn ?: ""
             settingData.setValueData(VehicleConfigManager.loadConfig(sn))
             settingData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
@@ -25,7 +25,7 @@ class VehicleMoreSetViewModel : AppViewModel() {
 
     fun updateReKeyPairSwitch(isOpen : Boolean) {
 
-        launchGo(scope = {
+        launchGo(block = {
             val sn = App.instance().currentVehicle.value?.sn ?: ""
             val state = if (isOpen) "1" else "0"
             VehicleConfigManager.setConfigToServer(sn, 31, state)?.let {

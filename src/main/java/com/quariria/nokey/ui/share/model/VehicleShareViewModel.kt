@@ -94,7 +94,7 @@ class VehicleShareViewModel : AppViewModel() {
         val config = settingConfigLive.value
         return honda &&
             config != null &&
-            !config.isYuanCheKeyAutoLockOpen()
+            !config.isYuanCheKeyAutoLockOpen
     }
 
     fun getVehicleModelName(): String? = vehicleLive.value?.vehicleModelName
@@ -333,7 +333,7 @@ class VehicleShareViewModel : AppViewModel() {
     /**
      * 获取图片后进行分享
      */
-    private fun getShareInitIdFromServer() {
+    fun getShareInitIdFromServer() {
         val request = VehicleShareToWechatRequestBean(vehicleSnForShare, getShareMarkText(), startTime.value ?: 0, endTime.value ?: 0)
 
         launchGo({

@@ -520,7 +520,7 @@ class VehicleViewModel : AppViewModel() {
         // at its empty-content check.
         val value = settingConfigLiveData.value ?: return ""
         val state = value.newSmartLockState.toByte()
-        val mask = SmartLockConfig.autoLockType.mask
+        val mask = SmartLockConfig.getStandardMask()
         // The smart lock counts as open only when every bit of the mask is set in the state. For
         // example, with mask 0x03, state 0x07 masks to 0x03 and is open, while state 0x01 masks to
         // 0x01 and is not.

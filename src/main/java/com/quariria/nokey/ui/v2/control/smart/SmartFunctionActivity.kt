@@ -79,13 +79,13 @@ class SmartFunctionActivity : AppCompatActivity() {
         return when {
             // Touch-handle unlock shares the unlock layouts; updateViews swaps in its own step-1
             // text.
-            keyActionType == SmartLockConfig.unLockState.actionType || keyActionType == SmartLockConfig.touchHandleState.actionType -> when (step) {
+            keyActionType == SmartLockConfig.getUnLockState().key || keyActionType == SmartLockConfig.getTouchHandleState().key -> when (step) {
                 1 -> R.layout.nokey_activity_smart_function_unlock_1
                 2 -> R.layout.nokey_activity_smart_function_unlock_2
                 else -> -1
             }
 
-            keyActionType == SmartLockConfig.lockState.actionType -> when (step) {
+            keyActionType == SmartLockConfig.getLockState().key -> when (step) {
                 1 -> R.layout.nokey_activity_smart_function_lock_1
                 2 -> R.layout.nokey_activity_smart_function_lock_2
                 else -> -1
@@ -120,7 +120,7 @@ class SmartFunctionActivity : AppCompatActivity() {
 
     private fun updateViews() {
         when {
-            keyActionType == SmartLockConfig.unLockState.actionType || keyActionType == SmartLockConfig.touchHandleState.actionType -> {
+            keyActionType == SmartLockConfig.getUnLockState().key || keyActionType == SmartLockConfig.getTouchHandleState().key -> {
                 if (step == 2) {
                     showUnlockHowToUse()
                 }
@@ -135,7 +135,7 @@ class SmartFunctionActivity : AppCompatActivity() {
                 }
             }
 
-            keyActionType == SmartLockConfig.lockState.actionType -> {
+            keyActionType == SmartLockConfig.getLockState().key -> {
                 if (step == 2) {
                     showLockHowToUse()
                 }
@@ -150,7 +150,7 @@ class SmartFunctionActivity : AppCompatActivity() {
         }
         // This runs after the branch above, so it overrides any step-1 description for
         // touch-handle.
-        if (keyActionType == SmartLockConfig.touchHandleState.actionType && step == 1) {
+        if (keyActionType == SmartLockConfig.getTouchHandleState().key && step == 1) {
             findViewById<TextView>(R.id.tvDes).text = id2String(R.string.app_smartLock_unlock_method2_content)
         }
         // Only start passes a title, so step 2 keeps the layout's own title.

@@ -63,10 +63,10 @@ class SmartFunctionFinishActivity :
 
         // Touch-handle mode reuses the unlock title and text. Any other action type leaves the
         // title and description unchanged.
-        if (actionType == SmartLockConfig.unLockState.actionType || actionType == SmartLockConfig.touchHandleState.actionType) {
+        if (actionType == SmartLockConfig.getUnLockState().key || actionType == SmartLockConfig.getTouchHandleState().key) {
             mBinding?.topTitleView?.setTitle(id2String(R.string.app_smartLock_item_unlock))
             setUnlockChangeFinishText()
-        } else if (actionType == SmartLockConfig.lockState.actionType) {
+        } else if (actionType == SmartLockConfig.getLockState().key) {
             mBinding?.topTitleView?.setTitle(id2String(R.string.app_smartLock_item_lock))
             setLockChangeFinishText()
         }
@@ -86,7 +86,7 @@ class SmartFunctionFinishActivity :
                 showToast(id2String(R.string.app_common_msg_error_handle_fail))
                 return@setOnDoubleCheckClick
             }
-            if (actionType == SmartLockConfig.touchHandleState.actionType) {
+            if (actionType == SmartLockConfig.getTouchHandleState().key) {
                 viewModel?.changeTouchHandleMode(serialNumber, stateCode) {
                     // On failure the screen stays open so the user can retry.
                     if (it) {
@@ -95,7 +95,7 @@ class SmartFunctionFinishActivity :
                     }
 
                 }
-            } else if (actionType == SmartLockConfig.lockState.actionType) {
+            } else if (actionType == SmartLockConfig.getLockState().key) {
                 // Locking is only sent after the user agrees to the disclaimer. Disagreeing does
                 // nothing and leaves the screen open.
                 showDialog(
@@ -125,7 +125,7 @@ class SmartFunctionFinishActivity :
         }
 
         // Close once the reported state matches the requested one
-        if (actionType != SmartLockConfig.touchHandleState.actionType) {
+        if (actionType != SmartLockConfig.getTouchHandleState().key) {
             viewModel?.smartLockState?.observeSafe(this) {
                 if (stateCode == it) {
                     LiveEventBus.get("smart_function_finish").post("")

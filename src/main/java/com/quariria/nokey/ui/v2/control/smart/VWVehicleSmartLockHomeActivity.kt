@@ -41,36 +41,36 @@ class VWVehicleSmartLockHomeActivity :
         super.initView(savedInstanceState)
         mBinding?.run {
             ivInfo.setOnDoubleCheckClick {
-                openWeb(Constant.URL.intelligentUnlockingUrl, id2String(R.string.app_smartLock_title))
+                openWeb(Constant.URL.getIntelligentUnlockingUrl(), id2String(R.string.app_smartLock_title))
             }
             flQ1.setOnDoubleCheckClick { openWeb(Constant.URL.smartQ1(), id2String(R.string.app_smartLock_question1)) }
             flQ2.setOnDoubleCheckClick { openWeb(Constant.URL.smartQ2(), id2String(R.string.app_smartLock_question2)) }
             flQ3.setOnDoubleCheckClick { openWeb(Constant.URL.smartQ3(), id2String(R.string.app_smartLock_question3)) }
             llSmartUnLockChild.setOnDoubleCheckClick {
-                if (!canToggle(viewModel?.isNewSmartLockShown)) return@setOnDoubleCheckClick
-                toggleSmartState(sbSmartLock.opened, !sbSmartUnlock.opened, !sbSmartUnlock.opened, SmartLockConfig.unLockState.title)
+                if (!canToggle(viewModel?.isNewSmartLockShown())) return@setOnDoubleCheckClick
+                toggleSmartState(sbSmartLock.opened, !sbSmartUnlock.opened, !sbSmartUnlock.opened, SmartLockConfig.getUnLockState().key)
             }
             includeSmartUnLock2.llSmartUnLock1.setOnDoubleCheckClick {
-                if (!canToggle(viewModel?.isNewSmartLockShown)) return@setOnDoubleCheckClick
+                if (!canToggle(viewModel?.isNewSmartLockShown())) return@setOnDoubleCheckClick
                 val needOpen = !includeSmartUnLock2.sbSmartUnlock1.opened
-                toggleSmartState(sbSmartLock.opened, needOpen, needOpen, SmartLockConfig.unLockState.title,
+                toggleSmartState(sbSmartLock.opened, needOpen, needOpen, SmartLockConfig.getUnLockState().key,
                     id2String(R.string.app_smartLock_unlock_use_method1))
             }
             includeSmartUnLock2.llSmartUnLock2.setOnDoubleCheckClick {
-                if (!canToggle(viewModel?.isDoorHandleModeShown)) return@setOnDoubleCheckClick
+                if (!canToggle(viewModel?.isDoorHandleModeShown())) return@setOnDoubleCheckClick
                 val vm = viewModel ?: return@setOnDoubleCheckClick
                 val needOpen = !includeSmartUnLock2.sbSmartUnlock2.opened
-                val value = if (needOpen) SmartLockConfig.touchHandleState.onValue else SmartLockConfig.touchHandleState.offValue
+                val value = if (needOpen) SmartLockConfig.getTouchHandleState().open else SmartLockConfig.getTouchHandleState().close
                 if (needOpen) {
-                    SmartFunctionActivity.start(this@VWVehicleSmartLockHomeActivity, sn, vm.vehicleBizType, value,
-                        SmartLockConfig.touchHandleState.title, id2String(R.string.app_smartLock_unlock_use_method2))
+                    SmartFunctionActivity.start(this@VWVehicleSmartLockHomeActivity, sn, vm.getVehicleBizType(), value,
+                        SmartLockConfig.getTouchHandleState().key, id2String(R.string.app_smartLock_unlock_use_method2))
                 } else {
                     vm.changeTouchHandleMode(sn, value)
                 }
             }
             llSmartLockChild.setOnDoubleCheckClick {
-                if (!canToggle(viewModel?.isNewSmartLockShown)) return@setOnDoubleCheckClick
-                toggleSmartState(!sbSmartLock.opened, sbSmartUnlock.opened, !sbSmartLock.opened, SmartLockConfig.lockState.title)
+                if (!canToggle(viewModel?.isNewSmartLockShown())) return@setOnDoubleCheckClick
+                toggleSmartState(!sbSmartLock.opened, sbSmartUnlock.opened, !sbSmartLock.opened, SmartLockConfig.getLockState().key)
             }
             vSmartLock.setOnDoubleCheckClick { onSmartVehicleClicked() }
         }
@@ -110,7 +110,7 @@ class VWVehicleSmartLockHomeActivity :
         }
         mBinding?.ivPop?.visibility = if (XConfig.getBoolean(smartPopKey, false)) View.INVISIBLE else View.VISIBLE
         viewModel?.loadLocalSmartLockState(sn)
-        viewModel?.changeLockRingState(sn)
+        viewModel?.loadVehicle(sn)
     }
 
     override fun onResume() {
@@ -119,7 +119,7 @@ class VWVehicleSmartLockHomeActivity :
     }
 
     override fun onBackPressed() {
-        if (viewModel?.canUseSmartLock == true) {
+        if (viewModel?.canUseSmartLock() == true) {
             SmartLockLeaveNotifyDialog {
                 finish()
             }.show(supportFragmentManager, "SmartLockLeaveNotifyDialog")
@@ -159,12 +159,12 @@ class VWVehicleSmartLockHomeActivity :
         val code = vm.buildStateCode(lockOn, unlockOn)
         if (needOpen) {
             if (method == null) {
-                SmartFunctionActivity.start(this, sn, vm.vehicleBizType, code, title)
+                SmartFunctionActivity.start(this, sn, vm.getVehicleBizType(), code, title)
             } else {
-                SmartFunctionActivity.start(this, sn, vm.vehicleBizType, code, title, method)
+                SmartFunctionActivity.start(this, sn, vm.getVehicleBizType(), code, title, method)
             }
         } else {
-            vm.setSmartLockState(sn, code)
+            vm.setSmartLockState2(sn, code)
         }
     }
 
@@ -172,7 +172,7 @@ class VWVehicleSmartLockHomeActivity :
      * VW vehicles are PRO boxes, so the upgrade goes to the PRO OTA page.
      */
     private fun showOtaUpgradePrompt() {
-        if (viewModel?.isVehicleOwner == true) {
+        if (viewModel?.isVehicleOwner() == true) {
             showDialog(
                 message = id2String(R.string.app_common_msg_error_ota_low),
                 positiveRes = R.string.app_ota_upgrade_now,
@@ -184,7 +184,7 @@ class VWVehicleSmartLockHomeActivity :
                 negativeRes = R.string.app_common_dialog_cancel,
                 cancelable = false
             )
-        } else if (viewModel?.isLoveKeyVehicle == true) {
+        } else if (viewModel?.isLoveKeyVehicle() == true) {
             showToast(id2String(R.string.app_common_msg_low_ota_contact_owner))
         } else {
             showToast(R.string.app_common_msg_error_ota_low)
@@ -193,7 +193,7 @@ class VWVehicleSmartLockHomeActivity :
 
     private fun onSmartVehicleClicked() {
         if (!checkNetworkAndToast()) return
-        if (viewModel?.isLoveKeyVehicle == true && viewModel?.isNewSmartLockShown == false) {
+        if (viewModel?.isLoveKeyVehicle() == true && viewModel?.isNewSmartLockShown() == false) {
             showOtaUpgradePrompt()
             return
         }
@@ -208,7 +208,7 @@ class VWVehicleSmartLockHomeActivity :
         val intent = Intent(this, VehicleSmartCustomHintActivity::class.java)
         XActivity.IntentOptions.setSn(intent, sn)
         XActivity.IntentOptions.setRangeDataStr(intent, viewModel?.configBytes?.toHexString())
-        intent.putExtra("KeyBizType", viewModel?.vehicleBizType)
+        intent.putExtra("KeyBizType", viewModel?.getVehicleBizType())
         startActivity(intent)
     }
 }

@@ -59,7 +59,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             }
             ivInfo.setOnDoubleCheckClick {
                 val intent = Intent(this@VehicleSmartLockHomeActivity, QuaririaWebViewActivity::class.java)
-                XActivity.IntentOptions.setWebUrl(intent, Constant.URL.intelligentUnlockingUrl)
+                XActivity.IntentOptions.setWebUrl(intent, Constant.URL.getIntelligentUnlockingUrl())
                 XActivity.IntentOptions.setExtraData(intent, id2String(R.string.app_smartLock_title))
                 startActivity(intent)
             }
@@ -112,7 +112,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                 }
                 // When the view model is null this check passes, but the following let block then
                 // does nothing.
-                if (viewModel?.isNewSmartLockShown == false) {
+                if (viewModel?.isNewSmartLockShown() == false) {
                     showOtaUpgradePrompt()
                     return@setOnDoubleCheckClick
                 }
@@ -130,12 +130,12 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                         SmartFunctionActivity.start(
                             this@VehicleSmartLockHomeActivity,
                             sn,
-                            vm.vehicleBizType,
+                            vm.getVehicleBizType(),
                             code,
-                            SmartLockConfig.unLockState.title
+                            SmartLockConfig.getUnLockState().key
                         )
                     } else {
-                        vm.setSmartLockState(sn, code)
+                        vm.setSmartLockState2(sn, code)
                     }
                 }
             }
@@ -150,7 +150,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                     showToast(R.string.app_common_msg_pls_try_later)
                     return@setOnDoubleCheckClick
                 }
-                if (viewModel?.isNewSmartLockShown == false) {
+                if (viewModel?.isNewSmartLockShown() == false) {
                     showOtaUpgradePrompt()
                     return@setOnDoubleCheckClick
                 }
@@ -162,13 +162,13 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                         SmartFunctionActivity.start(
                             this@VehicleSmartLockHomeActivity,
                             sn,
-                            vm.vehicleBizType,
+                            vm.getVehicleBizType(),
                             code,
-                            SmartLockConfig.unLockState.title,
+                            SmartLockConfig.getUnLockState().key,
                             id2String(R.string.app_smartLock_unlock_use_method1)
                         )
                     } else {
-                        vm.setSmartLockState(sn, code)
+                        vm.setSmartLockState2(sn, code)
                     }
                 }
             }
@@ -184,7 +184,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                 }
                 // Touch-handle mode is gated by isDoorHandleModeShown, not isNewSmartLockShown, so
                 // the two features can need different OTA levels.
-                if (viewModel?.isDoorHandleModeShown == false) {
+                if (viewModel?.isDoorHandleModeShown() == false) {
                     showOtaUpgradePrompt()
                     return@setOnDoubleCheckClick
                 }
@@ -194,15 +194,15 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                     // Touch-handle mode is not part of the combined state code; it has its own
                     // on/off values and is written through changeTouchHandleMode.
                     val value =
-                        if (needOpen) SmartLockConfig.touchHandleState.onValue else SmartLockConfig.touchHandleState.offValue
+                        if (needOpen) SmartLockConfig.getTouchHandleState().open else SmartLockConfig.getTouchHandleState().close
 
                     if (needOpen) {
                         SmartFunctionActivity.start(
                             this@VehicleSmartLockHomeActivity,
                             sn,
-                            vm.vehicleBizType,
+                            vm.getVehicleBizType(),
                             value,
-                            SmartLockConfig.touchHandleState.title,
+                            SmartLockConfig.getTouchHandleState().key,
                             id2String(R.string.app_smartLock_unlock_use_method2)
                         )
                     } else {
@@ -220,7 +220,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                     showToast(R.string.app_common_msg_pls_try_later)
                     return@setOnDoubleCheckClick
                 }
-                if (viewModel?.isNewSmartLockShown == false) {
+                if (viewModel?.isNewSmartLockShown() == false) {
                     showOtaUpgradePrompt()
                     return@setOnDoubleCheckClick
                 }
@@ -234,12 +234,12 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                         SmartFunctionActivity.start(
                             this@VehicleSmartLockHomeActivity,
                             sn,
-                            vm.vehicleBizType,
+                            vm.getVehicleBizType(),
                             code,
-                            SmartLockConfig.lockState.title
+                            SmartLockConfig.getLockState().key
                         )
                     } else {
-                        vm.setSmartLockState(sn, code)
+                        vm.setSmartLockState2(sn, code)
                     }
                 }
             }
@@ -299,16 +299,16 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
     private fun showOtaUpgradePrompt() {
         // Only the owner is offered an upgrade. Other users get a toast, and shared-key users are
         // told to contact the owner.
-        if (viewModel?.isVehicleOwner == true) {
+        if (viewModel?.isVehicleOwner() == true) {
             showDialog(
                 message = id2String(R.string.app_common_msg_error_ota_low),
                 positiveRes = R.string.app_ota_upgrade_now,
                 positiveAction = {
-                    if (viewModel?.vehicleBizType == KeyVersion.PRO.type) {
+                    if (viewModel?.getVehicleBizType() == KeyVersion.PRO.type) {
                         val intent = Intent(this@VehicleSmartLockHomeActivity, UpdateOtaSubscribeActivity::class.java)
                         XActivity.IntentOptions.setSn(intent, this@VehicleSmartLockHomeActivity.sn)
                         this@VehicleSmartLockHomeActivity.startActivity(intent)
-                    } else if (viewModel?.vehicleBizType == KeyVersion.Lite.type) {
+                    } else if (viewModel?.getVehicleBizType() == KeyVersion.Lite.type) {
                         val intent = Intent(this@VehicleSmartLockHomeActivity, LiteUpdateOtaSubscribeActivity::class.java)
                         XActivity.IntentOptions.setSn(intent, this@VehicleSmartLockHomeActivity.sn)
                         this@VehicleSmartLockHomeActivity.startActivity(intent)
@@ -323,7 +323,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                 cancelable = false
             )
         } else {
-            if (viewModel?.isLoveKeyVehicle == true) {
+            if (viewModel?.isLoveKeyVehicle() == true) {
                 showToast(id2String(R.string.app_common_msg_low_ota_contact_owner))
             } else {
                 showToast(R.string.app_common_msg_error_ota_low)
@@ -347,8 +347,8 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         // The FGS config entry appears only where FGS is supported.
         mBinding?.flQ4?.visible(FGSConfigSetActivity.isFgsSupported())
         viewModel?.loadLocalSmartLockState(sn)
-        viewModel?.changeLockRingState(sn)
-        viewModel?.refreshFgsConfigFromServer()
+        viewModel?.loadVehicle(sn)
+        viewModel?.refreshFGSConfigBeanFromServer()
     }
 
     override fun layoutId(): Int = R.layout.nokey_activity_vehicle_smart_lock
@@ -372,7 +372,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
     }
 
     private fun confirmLeave() {
-        if (viewModel?.canUseSmartLock == true) {
+        if (viewModel?.canUseSmartLock() == true) {
             SmartLockLeaveNotifyDialog {
                 finish()
             }.show(supportFragmentManager, "SmartLockLeaveNotifyDialog")
@@ -389,8 +389,8 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
 
         // Only shared-key vehicles are OTA-checked here. Owners go straight to the connection
         // check.
-        if (viewModel?.isLoveKeyVehicle == true) {
-            if (viewModel?.isNewSmartLockShown == false) {
+        if (viewModel?.isLoveKeyVehicle() == true) {
+            if (viewModel?.isNewSmartLockShown() == false) {
                 showOtaUpgradePrompt()
                 return
             }
@@ -411,7 +411,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             XActivity.IntentOptions.setSn(intent, sn)
             // Passes the current config bytes as hex. A null configBytes yields a null extra.
             XActivity.IntentOptions.setRangeDataStr(intent, viewModel?.configBytes?.toHexString())
-            intent.putExtra("KeyBizType", viewModel?.vehicleBizType)
+            intent.putExtra("KeyBizType", viewModel?.getVehicleBizType())
         }
         this@VehicleSmartLockHomeActivity.startActivity(intent)
     }
@@ -483,7 +483,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             // 未开启过且不支持触摸解锁时先进入引导页
             if (!guideShown && !skipGuide && !supportTouchHandleUnlock && AppInfoUtils.isHelpInfoEnabled()) {
                 val intent = Intent(context, SmartGuideWebViewActivity::class.java)
-                XActivity.IntentOptions.setWebUrl(intent, Constant.URL.intelligentUnlockingUrl)
+                XActivity.IntentOptions.setWebUrl(intent, Constant.URL.getIntelligentUnlockingUrl())
                 XActivity.IntentOptions.setExtraData(intent, id2String(R.string.app_smartLock_title))
                 XActivity.IntentOptions.setSn(intent, sn)
                 // Passing sn lets the guide page continue to the lock screen for the same vehicle.

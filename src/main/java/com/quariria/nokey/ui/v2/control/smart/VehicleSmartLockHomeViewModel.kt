@@ -79,7 +79,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 listOf(
                     QuestionItem(
                         id2String(R.string.app_smartLock_question0),
-                        Constant.URL.intelligentUnlockingUrl
+                        Constant.URL.getIntelligentUnlockingUrl()
                     ),
                     QuestionItem(
                         id2String(R.string.app_smartLock_question1),
@@ -157,8 +157,8 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 // 1. 加载本地数据
                 loadLocalVehicleConfig(sn)
                 // 2. 加载服务器或BLUE数据
-                val state: Byte? = if ((vehicleItem.isVehicleOwner ||
-                            (vehicleItem.isLoveKey && vehicleConfig.value?.showFlagForNewSmartLock == true))
+                val state: Byte? = if ((vehicleItem.isVehicleOwner() ||
+                            (vehicleItem.isLoveKey() && vehicleConfig.value?.showFlagForNewSmartLock == true))
                     && KeyUtils.isVehicleConnected(sn)
                 ) {
                     // 是车主/挚友并且BLE连接
@@ -433,9 +433,9 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
 
     fun isPeSmartLockSupported(): Boolean = vehicleConfig.value?.isSmartLockPESupport() == true
 
-    fun isLoveKeyVehicle() =  vehicleItem.isLoveKey
+    fun isLoveKeyVehicle() =  vehicleItem.isLoveKey()
 
-    fun isVehicleOwner() = vehicleItem.isVehicleOwner
+    fun isVehicleOwner() = vehicleItem.isVehicleOwner()
 
     fun isPeUnlockAreaSetSupported(): Boolean = vehicleConfig.value?.isPEUnlockAreaSetSupport() == true
 
