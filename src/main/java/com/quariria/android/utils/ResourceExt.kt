@@ -52,3 +52,17 @@ fun isDarkMode() = runCatchingAndLog {
     // and the result is false.
     ActivityUtils.getTopActivity().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 }.getOrNull() ?: false
+
+/**
+ * Receiver forms of id2String and id2Color (`R.string.x.id2String()`), for the callers that write
+ * them so.
+ */
+@JvmName("id2StringOf")
+fun @receiver:StringRes Int.id2String() = id2String(this)
+
+@JvmName("id2StringOf")
+fun @receiver:StringRes Int.id2String(vararg formatArgs: Any?) = id2String(this, *formatArgs)
+
+@ColorInt
+@JvmName("id2ColorOf")
+fun @receiver:ColorRes Int.id2Color() = id2Color(this)

@@ -75,3 +75,12 @@ fun String.toSafeLong() : Long = try {
     e.printStackTrace()
     0
 }
+
+/**
+ * Receiver forms of toSimpleLog and toLog (`e.toSimpleLog()`).
+ */
+@JvmName("toSimpleLogOf")
+fun Throwable?.toSimpleLog(): String = toSimpleLog(this)
+
+@JvmName("toLogOf")
+fun Throwable?.toLog(): String = toLog(this)

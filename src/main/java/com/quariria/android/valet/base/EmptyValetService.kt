@@ -13,11 +13,11 @@ internal class EmptyValetService : IValetService {
 
     }
 
-    override fun getEnv(): ValetEnv2 = ValetEnv2.Pro
+    override var env: ValetEnv2
+        get() = ValetEnv2.Pro
+        set(env) {
 
-    override fun setEnv(env: ValetEnv2) {
-
-    }
+        }
 
     override fun setQueryEncryptDataByEcologyInfo(callback: suspend () -> String?) {
 

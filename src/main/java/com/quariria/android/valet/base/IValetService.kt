@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 
 /**
- * Valet entry point. setEnv and getEnv use one of the ValetEnv2 values, and isSupport returns true
+ * Valet entry point. env is one of the ValetEnv2 values, and isSupport returns true
  * when supported.
  */
 interface IValetService {
@@ -19,9 +19,7 @@ interface IValetService {
 
     fun setQueryEncryptDataByEcologyInfo(queryEncryptDataByEcologyInfo: suspend () -> String?)
 
-    fun setEnv(valetEnv: ValetEnv2)
-
-    fun getEnv(): ValetEnv2
+    var env: ValetEnv2
 
     /**
      * 检查是否有延期的 deeplink 待处理

@@ -19,11 +19,11 @@ object ValetService : IValetService {
         service.checkDelayDeepLink(activity)
     }
 
-    override fun getEnv(): ValetEnv2 = service.getEnv()
-
-    override fun setEnv(env: ValetEnv2) {
-        service.setEnv(env)
-    }
+    override var env: ValetEnv2
+        get() = service.env
+        set(env) {
+            service.env = env
+        }
 
     override fun setQueryEncryptDataByEcologyInfo(callback: suspend () -> String?) {
         service.setQueryEncryptDataByEcologyInfo(callback)

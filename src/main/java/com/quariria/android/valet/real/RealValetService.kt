@@ -20,40 +20,40 @@ internal class RealValetService : IValetService {
         DeepLinkHelper.checkDelayDeepLink(activity)
     }
 
-    override fun getEnv(): ValetEnv2 {
-        return when (ValetWebHelper.valetEnv) {
-            ValetEnv.Dev -> ValetEnv2.Dev
-            ValetEnv.Uat -> ValetEnv2.Uat
-            ValetEnv.Pre -> ValetEnv2.Pre
-            ValetEnv.Pro -> ValetEnv2.Pro
-            else -> {
-                ValetEnv2.Pro
+    override var env: ValetEnv2
+        get() {
+            return when (ValetWebHelper.valetEnv) {
+                ValetEnv.Dev -> ValetEnv2.Dev
+                ValetEnv.Uat -> ValetEnv2.Uat
+                ValetEnv.Pre -> ValetEnv2.Pre
+                ValetEnv.Pro -> ValetEnv2.Pro
+                else -> {
+                    ValetEnv2.Pro
+                }
             }
         }
-    }
+        set(env) {
+            when (env) {
+                ValetEnv2.Dev -> {
+                    ValetWebHelper.valetEnv = ValetEnv.Dev
+                }
 
-    override fun setEnv(env: ValetEnv2) {
-        when (env) {
-            ValetEnv2.Dev -> {
-                ValetWebHelper.valetEnv = ValetEnv.Dev
-            }
+                ValetEnv2.Uat -> {
+                    ValetWebHelper.valetEnv = ValetEnv.Uat
+                }
 
-            ValetEnv2.Uat -> {
-                ValetWebHelper.valetEnv = ValetEnv.Uat
-            }
+                ValetEnv2.Pre -> {
+                    ValetWebHelper.valetEnv = ValetEnv.Pre
+                }
 
-            ValetEnv2.Pre -> {
-                ValetWebHelper.valetEnv = ValetEnv.Pre
-            }
+                ValetEnv2.Pro -> {
+                    ValetWebHelper.valetEnv = ValetEnv.Pro
+                }
+                else -> {
 
-            ValetEnv2.Pro -> {
-                ValetWebHelper.valetEnv = ValetEnv.Pro
-            }
-            else -> {
-
+                }
             }
         }
-    }
 
     override fun setQueryEncryptDataByEcologyInfo(callback: suspend () -> String?) {
         DeepLinkHelper.setHandleValetDeepLinkFunc { context, anchorData ->

@@ -50,9 +50,9 @@ class SimpleWebActivity : AppActivity<AppViewModel, NokeyActivitySimpleWebviewBi
     }
 
     override fun initData() {
-        extraData = IntentOptions.getExtraData(intent)
+        extraData = IntentOptions.getExtraData(intent) ?: ""
         webUrl = IntentOptions.getWebUrl(intent)
-        sn = IntentOptions.getSn(intent)
+        sn = IntentOptions.getSn(intent) ?: ""
         showVisible  = IntentOptions.isShowVisible(intent)
         // A null or empty URL closes the page before the WebView is set up, so nothing is loaded.
         if (webUrl.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class SimpleWebActivity : AppActivity<AppViewModel, NokeyActivitySimpleWebviewBi
         mBinding?.errorView?.gone()
     }
 
-    override fun onRetryPress(view: View) {
+    override fun onRetryPress(view: View?) {
         super.onRetryPress(view)
         mBinding?.webView?.reload()
     }
@@ -168,7 +168,7 @@ class SimpleWebActivity : AppActivity<AppViewModel, NokeyActivitySimpleWebviewBi
      * The toolbar back button goes through onBackPressed, so it also steps back through web
      * history first.
      */
-    override fun onBackPress(view: View) {
+    override fun onBackPress(view: View?) {
         onBackPressed()
     }
 }

@@ -110,7 +110,7 @@ class SmartGuideWebViewActivity :
 
     private fun onGoToExperienceClick(view: View) {
         val sn = App.instance().currentVehicle.value?.sn ?: ""
-        VehicleSmartLockHomeActivity.start(this, sn, isOnline = true, isEducation = false)
+        VehicleSmartLockHomeActivity.start(this, sn, true, false)
         finish()
     }
 

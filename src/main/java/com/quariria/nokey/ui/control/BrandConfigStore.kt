@@ -10,7 +10,7 @@ class BrandConfigStore {
     /**
      * True only when the stored value is 3; with nothing stored the default 0 gives false.
      */
-    fun isThirdBrand(sn: String = App.getCurrentSn() ?: ""): Boolean {
+    fun isThirdBrand(sn: String = App.getDefaultVehicleSn() ?: ""): Boolean {
       return getBrandConfig(sn) == 3
     }
 
@@ -32,7 +32,7 @@ class BrandConfigStore {
     /**
      * The air-conditioner settings page is not offered for third-brand boxes.
      */
-    fun isAirSettingIntercepted(sn: String = App.getCurrentSn() ?: ""): Boolean = isThirdBrand(sn)
+    fun isAirSettingIntercepted(sn: String = App.getDefaultVehicleSn() ?: ""): Boolean = isThirdBrand(sn)
 
     fun getBrandConfig(sn: String): Int {
       val key = "key_brand_config_" + KeyUtils.buildKeyId(sn)

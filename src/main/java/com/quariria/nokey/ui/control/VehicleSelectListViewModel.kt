@@ -23,7 +23,7 @@ class VehicleSelectListViewModel : AppViewModel() {
 
     fun changeVehicle(sn: String) {
 
-        launchGo {
+        launchGo({
             val vehicle = repository.getVehiclePerfect(sn, refresh = true)
             if (vehicle == null) {
                 showToast(id2String(R.string.app_common_msg_handle_fail))
@@ -59,7 +59,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                 )
             )
 
-        }
+        })
 
     }
 

@@ -72,7 +72,7 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
         }
         // Only keyAction 0x02 shows a toast. A code outside the eight flags, or two bits at once
         // (0x03), matches no branch and leaves command empty.
-        if(keyAction.toInt() == 0x02) showToast(this, "Command $command successful")
+        if(keyAction.toInt() == 0x02) showToast("Command $command successful")
     }
 
     override fun OnOpenImmoResult(result: Byte) {
@@ -141,7 +141,7 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 updateWhat -> {
-                    showToast(this@KYDZDevelopingActivity, statusMessage)
+                    this@KYDZDevelopingActivity.showToast(statusMessage)
                     // Error texts and unmatched states fall through these checks, so only the
                     // toast shows.
                     if (statusMessage == "immo closed") {
@@ -155,7 +155,7 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
                     }
                 }
                 notOpenedWhat -> {
-                    showToast(this@KYDZDevelopingActivity, "请先打开一次该功能")
+                    this@KYDZDevelopingActivity.showToast("请先打开一次该功能")
                 }
             }
         }
@@ -173,7 +173,7 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
                 bytes: ByteArray?,
                 throwable: Throwable
             ) {
-                showToast(this@KYDZDevelopingActivity, "发送失败")
+                this@KYDZDevelopingActivity.showToast("发送失败")
             }
         })
         remoteManager?.setOperateListener(this)

@@ -16,22 +16,22 @@ class CommandEventDispatcher : EventDispatcher() {
       response: QuaririaVehicleCommandResponse, exception: QuaririaException
     ) {
       super.onExecuteFail(response, exception)
-      dispatch(VehicleCommandEvent.factory.executeFail(response, exception))
+      dispatch(VehicleCommandEvent.executeFailure(response, exception))
     }
 
     override fun onExecuteSuccess(response: QuaririaVehicleCommandResponse) {
       super.onExecuteSuccess(response)
-      dispatch(VehicleCommandEvent.factory.executeSuccess(response))
+      dispatch(VehicleCommandEvent.executeSuccess(response))
     }
 
     override fun onSendFail(response: QuaririaVehicleCommandResponse, exception: QuaririaException) {
       super.onSendFail(response, exception)
-      dispatch(VehicleCommandEvent.factory.sendFail(response, exception))
+      dispatch(VehicleCommandEvent.sendFailure(response, exception))
     }
 
     override fun onSendSuccess(response: QuaririaVehicleCommandResponse) {
       super.onSendSuccess(response)
-      dispatch(VehicleCommandEvent.factory.sendSuccess(response))
+      dispatch(VehicleCommandEvent.sendSuccess(response))
     }
   }
 

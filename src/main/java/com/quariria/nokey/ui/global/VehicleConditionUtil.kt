@@ -31,7 +31,7 @@ object VehicleConditionUtil {
 
     private suspend fun getVehicleCondition(sn: String): VehicleStatusManager {
         val vehicleStatusManager = VehicleStatusManager()
-        vehicleStatusManager.vehicle = fetchVehicleDetail(sn)
+        vehicleStatusManager.setVehicle(fetchVehicleDetail(sn))
         // Cached events are applied base, auto, then initiative, the same order as
         // buildVehicleCondition. A missing entry, or one that is not a ConditionEvent, passes null
         // to updateStatus.
@@ -52,7 +52,7 @@ object VehicleConditionUtil {
         // The order matches getVehicleCondition so that both paths give the same status from the
         // same inputs.
         return VehicleStatusManager().apply {
-            this.vehicle = vehicle
+            setVehicle(vehicle)
             updateStatus(baseBytes)
             updateStatus(autoBytes)
             updateStatus(initiativeBytes)

@@ -10,11 +10,11 @@ import com.quariria.nokeeu.key.listener.VehicleConnectListener
 import com.quariria.nokeeu.key.xplan.vehicle.VehicleDevice
 import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.utils.analysisClog
-import com.quariria.nokey.architecture.utils.takeHeadTail
+import com.quariria.jsbridge.utils.takeHeadTail
 import com.quariria.nokey.architecture.utils.toHexString
 import com.quariria.nokey.common.Result
 import com.quariria.nokey.component.log.reportBleDuration
-import com.quariria.nokey.component.log.reportCode
+import com.quariria.nokey.component.log.reportCodeEvent
 import com.quariria.nokey.ui.control.AwayAlertHelper
 import com.quariria.nokey.ui.global.event.connect.ConnectEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectStage
@@ -43,10 +43,10 @@ class VehicleConnectEventHandler : EventDispatcher() {
             super.onConnectFail(sn, exception)
             // Failures for any vehicle other than the default are ignored completely, including
             // the error-code report.
-            if (App.defaultVehicleSn != sn) return
+            if (App.getDefaultVehicleSn() != sn) return
             LogUtils.logd(
                 "VehicleConnectEvent",
-                "onConnectFail ${sn.takeHeadTail()} ${exception.errorMsg} ${App.defaultVehicleSn}"
+                "onConnectFail ${sn.takeHeadTail()} ${exception.errorMsg} ${App.getDefaultVehicleSn()}"
             )
             val connectFailEvent =
                 ConnectEvent(sn, ConnectStage.CONNECT_FAILURE, exception.toResult())
@@ -79,7 +79,7 @@ class VehicleConnectEventHandler : EventDispatcher() {
                     )
                 )
             }
-            DiTingUtil.reportCode(exception.errorCode)
+            DiTingUtil.reportCodeEvent(exception.errorCode)
         }
 
         override fun onConnected(device: VehicleDevice) {
@@ -87,7 +87,7 @@ class VehicleConnectEventHandler : EventDispatcher() {
             LogUtils.logd("VehicleConnectEvent", "onConnected $device")
             // The connection is logged for every vehicle, but only the default vehicle changes
             // state.
-            if (App.defaultVehicleSn != device.sn) return
+            if (App.getDefaultVehicleSn() != device.sn) return
             VehicleStateManager.instance.updateState(
                 device.sn, UnityOnLineState.online()
             )
@@ -97,7 +97,7 @@ class VehicleConnectEventHandler : EventDispatcher() {
                 )
             )
             // On success 0 is reported, just as failures report their errorCode.
-            DiTingUtil.reportCode(0)
+            DiTingUtil.reportCodeEvent(0)
 
             // The bond check runs only after the online state and success event have been
             // published.
@@ -107,11 +107,11 @@ class VehicleConnectEventHandler : EventDispatcher() {
         override fun onDisconnect(sn: String, isActiveDisconnect: Boolean) {
             super.onDisconnect(sn, isActiveDisconnect)
             // Disconnects for vehicles other than the default return here, before logging.
-            if (App.defaultVehicleSn != sn) return
+            if (App.getDefaultVehicleSn() != sn) return
 
             LogUtils.logd(
                 "VehicleConnectEvent",
-                "onDisconnect ${sn.takeHeadTail()} isActive = $isActiveDisconnect ${App.defaultVehicleSn}"
+                "onDisconnect ${sn.takeHeadTail()} isActive = $isActiveDisconnect ${App.getDefaultVehicleSn()}"
             )
             VehicleStateManager.instance.updateState(
                 sn, UnityOnLineState.offline().withReason(-99)

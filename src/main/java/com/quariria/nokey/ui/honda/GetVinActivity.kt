@@ -62,7 +62,7 @@ class GetVinActivity : AppActivity<GetVinViewModel, NokeyActivityGetVinBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding?.getVinTv?.setOnDoubleCheckClick {
-            showAlertDialog(id2String(R.string.app_lite_vin_dialog_title),
+            showMultiDialog(id2String(R.string.app_lite_vin_dialog_title),
                 id2String(R.string.app_lite_vin_dialog_content),
                 R.string.app_lite_vin_dialog_btn_sure, {
                     // The connection check uses the intent-first serial, while getVinByBle reads

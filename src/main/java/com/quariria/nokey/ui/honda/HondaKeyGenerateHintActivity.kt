@@ -26,7 +26,7 @@ class HondaKeyGenerateHintActivity : AppActivity<AppViewModel, NokeyActivityVehi
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mBinding?.nextStep?.setOnDoubleCheckClick {
-            showConfirmDialog(id2String(R.string.app_addVehicle_key_confirm_dialog_install_title),
+            showMultiDialog(id2String(R.string.app_addVehicle_key_confirm_dialog_install_title),
                 id2String(R.string.app_addVehicle_key_confirm_dialog_install_content),
                 R.string.app_addVehicle_key_confirm_dialog_install_btn_sure,
                 {

@@ -6,7 +6,7 @@ import com.quariria.jsbridge.bean.net.response.QueryVehicleKeyInfoRes
 import com.quariria.nokey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
-import com.quariria.nokey.component.GlobalVehicleEventListener
+import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.nokey.ui.lite.getSdkVersion2
 
 class HondaSelectKeyViewModel : AppViewModel() {
@@ -15,7 +15,7 @@ class HondaSelectKeyViewModel : AppViewModel() {
     val successLiveData = MutableLiveData<Boolean>()
 
     fun queryKeyList() {
-        launchGo {
+        launchGo({
             val currentVehicle = App.instance().currentVehicle.value
             val trim = currentVehicle?.vehicleModelId
             // Keys are looked up by vehicle model id. Without one, the view model shows a failure
@@ -27,10 +27,10 @@ class HondaSelectKeyViewModel : AppViewModel() {
 
             val lang = getSdkVersion2()
             val datas =
-                GlobalVehicleEventListener.repository.getVehicleKeyInfoByVmi(trim, lang)
+                RepositoryProvider.vehicleRepository.getVehicleKeyInfoByVmi(trim, lang)
 
             keyList.setValueData(datas)
-        }
+        })
     }
 
     fun submitVehicleKeyGenerated(sn:String?, pkeCode: String) {
@@ -38,8 +38,8 @@ class HondaSelectKeyViewModel : AppViewModel() {
         if (sn == null) {
             return
         }
-        launchGo {
-            val result = GlobalVehicleEventListener.repository.generateProKey(sn, pkeCode)
+        launchGo({
+            val result = RepositoryProvider.vehicleRepository.generateProKey(sn, pkeCode)
             if (result.isSuccess) {
                 // Stored before success is posted, so the success observer reads this code.
                 this@HondaSelectKeyViewModel.pkeCode = pkeCode
@@ -47,6 +47,6 @@ class HondaSelectKeyViewModel : AppViewModel() {
             } else {
                 successLiveData.setValueData(false)
             }
-        }
+        })
     }
 }

@@ -34,7 +34,7 @@ class VehicleConditionActivity : AppActivity<VehicleInfoViewModel, NokeyActivity
             // viewModel is null.
             viewModel?.launch {
                 when (event) {
-                    is ConditionEvent -> viewModel?.handleConditionEvent(event)
+                    is ConditionEvent -> viewModel?.onConditionEvent(event)
                 }
             }
             return false
@@ -50,23 +50,23 @@ class VehicleConditionActivity : AppActivity<VehicleInfoViewModel, NokeyActivity
         if (EnvironmentService.isVwSdk()) {
             // VW 环境直接注册事件监听并加载数据
             EventDispatcher.registerAll(vehicleEventListener)
-            viewModel?.loadData()
+            viewModel?.loadVehicleItem()
         } else {
             // Only an online vehicle gets the capability observer, event registration and data
             // load. The elvis branch runs only when takeIf yields null, so an offline vehicle just
             // shows the empty layout.
-            VehicleStateManager.onlineStateController.let { onlineStateController ->
-                onlineStateController.takeIf { it.isOnline }?.apply {
+            App.instance().connectedCapability.let { onlineStateController ->
+                onlineStateController.takeIf { VehicleStateManager.getInstance().isOnline() }?.apply {
                     observe(this@VehicleConditionActivity) {
                         handleCapability(it)
                     }
                     EventDispatcher.registerAll(vehicleEventListener)
-                    viewModel?.loadData()
+                    viewModel?.loadVehicleItem()
                 } ?: mBinding?.emptyLayoutInfo?.visible()
             }
         }
 
-        viewModel?.updateTimeLiveData?.observeSafe(this@VehicleConditionActivity) {
+        viewModel?.eventTime?.observeSafe(this@VehicleConditionActivity) {
             // A null, zero or negative timestamp hides the label instead of showing a meaningless
             // time span.
             if (it != null && it > 0L) {
@@ -78,10 +78,10 @@ class VehicleConditionActivity : AppActivity<VehicleInfoViewModel, NokeyActivity
             }
         }
 
-        viewModel?.conditionListLiveData?.observeSafe(this@VehicleConditionActivity) {
+        viewModel?.refreshTrigger?.observeSafe(this@VehicleConditionActivity) {
             // The emitted value is ignored. The list is rebuilt from the view model, with an empty
             // VIN when vin is null.
-            viewModel?.buildConditionList(viewModel?.vin ?: "")?.let { list ->
+            viewModel?.buildConditionItems()?.let { list ->
                 runOnUiThread {
                     showConditionList(list)
                 }
@@ -115,7 +115,7 @@ class VehicleConditionActivity : AppActivity<VehicleInfoViewModel, NokeyActivity
             mBinding?.emptyLayoutInfo?.visible()
         } else {
             mBinding?.emptyLayoutInfo?.gone()
-            viewModel?.items?.update(list)
+            viewModel?.mItems?.update(list)
         }
     }
 

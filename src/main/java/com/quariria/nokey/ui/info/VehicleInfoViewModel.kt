@@ -383,7 +383,7 @@ class VehicleInfoViewModel : AppViewModel() {
     fun onConditionEvent(data: ConditionEvent?) {
         // A null event still passes null data through. The time and the list trigger are refreshed
         // either way.
-        statusManager.isPreconditionMet(data?.data)
+        statusManager.updateStatus(data?.data)
         refreshConditionTime()
         bumpRefreshTrigger()
     }
@@ -411,9 +411,9 @@ class VehicleInfoViewModel : AppViewModel() {
         val manual = currentApp.lastInitiativeConditionEventMap[currentSn]
             ?: ConditionInfoStore.loadF2Condition(currentSn)
 
-        statusManager.isPreconditionMet(f2?.data)
-        statusManager.isPreconditionMet(f3?.data)
-        statusManager.isPreconditionMet(manual?.data)
+        statusManager.updateStatus(f2?.data)
+        statusManager.updateStatus(f3?.data)
+        statusManager.updateStatus(manual?.data)
 
         refreshConditionTime()
         bumpRefreshTrigger()

@@ -66,7 +66,7 @@ class KeyPairGuideActivity : AppActivity<KeyPairGuideViewModel, NokeyActivityKey
                 LogUtils.loge("KeyPairActivity", "0x4C = $result")
                 // sn!! throws if sn is still null here. It relies on initView having set a
                 // non-empty serial.
-                viewModel?.uploadTjecuInfo(sn!!, result)
+                viewModel?.tjecuUploadInfo(sn!!, result)
             })
 
         // starts a 60-second countdown; msg.what carries the remaining seconds

@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.keypairforcc
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity

@@ -75,5 +75,5 @@ abstract class BaseNokeyKydzBluetoothImpl : KydzBluetooth {
     /**
      * Uses the current vehicle's sn first, then the default sn, then an empty string.
      */
-    private fun resolveVehicleSn(): String = App.instance().currentVehicle.value?.sn ?: App.defaultVehicleSn ?: ""
+    private fun resolveVehicleSn(): String = App.instance().currentVehicle.value?.sn ?: App.getDefaultVehicleSn() ?: ""
 }

@@ -59,7 +59,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
     }
 
     fun learnSuccess(view: View) {
-        showDialog(
+        showMultiDialog(
             "",
             id2String(R.string.app_lite_key_study_dialog_content),
             R.string.app_common_dialog_yes,

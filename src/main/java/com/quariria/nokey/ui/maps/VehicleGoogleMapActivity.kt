@@ -91,7 +91,7 @@ class VehicleGoogleMapActivity :
                             this@VehicleGoogleMapActivity
                         )
                     ) {
-                        requestLocationPermission(this@VehicleGoogleMapActivity)
+                        this@VehicleGoogleMapActivity.requestLocationPermission()
                     }
                     return@setOnDoubleCheckClick
                 }

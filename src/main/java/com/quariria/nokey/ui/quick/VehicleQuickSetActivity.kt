@@ -69,10 +69,10 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
                         viewModel?.setParkMode(sn, true)
                     }
                 } else {
-                    showConfirmDialog(
+                    showMultiDialog(
                         id2String(R.string.app_quickSet_park_close_dialog_title),
                         id2String(R.string.app_quickSet_park_close_dialog_content),
-                        onConfirm = {
+                        onPositive = {
                             viewModel?.setParkMode(sn, false)
                         }
                     )
@@ -107,18 +107,18 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
                 val currentVehicle = App.instance().currentVehicle.value
                 val sn = currentVehicle?.sn ?: ""
                 if (!opened) {
-                    showConfirmDialog(
+                    showMultiDialog(
                         id2String(R.string.app_quickSet_fixMode_open_dialog_title),
                         id2String(R.string.app_quickSet_fixMode_open_dialog_content),
-                        onConfirm = {
+                        onPositive = {
                             viewModel?.setFixMode(sn, true)
                         }
                     )
                 } else {
-                    showConfirmDialog(
+                    showMultiDialog(
                         id2String(R.string.app_quickSet_fixMode_close_dialog_title),
                         id2String(R.string.app_quickSet_fixMode_close_dialog_content),
-                        onConfirm = {
+                        onPositive = {
                             viewModel?.setFixMode(sn, false)
                         }
                     )

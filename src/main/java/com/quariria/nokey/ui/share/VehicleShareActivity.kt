@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.share
 
 import com.blankj.utilcode.util.ImageUtils
+import com.quariria.nokey.utils.safeStartActivity
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.DebouncingUtils
 import android.annotation.SuppressLint
@@ -47,7 +48,6 @@ import com.quariria.nokey.ui.vehicle.VehicleCommonConfigManager
 import com.quariria.nokey.ui.widget.picker.DatePicker
 import com.quariria.nokey.utils.checkNetworkAndToast
 import com.quariria.nokey.utils.decodeBase64Image
-import com.quariria.nokey.utils.startActivitySafely
 
 /**
  * Key-sharing screen. The share entries are SMS/mobile, QR code, WeChat and an H5 link. It also
@@ -124,11 +124,11 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         }
 
         mBinding?.rootView?.setOnClickListener {
-            KeyboardUtils.e(this@VehicleShareActivity)
+            KeyboardUtils.hideSoftInput(this@VehicleShareActivity)
         }
 
         mBinding?.scrollContentView?.setOnClickListener {
-            KeyboardUtils.e(this@VehicleShareActivity)
+            KeyboardUtils.hideSoftInput(this@VehicleShareActivity)
         }
     }
 
@@ -142,7 +142,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         when (msg.code) {
             9 -> {
                 dismissDialogs()
-                showCommonDialog(null, msg.msg, R.string.app_common_dialog_sure)
+                showSingleDialog("", msg.msg, R.string.app_common_dialog_sure)
             }
 
             16 -> {
@@ -150,7 +150,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             }
 
             33 -> {
-                showCommonDialog(
+                showMultiDialog(
                     "", msg.msg, R.string.app_share_revoke_key,
                     { openShareRecordPage(Constant.KEY_IN_USE) },
                     R.string.app_common_dialog_cancel, {}, true
@@ -340,7 +340,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             val shareTitle = R.string.app_home_entry_share_title
             intent.putExtra(Intent.EXTRA_SUBJECT, id2String(shareTitle))
             intent.putExtra(Intent.EXTRA_TITLE, id2String(shareTitle))
-            startActivitySafely(intent)
+            safeStartActivity(intent)
             // This is set as soon as the chooser opens, so coming back counts as shared whether or
             // not a target was picked.
             viewModel?.setShared(true)
@@ -352,8 +352,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             .inflate(R.layout.layout_key_share_wechat_vw, null)
         view.findViewById<ImageView>(R.id.imgQr).setImageBitmap(qrCodeStr.decodeBase64Image())
         view.findViewById<TextView>(R.id.tvContent).text =
-            "${viewModel?.vehicleModelName} ${id2String(R.string.app_share_img_car_key)}"
-        view.findViewById<TextView>(R.id.tvShareTime).text = viewModel?.expireDateText.toString()
+            "${viewModel?.getVehicleModelName()} ${id2String(R.string.app_share_img_car_key)}"
+        view.findViewById<TextView>(R.id.tvShareTime).text = viewModel?.getExpireDateText().toString()
         // The card view is inflated without a parent and handed to q_2.e to produce the bitmap.
         return ImageUtils.view2Bitmap(view)
     }
@@ -363,8 +363,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             .inflate(R.layout.layout_key_share_wechat, null)
         view.findViewById<ImageView>(R.id.imgQr).setImageBitmap(qrCodeStr.decodeBase64Image())
         view.findViewById<TextView>(R.id.tvTitle).text =
-            id2String(R.string.app_share_qr_head_title, (viewModel?.vehicleModelName ?: "--"))
-        view.findViewById<TextView>(R.id.tvShareTime).text = viewModel?.expireDateText.toString()
+            id2String(R.string.app_share_qr_head_title, (viewModel?.getVehicleModelName() ?: "--"))
+        view.findViewById<TextView>(R.id.tvShareTime).text = viewModel?.getExpireDateText().toString()
         return ImageUtils.view2Bitmap(view)
     }
 
@@ -413,8 +413,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
                 setTextColor(id2Color(R.color.AA))
             }
         }.setOnClickListener {
-            viewModel?.restoreEndTimeDisplay()
-            viewModel?.restoreStartTimeDisplay()
+            viewModel?.resetEndTime()
+            viewModel?.resetStartTime()
             pickerDialog.dismiss()
         }
         pvCustomTime.findViewById<TextView>(R.id.picker_time_start_time_text).text =
@@ -426,9 +426,9 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
                 viewModel?.endTime?.value = viewModel?.endTimeDisplay?.value
                 // The dialog is dismissed only inside this callback, never directly by the confirm
                 // button.
-                viewModel?.checkShareTime {
+                viewModel?.checkShareKeyTime {
                     // A custom start time shows the whole range in the title instead of the end date
-                    if (viewModel?.isCustomStartTime() == true) {
+                    if (viewModel?.isStartTimeChanged() == true) {
                         mBinding?.tvDateTime?.text = ""
                         mBinding?.tvDateTimeTitle?.setTextColor(id2Color(R.color.W85))
                         mBinding?.tvDateTimeTitle?.text =
@@ -501,7 +501,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             val model = viewModel
             // A start time rejected by isStartTimeInvalid keeps this picker open, and nothing is
             // committed. The end picker is shown before this one is dismissed.
-            if (model != null && !model.isStartTimeInvalid(pickerCS.selectTimestamps)) {
+            if (model != null && !model.checkStartNotBeforeNow(pickerCS.selectTimestamps)) {
                 viewModel?.startTimeDisplay?.value = pickerCS.selectTimestamps
                 viewModel?.startTime?.value = viewModel?.startTimeDisplay?.value
                 showEndDatePicker()
@@ -527,8 +527,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         val intent = Intent(this, VehicleShareSuccessActivity::class.java).apply {
             IntentOptions.setShareSuccessIsWechat(this, isWechat)
             IntentOptions.setMobile(this, viewModel?.phoneLive?.value)
-            IntentOptions.setStarTimeStr(this, viewModel?.startTimeText)
-            IntentOptions.setEndTimeStr(this, viewModel?.endTimeText)
+            IntentOptions.setStarTimeStr(this, viewModel?.getStartTimeText())
+            IntentOptions.setEndTimeStr(this, viewModel?.getEndTimeText())
         }
         startActivity(intent)
         finish()
@@ -555,14 +555,13 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             action()
             return
         }
-        if (viewModel?.isOriginAutoLockEnabled() == true) {
-            showCommonDialog(
+        if (viewModel?.isHondaAutoLockOff() == true) {
+            showMultiDialog(
                 "",
                 id2String(R.string.app_share_origin_auto_lock_dialog_content),
                 R.string.app_share_origin_auto_lock_dialog_sure,
-                listener = { action() },
-                cancelLabel = R.string.app_share_origin_auto_lock_dialog_cancel,
-                isLandscape = false
+                onPositive = { action() },
+                negativeRes = R.string.app_share_origin_auto_lock_dialog_cancel
             )
         } else {
             action()
@@ -596,19 +595,17 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
             // An unavailable result offers a purchase link only under VW SDK. NoKey gets an
             // information-only dialog, and any other environment silently does nothing.
             if (EnvironmentService.isVwSdk()) {
-                showCommonDialog(
+                showMultiDialog(
                     id2String(R.string.app_share_dialog_function_renew_title),
                     id2String(R.string.app_share_dialog_function_renew_content),
                     R.string.app_common_open_now_2,
-                    listener = { openIntelligentService() },
-                    cancelLabel = R.string.app_common_open_wait,
-                    isLandscape = false
+                    onPositive = { openIntelligentService() },
+                    negativeRes = R.string.app_common_open_wait
                 )
             } else if (EnvironmentService.isNoKey()) {
-                showCommonDialog(
+                showSingleDialog(
                     id2String(R.string.app_share_dialog_function_renew_title),
-                    id2String(R.string.app_share_dialog_function_renew_content),
-                    isLandscape = false
+                    id2String(R.string.app_share_dialog_function_renew_content)
                 )
             }
         }

@@ -127,7 +127,7 @@ class PaymentResultActivity :
                     // While waiting, the back arrow leaves with a not-successful result, and any
                     // other button asks the server again.
                     view == findViewById<TopTitleView>(R.id.payment_result_title).back -> {
-                        openResultOrFinish(this, false)
+                        openResultOrFinish(false)
                     }
                     else -> {
                         // Set before the query, so only a user-triggered check that comes back
@@ -140,12 +140,12 @@ class PaymentResultActivity :
             }
 
             PaymentState.PAYMENT_SUCCESS -> {
-                openResultOrFinish(this, true)
+                openResultOrFinish(true)
 
             }
 
             PaymentState.PAYMENT_FAILED -> {
-                openResultOrFinish(this, false)
+                openResultOrFinish(false)
 
             }
 
@@ -180,7 +180,7 @@ class PaymentResultActivity :
                         ),
                         R.string.app_common_dialog_i_know, { dialog ->
                             dialog.cancel()
-                            openResultOrFinish(this@PaymentResultActivity, false)
+                            this@PaymentResultActivity.openResultOrFinish(false)
                         }, false
                     )
                 }

@@ -7,7 +7,7 @@ import com.quariria.nokey.ui.createMainPageIntent
  */
 fun PaymentResultActivity.openResultOrFinish(openResult: Boolean) {
         if (openResult) {
-            val intent = createMainPageIntent(this, true)
+            val intent = createMainPageIntent(true)
             startActivity(intent)
         } else {
             finish()

@@ -147,15 +147,15 @@ class UserIntelligentServiceActivity :
 
     override fun initData() {
         viewModel?.initPrice(vehicleSn)
-        viewModel?.addNavigateItems(buildVipServiceList(this@UserIntelligentServiceActivity))
+        viewModel?.addNavigateItems(this@UserIntelligentServiceActivity.buildVipServiceList())
         viewModel?.getOrderResult()?.observeSafe(this) {
             // Opens the payment dialog for each new order result, with 0 as the amount when the
             // view model has none.
-            showPaymentDialog(this, viewModel?.getAmountDue() ?: 0f, viewModel?.getSelectedRenew(), it)
+            showPaymentDialog(viewModel?.getAmountDue() ?: 0f, viewModel?.getSelectedRenew(), it)
         }
 
         viewModel?.getCheckOrderState()?.observeSafe(this) {
-            openPaymentResult(this@UserIntelligentServiceActivity, it)
+            this@UserIntelligentServiceActivity.openPaymentResult(it)
         }
 
         // 监听车辆同步

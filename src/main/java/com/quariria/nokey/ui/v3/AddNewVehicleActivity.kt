@@ -128,12 +128,12 @@ class AddNewVehicleActivity :
         } else {
             // The rationale dialog comes before the system prompt. Cancelling it only shows a
             // toast and never requests the permission.
-            showConfirmDialog(
-                msg = R.string.app_addVehicle_scan_need_camera_permission.id2String(),
-                onOk = {
+            showMultiDialog(
+                content = R.string.app_addVehicle_scan_need_camera_permission.id2String(),
+                onPositive = {
                     cameraPermissionAL.launch(PermissionUtils.getCameraPermission())
                 },
-                onCancel = {
+                onNegative = {
                     showToast(R.string.app_addVehicle_permission_apply_camera.id2String())
                 })
         }

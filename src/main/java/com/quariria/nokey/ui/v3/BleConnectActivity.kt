@@ -384,9 +384,8 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
                 XKeyApiExtend.createBond(EnvironmentService.appContext, address)
             }
         } else if (isBleBond && !next) {
-            showDialog(
-                message = id2String(R.string.app_digitalkey_msg_create_bond_must_ble_connect),
-            )
+            showMultiDialog(
+                content = id2String(R.string.app_digitalkey_msg_create_bond_must_ble_connect))
             showGuideDialogForBleBond = true
         }
     }
@@ -400,7 +399,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
     }
 
     private fun showDialogForRestart() {
-        showDialog(
+        showMultiDialog(
             id2String(R.string.app_digitalkey_restart),
             id2String(R.string.app_digitalkey_dialog_restart_content),
             R.string.app_digitalkey_restart_now,

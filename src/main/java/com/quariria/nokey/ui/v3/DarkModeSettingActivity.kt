@@ -71,9 +71,9 @@ class DarkModeSettingActivity :
             return
         }
 
-        showConfirmDialog(content = id2String(R.string.app_mine_theme_mode_change_dialog_content),
-            confirmBtnTextResId = R.string.app_common_dialog_sure,
-            confirmCallback = {
+        showMultiDialog(content = id2String(R.string.app_mine_theme_mode_change_dialog_content),
+            positiveRes = R.string.app_common_dialog_sure,
+            onPositive = {
                 relaunchWithTheme(view)
             })
     }

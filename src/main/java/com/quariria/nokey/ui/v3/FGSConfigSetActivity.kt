@@ -180,12 +180,12 @@ class FGSConfigSetActivity : AppActivity<AppViewModel, NokeyActivityKeyBestPract
         val enableNotification = !(mBinding?.showFGSSwitchBtn?.opened ?: false)
         if (enableNotification && !PushHelper.isNotificationEnabled()) {
             // 打开通知才需要弹窗提醒
-            showDialog(
-                message = "当前功能需要通知权限，请开启后再使用",
-                yes = R.string.app_common_open_now,
-                yesAction = {
+            showMultiDialog(
+                content = "当前功能需要通知权限，请开启后再使用",
+                positiveRes = R.string.app_common_open_now,
+                onPositive = {
                     PushHelper.openNotificationSettings()
-                }, no = R.string.app_common_dialog_after
+                }, negativeRes = R.string.app_common_dialog_after
             )
             // Neither the preference nor the switch changes here, so after granting the permission
             // the user has to tap again.

@@ -69,8 +69,8 @@ class HideCustomSettingActivity :
                 // The dialog cannot be dismissed, so exactly one listener runs. Confirm saves the
                 // new plan. Cancel re-applies the stored plan so the group never shows an unsaved
                 // choice.
-                showDialog(message = "确认修改蓝牙连接的方案吗？",
-                    confirmListener = {
+                showMultiDialog(content = "确认修改蓝牙连接的方案吗？",
+                    onPositive = {
                         if (mBinding?.bleAutoConnectPlan1?.id == i) {
                             // Plan one is stored as false and plan two as true.
                             // refreshPlanSelection maps the flag back the same way.
@@ -80,7 +80,7 @@ class HideCustomSettingActivity :
                         }
                         requestClearPairing()
                     },
-                    cancelListener = {
+                    onNegative = {
                         refreshPlanSelection()
                     },
                     cancelable = false)
@@ -113,9 +113,9 @@ class HideCustomSettingActivity :
      * null when none is set; it is passed on unchanged.
      */
     private fun requestClearPairing() {
-        showDialog(message = "请问是否删除蓝牙配对关系？如果取消之后，可以自行在" +
+        showMultiDialog(content = "请问是否删除蓝牙配对关系？如果取消之后，可以自行在" +
                 "系统设置页面的蓝牙管理页面删除配对",
-            confirmListener = {
+            onPositive = {
                 val bleKey = App.instance().currentVehicle.value?.macAddress
                 if (XKeyApiExtend.removeBondSafely(this, bleKey)) {
                     showToast("蓝牙配对删除成功")

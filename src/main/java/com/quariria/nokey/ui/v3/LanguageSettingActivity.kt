@@ -70,9 +70,9 @@ class LanguageSettingActivity :
         if (LanguageHelper.getPreferLocale() == target) {
             return
         }
-        showDialog(message = getString(R.string.app_mineSetting_change_language_dialog_confirm),
-            confirmText = R.string.app_common_dialog_sure,
-            confirmListener = {
+        showMultiDialog(content = getString(R.string.app_mineSetting_change_language_dialog_confirm),
+            positiveRes = R.string.app_common_dialog_sure,
+            onPositive = {
                 LanguageHelper.updatePreferLanguage(target)
                 safeStartActivity(Intent(Intent.ACTION_VIEW).apply {
                     // CLEAR_TASK together with NEW_TASK finishes every activity in the task before

@@ -36,7 +36,7 @@ class CommandResponseMatcher(
         // Tag and last byte alone consume the matcher. A wrong result code still ends waiting and
         // returns false, and later responses never match.
         awaitingResponse = false
-        return res.result == expectedResult
+        return res.result == expectedResult.toInt()
     }
 
     companion object {}

@@ -3,15 +3,15 @@ package com.quariria.nokey.ui.control.command
 import android.view.View
 
 fun UIPartStateLiveData.isOff(): Boolean  {
-    return this.value?.isOffState?:false
+    return this.value?.isOffState()?:false
 }
 
 fun UIPartStateLiveData.isOn(): Boolean  {
-    return this.value?.isOnState?:false
+    return this.value?.isOnState()?:false
 }
 
 fun UIPartStateLiveData.isEnabled(): Boolean  {
-    return this.value?.isEnable?:false
+    return this.value?.isEnable()?:false
 }
 
 fun UIPartStateLiveData.isVisible(): Boolean  {

@@ -26,8 +26,7 @@ class BatteryChargePart(key: String = "小电瓶电量") : PartGroupBean(
         return this
     }
 
-    override var partName: String = ""
-        get() {
+    override fun getPartName(): String {
             return if (unit.isEmpty()) {
                 key
             } else {
@@ -35,8 +34,7 @@ class BatteryChargePart(key: String = "小电瓶电量") : PartGroupBean(
             }
         }
 
-    override var partValue: String = ""
-        get() = value
+    override fun getPartValue(): String = value
 
     /**
      * The "- -" placeholder gives an empty string; otherwise this is the text before the first

@@ -25,8 +25,7 @@ class BatteryVoltagePart(key: String = "电瓶电压") : PartGroupBean(key = key
         return this
     }
 
-    override var partName: String = ""
-        get() {
+    override fun getPartName(): String {
             return if (unit.isEmpty()) {
                 key
             } else {
@@ -34,8 +33,7 @@ class BatteryVoltagePart(key: String = "电瓶电压") : PartGroupBean(key = key
             }
         }
 
-    override var partValue: String = ""
-        get() = value
+    override fun getPartValue(): String = value
 
     fun getVoltage(): Float {
         return DKString.toFloat(value)

@@ -31,8 +31,7 @@ class CabinTempPart(key: String = "车内温度") : PartGroupBean(
     }
 
 
-    override var partName: String = ""
-        get() {
+    override fun getPartName(): String {
             return if (unit.isEmpty()) {
                 key
             } else {
@@ -40,7 +39,6 @@ class CabinTempPart(key: String = "车内温度") : PartGroupBean(
             }
         }
 
-    override var partValue: String = ""
-        get() = value
+    override fun getPartValue(): String = value
 
 }

@@ -24,8 +24,7 @@ class GearPart(key: String = "汽车档位") : PartBean(key) {
         return this
     }
 
-    override var partValue: String = ""
-        get() = value
+    override fun getPartValue(): String = value
 
     /**
      * A supported gear counts as on, whatever its value.

@@ -23,8 +23,7 @@ class OdometerPart(key: String = "总里程") : PartGroupBean(key = key) {
         return this
     }
 
-    override var partName: String = ""
-        get() {
+    override fun getPartName(): String {
             return if (unit.isEmpty()) {
                 key
             } else {
@@ -32,8 +31,7 @@ class OdometerPart(key: String = "总里程") : PartGroupBean(key = key) {
             }
         }
 
-    override var partValue: String = ""
-        get() = if (value.isNotEmpty() && value != "- -") {
+    override fun getPartValue(): String = if (value.isNotEmpty() && value != "- -") {
             value
         } else {
             "- -"

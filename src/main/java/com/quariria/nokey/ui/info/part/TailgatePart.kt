@@ -28,8 +28,7 @@ class TailgatePart(key: String = "尾门") : PartGroupBean(
         return this
     }
 
-    override var partValue: String = ""
-        get() {
+    override fun getPartValue(): String {
             // 0 shows the closed text and 1 shows the open text; any other number shows "--".
             return when (DKString.toInt(value)) {
                 0 -> {

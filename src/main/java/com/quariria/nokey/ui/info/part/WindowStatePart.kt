@@ -13,8 +13,7 @@ class WindowStatePart(key: String = "车窗状态") : PartGroupBean(key = key) {
      * One sub-part that is on is enough for the not-closed text; with no sub-parts, it reads as
      * closed.
      */
-    override var partValue: String = ""
-        get() {
+    override fun getPartValue(): String {
             var opened = 0
             this.subItems.forEachIndexed { _, partBean ->
                 if (partBean.isOn()) {

@@ -102,7 +102,7 @@ class KeyPairGuideViewModel : AppViewModel() {
         override fun getTag(): String = "key_study_guide"
 
         override fun handleEvent(event: BaseEvent): Boolean {
-            if (event.sn != App.getCurrentVehicleSn()) return false
+            if (event.sn != App.getDefaultVehicleSn()) return false
             runOnUI {
                 if (event is ConnectEvent) {
                     when (event.stage) {

@@ -61,9 +61,9 @@ class KeyPairViewModel : AppViewModel() {
                 LogUtils.loge(tag, "keyStudySetVehicleModel 0x49 is fail")
                 sendMessage(Message(9))
             }
-        }) {
+        }, {
             sendMessage(Message(9))
-        }
+        })
     }
 
     fun loadVehicle() {
@@ -77,9 +77,9 @@ class KeyPairViewModel : AppViewModel() {
             codeData.setValueData(vehicleDetail.sn)
 
             this.vehicleDetail.setValueData(vehicleDetail)
-        }) {
+        }, {
             sendMessage(Message(9))
-        }
+        })
     }
 
     val studyListener: BaseEventListener = object : BaseEventListener {
@@ -90,7 +90,7 @@ class KeyPairViewModel : AppViewModel() {
 
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any serial number other than the current vehicle are ignored.
-            if (event.sn != App.currentSn()) {
+            if (event.sn != App.getDefaultVehicleSn()) {
                 return false
             }
             runOnUI {

@@ -29,7 +29,7 @@ class KeyPairForCCViewModel : AppViewModel() {
     val eventListener = object : BaseEventListener {
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for other serial numbers are ignored. Handled events also return false.
-            if (event.sn != App.instance.keyStudySn) {
+            if (event.sn != App.getDefaultVehicleSn()) {
                 return false
             }
             runOnUI {

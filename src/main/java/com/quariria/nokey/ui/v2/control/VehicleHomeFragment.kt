@@ -637,8 +637,8 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
         // The check above guarantees a non-empty sn here.
         val sn = XActivity.IntentOptions.getSn(activityResult.data!!)!!
         // The previous sn is kept in preSelectedSn before the new one is selected.
-        App.instance().preSelectedSn = App.currentSn()
-        App.selectSn(sn)
+        App.instance().preSelectedSn = App.getDefaultVehicleSn()
+        App.setDefaultVehicleSn(sn)
         VehicleStateManager.getInstance().setCurrentVehicle(sn)
         viewModel.loadLocalData()
         VehicleKeyTypeDispatcher.dispatchDataChanged(sn, DataChangeType.Change)

@@ -92,11 +92,11 @@ class LoveKeyViewModel : AppViewModel() {
 
     private fun resolveVehicleSn(): String? {
         // The loaded detail wins. If a current vehicle exists, its sn is used even when null, and
-        // App.defaultVehicleSn is used only when there is no current vehicle. A null result makes
+        // App.getDefaultVehicleSn() is used only when there is no current vehicle. A null result makes
         // callers skip their loading.
         vehicleDetail.value?.sn?.let { return it }
         val currentVehicle = App.instance().currentVehicle.value
-        return if (currentVehicle != null) currentVehicle.sn else App.defaultVehicleSn
+        return if (currentVehicle != null) currentVehicle.sn else App.getDefaultVehicleSn()
     }
 
     fun isOrderPaid(): Boolean {

@@ -117,10 +117,10 @@ class DrivingTrackAllListActivity : AppActivity<DrivingTrackViewModel,NokeyActiv
 
     private fun initTitleClick() {
         mBinding?.headLayout?.nextTitle?.setOnClickListener {
-            showConfirmDialog(content = id2String(R.string.app_drivingData_track_dialog_clear_label),
-                    negativeText = R.string.app_common_dialog_cancel,
-                    positiveText = R.string.app_drivingData_track_clear_all,
-                    positiveCallback = {
+            showMultiDialog(content = id2String(R.string.app_drivingData_track_dialog_clear_label),
+                    negativeRes = R.string.app_common_dialog_cancel,
+                    positiveRes = R.string.app_drivingData_track_clear_all,
+                    onPositive = {
 
                         viewModel?.clearTrackList {
                             // The list is cleared only when the clear succeeded, but a toast

@@ -135,13 +135,13 @@ class DrivingTrackViewModel : AppViewModel() {
 
     fun queryDayForDrivingData() {
         vehicleSn?.let {
-            launchGo {
+            launchGo({
                 val repo = repository
                 val response = repo.queryDrivingDataDay(it)
                 if (response.isSuccess()) {
                     dayDataLiveData.setValueData(response.data)
                 }
-            }
+            })
         }
     }
 
@@ -150,13 +150,13 @@ class DrivingTrackViewModel : AppViewModel() {
             val timeFrame = curMonthTimeFrame()
             val firstDate = timeFrame.first
             val lastDate = timeFrame.second
-            launchGo {
+            launchGo({
                 val repo = repository
                 val response = repo.queryDrivingDataRange(it, firstDate, lastDate)
                 if (response.isSuccess()) {
                     monthDataLiveData.setValueData(response.data)
                 }
-            }
+            })
         }
     }
 
@@ -165,13 +165,13 @@ class DrivingTrackViewModel : AppViewModel() {
             val timeFrame = curWeekTimeFrame()
             val firstDate = timeFrame.first
             val lastDate = timeFrame.second
-            launchGo {
+            launchGo({
                 val repo = repository
                 val response = repo.queryDrivingDataRange(it, firstDate, lastDate)
                 if (response.isSuccess()) {
                     weekDataLiveData.setValueData(response.data)
                 }
-            }
+            })
         }
     }
 
@@ -295,13 +295,13 @@ class DrivingTrackViewModel : AppViewModel() {
 
     fun clearTrackData(callback: (Boolean) -> Unit) {
         vehicleSn?.let {vehicleSn ->
-            launchGo {
+            launchGo({
                 val response = repository.clearLocationTrackData(vehicleSn)
 
                 // The callback receives false for a null or false response. It is never called
                 // when there is no vehicle serial.
                 callback.invoke(response == true)
-            }
+            })
         }
     }
 

@@ -102,11 +102,11 @@ private fun VehicleMapActivity.checkGPS() {
     LogUtils.logi("VehicleMapActivity", "checkGPS hasGPSPermission: $hasGpsPermission")
     if (hasGpsPermission.not()) {
         // Not cancelable, so the user must confirm and is sent to the system location settings.
-        showConfirmDialog(
+        showMultiDialog(
             title = id2String(R.string.app_common_kind_tips),
             content = id2String(R.string.app_location_dialog_no_open_content),
-            confirm = R.string.app_common_dialog_go_open,
-            confirmListener = {
+            positiveRes = R.string.app_common_dialog_go_open,
+            onPositive = {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 this.safeStartActivity(intent)
             },
@@ -123,11 +123,11 @@ private fun VehicleMapActivity.checkGPS() {
 private fun VehicleMapActivity.showNoPermissionDialog() {
     // Sent through openLocationPermissionLauncher so permissions are checked again when the user
     // returns from app settings.
-    showConfirmDialog(
+    showMultiDialog(
         title = id2String(R.string.app_common_kind_tips),
         content = id2String(R.string.app_location_dialog_no_auth_content),
-        confirm = R.string.app_common_dialog_go_open,
-        confirmListener = {
+        positiveRes = R.string.app_common_dialog_go_open,
+        onPositive = {
             openLocationPermissionLauncher.launch(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     .setData(

@@ -29,18 +29,18 @@ fun LiteVehicleFragment.initActivityResult(viewModel: LiteVehicleViewModel) {
                 // Deleting the default vehicle moves the default to preSelectedSn, unless that is
                 // the same sn; then both are cleared. For example, with default "A" and
                 // preselected "B", deleting "A" makes "B" the default.
-                if (sn == App.defaultVehicleSn) {
-                    App.defaultVehicleSn = ""
+                if (sn == App.getDefaultVehicleSn()) {
+                    App.setDefaultVehicleSn("")
                     if (sn == App.instance().preSelectedSn) {
                         App.instance().preSelectedSn = ""
                     } else {
-                        App.defaultVehicleSn = App.instance().preSelectedSn
+                        App.setDefaultVehicleSn(App.instance().preSelectedSn)
                     }
                 }
                 refreshParentHome()
             } else {
                 // Any other OK result makes the returned vehicle the default.
-                App.defaultVehicleSn = sn
+                App.setDefaultVehicleSn(sn)
                 refreshParentHome()
             }
         }

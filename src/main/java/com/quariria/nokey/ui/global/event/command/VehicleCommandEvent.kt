@@ -8,7 +8,7 @@ import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommandResponse
 import com.quariria.nokeeu.key.exception.QuaririaException
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppViewModel
-import com.quariria.nokey.architecture.utils.base64Decode
+import com.quariria.nokey.architecture.utils.getBase64Decode
 import com.quariria.nokey.common.Result
 import com.quariria.nokey.ui.control.ac.AirConditionViewModel
 import com.quariria.nokey.ui.control.command.CommandStateManager
@@ -39,7 +39,7 @@ class VehicleCommandEvent(
             airConditionerData.turnOff()
         }
 
-        CommandStateManager.updateByCode(response.commandTag.toInt(), stage)
+        CommandStateManager.updateByCode(response.commandTag, stage)
 
         when(stage) {
             CommandStage.SEND_FAILURE, CommandStage.EXECUTE_FAILURE -> {
@@ -110,7 +110,7 @@ class VehicleCommandEvent(
         fun fromRemoteResult(resultBean: RemoteCommandResultBean): VehicleCommandEvent {
             val command = QuaririaVehicleCommand.Builder()
                 .setVin(resultBean.sn)
-                .setData(resultBean.commandValue?.base64Decode)
+                .setData(resultBean.commandValue?.getBase64Decode())
                 .setName(resultBean.commandName).create()
 
             val resp = resultBean.parseResponseData()

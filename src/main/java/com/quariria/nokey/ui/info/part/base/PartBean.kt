@@ -22,13 +22,11 @@ open class PartBean(
         return value + unit
     }
 
-    open val isOn: Boolean
-        get() = state == VehicleInfoItem.PartState.ON_STATE
+    open fun isOn(): Boolean = state == VehicleInfoItem.PartState.ON_STATE
 
     /**
      * Compares the value with its unit appended, so any non-empty unit makes this false even when
      * value is "ON".
      */
-    open val isOnSate: Boolean
-        get() = "ON" == getPartValue()
+    open fun isOnSate(): Boolean = "ON" == getPartValue()
 }

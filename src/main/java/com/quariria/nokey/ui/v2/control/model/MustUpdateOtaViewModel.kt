@@ -142,7 +142,7 @@ class MustUpdateOtaViewModel : AppViewModel() {
 
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any vehicle other than the current one are ignored.
-            if (event.sn != App.currentSn()) {
+            if (event.sn != App.getDefaultVehicleSn()) {
                 return false
             }
             runOnUI {

@@ -69,7 +69,7 @@ class VehicleSmartLockCustomViewModel :
 
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any vehicle other than the current one are ignored.
-            if (event.sn == App.currentSn) {
+            if (event.sn == App.getDefaultVehicleSn()) {
                 // LiveData values are set directly, so this must run on the main thread.
                 runOnUI {
                     if (event is ConnectEvent) {

@@ -29,7 +29,7 @@ class VehicleSmartUnLockCustomSpecialViewModel : AppViewModel() {
 
         override fun handleEvent(event: BaseEvent): Boolean {
             // Only events for the current vehicle are handled.
-            if (event.sn == App.currentSn) {
+            if (event.sn == App.getDefaultVehicleSn()) {
                 // The main thread is needed because loading.value is set directly.
                 runOnUI {
                     if (event is ConnectEvent) {

@@ -105,7 +105,7 @@ class VehicleSmartUnLockCustomViewModel : AppViewModel() {
     val eventListener: BaseEventListener = object : BaseEventListener(){
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any vehicle other than the current one are ignored.
-            if (event.sn != App.getCurrentSn()) {
+            if (event.sn != App.getDefaultVehicleSn()) {
                 return false
             }
             runOnUI {

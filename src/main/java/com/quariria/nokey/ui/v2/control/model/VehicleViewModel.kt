@@ -2576,9 +2576,9 @@ class VehicleViewModel : AppViewModel() {
             showToast(id2String(R.string.app_common_msg_error_need_ble_connected))
             return
         }
-        launchGo {
+        launchGo({
             changeWashModeState(sn, isConfig)
-        }
+        })
     }
 
     /**
@@ -2642,9 +2642,9 @@ class VehicleViewModel : AppViewModel() {
                 )
             }
         } else {
-            launchGo {
+            launchGo({
                 queryNfcMatch(nfcId, callback)
-            }
+            })
         }
     }
 
@@ -2654,7 +2654,7 @@ class VehicleViewModel : AppViewModel() {
      * list is null at that point, it becomes an empty list.
      */
     fun clickAdItemClose(item: AdListItem) {
-        launchGo {
+        launchGo({
             // 记录被关闭的广告id
             getClosedAdIds().add(item.id)
             val result = RepositoryProvider.getVehicleRepository().requestById(item.id)
@@ -2665,7 +2665,7 @@ class VehicleViewModel : AppViewModel() {
                 }
                 getAdListLiveData().setValueData(list ?: listOf())
             }
-        }
+        })
     }
 
     private fun reset() {

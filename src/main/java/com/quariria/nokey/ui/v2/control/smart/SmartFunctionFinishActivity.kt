@@ -98,7 +98,7 @@ class SmartFunctionFinishActivity :
             } else if (actionType == SmartLockConfig.getLockState().key) {
                 // Locking is only sent after the user agrees to the disclaimer. Disagreeing does
                 // nothing and leaves the screen open.
-                showDialog(
+                showMultiDialog(
                     id2String(R.string.app_smartLock_disclaimer_title),
                     id2String(R.string.app_smartLock_disclaimer_content),
                     R.string.app_common_dialog_agree,

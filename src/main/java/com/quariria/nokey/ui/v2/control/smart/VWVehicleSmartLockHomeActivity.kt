@@ -164,7 +164,7 @@ class VWVehicleSmartLockHomeActivity :
                 SmartFunctionActivity.start(this, sn, vm.getVehicleBizType(), code, title, method)
             }
         } else {
-            vm.setSmartLockState2(sn, code)
+            vm.setSmartLockState(sn, code)
         }
     }
 
@@ -173,10 +173,10 @@ class VWVehicleSmartLockHomeActivity :
      */
     private fun showOtaUpgradePrompt() {
         if (viewModel?.isVehicleOwner() == true) {
-            showDialog(
-                message = id2String(R.string.app_common_msg_error_ota_low),
+            showMultiDialog(
+                content = id2String(R.string.app_common_msg_error_ota_low),
                 positiveRes = R.string.app_ota_upgrade_now,
-                positiveAction = {
+                onPositive = {
                     val intent = Intent(this, UpdateOtaSubscribeActivity::class.java)
                     XActivity.IntentOptions.setSn(intent, sn)
                     startActivity(intent)

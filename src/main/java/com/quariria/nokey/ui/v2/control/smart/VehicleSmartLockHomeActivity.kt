@@ -135,7 +135,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                             SmartLockConfig.getUnLockState().key
                         )
                     } else {
-                        vm.setSmartLockState2(sn, code)
+                        vm.setSmartLockState(sn, code)
                     }
                 }
             }
@@ -168,7 +168,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                             id2String(R.string.app_smartLock_unlock_use_method1)
                         )
                     } else {
-                        vm.setSmartLockState2(sn, code)
+                        vm.setSmartLockState(sn, code)
                     }
                 }
             }
@@ -239,7 +239,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
                             SmartLockConfig.getLockState().key
                         )
                     } else {
-                        vm.setSmartLockState2(sn, code)
+                        vm.setSmartLockState(sn, code)
                     }
                 }
             }
@@ -300,10 +300,10 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         // Only the owner is offered an upgrade. Other users get a toast, and shared-key users are
         // told to contact the owner.
         if (viewModel?.isVehicleOwner() == true) {
-            showDialog(
-                message = id2String(R.string.app_common_msg_error_ota_low),
+            showMultiDialog(
+                content = id2String(R.string.app_common_msg_error_ota_low),
                 positiveRes = R.string.app_ota_upgrade_now,
-                positiveAction = {
+                onPositive = {
                     if (viewModel?.getVehicleBizType() == KeyVersion.PRO.type) {
                         val intent = Intent(this@VehicleSmartLockHomeActivity, UpdateOtaSubscribeActivity::class.java)
                         XActivity.IntentOptions.setSn(intent, this@VehicleSmartLockHomeActivity.sn)

@@ -233,7 +233,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
     /**
      * 设置智能开关
      */
-    fun setSmartLockState2(sn: String?, stateCode: Byte) {
+    fun setSmartLockState(sn: String?, stateCode: Byte) {
         // A null or empty sn is checked inside the launched block, so the call returns there with
         // no error message and no state change.
         launchGoForConfigSetting(

@@ -347,11 +347,11 @@ class VehicleSmartLock2Activity :
     private fun showOtaUpgradeDialog() {
         if (viewModel?.isVehicleOwner == true) {
             val confirmText = id2String(R.string.app_common_msg_error_ota_low)
-            showConfirmDialog(
+            showMultiDialog(
                 content = confirmText,
-                confirmText = R.string.app_ota_upgrade_now,
-                cancelText = R.string.app_common_dialog_cancel,
-                confirmBlock = {
+                positiveRes = R.string.app_ota_upgrade_now,
+                negativeRes = R.string.app_common_dialog_cancel,
+                onPositive = {
                     if (viewModel?.vehicleBizType == KeyVersion.PRO.type) {
                         val intent: Intent =
                             Intent(
