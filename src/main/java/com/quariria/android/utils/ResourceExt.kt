@@ -58,11 +58,11 @@ fun isDarkMode() = runCatchingAndLog {
  * them so.
  */
 @JvmName("id2StringOf")
-fun @receiver:StringRes Int.id2String() = id2String(this)
+fun @receiver:StringRes Int.id2String(): String = id2String(id = this)
 
 @JvmName("id2StringOf")
-fun @receiver:StringRes Int.id2String(vararg formatArgs: Any?) = id2String(this, *formatArgs)
+fun @receiver:StringRes Int.id2String(vararg formatArgs: Any?): String = id2String(id = this, formatArgs = *formatArgs)
 
 @ColorInt
 @JvmName("id2ColorOf")
-fun @receiver:ColorRes Int.id2Color() = id2Color(this)
+fun @receiver:ColorRes Int.id2Color(): Int = id2Color(id = this)

@@ -80,7 +80,7 @@ fun String.toSafeLong() : Long = try {
  * Receiver forms of toSimpleLog and toLog (`e.toSimpleLog()`).
  */
 @JvmName("toSimpleLogOf")
-fun Throwable?.toSimpleLog(): String = toSimpleLog(this)
+fun Throwable?.toSimpleLog(): String = toSimpleLog(e = this)
 
 @JvmName("toLogOf")
-fun Throwable?.toLog(): String = toLog(this)
+fun Throwable?.toLog(): String = toLog(e = this)

@@ -442,10 +442,3 @@ private fun String.getClogSingle(length: Int, logList: ArrayList<String>) {
         }
     }
 }
-
-/**
- * The sequence number of a vehicle condition frame given as hex text (hex digits 10 to 13);
- * 0 for a frame shorter than 10 bytes.
- */
-val String.conditionSequenceId: Int
-    get() = if (length < 20) 0 else substring(10, 14).toInt(16)

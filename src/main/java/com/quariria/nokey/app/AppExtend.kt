@@ -191,7 +191,7 @@ fun App.prepareSdk() {
 
 fun App.setupValet() {
     // 检查ValetService是否支持，如果不支持，则直接返回
-    if (!ValetService.isSupport) {
+    if (!ValetService.isSupport()) {
         return
     }
 
@@ -262,7 +262,7 @@ fun App.initPushSafely() {
  * observeForever has no lifecycle owner, so every state change is forwarded while the app runs.
  */
 fun App.observeHidBleState() = hidBleState.observeForever {
-    App.instance().xPacemaker.onHidBleChanged(it)
+    App.instance().xPacemaker.onBleStateChanged(it)
 }
 
 

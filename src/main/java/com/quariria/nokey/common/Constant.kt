@@ -1146,7 +1146,7 @@ object Constant {
          * url 获取helper
          */
         private fun addTikaPathForCommonProblems(it: String): String {
-            if (isTika(EnvironmentService)) {
+            if (EnvironmentService.isTika()) {
                 return if (it.endsWith("/")) {
                     it + "tika/"
                 } else {
@@ -1165,8 +1165,8 @@ object Constant {
             // gets "_overseas" and every other flavor gets an empty suffix. For example,
             // getSupportModelList() on Tika gives "<root>carType_overseas" and on NoKey gives
             // "<root>carType".
-            return if (isPaton(EnvironmentService)) "_paton" else
-                if (isTika(EnvironmentService)) "_overseas" else ""
+            return if (EnvironmentService.isPaton()) "_paton" else
+                if (EnvironmentService.isTika()) "_overseas" else ""
         }
 
         /**
@@ -1175,11 +1175,11 @@ object Constant {
         fun getCommonProblems(keyVersion: KeyVersion, detailBean: VehicleDetailBean? = null): String =
             when {
                 //VW Sdk
-                isVwSdk(EnvironmentService) -> {
+                EnvironmentService.isVwSdk() -> {
                     "${getHybridRootUrl()}commonProblemsVWV2"
                 }
                 //Paton
-                isPaton(EnvironmentService) -> {
+                EnvironmentService.isPaton() -> {
                     // This branch is reached only when the VW SDK check above is false, because
                     // that check comes first and returns a fixed page with no vehicle parameters.
                     // Lite gives "<root>commonProblems_paton_lite". Every other KeyVersion gives
@@ -1194,7 +1194,7 @@ object Constant {
                 else -> {
                     // Paton is handled above, so this yields "nokey" for NoKey and Tika and
                     // "paton" for any other flavor that gets here.
-                    val keyType = if (isNoKey(EnvironmentService) || isTika(EnvironmentService)) {
+                    val keyType = if (EnvironmentService.isNoKey() || EnvironmentService.isTika()) {
                         "nokey"
                     } else {
                         "paton"
@@ -1237,7 +1237,7 @@ object Constant {
          */
         fun getNoviceInstructionsUrl(keyVersion: KeyVersion) = when {
             //Paton
-            isPaton(EnvironmentService) -> {
+            EnvironmentService.isPaton() -> {
                 "${getHybridRootUrl()}novice-instructions/patonkey"
             }
             //NoKey
@@ -1246,7 +1246,7 @@ object Constant {
                 // "paton". For example, NoKey with Lite gives
                 // "<root>novice-instructions/nokeyLite", and Tika with PRO gives
                 // "<root>novice-instructions/patonPro".
-                val keyType = if (isNoKey(EnvironmentService)) {
+                val keyType = if (EnvironmentService.isNoKey()) {
                     "nokey"
                 } else {
                     "paton"
@@ -1266,7 +1266,7 @@ object Constant {
         fun getUserAgreementUrl() = when {
             // Paton uses the "lx/" prefix and takes no suffix. Other flavors use getSuffix(), so
             // Tika gets "<root>paRegist_overseas" and NoKey gets "<root>paRegist".
-            isPaton(EnvironmentService) -> {
+            EnvironmentService.isPaton() -> {
                 "${getHybridRootUrl()}lx/paRegist"
             }
 
@@ -1281,7 +1281,7 @@ object Constant {
         fun getPrivacyPolicyUrl() = when {
             // Paton uses the "lx/" prefix, and other flavors use getSuffix(). For example, Tika
             // gets "<root>paLimit_overseas".
-            isPaton(EnvironmentService) -> {
+            EnvironmentService.isPaton() -> {
                 "${getHybridRootUrl()}lx/paLimit"
             }
 
@@ -1310,12 +1310,12 @@ object Constant {
             // also be true. Paton gives "<root>intelligent-unlocking/patonkey", and other flavors
             // get the path with nothing added.
             val dctPage = when {
-                isVwSdk(EnvironmentService) -> {
+                EnvironmentService.isVwSdk() -> {
                     "${getHybridRootUrl()}intelligent-unlockingVW"
                 }
 
                 else -> {
-                    "${getHybridRootUrl()}intelligent-unlocking${if (isPaton(EnvironmentService)) "/patonkey" else ""}"
+                    "${getHybridRootUrl()}intelligent-unlocking${if (EnvironmentService.isPaton()) "/patonkey" else ""}"
                 }
             }
 
@@ -1358,7 +1358,7 @@ object Constant {
          */
         fun sdkInfoCollect(): String {
             return when {
-                isPaton(EnvironmentService) -> {
+                EnvironmentService.isPaton() -> {
                     "${getHybridRootUrl()}lx/commonShare"
                 }
                 else -> {
@@ -1372,7 +1372,7 @@ object Constant {
          */
         fun userInfoCollect(): String {
             return when {
-                isPaton(EnvironmentService) -> {
+                EnvironmentService.isPaton() -> {
                     "${getHybridRootUrl()}lx/personCollect"
                 }
                 else -> {
@@ -1386,7 +1386,7 @@ object Constant {
          * four checks below.
          */
         fun isReleaseType(): Boolean {
-            return isProductBuildEnvironment(EnvironmentService)
+            return EnvironmentService.isProductBuildEnvironment()
         }
 
         /**

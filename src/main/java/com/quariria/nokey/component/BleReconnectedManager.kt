@@ -151,7 +151,7 @@ object BleReconnectedManager {
                 // currentVehicle is null here, so this yields the default vehicle sn.
                 val vehicleSn = resolveSn()
                 detailBean =
-                    RepositoryProvider.vehicleRepository().getVehicleDetailWithCheck(vehicleSn)
+                    RepositoryProvider.vehicleRepository.getVehicleDetailWithCheck(vehicleSn)
             }
 
             if (detailBean == null) {

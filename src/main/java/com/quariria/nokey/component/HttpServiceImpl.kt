@@ -15,25 +15,25 @@ import com.quariria.nokey.network.interceptor.ResponseInterceptor
 import com.quariria.nokey.network.interceptor.SignInterceptor
 import com.quariria.nokey.network.interceptor.VwResponseInterceptor
 
-import ec.y_2
-
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 @Keep
 class HttpServiceImpl : IHttpService {
 
     private var httpClient: OkHttpClient? = null
-    private var retrofit: y_2? = null
+    private var retrofitClient: Retrofit? = null
 
     /**
      * Built on first call and reused after, so getRetrofit and direct callers share one
      * interceptor chain and connection pool.
      */
-    override fun getOkHttpClient(): OkHttpClient {
+    override val okHttpClient: OkHttpClient
+        get() {
         if (httpClient == null) {
             // Interceptors run in the order added on requests and in reverse on responses, so
             // SignInterceptor runs after the header and trace id ones, and the loggers sit inside
@@ -59,14 +59,15 @@ class HttpServiceImpl : IHttpService {
     /**
      * The cloud base URL is read once, on the first call.
      */
-    override fun getRetrofit(): y_2 {
-        if (retrofit == null) {
-            retrofit = y_2.b()
-                .f(getOkHttpClient())
-                .a(ConverterFactory.create())
-                .b(EnvironmentService.getCloudBaseUrl())
-                .d()
+    override val retrofit: Retrofit
+        get() {
+        if (retrofitClient == null) {
+            retrofitClient = Retrofit.Builder()
+                .client(okHttpClient)
+                .addConverterFactory(ConverterFactory.create())
+                .baseUrl(EnvironmentService.getCloudBaseUrl())
+                .build()
         }
-        return retrofit!!
+        return retrofitClient!!
     }
 }

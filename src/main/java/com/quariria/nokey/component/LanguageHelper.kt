@@ -35,8 +35,7 @@ object LanguageHelper {
      * Only three results: a Chinese language gives zh_CN, Arabic gives ar_AE, anything else en_US,
      * whatever the country.
      */
-    val preferLocale: Locale
-        get() = if (isPreferChinese) {
+    fun getPreferLocale(): Locale = if (isPreferChinese) {
             Locale.SIMPLIFIED_CHINESE
         } else if (isPreferArabic) {
             Arabic
@@ -60,7 +59,7 @@ object LanguageHelper {
     }
 
     fun getPreferLanguageCode(): String {
-        val currentLocale = preferLocale
+        val currentLocale = getPreferLocale()
         return currentLocale.language
     }
 

@@ -10,4 +10,4 @@ import com.quariria.nokey.network.entity.AdListItem
  *
  * 说明：查询广告列表。
  */
-public suspend fun adList(bean: VehicleSnRequestBean): BaseDataResultBean<List<AdListItem>> = VehicleApiRepository.getInstance().getAdList(bean)
+public suspend fun adList(bean: VehicleSnRequestBean): BaseDataResultBean<List<AdListItem>?> = VehicleApiRepository.getInstance().getAdList(bean)

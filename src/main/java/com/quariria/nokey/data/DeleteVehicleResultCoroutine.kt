@@ -7,5 +7,5 @@ import com.quariria.jsbridge.bean.net.response.BaseDataResultBean
 /**
  * Wraps the bare vin in VehicleSnRequestBean before the server delete call.
  */
-internal suspend fun deleteVehicleResultCoroutine(vin: String): BaseDataResultBean<Any?> =
+internal suspend fun deleteVehicleResultCoroutine(vin: String): BaseDataResultBean<Any> =
     XKeyApiWrapper.Server.deleteVehicle(VehicleSnRequestBean(vin))

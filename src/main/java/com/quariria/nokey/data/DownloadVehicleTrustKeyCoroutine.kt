@@ -9,5 +9,5 @@ import com.quariria.jsbridge.bean.net.response.VehicleTrustKeyBean
  * The result data is declared nullable, so callers must handle a response without a
  * VehicleTrustKeyBean.
  */
-internal suspend fun downloadVehicleTrustKeyCoroutine(bean: VehicleApplyTrustKeyRequestBean): BaseDataResultBean<VehicleTrustKeyBean?> =
+internal suspend fun downloadVehicleTrustKeyCoroutine(bean: VehicleApplyTrustKeyRequestBean): BaseDataResultBean<VehicleTrustKeyBean> =
     XKeyApiWrapper.Server.applyTrustKey(bean)

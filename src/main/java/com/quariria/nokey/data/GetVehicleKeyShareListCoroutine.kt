@@ -8,5 +8,5 @@ import com.quariria.nokey.network.entity.response.KeyItemBean
 /**
  * Goes through getKeyItems, so the list holds KeyItemBean entries for the requested vehicle.
  */
-internal suspend fun getVehicleKeyShareListCoroutine(bean: VehicleSnRequestBean): BaseDataResultBean<List<KeyItemBean>> =
+internal suspend fun getVehicleKeyShareListCoroutine(bean: VehicleSnRequestBean): BaseDataResultBean<List<KeyItemBean>?> =
     VehicleApiRepository.getInstance().getKeyItems(bean)

@@ -9,5 +9,5 @@ import com.quariria.nokey.network.entity.VehicleSeriesBean
  * The bind flow calls getVehicleSeries; the V4 variant uses getVehicleSeriesList with identical
  * types.
  */
-internal suspend fun getVehicleModelListForBindCoroutine(bean: VehicleSnRequestBean): BaseDataResultBean<List<VehicleSeriesBean>> =
+internal suspend fun getVehicleModelListForBindCoroutine(bean: VehicleSnRequestBean): BaseDataResultBean<List<VehicleSeriesBean>?> =
     VehicleApiRepository.getInstance().getVehicleSeries(bean)

@@ -8,5 +8,5 @@ import com.quariria.nokey.network.entity.VehicleSeriesBean
 /**
  * Same request and result types as the bind variant, but routed to getVehicleSeriesList.
  */
-internal suspend fun getVehicleModelListV4Coroutine(bean: VehicleSnRequestBean): BaseDataResultBean<List<VehicleSeriesBean>> =
-    VehicleApiRepository.getInstance().getVehicleSeriesList(bean)
+internal suspend fun getVehicleModelListV4Coroutine(bean: VehicleSnRequestBean): BaseDataResultBean<List<VehicleSeriesBean>?> =
+    VehicleApiRepository.getInstance().queryVehicleSeries(bean)

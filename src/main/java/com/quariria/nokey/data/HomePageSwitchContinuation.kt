@@ -10,4 +10,4 @@ import com.quariria.jsbridge.bean.net.response.QueryHomePageSwitchRes
  *
  * 说明：首页开关查询。
  */
-public suspend fun homePageSwitch(switchType: Int, userId: String): BaseDataResultBean<QueryHomePageSwitchRes> = XKeyApiWrapper.Server.queryHomePageSwitch(QueryHomePageSwitchReq(switchType, userId))
+public suspend fun homePageSwitch(switchType: Int, userId: String): BaseDataResultBean<QueryHomePageSwitchRes?> = XKeyApiWrapper.Server.queryHomePageSwitch(QueryHomePageSwitchReq(switchType, userId))

@@ -9,12 +9,12 @@ class LoginUserStore {
         @Volatile
         private var currentUser = LoginUserBean()
 
-        fun saveLoginUser(accessToken: String, loginUser: LoginUserBean) {
+        fun saveLoginUser(mobile: String?, loginUser: LoginUserBean) {
             // Only the user id is logged; the bean carries tokens and the sign key
             LogUtils.logv("UserInfo", "login userInfo, userId = ${loginUser.userId}")
-            // The copy carries the separately passed access token, so the caller's bean is left
+            // The copy carries the separately passed mobile, so the caller's bean is left
             // unchanged.
-            currentUser = loginUser.copy(accessToken = accessToken)
+            currentUser = loginUser.copy(mobile = mobile)
             currentUser.store()
         }
 

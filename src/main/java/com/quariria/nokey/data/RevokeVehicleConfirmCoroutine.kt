@@ -10,5 +10,5 @@ import com.quariria.jsbridge.bean.net.response.BaseDataResultBean
 internal suspend fun revokeVehicleConfirmCoroutine(
     vin: String,
     password: String
-): BaseDataResultBean<Any?> =
+): BaseDataResultBean<Any> =
     XKeyApiWrapper.Server.revokeVehicleConfirm(VehicleRevokeConfirmRequestBean(vin, password))

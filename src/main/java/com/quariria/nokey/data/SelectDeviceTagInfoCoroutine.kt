@@ -9,5 +9,5 @@ import com.quariria.nokey.network.entity.response.SelectDeviceTagInfoBean
  * The vehicle is identified by VehicleSnRequestBean; the tag info comes back wrapped in
  * BaseDataResultBean.
  */
-internal suspend fun selectDeviceTagInfoCoroutine(bean: VehicleSnRequestBean): BaseDataResultBean<SelectDeviceTagInfoBean> =
+internal suspend fun selectDeviceTagInfoCoroutine(bean: VehicleSnRequestBean): BaseDataResultBean<SelectDeviceTagInfoBean?> =
     VehicleApiRepository.getInstance().getSelectDeviceTagInfo(bean)

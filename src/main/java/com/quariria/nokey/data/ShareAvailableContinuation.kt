@@ -10,4 +10,4 @@ import com.quariria.nokey.network.entity.response.ShareAvailableBean
  *
  * 说明：查询车辆是否可被分享。
  */
-public suspend fun shareAvailable(bean: VehicleSnRequestBean): BaseDataResultBean<ShareAvailableBean> = VehicleApiRepository.getInstance().getShareAvailable(bean)
+public suspend fun shareAvailable(bean: VehicleSnRequestBean): BaseDataResultBean<ShareAvailableBean?> = VehicleApiRepository.getInstance().getShareAvailable(bean)

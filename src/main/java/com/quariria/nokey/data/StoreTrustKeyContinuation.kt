@@ -6,8 +6,8 @@ import com.quariria.jsbridge.bean.net.response.VehicleTrustKeyBean
 /**
  * 说明：存储钥匙 TrustKey。
  */
-public fun storeTrustKey(bean: VehicleTrustKeyBean, trustKey: String): Int {
+public fun storeTrustKey(bean: VehicleTrustKeyBean, trustKey: String): Boolean {
     // Argument order flips this function's: trustKey goes first, then the bean's keyMetaData; the
-    // Int result is passed through.
+    // Boolean result is passed through.
     return XKeyApiWrapper.BleKey.storeTrustKey(trustKey, bean.keyMetaData)
 }

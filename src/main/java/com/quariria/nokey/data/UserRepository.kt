@@ -144,10 +144,10 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
 
     suspend fun createAccount(firstCode: String, countryCode :String,phone: String, password: String): BaseDataResultBean<Any> {
         val request = CreateAccountRequestBean(
-            firstCode = firstCode,
-            countryCode = countryCode,
-            phoneNumber = phone,
-            captcha = password
+            firstCode,
+            countryCode,
+            phone,
+            password
         )
         return cloud.createAccount(request)
     }
@@ -159,10 +159,10 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
         captchaType: String
     ): BaseDataResultBean<Any>{
         val request = SendSmsCodeRequestBean(
-            code = firstCode,
-            countryCode = countryCode,
-            phone = phone,
-            captchaType = captchaType
+            firstCode,
+            countryCode,
+            phone,
+            captchaType
         )
         return cloud.sendSmsCode(request)
     }
@@ -179,7 +179,7 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
     suspend fun getAliConfig(): BaseDataResultBean<String> {
         return cloud.fetchAliConfig(
             AliConfigRequest(
-                productType = 1
+                1
             )
         )
     }

@@ -19,8 +19,8 @@ public class DialogVehicleBottomBindingImpl extends DialogVehicleBottomBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.closeLock, 1);
-        sViewsWithIds.put(R.id.openLock, 2);
+        sViewsWithIds.put(R.id.close_lock, 1);
+        sViewsWithIds.put(R.id.open_lock, 2);
         sViewsWithIds.put(R.id.tv_dialog_title, 3);
     }
     // views

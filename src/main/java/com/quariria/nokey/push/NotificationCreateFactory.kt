@@ -13,7 +13,7 @@ import com.quariria.nokey.push.create.SnNotification
 import com.quariria.nokey.push.create.VehicleSharedNotification
 import com.quariria.nokey.push.create.VehicleTransferredNotification
 import com.quariria.nokey.push.create.VehicleUpdateNotification
-import com.quariria.nokey.push.create.getBizType
+import com.quariria.nokey.push.create.bizType
 
 object NotificationCreateFactory {
 
@@ -67,14 +67,14 @@ object NotificationCreateFactory {
         if (message == null) {
             return null
         }
-        val notificationCreate = iNotificationCreateList[message.getBizType()]?.newInstance()
+        val notificationCreate = iNotificationCreateList[message.bizType]?.newInstance()
         return notificationCreate?.create(context, message)
     }
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun getJumpIntent(context: Context, msg: PMessage): Intent? {
         val notificationCreate =
-            iNotificationCreateList[msg.getBizType()]?.newInstance()
+            iNotificationCreateList[msg.bizType]?.newInstance()
         return notificationCreate?.getJumpIntent(context, msg)
     }
 }

@@ -5,19 +5,19 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
 import com.quariria.nokey.architecture.base.XActivity
-import com.quariria.nokey.component.ActionRouter
+import com.quariria.nokey.component.RouterManager
 import com.quariria.nokey.network.entity.message.VehicleRelationBean
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.login.TikaLoginActivity
 import com.quariria.nokey.ui.v2.MainPageViewModel
 import com.quariria.nokey.ui.v2.control.VehicleHomeFragment
-import com.quariria.nokey.utils.AppChannel
+import com.quariria.nokey.utils.AppInfoUtils
 import kotlinx.coroutines.delay
 
 @Keep
 fun Context.getLoginPageIntent(): Intent {
   val loginCls: Class<*> =
-    if (AppChannel.isTika()) TikaLoginActivity::class.java else LoginActivity::class.java
+    if (AppInfoUtils.isTika()) TikaLoginActivity::class.java else LoginActivity::class.java
   return Intent(this, loginCls).apply {
     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
   }
@@ -50,7 +50,7 @@ fun MainPageActivity.handleLaunchExtras(viewModel: MainPageViewModel?) {
   if (uri != null && viewModel != null) {
     viewModel.launch {
       delay(500)
-      ActionRouter.IntentRouter.buildIntent(this@handleLaunchExtras, uri)?.let {
+      RouterManager.createPageIntent(this@handleLaunchExtras, uri)?.let {
         intent?.extras?.let { extras -> it.putExtras(extras) }
         startActivity(it)
       }

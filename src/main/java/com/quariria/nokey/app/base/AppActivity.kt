@@ -98,7 +98,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
 
         LiveEventBus.get("event_push_transferred_vehicle", VehicleOperateTypeBean::class.java)
             .observe(this) {
-                LogUtils.logi(getTAG(), "LiveEventBus EVENT_PUSH_TRANSFERRED_VEHICLE $it")
+                LogUtils.logi(TAG, "LiveEventBus EVENT_PUSH_TRANSFERRED_VEHICLE $it")
                 // On the main page a transferred vehicle triggers a refresh. Any other screen
                 // finishes.
                 if (this is MainPageActivity) {
@@ -220,7 +220,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
                 (this@AppActivity as? MainPageActivity)?.selectVehicle(vehicle.sn)
             }
         }, { _, err ->
-            LogUtils.loge(getTAG(), "updateVehicle ${err.description}")
+            LogUtils.loge(TAG, "updateVehicle ${err.description}")
         }, isShowDialog = false)
     }
 
@@ -358,7 +358,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         code: Int = 0,
         errorMsg: String = ""
     ) {
-        LogUtils.logv(getTAG(), "onReceiveLogoutRequest   ------------------------------")
+        LogUtils.logv(TAG, "onReceiveLogoutRequest   ------------------------------")
         viewModel?.prepareLogout(code, errorMsg)
     }
 
@@ -375,7 +375,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
 
     //跳转登录页面
     open fun takeLogoutResult(msg: Message) {
-        LogUtils.logv(getTAG(), "takeLogoutResult   ------------------------------")
+        LogUtils.logv(TAG, "takeLogoutResult   ------------------------------")
         var result = Result()
         // Only codes -2 and -5 carry a message into the Result; every other code passes an empty
         // Result(). An empty message falls back to the token-expired text for both codes.
@@ -390,7 +390,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         // Under the VW SDK this returns before anything else, so event_logout_app and the logout
         // message do nothing there.
         if (EnvironmentService.isVwSdk()) {
-            LogUtils.logi(getTAG(), "toLoginPageWithClearTask isVwSdk return")
+            LogUtils.logi(TAG, "toLoginPageWithClearTask isVwSdk return")
             return
         }
         // This uses the same "AppActivityToLoginPage" key and 5000 as
@@ -399,7 +399,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         if (!DebouncingUtils.isValid("AppActivityToLoginPage", 5000L)) {
             return
         }
-        LogUtils.logi(getTAG(), "toLoginPage   ------------------------------")
+        LogUtils.logi(TAG, "toLoginPage   ------------------------------")
         val intent = Intent(this, LoginActivity::class.java)
         //FLAG_ACTIVITY_NEW_TASK和FLAG_ACTIVITY_CLEAR_TASK用于清除任务栈
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) //开启新任务栈
@@ -409,7 +409,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         // Here login data is cleared after the login screen is started;
         // navigateToLoginPageClearTask clears it before building the intent.
         App.clearAllLoginData()
-        LogUtils.logi(getTAG(), "toLoginPage   ---------------clearAllLoginData---------------")
+        LogUtils.logi(TAG, "toLoginPage   ---------------clearAllLoginData---------------")
 
         finish()
         overridePendingTransition(0, 0)
@@ -417,13 +417,13 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
 
     private fun navigateToLoginPageClearTask(result: Result) {
         if (EnvironmentService.isVwSdk()) {
-            LogUtils.logi(getTAG(), "toLoginPageWithClearTask isVwSdk return")
+            LogUtils.logi(TAG, "toLoginPageWithClearTask isVwSdk return")
             return
         }
         if (!DebouncingUtils.isValid("AppActivityToLoginPage", 5000L)) {
             return
         }
-        LogUtils.logi(getTAG(), "toLoginPage   ------------------------------")
+        LogUtils.logi(TAG, "toLoginPage   ------------------------------")
         App.clearAllLoginData()
         val intent = Intent(this, LoginActivity::class.java)
         //FLAG_ACTIVITY_NEW_TASK和FLAG_ACTIVITY_CLEAR_TASK用于清除任务栈
@@ -445,7 +445,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         if (!getShowing()) {
             return
         }
-        LogUtils.loge(getTAG(), "showSmartUnlockFrozenDialog")
+        LogUtils.loge(TAG, "showSmartUnlockFrozenDialog")
         // Any earlier frozen-unlock dialog is cancelled first so only one stays open. A null
         // result from showSingleDialog clears the reference.
         smartUnlockDialog?.cancel()

@@ -26,7 +26,7 @@ class BleBondLogAppStateChangeListener : AppLifecycleManager.AppStatusListener {
         // Wait at most one second for the bond check
         runBlockingLimitTime(timeout = 1000L) {
             (App.instance().currentVehicle.value)?.let { bleVehicleDoorProtocol ->
-                if (isAvailableForSmartLock(bleVehicleDoorProtocol)) {
+                if (bleVehicleDoorProtocol.isAvailableForSmartLock()) {
                     // Bond state is only read when Bluetooth is on and permission is granted;
                     // otherwise only a log line is written.
                     if (BleTool.isBleEnable(EnvironmentService.appContext) && BleReconnectedManager.hasBlePermission()) {

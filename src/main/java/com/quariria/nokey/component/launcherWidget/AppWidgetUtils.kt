@@ -149,7 +149,7 @@ object AppWidgetUtils {
     }
 
     fun canUseVehicleNow(): Boolean {
-        return canUseVehicle(getCurrentVehicle())
+        return getCurrentVehicle().canUseVehicle()
     }
 
     fun getCurrentSn(): String? {

@@ -104,7 +104,7 @@ class VehicleApiRepository : HttpApi() {
      * Exceptions thrown by the call reach the caller's coroutine unchanged.
      */
     suspend fun reportVin(request: ReportVinRequest): BaseDataResultBean<Any> {
-        return api.reportVin(request)
+        return api.saveVin(request)
     }
 
     suspend fun reportVersion(request: ReportVersionRequestBean): BaseDataResultBean<Any> {
@@ -216,7 +216,7 @@ class VehicleApiRepository : HttpApi() {
     }
 
     suspend fun reportVinResult(request: ReportVinRequest): BaseDataResultBean<*> {
-        return api.reportVinResult(request)
+        return api.reportVin(request)
     }
 
     /**

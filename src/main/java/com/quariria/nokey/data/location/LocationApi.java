@@ -16,12 +16,12 @@ import com.quariria.nokey.network.entity.request.SnTimePageRequestBean;
 import com.quariria.nokey.network.entity.request.SnTimeRequestBean;
 import com.quariria.nokey.network.entity.request.TrackDetailResultBean;
 
-import gc.o_2;
-import gc.a_2;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 import java.util.List;
 
-import na.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes one request body plus a continuation parameter and returns Object. Paths are
@@ -31,54 +31,54 @@ public interface LocationApi {
     /**
      * The result payload is typed as Object, so callers must interpret it themselves.
      */
-    @o_2("key/a/v1/vehicle/getPosition")
-    Object getVehiclePosition(@a_2 VehicleSnRequestBean request,
-                              d_2<? super BaseDataResultBean<Object>> continuation);
+    @POST("key/a/v1/vehicle/getPosition")
+    Object getVehiclePosition(@Body VehicleSnRequestBean request,
+                              Continuation<? super BaseDataResultBean<Object>> continuation);
     /**
      * 轨迹详情(单条)
      * */
-    @o_2("track/a/v1/queryUserTrackDetail")
-    Object queryTrackDetail(@a_2 QueryDetailRequestBean request,
-                            d_2<? super BaseDataResultBean<TrackDetailResultBean>> continuation);
+    @POST("track/a/v1/queryUserTrackDetail")
+    Object queryTrackDetail(@Body QueryDetailRequestBean request,
+                            Continuation<? super BaseDataResultBean<TrackDetailResultBean>> continuation);
 
     /**
      * Only the response envelope is typed here; its payload is Object.
      */
-    @o_2("vehicle/a/v1/vehicle/reportPosition")
-    Object reportPosition(@a_2 ReportPositionRequestBean request,
-                          d_2<? super BaseDataResultBean<Object>> continuation);
+    @POST("vehicle/a/v1/vehicle/reportPosition")
+    Object reportPosition(@Body ReportPositionRequestBean request,
+                          Continuation<? super BaseDataResultBean<Object>> continuation);
 
     /**
      * Unlike getVehiclePosition, this takes a serial-number-and-channel request and yields a typed
      * VehicleLocationBean.
      */
-    @o_2("key/a/v1/vehicle/map/position")
-    Object getVehicleMapPosition(@a_2 SNChannelRequestBean request,
-                              d_2<? super BaseDataResultBean<VehicleLocationBean>> continuation);
+    @POST("key/a/v1/vehicle/map/position")
+    Object getVehicleMapPosition(@Body SNChannelRequestBean request,
+                              Continuation<? super BaseDataResultBean<VehicleLocationBean>> continuation);
 
     /**
      * 轨迹统计(每天)
      * */
-    @o_2("track/a/v1/queryDayTrackStatisticsData")
-    Object queryDayTrackStatistics(@a_2 SnDateRequestBean request,
-                                   d_2<? super BaseDataResultBean<DrivingDataResultBean<DrivingDataDayChartItem>>> continuation);
+    @POST("track/a/v1/queryDayTrackStatisticsData")
+    Object queryDayTrackStatistics(@Body SnDateRequestBean request,
+                                   Continuation<? super BaseDataResultBean<DrivingDataResultBean<DrivingDataDayChartItem>>> continuation);
     /**
      * 轨迹列表
      * */
-    @o_2("track/a/v1/queryAllTrackList")
-    Object queryAllTrackList(@a_2 SnTimePageRequestBean request,
-                   d_2<? super BaseDataListResultBean<List<QueryTrackItem>>> continuation);
+    @POST("track/a/v1/queryAllTrackList")
+    Object queryAllTrackList(@Body SnTimePageRequestBean request,
+                   Continuation<? super BaseDataListResultBean<List<QueryTrackItem>>> continuation);
     /**
      * 轨迹统计(指定范围内)
      * */
-    @o_2("track/a/v1/queryTrackStatisticsData")
-    Object queryTrackStatistics(@a_2 SnTimeRequestBean request,
-                                d_2<? super BaseDataResultBean<DrivingDataResultBean<DrivingDataRangeChartItem>>> continuation);
+    @POST("track/a/v1/queryTrackStatisticsData")
+    Object queryTrackStatistics(@Body SnTimeRequestBean request,
+                                Continuation<? super BaseDataResultBean<DrivingDataResultBean<DrivingDataRangeChartItem>>> continuation);
 
     /**
      * 删除轨迹(全部)
      * */
-    @o_2("track/a/v1/deleteAllTrack")
-    Object deleteAllTrack(@a_2 VehicleSnRequestBean request,
-                    d_2<? super BaseDataResultBean<Object>> continuation);
+    @POST("track/a/v1/deleteAllTrack")
+    Object deleteAllTrack(@Body VehicleSnRequestBean request,
+                    Continuation<? super BaseDataResultBean<Object>> continuation);
 }

@@ -24,14 +24,14 @@ data class AliIoTConfigBean(
         // and port. Other null fields become empty strings, but the RTT topics are passed through
         // unchanged.
         return BaseIoTConfigBean(
-            address = aliIotAddressList?.firstOrNull()?.address ?: "",
-            port = aliIotAddressList?.firstOrNull()?.port ?: "",
+            brokerAddress = aliIotAddressList?.firstOrNull()?.address ?: "",
+            brokerPort = aliIotAddressList?.firstOrNull()?.port ?: "",
             clientId = aliIotClientId ?: "",
-            userName = aliIotUsername ?: "",
-            passwordSign = aliIotPassword ?: "",
+            username = aliIotUsername ?: "",
+            password = aliIotPassword ?: "",
             topic = aliIotTopic ?: "",
-            rttUpTopic = aliRttUpTopic,
-            rttDownTopic = aliRttDownTopic
+            upTopic = aliRttUpTopic,
+            downTopic = aliRttDownTopic
         )
     }
 }

@@ -6,10 +6,10 @@ import com.quariria.jsbridge.bean.db.VehicleDetailBean
  * Quick cool/heat needs both air-conditioning support and its own command; missing either gives
  * false.
  */
-fun supportAirQuickCoolHot(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    if (supportAirCondition(bean)) {
-        return bean.vehicleCtrlCmdList?.contains("ac_quick_cool_hot") ?: false
+fun VehicleDetailBean?.supportAirQuickCoolHot(): Boolean {
+    this ?: return false
+    if (supportAirCondition()) {
+        return this.vehicleCtrlCmdList?.contains("ac_quick_cool_hot") ?: false
     }
     return false
 }
@@ -17,71 +17,71 @@ fun supportAirQuickCoolHot(bean: VehicleDetailBean?): Boolean {
 /**
  * Like every check here, a null bean or null command list means unsupported.
  */
-fun supportBluetoothOpenTrunk(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("bluetooth_trunk") ?: false
+fun VehicleDetailBean?.supportBluetoothOpenTrunk(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("bluetooth_trunk") ?: false
 }
 
 
-fun supportLock(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("lock") ?: false
+fun VehicleDetailBean?.supportLock(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("lock") ?: false
 }
 
-fun supportLockCloseWindowAntiPinch(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("intelligent_anti_pinch") ?: false
+fun VehicleDetailBean?.supportLockCloseWindowAntiPinch(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("intelligent_anti_pinch") ?: false
 }
 
-fun supportLockRing(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("lock_sound_horn") ?: false
+fun VehicleDetailBean?.supportLockRing(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("lock_sound_horn") ?: false
 }
 
-fun supportMainDriverAir(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("main_driver_air") ?: false
+fun VehicleDetailBean?.supportMainDriverAir(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("main_driver_air") ?: false
 }
 
 
-fun supportMainDriverHeat(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("main_driver_heat") ?: false
+fun VehicleDetailBean?.supportMainDriverHeat(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("main_driver_heat") ?: false
 }
 
-fun supportMinorDriverAir(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("minor_driver_air") ?: false
+fun VehicleDetailBean?.supportMinorDriverAir(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("minor_driver_air") ?: false
 }
 
-fun supportMinorDriverHeat(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("minor_driver_heat") ?: false
+fun VehicleDetailBean?.supportMinorDriverHeat(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("minor_driver_heat") ?: false
 }
 
-fun supportSearch(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("search") ?: false
+fun VehicleDetailBean?.supportSearch(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("search") ?: false
 }
 
-fun supportEngine(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("engine") ?: false
+fun VehicleDetailBean?.supportEngine(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("engine") ?: false
 }
 
-fun supportSteeringWheelHeat(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("steering_wheel_heat") ?: false
+fun VehicleDetailBean?.supportSteeringWheelHeat(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("steering_wheel_heat") ?: false
 }
 
-fun supportWindowCmd(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("window") ?: false
+fun VehicleDetailBean?.supportWindowCmd(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("window") ?: false
 }
 
-fun supportWindowVentilate(bean: VehicleDetailBean?): Boolean {
-    bean ?: return false
-    return bean.vehicleCtrlCmdList?.contains("window_ventilate") ?: false
+fun VehicleDetailBean?.supportWindowVentilate(): Boolean {
+    this ?: return false
+    return this.vehicleCtrlCmdList?.contains("window_ventilate") ?: false
 }
 
 

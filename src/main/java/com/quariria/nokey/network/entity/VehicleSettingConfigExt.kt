@@ -8,7 +8,7 @@ import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigMapBean
  * entry gives false.
  */
 fun VehicleSettingConfigBean.getShowFlag(type: Int): Boolean {
-    return configMap?.firstOrNull { it.configType == type }?.isShow ?: false
+    return configMap?.firstOrNull { it.configType == type }?.isShow() ?: false
 }
 
 /**
@@ -18,12 +18,12 @@ fun VehicleSettingConfigBean.getShowFlag(type: Int): Boolean {
 val VehicleSettingConfigBean.isAirControlOpen: Boolean
     get() = configMap?.filter { configBean ->
         isAirControl(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 val VehicleSettingConfigBean.isLeaveWarnOpen: Boolean
     get() = configMap?.filter { configBean ->
         isLeaveWarn(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 /**
  * Reads type 9; isLockCloseWindowOpen2 below reads type 23, so the two are separate settings.
@@ -31,7 +31,7 @@ val VehicleSettingConfigBean.isLeaveWarnOpen: Boolean
 val VehicleSettingConfigBean.isLockCloseWindowOpen: Boolean
     get() = configMap?.filter { configBean ->
         isLockCloseWindow(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 /**
  * Same first-match rule as above, on configType 23.
@@ -39,7 +39,7 @@ val VehicleSettingConfigBean.isLockCloseWindowOpen: Boolean
 val VehicleSettingConfigBean.isLockCloseWindowOpen2: Boolean
     get() = configMap?.filter { configBean ->
         isLockCloseWindow2(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 
 /**
@@ -54,7 +54,7 @@ private fun isLockCloseWindow2(configBean: VehicleSettingConfigMapBean) =
 val VehicleSettingConfigBean.isLockRingOpen: Boolean
     get() = configMap?.filter { configBean ->
         isLockRing(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 /**
  * Type 24 backs isLockRingOpen, the lock-tone setting.
@@ -67,7 +67,7 @@ private fun isLockRing(it: VehicleSettingConfigMapBean) = it.configType == 24
 val VehicleSettingConfigBean.isMainDriverAirOpen: Boolean
     get() = configMap?.filter { configBean ->
         isMainDriverAir(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 
 
@@ -77,7 +77,7 @@ val VehicleSettingConfigBean.isMainDriverAirOpen: Boolean
 val VehicleSettingConfigBean.isMainDriverHeatOpen: Boolean
     get() = configMap?.filter { configBean ->
         isMainDriverHeat(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 /***
  * 副驾驶方工作是否打开
@@ -85,7 +85,7 @@ val VehicleSettingConfigBean.isMainDriverHeatOpen: Boolean
 val VehicleSettingConfigBean.isMinorDriverAirOpen: Boolean
     get() = configMap?.filter { configBean ->
         isMinorDriverAir(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 /***
  * 副驾驶座椅加热是否打开
@@ -93,7 +93,7 @@ val VehicleSettingConfigBean.isMinorDriverAirOpen: Boolean
 val VehicleSettingConfigBean.isMinorDriverHeatOpen: Boolean
     get() = configMap?.filter { configBean ->
         isMinorDriverHeat(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 /**
  * 方向盘加热
@@ -101,7 +101,7 @@ val VehicleSettingConfigBean.isMinorDriverHeatOpen: Boolean
 val VehicleSettingConfigBean.isSteeringWheelHeatOpen: Boolean
     get() = configMap?.filter { configBean ->
         isSteeringWheelHeat(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 /***
  * 车窗升降
@@ -109,7 +109,7 @@ val VehicleSettingConfigBean.isSteeringWheelHeatOpen: Boolean
 val VehicleSettingConfigBean.isWindowControlOpen: Boolean
     get() = configMap?.filter { configBean ->
         isWindowControl(configBean)
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 
 /**
@@ -118,7 +118,7 @@ val VehicleSettingConfigBean.isWindowControlOpen: Boolean
 val VehicleSettingConfigBean.isWindowVentilateSupport: Boolean
     get() = configMap?.filter { configBean ->
         configBean.configType == 29
-    }?.getOrNull(0)?.isSupport_2 ?: false
+    }?.getOrNull(0)?.isSupported() ?: false
 
 
 /**
@@ -127,7 +127,7 @@ val VehicleSettingConfigBean.isWindowVentilateSupport: Boolean
 val VehicleSettingConfigBean.isAirAutoCloseSupport: Boolean
     get() = configMap?.filter { configBean ->
         configBean.configType == 28
-    }?.getOrNull(0)?.isSupport_2 ?: false
+    }?.getOrNull(0)?.isSupported() ?: false
 
 /**
  * 原车钥匙灵敏度
@@ -136,7 +136,7 @@ val VehicleSettingConfigBean.isAirAutoCloseSupport: Boolean
 val VehicleSettingConfigBean.isYuanCheKeyAutoLockOpen: Boolean
     get() = configMap?.filter { configBean ->
         configBean.configType == 27
-    }?.getOrNull(0)?.isOpen ?: false
+    }?.getOrNull(0)?.isOpen() ?: false
 
 /**
  * 远程通讯-无感解锁区域设置
@@ -144,15 +144,15 @@ val VehicleSettingConfigBean.isYuanCheKeyAutoLockOpen: Boolean
 val VehicleSettingConfigBean.isPEUnlockAreaSetSupport: Boolean
     get() = configMap?.filter { configBean ->
         configBean.configType == 32
-    }?.getOrNull(0)?.isSupport_2 ?: false
+    }?.getOrNull(0)?.isSupported() ?: false
 
 /**
  *远程智能锁车是否支持
  */
 val VehicleSettingConfigBean.isSmartLockPESupport: Boolean
     get() = configMap?.filter { configBean ->
-        configBean.isSmartLockState2
-    }?.getOrNull(0)?.isSupport_2 ?: false
+        configBean.isSmartLockState2()
+    }?.getOrNull(0)?.isSupported() ?: false
 
 /**
  * 原车钥匙灵敏度
@@ -160,7 +160,7 @@ val VehicleSettingConfigBean.isSmartLockPESupport: Boolean
 val VehicleSettingConfigBean.isYuanCheKeyAutoLockSupport: Boolean
     get() = configMap?.filter { configBean ->
         configBean.configType == 27
-    }?.getOrNull(0)?.isSupport_2 ?: false
+    }?.getOrNull(0)?.isSupported() ?: false
 
 
 /**
@@ -176,3 +176,27 @@ private fun isLeaveWarn(it: VehicleSettingConfigMapBean) = it.configType == 3
 private fun isAirControl(it: VehicleSettingConfigMapBean) = it.configType == 26
 private fun isSteeringWheelHeat(it: VehicleSettingConfigMapBean) = it.configType == 22
 private fun isWindowControl(it: VehicleSettingConfigMapBean) = it.configType == 25
+
+/**
+ * 重新配对开关, configType 31
+ */
+fun VehicleSettingConfigBean.isReKeyPairSwitchOpen(): Boolean =
+    configMap?.firstOrNull { it.configType == 31 }?.isOpen() ?: false
+
+fun VehicleSettingConfigBean.isReKeyPairSwitchShow(): Boolean = getShowFlag(31)
+
+/**
+ * 快捷模式: 34 公园模式, 15 洗车模式, 36 固定模式
+ */
+fun VehicleSettingConfigBean.isParkModeOpen(): Boolean =
+    configMap?.firstOrNull { it.configType == 34 }?.isOpen() ?: false
+
+fun VehicleSettingConfigBean.isParkModeShow(): Boolean = getShowFlag(34)
+
+fun VehicleSettingConfigBean.isWashModeOpen(): Boolean =
+    configMap?.firstOrNull { it.isWashMode() }?.isOpen() ?: false
+
+fun VehicleSettingConfigBean.isFixModeOpen(): Boolean =
+    configMap?.firstOrNull { it.configType == 36 }?.isOpen() ?: false
+
+fun VehicleSettingConfigBean.isFixModeShow(): Boolean = getShowFlag(36)

@@ -174,7 +174,7 @@ class VehicleQRCodeScanActivity : AppActivity<VehicleQRCodeViewModel, NokeyActiv
             results.firstOrNull()?.let {
                 val code = it.originalValue
                 if (!code.isNullOrEmpty()) {
-                    if (EnvironmentService.isVwSdk) {
+                    if (EnvironmentService.isVwSdk()) {
                         viewModel?.checkVwVehicleQRCode(code, XActivity.IntentOptions.getVin(intent))
                     } else {
                         viewModel?.checkVehicleQRCode(code)

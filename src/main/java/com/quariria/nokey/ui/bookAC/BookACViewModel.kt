@@ -318,7 +318,7 @@ class BookACViewModel : AppViewModel() {
     }
 
     fun setRepeatDays(selectedDays: ArrayList<BookAcWeekDay>?) {
-        val week = selectedDays?.filter { it.isSelected }
+        val week = selectedDays?.filter { it.isChosen }
             ?.map { it.weekDay } ?: arrayListOf()
         selectedItem.value?.apply {
             weeks?.clear()

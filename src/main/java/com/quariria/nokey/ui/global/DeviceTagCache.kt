@@ -19,6 +19,7 @@ class DeviceTagCache : EventDispatcher() {
     private val appliedSnSet = ConcurrentHashMap.newKeySet<String>()
 
     companion object {
+        @get:JvmName("instanceOf")
         val instance: DeviceTagCache by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DeviceTagCache()
         }

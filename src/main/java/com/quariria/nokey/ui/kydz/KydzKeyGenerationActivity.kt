@@ -61,9 +61,9 @@ class KydzKeyGenerationActivity :
                 id2String(R.string.app_addVehicle_key_info_fangdao_type) + keyInfo?.guardAgainstTheftType
 
             // NXP wins if both flags are set. "--" means neither is set.
-            val type = if (queryVehicleKeyInfoResV2.isNXPType) {
+            val type = if (queryVehicleKeyInfoResV2.isNXPType()) {
                 "NXP"
-            } else if (queryVehicleKeyInfoResV2.isTIType) {
+            } else if (queryVehicleKeyInfoResV2.isTIType()) {
                 "TI"
             } else {
                 "--"

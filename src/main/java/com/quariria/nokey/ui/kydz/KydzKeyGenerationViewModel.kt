@@ -52,7 +52,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
 
     private var serialNumber: String? = null
 
-    private val tag = "KydzKeyGenerationViewModel"
+    val tag = "KydzKeyGenerationViewModel"
 
     private val keyRepositoryLazy = lazy { VehicleRepository() }
 
@@ -213,7 +213,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
         getSerialNumber()?.let { sn ->
             if (sn.isNotEmpty()) {
                 VehicleConfigManager.loadConfig(sn)?.also { response ->
-                    if (response.isYuanCheKeyAutoLockSupport() == true) {
+                    if (response.isYuanCheKeyAutoLockSupport == true) {
                         LogUtils.logi(TAG, "checkAndCloseAutoLock try to Close YuanCheKeyAutoLock")
                         val command = BleCommand00D30E(sn, CommandAction.CLOSE)
                         val sendResult = BleCommandSender().sendCommand(command)

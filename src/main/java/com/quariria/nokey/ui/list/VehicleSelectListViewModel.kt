@@ -52,7 +52,7 @@ class VehicleSelectListViewModel : AppViewModel() {
     val usableCountLiveData = MutableLiveData<Int>()
 
     private fun createRepository(): VehicleRepository {
-        return RepositoryProvider.vehicleRepository()
+        return RepositoryProvider.vehicleRepository
     }
 
     private fun loadVehicleDetails() {
@@ -272,7 +272,7 @@ class VehicleSelectListViewModel : AppViewModel() {
         val maxProgress = bean.getMaxProgress(vehicleDetail).toInt()
         val progressInt = if (maxProgress <= 0) {
             0
-        } else if (bean.isRemainESupport) {
+        } else if (bean.isRemainESupport()) {
             bean.remainEProgress.toInt()
         } else {
             // Integer division truncates, e.g. label2ValueInt 150 with maxProgress 400 gives 15000

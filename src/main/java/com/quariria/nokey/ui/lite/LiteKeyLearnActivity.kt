@@ -126,7 +126,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
     private fun setupFlow() {
         // Clears any earlier registration of the listener before registering it again.
         releaseSession()
-        EventDispatcher.registerAll(viewModel?.studyGuideListener)
+        EventDispatcher.registerAll(viewModel?.getStudyGuideListener())
     }
 
     private fun refreshIconAlpha() {
@@ -166,7 +166,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
     }
 
     private fun releaseSession() {
-        EventDispatcher.unregisterAll(viewModel?.studyGuideListener)
+        EventDispatcher.unregisterAll(viewModel?.getStudyGuideListener())
     }
 
     override fun layoutId(): Int {

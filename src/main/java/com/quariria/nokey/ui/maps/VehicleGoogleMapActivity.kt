@@ -132,7 +132,7 @@ class VehicleGoogleMapActivity :
                 viewModel?.refreshLocation()
             }
 
-            viewModel?.getVehicleLocation()?.observeSafe(this@VehicleGoogleMapActivity) { vehicleLocationBean ->
+            viewModel?.vehicleLocation?.observeSafe(this@VehicleGoogleMapActivity) { vehicleLocationBean ->
                 val updateTime = vehicleLocationBean?.updateTime ?: 0L
                 // A missing or non-positive timestamp shows "--" instead of a formatted date.
                 if (updateTime > 0) {
@@ -163,10 +163,10 @@ class VehicleGoogleMapActivity :
             }
 
             // The title combines the tip and the vehicle name, so a change to either rebuilds it.
-            viewModel?.getVehicleDetail()?.observeSafe(this@VehicleGoogleMapActivity) {
+            viewModel?.vehicleDetail?.observeSafe(this@VehicleGoogleMapActivity) {
                 updateCarName()
             }
-            viewModel?.getTipMessage()?.observeSafe(this@VehicleGoogleMapActivity) {
+            viewModel?.tipMessage?.observeSafe(this@VehicleGoogleMapActivity) {
                 updateCarName()
             }
 
@@ -194,7 +194,7 @@ class VehicleGoogleMapActivity :
                 initData()
             }
 
-            viewModel?.getLoadingState()?.observeSafe(this@VehicleGoogleMapActivity) {
+            viewModel?.loadingState?.observeSafe(this@VehicleGoogleMapActivity) {
                 refreshProgressBar.visible(it)
             }
         }
@@ -263,8 +263,8 @@ class VehicleGoogleMapActivity :
 
     @SuppressLint("SetTextI18n")
     private fun updateCarName() {
-        val tip = viewModel?.getTipMessage()?.value as? String
-        val name = (viewModel?.getVehicleDetail()?.value as? VehicleDetailBean)?.vehicleName
+        val tip = viewModel?.tipMessage?.value as? String
+        val name = (viewModel?.vehicleDetail?.value as? VehicleDetailBean)?.vehicleName
         // With tip "A" and name "B" this shows "A | B". An empty tip shows the name alone.
         mBinding?.tvCarName?.text = if (tip.isNullOrEmpty()) name else "$tip | $name"
     }

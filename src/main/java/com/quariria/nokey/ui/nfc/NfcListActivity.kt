@@ -74,11 +74,11 @@ class NfcListActivity :
 
     private fun showBuyDialog() {
         clearDialog()
-        showDialog(
+        showSingleDialog(
             title = id2String(R.string.app_nfc_dialog_buy_title),
             content = id2String(R.string.app_nfc_dialog_buy_content),
-            positiveStr = R.string.app_nfc_dialog_buy_btn,
-            positiveCallback = {
+            buttonRes = R.string.app_nfc_dialog_buy_btn,
+            onClick = {
                 NfcBuyActivity.start(this@NfcListActivity)
             }
         )
@@ -97,11 +97,11 @@ class NfcListActivity :
 
     private fun showCheckFailDialog(data: NfcActiveStateData) {
         clearDialog()
-        showDialog(
+        showSingleDialog(
             title = id2String(R.string.app_nfc_dialog_checked_title),
             content = data.msg,
-            positiveStr = R.string.app_common_dialog_sure,
-            positiveCallback = {
+            buttonRes = R.string.app_common_dialog_sure,
+            onClick = {
                 viewModel?.resetState()
             }
         )

@@ -92,12 +92,12 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, NokeyActiv
         }
         // Listeners are registered only once a serial exists; onDestroy unregisters them on every
         // path.
-        EventDispatcher.registerAll(viewModel?.getEventListener())
+        EventDispatcher.registerAll(viewModel?.eventListener)
         viewModel?.initVehicle(sn!!)
     }
 
     override fun onDestroy() {
-        EventDispatcher.unregisterAll(viewModel?.getEventListener())
+        EventDispatcher.unregisterAll(viewModel?.eventListener)
         // Drops any pending timeout so no failure toast follows the page closing.
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()

@@ -527,8 +527,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         val intent = Intent(this, VehicleShareSuccessActivity::class.java).apply {
             IntentOptions.setShareSuccessIsWechat(this, isWechat)
             IntentOptions.setMobile(this, viewModel?.phoneLive?.value)
-            IntentOptions.setStarTimeStr(this, viewModel?.getStartTimeText())
-            IntentOptions.setEndTimeStr(this, viewModel?.getEndTimeText())
+            IntentOptions.setStarTimeStr(this, viewModel?.startTimeText)
+            IntentOptions.setEndTimeStr(this, viewModel?.endTimeText)
         }
         startActivity(intent)
         finish()

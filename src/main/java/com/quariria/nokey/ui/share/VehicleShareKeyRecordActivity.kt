@@ -40,14 +40,14 @@ class VehicleShareKeyRecordActivity :
         super.initData()
         // Uses the sn from the intent and falls back to the current vehicle's sn when the intent
         // has none.
-        viewModel?.setShareRoleId(XActivity.IntentOptions.getSn(intent) ?: App.getCurrentSn())
+        viewModel?.shareRoleId = XActivity.IntentOptions.getSn(intent) ?: App.getCurrentSn()
         viewModel?.setSelectedPositions(XActivity.IntentOptions.getIntIdList(intent))
-        viewModel?.getKeyListLiveData()?.observeSafe(this) {
+        viewModel?.keyListLiveData?.observeSafe(this) {
 
             // The vehicle name and icon are set before the list is replaced, so the new rows bind
             // with them.
             val vehicleBean: VehicleDetailBean? =
-                viewModel?.getVehicleDetailLiveData()?.value
+                viewModel?.vehicleDetailLiveData?.value
             keyListAdapter.setVehicleName(vehicleBean?.vehicleName)
             keyListAdapter.setVehicleIconUrl(vehicleBean?.vehicleModelIcon)
 
@@ -96,7 +96,7 @@ class VehicleShareKeyRecordActivity :
                     if (keyItemData.itemType == 1) {
                         showRevokeDialog(keyData = keyItemData.getKeyItem())
                     } else {
-                        LogUtils.logi(getTAG(), "tvRevoke 数据异常 itemType不匹配")
+                        LogUtils.logi(TAG, "tvRevoke 数据异常 itemType不匹配")
                     }
                 }
                 // A record already being revoked only shows a hint and cannot be revoked again.

@@ -92,7 +92,7 @@ class VehicleTransferActivity :
                 second = 0
             }
             if (second > 0) {
-                viewModel?.setCountdownSeconds(second.toInt())
+                viewModel?.countdownSeconds = second.toInt()
                 viewModel?.updateCountdown(second.toInt())
                 viewModel?.startCountdown()
             } else {

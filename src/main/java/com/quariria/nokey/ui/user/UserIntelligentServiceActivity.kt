@@ -77,7 +77,7 @@ class UserIntelligentServiceActivity :
          return when {
             // The VW hint is used for a SAIC VW vehicle under NoKey, or for any vehicle under the
             // VW SDK. All other cases get the default hint.
-            EnvironmentService.isNoKey() && viewModel?.getVehicleLiveData()?.value.isSaicVW() -> {
+            EnvironmentService.isNoKey() && viewModel?.vehicleLiveData?.value.isSaicVW() -> {
                 id2String(R.string.app_vip_bottom_hint_vw)
             }
             EnvironmentService.isVwSdk() -> {
@@ -96,7 +96,7 @@ class UserIntelligentServiceActivity :
     }
 
     private fun loadVehicleBrandIcon() {
-        val brandIconUrl = viewModel?.getVehicleLiveData()?.value?.getVehicleBrandIcon()
+        val brandIconUrl = viewModel?.vehicleLiveData?.value?.getVehicleBrandIcon()
         // The brand icon is loaded as a square with the same side as bottomSheetHeight.
         val size = bottomSheetHeight
         Glide.with(this)
@@ -116,8 +116,8 @@ class UserIntelligentServiceActivity :
 
     private fun updatePrices() {
         // Falls back to 0 and "¥" when no renewal option is selected yet.
-        val price = viewModel?.getSelectedRenewLiveData()?.value?.getSaleServiceFee() ?: 0f
-        val unit = viewModel?.getSelectedRenewLiveData()?.value?.getCurrencySymbolShow() ?: "¥"
+        val price = viewModel?.selectedRenewLiveData?.value?.getSaleServiceFee() ?: 0f
+        val unit = viewModel?.selectedRenewLiveData?.value?.getCurrencySymbolShow() ?: "¥"
 
         mBinding?.priceLayout?.tvPrice?.text = viewModel?.getAmountDue()?.withoutDot()
         mBinding?.priceLayout?.tvPriceUnit?.text = unit
@@ -148,13 +148,13 @@ class UserIntelligentServiceActivity :
     override fun initData() {
         viewModel?.initPrice(vehicleSn)
         viewModel?.addNavigateItems(this@UserIntelligentServiceActivity.buildVipServiceList())
-        viewModel?.getOrderResult()?.observeSafe(this) {
+        viewModel?.orderResult?.observeSafe(this) {
             // Opens the payment dialog for each new order result, with 0 as the amount when the
             // view model has none.
-            showPaymentDialog(viewModel?.getAmountDue() ?: 0f, viewModel?.getSelectedRenew(), it)
+            showPaymentDialog(viewModel?.getAmountDue() ?: 0f, viewModel?.selectedRenew, it)
         }
 
-        viewModel?.getCheckOrderState()?.observeSafe(this) {
+        viewModel?.checkOrderState?.observeSafe(this) {
             this@UserIntelligentServiceActivity.openPaymentResult(it)
         }
 
@@ -181,13 +181,13 @@ class UserIntelligentServiceActivity :
 
         // The brand icon and bottom hint both depend on the vehicle, so both are refreshed on
         // every vehicle change.
-        viewModel?.getVehicleLiveData()?.observeSafe(this) {
+        viewModel?.vehicleLiveData?.observeSafe(this) {
             // update vehicle brandIcon.
             loadVehicleBrandIcon()
             updateBottomHint()
         }
 
-        viewModel?.getWebUrl()?.observeSafe(this) {
+        viewModel?.webUrl?.observeSafe(this) {
             if (it.isNullOrEmpty()) {
                 return@observeSafe
             }
@@ -201,18 +201,18 @@ class UserIntelligentServiceActivity :
             // Reset to null after loading, so a later re-delivery of this LiveData hits the empty
             // check above instead of loading the same payment page and restarting the timeout
             // again.
-            viewModel?.getWebUrl()?.setValueData(null)
+            viewModel?.webUrl?.setValueData(null)
             // Marks a payment as started, so the next onResume (returning from the payment app)
             // queries the order state.
-            viewModel?.setPayInProgress(true)
+            viewModel?.payInProgress = true
         }
 
-        viewModel?.getSelectedRenewLiveData()?.observeSafe(this) {
+        viewModel?.selectedRenewLiveData?.observeSafe(this) {
             mBinding?.rvServiceRenew?.adapter?.notifyDataSetChanged()
             updatePrices()
         }
 
-        viewModel?.getCouponLiveData()?.observeSafe(this) {
+        viewModel?.couponLiveData?.observeSafe(this) {
             updatePrices()
         }
     }
@@ -261,15 +261,15 @@ class UserIntelligentServiceActivity :
 
         PaypalManager.setCallbacks(
             onApprove = { thirdOrderId ->
-                LogUtils.logi(getTAG(), "initSDKForPageOnCreate onApprove thirdOrderId:$thirdOrderId")
+                LogUtils.logi(TAG, "initSDKForPageOnCreate onApprove thirdOrderId:$thirdOrderId")
                 viewModel?.paypalCaptureOrder(thirdOrderId)
             },
             onCancel = {
-                LogUtils.logi(getTAG(), "initSDKForPageOnCreate onCancel")
-                val thirdOrderId = viewModel?.getPayPalOrderId()
+                LogUtils.logi(TAG, "initSDKForPageOnCreate onCancel")
+                val thirdOrderId = viewModel?.payPalOrderId
                 if (thirdOrderId != null) {
                     // set thirdOrderId to null
-                    viewModel?.setPayPalOrderId(null)
+                    viewModel?.payPalOrderId = null
                     // Still captures with the saved id on cancel. The id is cleared first, so a
                     // repeated cancel callback finds null and captures at most once.
                     viewModel?.paypalCaptureOrder(thirdOrderId)
@@ -312,7 +312,7 @@ class UserIntelligentServiceActivity :
         val hasOrder = viewModel?.isPayInProgress() ?: false
         if (hasOrder) {
             viewModel?.refreshOrderState()
-            viewModel?.setPayInProgress(false)
+            viewModel?.payInProgress = false
         }
     }
 

@@ -234,7 +234,7 @@ class MainPageViewModel : AppViewModel() {
 
                 // The service runs only when both the server flag and isFgsEnabled are true.
                 // Otherwise the scan service is stopped.
-                if (fgsConfigFromServer.enable && fgsConfig.isFgsEnabled) {
+                if (fgsConfigFromServer.enable && fgsConfig.isFgsEnabled()) {
                     KeepAliveService.startService()
                 } else {
                     KeepAliveService.stopScanService()

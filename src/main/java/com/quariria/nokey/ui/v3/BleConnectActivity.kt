@@ -118,12 +118,12 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
 
             mBinding?.tvRestart?.run { visible(vehicleDetailBean.canUseVehicle()) }
             mBinding?.includeSmartLock?.root?.run { visible(vehicleDetailBean.isAvailableForSmartLock()) }
-            mBinding?.includeStartLimit?.root?.run { visible(vehicleDetailBean.isValidVehicleOwner && vehicleDetailBean.supportBootMode()) }
-            mBinding?.includeOta?.root?.run { visible(vehicleDetailBean.isValidVehicleOwner) }
+            mBinding?.includeStartLimit?.root?.run { visible(vehicleDetailBean.isValidVehicleOwner() && vehicleDetailBean.supportBootMode()) }
+            mBinding?.includeOta?.root?.run { visible(vehicleDetailBean.isValidVehicleOwner()) }
 
             // The bond hint is shown only to a valid owner with Bluetooth enabled and no bond for
             // the vehicle MAC. In every other case it is hidden.
-            if (vehicleDetailBean.isValidVehicleOwner) {
+            if (vehicleDetailBean.isValidVehicleOwner()) {
                 if (BleTool.isBleEnable(this)) {
                     val isBleBond = XKeyApiExtend.isBonded(this, vehicleDetailBean.macAddress)
                     mBinding?.tvBleBond?.run { visible(!isBleBond) }

@@ -105,7 +105,7 @@ class BleConnectViewModel : AppViewModel() {
             val vehicleInfo = vehicleItem.value
             // Returns without touching otaShowInfo for non-owners, a missing serial, a failed
             // check, or a missing device, so any earlier value stays.
-            if (vehicleInfo == null || !vehicleInfo.isValidVehicleOwner) return
+            if (vehicleInfo == null || !vehicleInfo.isValidVehicleOwner()) return
             val sn = vehicleSn ?: return
             if (!NetworkUtils.isConnected()) return
             val showInfo = if (isLiteVehicle()) {

@@ -394,7 +394,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         bean?.let {
             holder.setText(R.id.content, it.time)
             holder.setText(R.id.title, it.title)
-            if (it.isNeedNotifyVehicleDue()){
+            if (it.isNeedNotifyVehicleDue){
                 holder.itemView.setBackgroundResource(R.drawable.bg_1aff4d4f_0a000000_8)
                 holder.setTextColor(R.id.content, getRedColor())
             }else{
@@ -496,7 +496,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
                  id2String(R.string.app_ac_already_close)
             }
         }else{
-            viewModel?.homeDisplayInfoLiveData?.value?.homeTempStr ?: "- -"
+            viewModel?.getHomeDisplayInfoLiveData()?.value?.homeTempStr ?: "- -"
         }
         holder.setText(R.id.tvTemperature, temp)
         val airLoadingView = holder.getView<ProgressBar>(R.id.airSwitchLoading)
@@ -532,7 +532,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         if (settingConfigBean != null && vehicleInfoHelper != null && vehicleDetailBean != null){
             // The steering wheel icon needs support, an enabled setting and
             // vehicleInfoHelper.isSunroofOn all true.
-            if (supportSteeringWheelHeat(vehicleDetailBean) && isSteeringWheelHeatOpen(settingConfigBean) && vehicleInfoHelper.isSunroofOn) {
+            if (supportSteeringWheelHeat(vehicleDetailBean) && isSteeringWheelHeatOpen(settingConfigBean) && vehicleInfoHelper.isSunroofOn()) {
                 holder.setGone(R.id.steeringWheelHeatImg, false)
             } else {
                 holder.setGone(R.id.steeringWheelHeatImg, true)
@@ -570,7 +570,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
                  id2String(R.string.app_ac_already_close)
             }
         }else{
-            viewModel?.homeDisplayInfoLiveData?.value?.homeTempStr ?: "- -"
+            viewModel?.getHomeDisplayInfoLiveData()?.value?.homeTempStr ?: "- -"
         }
         holder.setText(R.id.tvTemperature, temp)
         val airLoadingView = holder.getView<ProgressBar>(R.id.airSwitchLoading)
@@ -601,7 +601,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         val settingConfigBean = viewModel?.vehicleSettingConfigLiveData?.value
         val vehicleInfoHelper = viewModel?.vehicleInfoHelper
         if (settingConfigBean != null && vehicleInfoHelper != null && vehicleDetailBean != null){
-            if (supportSteeringWheelHeat(vehicleDetailBean) && isSteeringWheelHeatOpen(settingConfigBean) && vehicleInfoHelper.isSunroofOn) {
+            if (supportSteeringWheelHeat(vehicleDetailBean) && isSteeringWheelHeatOpen(settingConfigBean) && vehicleInfoHelper.isSunroofOn()) {
                 holder.setGone(R.id.steeringWheelHeatImg, false)
             } else {
                 holder.setGone(R.id.steeringWheelHeatImg, true)
@@ -629,8 +629,8 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         // Any case not listed returns 0.
         val airOpened = (supportMainDriverAir(vehicleDetailBean) && isMainDriverAirOpen(vehicleConfig)) || (supportMinorDriverAir(vehicleDetailBean) && isMinorDriverAirOpen(vehicleConfig))
         val heatOpened = (supportMainDriverHeat(vehicleDetailBean) && isMainDriverHeatOpen(vehicleConfig)) || (supportMinorDriverHeat(vehicleDetailBean) && isMinorDriverHeatOpen(vehicleConfig))
-        val airSwitch = condition.isSeatVentilationOn || condition.isFrontFogOn
-        val heatSwitch = condition.isSteeringWheelHeatingOn || condition.isRearFogOn
+        val airSwitch = condition.isSeatVentilationOn() || condition.isFrontFogOn()
+        val heatSwitch = condition.isSteeringWheelHeatingOn() || condition.isRearFogOn()
         // When both features are opened, the combined icon set is used even if only one switch is
         // on. The single-feature icons apply only when the other feature is not opened.
         return when {

@@ -49,11 +49,11 @@ class LanguageSettingActivity :
      */
     override fun onStart() {
         super.onStart()
-        if (LanguageHelper.isPreferChinese()) {
+        if (LanguageHelper.isPreferChinese) {
             mBinding?.ivChineseMode?.setBackgroundResource(R.drawable.icon_select_black_20)
             mBinding?.ivArabicMode?.setBackgroundResource(R.drawable.icon_unselect_gray_20)
             mBinding?.ivEnglishMode?.setBackgroundResource(R.drawable.icon_unselect_gray_20)
-        } else if (LanguageHelper.isPreferArabic()){
+        } else if (LanguageHelper.isPreferArabic){
             mBinding?.ivChineseMode?.setBackgroundResource(R.drawable.icon_unselect_gray_20)
             mBinding?.ivArabicMode?.setBackgroundResource(R.drawable.icon_select_black_20)
             mBinding?.ivEnglishMode?.setBackgroundResource(R.drawable.icon_unselect_gray_20)

@@ -51,17 +51,17 @@ import com.quariria.nokey.ui.share.VehicleShareActivity
 import com.quariria.nokey.ui.v2.control.LiteMustUpdateOtaDialog
 import com.quariria.nokey.ui.v2.control.baseVehicle.BaseVehicleFragment
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
-import com.quariria.nokey.ui.v2.control.util.ModifyNameDialogUtil
+import com.quariria.nokey.ui.v2.control.util.ModifyNameGuide
 import com.quariria.nokey.ui.v2.lovekey.LoveKeyActivity2
 import com.quariria.nokey.ui.v2.lovekey.buy.LoveKeyBuy2Activity
 import com.quariria.nokey.ui.v3.lite.LiteHomeModeAdapter
 import com.quariria.nokey.ui.v3.lite.HomeSettingItemData2
 import com.quariria.nokey.ui.v3.lite.LiteVehicleViewModel
 import com.quariria.nokey.ui.v3.lite.WaitingVehicleCommandDialog
-import com.quariria.nokey.ui.v3.lite.initLiteData
-import com.quariria.nokey.ui.v3.lite.initLiteView
-import com.quariria.nokey.ui.v3.lite.refreshLiteView
-import com.quariria.nokey.ui.v3.lite.startLiteOtaUpgrade
+import com.quariria.nokey.ui.v3.lite.initActivityResult
+import com.quariria.nokey.ui.v3.lite.bindHomeViews
+import com.quariria.nokey.ui.v3.lite.bindBleState
+import com.quariria.nokey.ui.v3.lite.showMustUpdateOtaDialog
 import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.ui.vehicle.BlePacemaker
 import com.quariria.nokey.utils.checkAvailable
@@ -87,7 +87,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
                 sendDefaultRefresh()
             }
             72 -> {
-                startLiteOtaUpgrade(viewModel)
+                showMustUpdateOtaDialog(viewModel)
             }
             108 -> {
                 // An empty text for code 108 shows no toast.
@@ -101,7 +101,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     override fun initData() {
         super.initData()
 
-        initLiteData(viewModel)
+        initActivityResult(viewModel)
 
         // Must come before observeLiveData, which reads App.instance().xPacemaker to stop it and
         // observe its state.
@@ -112,7 +112,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initLiteView(mBinding, viewModel)
+        bindHomeViews(mBinding, viewModel)
         adjustContentTopMargin()
         initHomeModeList()
     }
@@ -136,16 +136,16 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
 
     override fun onFirstResume() {
         super.onFirstResume()
-        viewModel.refreshOnFirstResume()
+        viewModel.initVehicle()
     }
 
     override fun onResume() {
         super.onResume()
-        refreshLiteView(mBinding, viewModel)
+        bindBleState(mBinding, viewModel)
     }
 
     override fun onRefresh() {
-        viewModel.sendConnectCommand()
+        viewModel.startConnectBle()
     }
 
     /**
@@ -155,7 +155,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     override fun onVehicleDetail(vehicleDetailBean: VehicleDetailBean?) {}
 
     override fun onVehicleSnChanged(sn: String) {
-        viewModel.setVehicleSn(sn)
+        viewModel.vehicleSn = sn
     }
 
     override fun startConnectBle() {
@@ -163,7 +163,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             // The work runs in the view model's scope, but connectBle itself always runs on the
             // main thread.
             withContext(Dispatchers.Main) {
-                viewModel.connectBle()
+                viewModel.startConnectBle()
             }
         }
     }
@@ -183,11 +183,11 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         // listener or observers twice.
         releaseObservers()
 
-        GlobalEventDispatcher.register(viewModel.globalListener)
+        GlobalEventDispatcher.register(viewModel.vehicleEventListener)
 
         App.instance().apply {
             bleEnableState.observeSafe(this@LiteVehicleFragment) { state ->
-                viewModel.handleBleOnlineChange(state)
+                viewModel.onBleEnableChanged(state)
             }
             xPacemaker.targetLiveData.observeSafe(this@LiteVehicleFragment) { state ->
                 viewModel.onPacemakerStateEvent(state)
@@ -195,7 +195,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         }
 
         // 控制指令可用性
-        viewModel.commandEnableLiveData.observeSafe(this) {
+        viewModel.commandEnable.observeSafe(this) {
             // The whole control panel's alpha and the enabled state of all five command buttons
             // follow one flag.
             mBinding?.includeControlCommand?.root?.alphaEx(it)
@@ -207,7 +207,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         }
 
         // 主页模式入口状态刷新
-        viewModel.homeModeLiveData.observeSafe(this) {
+        viewModel.homeMode.observeSafe(this) {
             // The emitted value is ignored. The list is rebuilt from the view model, and
             // setDiffNewData updates only the rows that changed.
             val homeModeList: List<HomeSettingItemData2> = viewModel.getEntryItems()
@@ -216,8 +216,8 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
 
         // The serial number is set before the share label is observed, so the first label is
         // computed for this vehicle.
-        viewModel.setVehicleSn(vehicleSn)
-        viewModel.shareTimeLabelLiveData.observeSafe(this) {
+        viewModel.vehicleSn = vehicleSn
+        viewModel.shareEndTime.observeSafe(this) {
             mBinding?.includeLiteHead?.apply {
                 tvShareTime.text = it
                 shareTimeGroup.visible(it.isNotEmpty())
@@ -225,22 +225,22 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         }
 
         // A null detail is ignored inside onVehicleDetailChanged.
-        viewModel.vehicleDetailLiveData.observe(this) {
+        viewModel.vehicleItem.observe(this) {
             onVehicleDetailChanged(this, it)
         }
 
-        viewModel.settingConfigLiveData.observeSafe(this) {
+        viewModel.vehicleSettingConfig.observeSafe(this) {
             // A null config leaves the three optional buttons as they were.
             if(it == null) return@observeSafe
 
             mBinding?.includeControlCommand?.apply {
-                lockCloseWindow.visible(it.isLockCloseWindowOpen())
+                lockCloseWindow.visible(it.isLockCloseWindowOpen)
                 search.visible(it.searchBtnIsOpen)
                 openTrunk.visible(it.trunkLiteBtnIsOpen)
             }
         }
 
-        viewModel.smartUnlockFrozenLiveData.observeSafe(this) {
+        LiveEventBus.get("event_smart_unlock_frozen", Boolean::class.java).observe(this) {
             // Compared with true so that null does not show the tips.
             if (it == true) {
                 showSmartUnlockFrozenTips()
@@ -267,7 +267,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
 
 
     private fun releaseObservers() {
-        GlobalEventDispatcher.unregister(viewModel.globalListener)
+        GlobalEventDispatcher.unregister(viewModel.vehicleEventListener)
         App.instance().bleEnableState.removeObservers(this)
         App.instance().xPacemaker.cancelReconnect()
         App.instance().xPacemaker.targetLiveData.removeObservers(this)
@@ -290,17 +290,17 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     }
 
     private fun openVehicleNameDialog() {
-        if (!viewModel.shouldShowModifyName()) return
+        if (ModifyNameGuide.hasSeenGuide(viewModel.sn)) return
 
         val activity = context ?: return
 
-        val sn = viewModel.currentSn
+        val sn = viewModel.sn
         // An empty or invalid serial number shows no dialog.
         if (sn.isEmpty() || !isValidSn(sn)) return
 
-        ModifyNameDialogUtil.showModifyNameDialog(activity, this, viewModel.currentSn) { dialog ->
+        ModifyNameGuide.showGuide(activity, this, viewModel.sn) { dialog ->
             val intent = Intent(activity, VehicleSetVehicleNameActivity::class.java)
-            XActivity.IntentOptions.setSn(intent, viewModel.currentSn)
+            XActivity.IntentOptions.setSn(intent, viewModel.sn)
             activityLauncher.launch(intent)
         }
     }
@@ -308,7 +308,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     private fun checkCommandEnvironment(): Boolean {
         // Compared with false, so a flag that has not been set yet (null) does not block the
         // command. This check only logs; the later checks also show a toast.
-        if (viewModel.commandEnableLiveData.value == false) {
+        if (viewModel.commandEnable.value == false) {
             LogUtils.logi(logTag, "checkEnvironmentForCommand commandEnableLiveData=false")
             return false
         }
@@ -319,7 +319,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             return false
         }
 
-        if (!viewModel.isKeyGenerated()) {
+        if (!viewModel.hasLiteGeneratedKey()) {
             val keyEmpty = getString(R.string.app_common_key_no_generate)
             showTipToast(keyEmpty)
             return false
@@ -337,7 +337,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             intent,
             Constant.URL.getCommonProblems(
                 KeyVersion.Lite,
-                viewModel.vehicleDetailLiveData.value
+                viewModel.vehicleItem.value
             )
         )
         XActivity.IntentOptions.setExtraData(intent, getString(R.string.app_mine_help_title))
@@ -345,7 +345,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     }
 
     private fun openLoveKey() {
-        val shareData = viewModel.shareStatisticsLiveData.value
+        val shareData = viewModel.shareStatistics.value
         // A missing statistics value or zero kinship keys opens the purchase screen instead of the
         // love key screen.
         if ((shareData?.kinshipAmount ?: 0) > 0) {
@@ -371,7 +371,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     private fun sendLockCommand() {
         if (!checkCommandEnvironment()) return
 
-        val sn = viewModel.vehicleDetailLiveData.sn
+        val sn = viewModel.vehicleItem.sn
         // An empty serial number shows the generic retry toast and sends nothing.
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
@@ -380,54 +380,54 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         // Vibration happens only after every check passes. If the context is gone it is skipped,
         // but the command is still sent.
         this.context?.startVibrator()
-        viewModel.lock(sn)
+        viewModel.sendLockBleCommand(sn)
     }
 
     private fun sendUnlockCommand() {
         if (!checkCommandEnvironment()) return
 
-        val sn = viewModel.vehicleDetailLiveData.sn
+        val sn = viewModel.vehicleItem.sn
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
         }
         this.context?.startVibrator()
-        viewModel.unlock(sn)
+        viewModel.sendUnLockBleCommand(sn)
     }
 
     private fun sendOpenTrunkCommand() {
         if (!checkCommandEnvironment()) return
 
-        val sn = viewModel.vehicleDetailLiveData.sn
+        val sn = viewModel.vehicleItem.sn
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
         }
         this.context?.startVibrator()
-        viewModel.openTrunk(sn)
+        viewModel.sendTrunkBleCommand(sn)
     }
 
     private fun sendSearchCommand() {
         if (!checkCommandEnvironment()) return
 
-        val sn = viewModel.vehicleDetailLiveData.sn
+        val sn = viewModel.vehicleItem.sn
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
         }
         this.context?.startVibrator()
-        viewModel.search(sn)
+        viewModel.sendSearchBleCommand(sn)
     }
 
     private fun sendLockCloseWindowCommand() {
         if (!checkCommandEnvironment()) return
-        val sn = viewModel.vehicleDetailLiveData.sn
+        val sn = viewModel.vehicleItem.sn
         if (sn.isEmpty()) {
             showToast(getString(R.string.app_common_try_again_cause_of_error))
             return
         }
         this.context?.startVibrator()
-        viewModel.lockCloseWindow(sn)
+        viewModel.sendCloseWindowBleCommand(sn)
     }
 
     private fun showSmartUnlockFrozenTips() {
@@ -506,7 +506,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         self.mBinding?.generateKeyLayout?.let {
             // The generate-key entry shows only when no key has been generated yet and the user is
             // a valid owner.
-            it.visible(!self.viewModel.isKeyGenerated() && vehicleDetail.isValidVehicleOwner)
+            it.visible(!self.viewModel.hasLiteGeneratedKey() && vehicleDetail.isValidVehicleOwner())
         }
 
         if (!vehicleDetail.canUseVehicle()) {
@@ -522,19 +522,19 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         // Items are told apart by their icon resource, so a new entry needs a matching icon branch
         // here. Unmatched icons fall through to the placeholder toast.
         when (self.homeModeAdapter.getItem(position).iconRes) {
-            R.drawable.icon_ble_black_24 -> BleConnectActivity.start(self.getContext(), self.viewModel.currentSn)
+            R.drawable.icon_ble_black_24 -> BleConnectActivity.start(self.getContext(), self.viewModel.sn)
             R.drawable.icon_share_black_24 -> self.openVehicleShare()
             R.drawable.icon_setting_black_24 -> self.openVehicleSettings()
             R.drawable.icon_aichebang_black_24 -> {
-                val vin = self.viewModel.vehicleDetailLiveData.value?.vin
+                val vin = self.viewModel.vehicleItem.value?.vin
                 // With a VIN, the valet URL is requested. Without one, a bottom sheet asks for the
                 // VIN first.
                 if (!vin.isNullOrEmpty()) {
-                    self.viewModel.requestValetUrl { url ->
+                    self.viewModel.queryValetInfo { url ->
                         self.startValetWeb(url)
                     }
                 } else {
-                    val bottomSheet = com.quariria.nokey.ui.v3.lite.VinInputBottomSheetDialog(self.viewModel.currentSn)
+                    val bottomSheet = com.quariria.nokey.ui.v3.lite.VinInputBottomSheetDialog(self.viewModel.sn)
                     bottomSheet.show(self.childFragmentManager, "VinInputBottomSheetDialog")
                 }
             }
@@ -549,7 +549,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         if ((result?.type == HomeDialogType.OTAUpgrade)) {
             // Only the NONE action is handled, for both the OTA and the modify-name dialogs.
             if (result?.action == HomeDialogAction.NONE) {
-                val otaModel: LiteOTAFirmwareUpdateRes? = self.viewModel.otaUpdateLiveData.value
+                val otaModel: LiteOTAFirmwareUpdateRes? = self.viewModel.liteOtaUpdate.value
                 val needOta = otaModel?.upgrade ?: false
                 // A missing OTA result counts as no upgrade, which resets the OTAUpgrade dialog
                 // state to false. A needed upgrade goes through message 72.
@@ -573,7 +573,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             LiveEventBus.get("event_shortcuts", ShortcutEvent::class.java).post(
                 ShortcutEvent(0, 0L))
 
-            val ld = self.viewModel.commandEnableLiveData
+            val ld = self.viewModel.commandEnable
             val dialog = WaitingVehicleCommandDialog(event, ld, self) { succeed, info ->
                 if (succeed && event.action == 11) {
                     self.mBinding?.includeControlCommand?.unlock?.performClick()
@@ -593,12 +593,12 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             // 发送后清除事件
             LiveEventBus.get("event_nfc_cmd", NfcEvent::class.java).post(
                 NfcEvent("", "", 0L))
-            self.viewModel.queryNfcId(value.tagId) { existence, bean ->
+            self.viewModel.checkNfcMatch(value.tagId) { existence, bean ->
                 if (existence) {
                     // A known tag is turned into an unlock shortcut (action 11) carrying the tag's
                     // time.
                     val event = ShortcutEvent(11, value.time)
-                    val ld = self.viewModel.commandEnableLiveData
+                    val ld = self.viewModel.commandEnable
                     // Whatever the dialog reports, the unlock button is clicked, and
                     // checkCommandEnvironment still decides whether anything is sent.
                     val dialog = WaitingVehicleCommandDialog(event, ld, self) { _, _ ->
@@ -625,8 +625,8 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     }
 
     private fun onGenerateKeyClicked(view: View) {
-        val pkeCode = viewModel.vehicleDetailLiveData.value?.keyGenerateDetail?.pkeCode
-        val sn = viewModel.vehicleDetailLiveData.sn
+        val pkeCode = viewModel.vehicleItem.value?.keyGenerateDetail?.pkeCode
+        val sn = viewModel.vehicleItem.sn
 
         // Both the PKE code and the serial number are needed; either one missing shows the retry
         // toast.
@@ -654,7 +654,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         mBinding?.cannotUseLayout?.tvCannotTitle?.text = when {
             // Frozen takes precedence over every key status. Any other status leaves the title
             // empty.
-            vehicleItemBean.isFrozen -> "钥匙已冻结"
+            vehicleItemBean.isFrozen() -> "钥匙已冻结"
             vehicleItemBean.keyStatus == 2 -> "钥匙待生效"
             vehicleItemBean.keyStatus == 4 -> "钥匙已过期"
             // Statuses 5 and 6 share the withdrawn title, but only 5 gets a withdrawal time below.
@@ -664,7 +664,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             else -> ""
         }
         mBinding?.cannotUseLayout?.tvDisableLabel?.text = when {
-            vehicleItemBean.isFrozen -> "冻结中，暂不可使用车辆"
+            vehicleItemBean.isFrozen() -> "冻结中，暂不可使用车辆"
             // Times are epoch milliseconds formatted with the shared date-time pattern, for
             // example 0 formats to 1970-01-01 00:00 in UTC.
             vehicleItemBean.keyStatus == 2 -> "生效时间：${TimeUtils.millis2String(vehicleItemBean.startTime, id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm))}"
@@ -688,19 +688,19 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     }
 
     private fun startValetWeb(url: String) {
-        val vin = viewModel.vehicleDetailLiveData.value?.vin
+        val vin = viewModel.vehicleItem.value?.vin
         ValetService.startValetWeb(mContext as Context, url, vin)
     }
 
     private fun onDeleteVehicleClick(self: LiteVehicleFragment, view: View) {
-        val isLove = this.viewModel.vehicleDetailLiveData.value?.isLove ?: false
+        val isLove = this.viewModel.vehicleItem.value?.isLove ?: false
         // 删除车辆信息
         val dialog = showOptionalDialog(
             "",
             when {
                 // An unusable vehicle gets the generic delete text even if it is a love key. Love
                 // keys otherwise get a warning with the irreversible part in bold.
-                !this.viewModel.vehicleDetailLiveData.canUse() -> id2String(R.string.app_setting_dialog_delete_content)
+                !this.viewModel.vehicleItem.canUse() -> id2String(R.string.app_setting_dialog_delete_content)
                 isLove -> covertBoldSpan(
                     "删除后该亲情钥匙功能失效，您将无法使用且不可恢复，" +
                             "如继续使用亲情钥匙需车主重新购买，确定是否删除？",

@@ -178,7 +178,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
     }
 
     private fun openDrivingTrack() {
-        if (viewModel.isVipOver()) {
+        if (viewModel.isVipOver) {
             showToast(getString(R.string.app_home_driving_track_vip_over))
             return
         }
@@ -207,14 +207,14 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
         if (!DebouncingUtils.isValid("toAirSettingsPage", 1000L)) {
             return
         }
-        if (!viewModel.isCommandEnabled()) return
+        if (!viewModel.isCommandEnabled) return
         // After VIP expiry, air settings open only while the vehicle is connected.
-        if (viewModel.isVipOver() && !KeyUtils.isVehicleConnected(viewModel.vehicleId)) return
-        if (viewModel.isStateFlagSet()) {
+        if (viewModel.isVipOver && !KeyUtils.isVehicleConnected(viewModel.vehicleId)) return
+        if (viewModel.isStateFlagSet) {
             showToast(getString(R.string.app_home_msg_vehicle_is_location))
             return
         }
-        if (viewModel.hasVehicleInfo()) {
+        if (viewModel.hasVehicleInfo) {
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         }
@@ -272,7 +272,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
     /**
      * A null value counts as off.
      */
-    private fun isAirOnState(): Boolean = viewModel.model3DLiveData.value == true
+    private fun isAirOnState(): Boolean = viewModel.getModel3DLiveData().value == true
 
     private fun handlePermissionLoss() {
         (parentFragment as? BaseProVehicleFragment)?.showBlePermissionGuideDialog()
@@ -288,10 +288,10 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
         if (!DebouncingUtils.isValid("openVehicleAir", 2000L)) {
             return
         }
-        if (!viewModel.isCommandEnabled()) {
+        if (!viewModel.isCommandEnabled) {
             return
         }
-        if (viewModel.isVipOver() && !KeyUtils.isVehicleConnected(viewModel.vehicleId)) {
+        if (viewModel.isVipOver && !KeyUtils.isVehicleConnected(viewModel.vehicleId)) {
             return
         }
         // The phone vibrates before the lock, usability, block, firmware and movement checks, so a
@@ -300,15 +300,15 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
         if (VehicleStateManager.getInstance().isStandby()) return
         if (!viewModel.isVehicleUsable()) return
         if (CommandStateController.checkCommandBlocked(this, R.id.airSwitch)) return
-        if (viewModel.isUpdatingFirmware()) {
+        if (viewModel.isUpdatingFirmware) {
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }
-        if (viewModel.isStateFlagSet()) {
+        if (viewModel.isStateFlagSet) {
             showToast(getString(R.string.app_home_msg_vehicle_is_location))
             return
         }
-        if (viewModel.hasVehicleInfo()) {
+        if (viewModel.hasVehicleInfo) {
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         }
@@ -335,7 +335,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
                     ControlWarningForRemote.forAirSwitch(viewModel.vehicleId, viewModel.isOwnerFlagOn(), isNeedPowerOnForAir(viewModel.vehicleItem.value))
                 )
             )
-            .addControlCheck(ControlWarningForLowPower(checkContext, this, viewModel.vehicleId, VehiclePartStateManager.airCondition.value?.isOnState, viewModel.needsEnergyWarning()))
+            .addControlCheck(ControlWarningForLowPower(checkContext, this, viewModel.vehicleId, VehiclePartStateManager.airCondition.value?.isOnState(), viewModel.needsEnergyWarning()))
             .check(viewModel.viewModelScope) {
                 if (it) {
                     viewModel.onAirConditionerSwitch()
@@ -356,10 +356,10 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
      * bt is the tapped view id. It drives both the command block check and the remote warning.
      */
     private fun showCommandDialog(bt: Int, data: UIPartStateLiveData) {
-        if (!viewModel.isCommandEnabled()) {
+        if (!viewModel.isCommandEnabled) {
             return
         }
-        if (viewModel.isVipOver() && !KeyUtils.isVehicleConnected(viewModel.vehicleId)) {
+        if (viewModel.isVipOver && !KeyUtils.isVehicleConnected(viewModel.vehicleId)) {
             return
         }
         context?.startVibrator()
@@ -367,15 +367,15 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
         if (!viewModel.isVehicleUsable()) return
         // Blocking is checked per button id, so each quick button can be blocked independently.
         if (CommandStateController.checkCommandBlocked(this, bt)) return
-        if (viewModel.isUpdatingFirmware()) {
+        if (viewModel.isUpdatingFirmware) {
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }
-        if (viewModel.isStateFlagSet()) {
+        if (viewModel.isStateFlagSet) {
             showToast(getString(R.string.app_home_msg_vehicle_is_location))
             return
         }
-        if (viewModel.hasVehicleInfo()) {
+        if (viewModel.hasVehicleInfo) {
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         }
@@ -403,7 +403,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
                     checkContext,
                     this,
                     viewModel.vehicleId,
-                    VehiclePartStateManager.airCondition.value?.isOnState,
+                    VehiclePartStateManager.airCondition.value?.isOnState(),
                     viewModel.needsEnergyWarning()
                 )
             )

@@ -118,7 +118,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
     private fun updateControlMargins() {
         // A null model3D value is treated as 2D. The margin pairs are 588/538 with air control,
         // 477/430 without it, and 368/318 in 2D.
-        if (viewModel.model3DLiveData.value == true) {
+        if (viewModel.getModel3DLiveData().value == true) {
             if (isAirControlVisible()) {
                 mBinding?.controlSpace?.apply { changeMarginTop(SmartUtil.dp2px(588f)) }
                 mBinding?.controlSpace2?.apply { changeMarginTop(SmartUtil.dp2px(538f)) }
@@ -284,7 +284,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         }
         CommandStateController.observeMainBinding(this, mBinding?.includeConditioner)
         // 3D车图显示切换
-        viewModel.model3DLiveData.observeSafe(this) { show ->
+        viewModel.getModel3DLiveData().observeSafe(this) { show ->
             toggleFullScreen3D(show)
             updateControlMargins()
         }
@@ -379,7 +379,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         })
 
         // 车辆信息更新
-        viewModel.homeDisplayInfoLiveData.observeSafe(this, Observer {
+        viewModel.getHomeDisplayInfoLiveData().observeSafe(this, Observer {
             updateProgress(it)
         })
         // 离车提醒
@@ -392,7 +392,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             // with the part's code. Otherwise it gets sendOff with the same code, and a check is
             // scheduled.
             if (it.enable) {
-                if (it.isSending || it.isRunning) {
+                if (it.isSending() || it.isRunning()) {
                     UeEngineManager.notifyVehicleMoving(viewModel)
                     UeEngineManager.sendOn(11005)
                 } else {
@@ -404,7 +404,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         // 后备箱指令状态
         VehiclePartStateManager.trunk.observeSafe(this, Observer { it ->
             if (it.enable) {
-                if (it.isSending || it.isRunning) {
+                if (it.isSending() || it.isRunning()) {
                     // Unlike lock and window, the trunk notifies idle. When done, it also
                     // schedules an ActionEnabledCheck.
                     UeEngineManager.notifyVehicleIdle(viewModel)
@@ -419,7 +419,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         // 车窗指令状态
         VehiclePartStateManager.window.observeSafe(this, Observer { it ->
             if (it.enable) {
-                if (it.isSending || it.isRunning) {
+                if (it.isSending() || it.isRunning()) {
                     UeEngineManager.notifyVehicleMoving(viewModel)
                     UeEngineManager.sendOn(12005)
                 } else {
@@ -433,14 +433,14 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             if (it.enable) {
                 // Ready is tested first, so it clears the highlight at once. Finished clears it
                 // only after 1000 ms.
-                if (it.isReady) {
+                if (it.isReady()) {
                     UeEngineManager.sendOff(9882)
                     mBinding?.includeConditioner?.commandSearch?.setSearchHighlight(false)
-                } else if (it.isSending || it.isRunning) {
+                } else if (it.isSending() || it.isRunning()) {
                     UeEngineManager.notifyVehicleMoving(viewModel)
                     UeEngineManager.sendOn(9882)
                     mBinding?.includeConditioner?.commandSearch?.setSearchHighlight(true)
-                } else if (it.isFinished) {
+                } else if (it.isFinished()) {
                     MainHandler.getInstance().postDelayed(
                         {
                             resetSearchHighlight()
@@ -453,7 +453,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
 
         VehiclePartStateManager.engine.observeSafe(this, Observer { it ->
             if (it.enable) {
-                if (it.isSending || it.isRunning) {
+                if (it.isSending() || it.isRunning()) {
                     UeEngineManager.sendOn(9884)
                 } else {
                     UeEngineManager.sendOff(9884)
@@ -464,11 +464,11 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         // Unlike the other parts, there is no enable check here. The switch icon and background
         // are updated only once the command is no longer sending or running.
         VehiclePartStateManager.airCondition.observeSafe(this, Observer { it ->
-            if (it.isSending || it.isRunning) {
+            if (it.isSending() || it.isRunning()) {
                 UeEngineManager.sendOn(9889)
             } else {
                 UeEngineManager.sendOff(9889)
-                if (it.isOnState) {
+                if (it.isOnState()) {
                     mBinding?.includeAirControl?.airSwitch?.setImageResource(R.drawable.air_control_icon_white_28)
                     mBinding?.includeAirControl?.airSwitchLayout?.setBackgroundResource(R.drawable.bg_circle_blue_56)
                 } else {
@@ -567,7 +567,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
     private fun hideTextureAndBackground(backgroundColor: Int) {
         // This rechecks the state after the 400 ms delay. If 3D was switched back on in the
         // meantime, or the value is null, the texture and cover are left alone.
-        if (viewModel.model3DLiveData.value == false) {
+        if (viewModel.getModel3DLiveData().value == false) {
             mBinding?.surfaceViewLayout?.textureView?.gone()
             mBinding?.fullView?.setBackgroundColor(
                 Color.argb(
@@ -588,7 +588,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
     /**
      * 是否显示3D车图
      */
-    private fun isModelLoaded() = viewModel.model3DLiveData.value == true
+    private fun isModelLoaded() = viewModel.getModel3DLiveData().value == true
 
     private fun loadCarImage() {
         // Skipped when j_2.d rejects this key with 1000L. The picture URL may be null.
@@ -616,7 +616,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             canUse.vwType == 4 -> {
                 R.string.app_home_key_status_transfered.id2String()
             }
-            canUse.isFrozen -> {
+            canUse.isFrozen() -> {
                 R.string.app_home_key_status_freezed.id2String()
             }
             canUse.keyStatus == 2 -> {
@@ -649,7 +649,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                 canUse.vwType == 4 -> {
                     R.string.app_home_key_status_moved_des.id2String()
                 }
-                canUse.isFrozen -> {
+                canUse.isFrozen() -> {
                     R.string.app_home_key_status_freezed_des.id2String()
                 }
                 canUse.keyStatus == 2 -> {
@@ -698,7 +698,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
      */
     private fun onDeleteVehicleClick(view: View) {
         val willDeleteVehicle: VehicleDetailBean? = viewModel.vehicleItem.value
-        val isLoveShare: Boolean = willDeleteVehicle?.isLove == true
+        val isLoveShare: Boolean = willDeleteVehicle?.isLove() == true
         // An unusable vehicle takes the plain text first. Then love share gets the bold
         // highlighted text, and any other vehicle gets the share text.
         var contentTx = when {
@@ -735,7 +735,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         // 分享结束时间
         val isShowShareTime =
             if (value.canUseVehicle()) {
-                if (value.isShare) {
+                if (value.isShare()) {
                     value.getShareEndTimeFormat()
                 } else {
                     null
@@ -765,17 +765,17 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             // of 60 shows 75%, and 70 of 60 would be 116 but shows 100%.
             progressMax = if (max == 0f) 100f else max
             progress = vehiclePro.getProgress(prop)
-            mBinding?.headLayout?.tvProgress?.text = if (vehiclePro.isRemainESupport) {
+            mBinding?.headLayout?.tvProgress?.text = if (vehiclePro.isRemainESupport()) {
                 vehiclePro.remainELabel
             } else {
                 if (max == 0f) "0" else "${min(100, (progress * 100 / progressMax).toInt())}%"
             }
             mBinding?.headLayout?.tvProgress?.setTextStroke(1.5f)
             mBinding?.headLayout?.tvMileUnit?.text = vehiclePro.label2Unit
-            if (vehiclePro.isOilNotNull) {
+            if (vehiclePro.isOilNotNull()) {
                 // For Arabic the mileage is set as plain text. Otherwise it counts up to the value
                 // over 1000 ms.
-                if (LanguageHelper.isPreferArabic()) {
+                if (LanguageHelper.isPreferArabic) {
                     mBinding?.headLayout?.tvMileage?.text = "${vehiclePro.label2ValueInt}"
                 } else {
                     mBinding?.headLayout?.tvMileage?.setNumber(vehiclePro.label2ValueInt)
@@ -806,7 +806,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             )
             return
         }
-        if (viewModel.isUpdatingFirmware()) {
+        if (viewModel.isUpdatingFirmware) {
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }
@@ -814,12 +814,12 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         if (CommandStateController.checkCommandBlocked(this, b.id)) {
             return
         }
-        if (viewModel.isStateFlagSet()) {
+        if (viewModel.isStateFlagSet) {
             OrderHintDialog().show(childFragmentManager, "OrderHintDialog")
             return
         }
 
-        if (viewModel.hasVehicleInfo()) {
+        if (viewModel.hasVehicleInfo) {
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         } else {
@@ -905,11 +905,11 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                 .apply {
                     // Standby is entered only when no state flag is set, there is no vehicle info,
                     // and remote control is supported.
-                    if (viewModel.isStateFlagSet()) Unit
+                    if (viewModel.isStateFlagSet) Unit
                     else {
-                        if (viewModel.hasVehicleInfo()) Unit
+                        if (viewModel.hasVehicleInfo) Unit
                         else {
-                            if (viewModel.isRemoteSupported()) {
+                            if (viewModel.isRemoteSupported) {
                                 VehicleStateManager.getInstance().enterStandby()
                             }
                         }
@@ -966,7 +966,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         if (data == lastCommandData && data.isReadyOrFinished()) {
             if (isOn(airCondition)) {
                 lastCommandData = null
-                if (!AirConditionerSettingActivity.isAutoClosePromptDisabled() && viewModel.isAirAutoCloseSupported()) {
+                if (!AirConditionerSettingActivity.isAutoClosePromptDisabled() && viewModel.isAirAutoCloseSupported) {
                     showMultiDialog(
                         content = R.string.app_ac_dialog_autoClose_content.id2String(),
                         cancelCallback = EmptyDialogAction,
@@ -987,9 +987,9 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         // standby, usable, blocked, firmware, state and moving checks, so a tap they reject still
         // vibrates.
         if (!DebouncingUtils.isValid("openVehicleAir", 2000L)) return
-        if (!viewModel.isCommandEnabled()) return
+        if (!viewModel.isCommandEnabled) return
 
-        if (viewModel.isVipOver()) {
+        if (viewModel.isVipOver) {
             if (!KeyUtils.isVehicleConnected(viewModel.vehicleId)) return
         }
         context?.let { it.startVibrator() }
@@ -1004,18 +1004,18 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             return
         }
 
-        if (viewModel.isUpdatingFirmware()) {
+        if (viewModel.isUpdatingFirmware) {
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }
 
         // Unlike command buttons, a set state flag gives a location toast here, not the order hint
         // dialog.
-        if (viewModel.isStateFlagSet()) {
+        if (viewModel.isStateFlagSet) {
             showToast(getString(R.string.app_home_msg_vehicle_is_location))
             return
         }
-        if (viewModel.hasVehicleInfo()) {
+        if (viewModel.hasVehicleInfo) {
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         }
@@ -1051,7 +1051,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                     context,
                     this,
                     vehicleId,
-                    VehiclePartStateManager.airCondition.value?.isOnState,
+                    VehiclePartStateManager.airCondition.value?.isOnState(),
                     viewModel.needsEnergyWarning()
                 )
             )
@@ -1104,7 +1104,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
     /**
      * 空调是否展示
      */
-    private fun isAirControlVisible(): Boolean {
+    fun isAirControlVisible(): Boolean {
         return mBinding?.includeAirControl?.root?.visibility == View.VISIBLE
     }
 
@@ -1211,7 +1211,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             return
         } else {
             // 3D车图仅在引擎就绪时调整背景色
-            val adjustBackground = if (viewModel.model3DLiveData.value == true) UeEngineManager.isPrepared() else true
+            val adjustBackground = if (viewModel.getModel3DLiveData().value == true) UeEngineManager.isPrepared() else true
             if (adjustBackground) {
                 val backgroundColor = getBackgroundColor()
                 // 动态调整背景透明度

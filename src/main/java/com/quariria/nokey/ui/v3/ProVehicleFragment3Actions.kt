@@ -107,7 +107,7 @@ class NfcQueryResultAction(private val fragment: ProVehicleFragment3, private va
 class ActionEnabledCheck( private val fragment: ProVehicleFragment3) : () -> Boolean {
     override fun invoke(): Boolean {
         val isEnabled = !fragment.viewModel.getCommandProgress().isRunning()
-        return !fragment.isAirControlVisible && isEnabled
+        return !fragment.isAirControlVisible() && isEnabled
     }
 }
 

@@ -227,7 +227,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
 
         mBinding?.includeConditioner?.acBtnLayout?.setOnDoubleCheckClick { toggleAirControl() }
 
-        viewModel.model3DLiveData.observeSafe(this) {
+        viewModel.getModel3DLiveData().observeSafe(this) {
             setVehicle3DVisible(it)
             adjustControlMargins()
         }
@@ -316,7 +316,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
                 else -> {}
             }
         }
-        viewModel.homeDisplayInfoLiveData.observeSafe(this) {
+        viewModel.getHomeDisplayInfoLiveData().observeSafe(this) {
             updateHomeDisplay(it)
         }
         //离家告警
@@ -488,7 +488,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
     }
 
     private fun isVehicleModelVisible(): Boolean {
-        return viewModel.model3DLiveData.value == true
+        return viewModel.getModel3DLiveData().value == true
     }
 
     private fun bindCommandLongClicks() {
@@ -515,7 +515,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
      * showAirControl and resetControlLayout both call it after the change.
      */
     private fun adjustControlMargins() {
-        val hasModel = viewModel.model3DLiveData.value == true
+        val hasModel = viewModel.getModel3DLiveData().value == true
         if (hasModel) {
             if (isAirControlVisible()) {
                 mBinding?.controlSpace?.changeMarginTop(SmartUtil.dp2px(588f))
@@ -553,7 +553,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
         }
     }
 
-    private fun isAirControlVisible(): Boolean {
+    fun isAirControlVisible(): Boolean {
         // Only VISIBLE counts as open. INVISIBLE and GONE both count as hidden.
         return mBinding?.includeAirControl?.root?.visibility == View.VISIBLE
     }
@@ -610,7 +610,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             // unsupported auto-close still ends this cycle.
             pendingPartState = null
             if (AirConditionerSettingActivity.isAutoCloseHintDisabled() ||
-                !viewModel.isAirAutoCloseSupported()) return
+                !viewModel.isAirAutoCloseSupported) return
             showMultiDialog(
                 content = R.string.app_ac_dialog_autoClose_content.id2String(),
                 onConfirm = { },
@@ -699,13 +699,13 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             val uiState = viewModel.vehicleSettingConfigLiveData.value ?: return
             // The tip shows only for a valid owner with wash mode on. It is always hidden while
             // the air panel is open.
-            mBinding?.headLayout?.tvCloseWashMode?.visible(viewModel.isValidVehicleOwner() && uiState.washMode)
+            mBinding?.headLayout?.tvCloseWashMode?.visible(viewModel.isValidVehicleOwner && uiState.washMode)
         }
     }
 
     private fun onSurfaceHidden() {
         // 3D模型关闭后，同时隐藏TextureView
-        if (viewModel.model3DLiveData.value == false) {
+        if (viewModel.getModel3DLiveData().value == false) {
             mBinding?.surfaceViewLayout?.textureView?.gone()
         }
     }
@@ -985,7 +985,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             if (bean.isOilNotNull()) {
                 // When Arabic is preferred, the mileage is set as plain text with no count
                 // animation.
-                if (LanguageHelper.isPreferArabic()) {
+                if (LanguageHelper.isPreferArabic) {
                     mBinding?.headLayout?.tvMileage?.text = bean.label2ValueInt.toString()
                 } else {
                     mBinding?.headLayout?.tvMileage?.withNumber(bean.label2ValueInt)

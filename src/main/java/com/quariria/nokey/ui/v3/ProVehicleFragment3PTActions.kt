@@ -136,7 +136,7 @@ class PtFunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer
 class PtActionEnabledCheck(private val pt: ProVehicleFragment3PT) : () -> Boolean {
     override fun invoke(): Boolean {
         val isEnabled = !pt.viewModel.getCommandProgress().isRunning()
-        return !pt.isAirControlVisible && isEnabled
+        return !pt.isAirControlVisible() && isEnabled
     }
 }
 

@@ -667,7 +667,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
         // movement checks, so a tap refused by any of those still vibrates.
         context?.startVibrator()
         if (VehicleStateManager.getInstance().isStandby()) return
-        if (!viewModel.isCommandEnabled()) return
+        if (!viewModel.isCommandEnabled) return
         if (CommandController.isIntercepted(this,R.id.airSwitch)) {
             return
         }

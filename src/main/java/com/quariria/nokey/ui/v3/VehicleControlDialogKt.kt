@@ -157,7 +157,7 @@ fun getOpenActionName(type: String) = when(type) {
 
 fun ProVehicleFragment3.showMustUpdateOtaDialog(model: VehicleViewModel?) {
     // 检查是否有更新弹窗展示
-    if (activity is MainPageActivity && (activity as MainPageActivity).isUpdateDialogShowing) {
+    if (activity is MainPageActivity && (activity as MainPageActivity).isUpdateDialogShowing()) {
         return
     }
     if (isFragmentDead()) {
@@ -201,7 +201,7 @@ fun ProVehicleFragment3.showMustUpdateOtaDialog(model: VehicleViewModel?) {
  */
 fun ProVehicleFragment3PT.showMustUpdateOtaDialog(model: VehicleViewModel?) {
     // 检查是否有更新弹窗展示
-    if (activity is MainPageActivity && (activity as MainPageActivity).isUpdateDialogShowing) {
+    if (activity is MainPageActivity && (activity as MainPageActivity).isUpdateDialogShowing()) {
         return
     }
     if (isFragmentDead()) {

@@ -265,7 +265,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
         }
         // Only an explicit false stops here. A null viewModel goes on, and the bundle then carries
         // null.
-        if (viewModel?.isMustUpdate() == false) {
+        if (viewModel?.isMustUpdate == false) {
             return
         }
         if (!DebouncingUtils.isValid("showMustUpdateOtaDialog", 2000)) {
@@ -309,7 +309,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
             return
         }
 
-        if (viewModel.isUpdatingFirmware()) {
+        if (viewModel.isUpdatingFirmware) {
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }
@@ -318,18 +318,18 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
             return
         }
 
-        if (viewModel.isStateFlagSet()) {
+        if (viewModel.isStateFlagSet) {
             val orderHintDialog = OrderHintDialog()
             orderHintDialog.show(childFragmentManager, "OrderHintDialog")
             return
-        } else if (viewModel.hasVehicleInfo()) {
+        } else if (viewModel.hasVehicleInfo) {
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         }
 
         // A detached fragment has no context, so the click is dropped without feedback.
         val context: Context = context ?: return
-        val vehicleId = viewModel.getVehicleId()
+        val vehicleId = viewModel.vehicleId
 
         val controlCheck = ControlCheckUtil()
             .addControlCheck(ControlWarningForVip(viewModel.getVehicleItem().value))

@@ -3,4 +3,4 @@ package com.quariria.nokey.network.entity.request
 /**
  * Both fields are non-null; equality compares sn and channel together.
  */
-internal data class SNChannelRequestBean(val sn: String, val channel: String)
+data class SNChannelRequestBean(val sn: String, val channel: String)

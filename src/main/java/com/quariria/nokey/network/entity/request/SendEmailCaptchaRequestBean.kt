@@ -3,4 +3,4 @@ package com.quariria.nokey.network.entity.request
 /**
  * type is an Int, while the SMS request sends captchaType as a String.
  */
-internal data class SendEmailCaptchaRequestBean(val email: String, val type:Int)
+data class SendEmailCaptchaRequestBean(val email: String, val type:Int)

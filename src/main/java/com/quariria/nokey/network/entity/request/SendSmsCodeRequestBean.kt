@@ -3,7 +3,7 @@ package com.quariria.nokey.network.entity.request
 /**
  * All four values are plain Strings, with no format check on mobile or countryCode.
  */
-internal data class SendSmsCodeRequestBean(
+data class SendSmsCodeRequestBean(
     val countryCode: String,
     val mobile: String,
     val captchaType: String,

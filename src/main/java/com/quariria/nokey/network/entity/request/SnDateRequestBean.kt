@@ -3,4 +3,4 @@ package com.quariria.nokey.network.entity.request
 /**
  * 查询时间请求
  */
-internal data class SnDateRequestBean(val sn: String, val queryDate: Long)
+data class SnDateRequestBean(val sn: String, val queryDate: Long)

@@ -3,7 +3,7 @@ package com.quariria.nokey.network.entity.request
 /**
  * startTime may be null, but endTime, pageNo and pageSize must always be given.
  */
-internal data class SnTimePageRequestBean(
+data class SnTimePageRequestBean(
     val sn: String,
     val startTime: Long?,
     val endTime: Long,

@@ -30,8 +30,7 @@ data class LoginUserBean(
     /**
      * mobile is not checked; every other field must be non-empty.
      */
-    val isValid: Boolean
-        get() = userId.isNotEmpty()
+    fun isValid(): Boolean = userId.isNotEmpty()
             &&userTicket.isNotEmpty()
             &&refreshToken.isNotEmpty()
             &&accessToken.isNotEmpty()

@@ -30,7 +30,7 @@ class LiteKeyLearnViewModel : AppViewModel() {
     private val infoHolder = VehicleStatusManager()
 
     // 当前车辆SN
-    private var serialNumber: String? = null
+    var serialNumber: String? = null
     
     // 安全地获取序列号，如果为null则返回空字符串
     private val serialNumberOrEmpty: String

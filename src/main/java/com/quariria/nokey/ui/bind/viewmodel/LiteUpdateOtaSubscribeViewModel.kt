@@ -16,7 +16,7 @@ class LiteUpdateOtaSubscribeViewModel : AppViewModel() {
         launchGo({
             val softFirmwareUpdateRes = repository.checkLiteOtaVersion(sn)
             // Null or not-newest results are published unchanged.
-            if (softFirmwareUpdateRes == null || !softFirmwareUpdateRes.isNewest) {
+            if (softFirmwareUpdateRes == null || !softFirmwareUpdateRes.isNewest()) {
                 firmwareLiveData.setValueData(softFirmwareUpdateRes)
             } else {
                 // When already newest, the target version shows the device's firmware version, or

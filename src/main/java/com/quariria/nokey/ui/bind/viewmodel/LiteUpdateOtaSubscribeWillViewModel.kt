@@ -360,7 +360,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
             downloadFileLiveData.setValueData(fileUrl)
             // With no URL, or a URL that is not BLE-valid, nothing is downloaded and the status
             // stays at 2.
-            if (fileUrl != null && fileUrl.isBleValid) {
+            if (fileUrl != null && fileUrl.isBleValid()) {
                 downloadBleFile(sn, fileUrl.bleFirmwareInfo!!)
             }
         }, {

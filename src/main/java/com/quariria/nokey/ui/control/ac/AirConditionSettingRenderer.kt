@@ -21,7 +21,7 @@ object AirConditionSettingRenderer {
             view.tempDecreaseButton.isEnabled = false
             view.tempDecreaseButton.alphaEx(false)
         } else {
-            view.tempRegulationValue.text = data.targetTemperatureText
+            view.tempRegulationValue.text = data.targetTemperatureText()
             view.tempRegulationValue.setTextColor(id2Color(R.color.W85))
 
             // Order matters: loading outranks the limits, so both buttons stay disabled while
@@ -32,12 +32,12 @@ object AirConditionSettingRenderer {
                 view.tempIncreaseButton.alphaEx(false)
                 view.tempDecreaseButton.isEnabled = false
                 view.tempDecreaseButton.alphaEx(false)
-            } else if (data.isAtMaxTemperature) {
+            } else if (data.isAtMaxTemperature()) {
                 view.tempIncreaseButton.isEnabled = false
                 view.tempIncreaseButton.alphaEx(false)
                 view.tempDecreaseButton.isEnabled = true
                 view.tempDecreaseButton.alphaEx(true)
-            } else if (data.isAtMinTemperature) {
+            } else if (data.isAtMinTemperature()) {
                 view.tempIncreaseButton.isEnabled = true
                 view.tempIncreaseButton.alphaEx(true)
                 view.tempDecreaseButton.isEnabled = false
@@ -58,7 +58,7 @@ object AirConditionSettingRenderer {
         // With the AC off the icon is not touched, so it keeps whatever was last set.
         if (data.acOn) {
             view.ivAirModelState.setImageResource(
-                if (data.isCooling) R.drawable.air_vehicle_model_state
+                if (data.isCooling()) R.drawable.air_vehicle_model_state
                 else R.drawable.air_vehicle_model_state_hot
             )
         }
@@ -80,6 +80,6 @@ object AirConditionSettingRenderer {
         updateVehicleModelIcon(view, data)
 
         // The inside temperature is shown whether or not the AC is on.
-        view.tempInsideTitle.text = data.inCarTemperatureText
+        view.tempInsideTitle.text = data.inCarTemperatureText()
     }
 }

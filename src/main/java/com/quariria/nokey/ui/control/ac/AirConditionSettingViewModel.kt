@@ -180,7 +180,7 @@ class AirConditionSettingViewModel : AppViewModel() {
             infoState.getRemainEPart(vehicleItemLiveData.getRoleId())
         // True only for a VW electric car with a valid remaining-energy part below 20. For
         // example, 19 gives true and 20 gives false, and any missing piece gives false.
-        return (isVwVehicle() && electricCar) && part?.isSupportAndValid == true && part.progressValue < 20
+        return (isVwVehicle() && electricCar) && part?.isSupportAndValid() == true && part.progressValue < 20
     }
 
     /**
@@ -755,7 +755,7 @@ class AirConditionSettingViewModel : AppViewModel() {
     fun isAirAutoCloseSupported(): Boolean {
         // A config that is not loaded yet gives false.
         vehicleSettingConfigLiveData.value?.let {
-            if (it.isAirAutoCloseSupport()) {
+            if (it.isAirAutoCloseSupport) {
                 return true
             }
         }

@@ -95,11 +95,11 @@ class AirConditionState(
 
     fun applyAirConditionStatus(status: AcPartBean?): AirConditionState {
         status?.let { acPart ->
-            frontDefrost = acPart.isAcRunning
-            engineRunning = acPart.isAcOff
+            frontDefrost = acPart.isAcRunning()
+            engineRunning = acPart.isAcOff()
             maxAirVolume = acPart.maxWindLevel.toFloat()
-            acOn = acPart.isOn
-            autoMode = acPart.isAcSwitch
+            acOn = acPart.isOn()
+            autoMode = acPart.isAcSwitch()
             inCarTemperature = acPart.panelValue.toFloat()
             // Clamped to the current range, so vehicle limits apply only if applyVehicleDetail ran
             // earlier. If min exceeds max, the result is maxTemperature.
@@ -107,7 +107,7 @@ class AirConditionState(
                 .coerceAtLeast(minTemperature)
                 .coerceAtMost(maxTemperature)
             outsideTemperature = acPart.windLevel.toFloat()
-            seatHeater = acPart.isAutoSwitch
+            seatHeater = acPart.isAutoSwitch()
             fanLevel = acPart.openState
             supported = acPart.isSupport
         }

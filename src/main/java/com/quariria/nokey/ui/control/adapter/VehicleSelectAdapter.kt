@@ -41,8 +41,8 @@ class VehicleSelectAdapter(
         when {
             // isShare is checked first, so a bean flagged both ways shows the share icon. Resource
             // 0 clears the image, so a recycled row keeps no old role icon.
-            bean.isShare -> holder.binding.vehicleRoleTxt.setImageResource(R.drawable.icon_select_share)
-            bean.isLove -> holder.binding.vehicleRoleTxt.setImageResource(R.drawable.icon_select_love_key)
+            bean.isShare() -> holder.binding.vehicleRoleTxt.setImageResource(R.drawable.icon_select_share)
+            bean.isLove() -> holder.binding.vehicleRoleTxt.setImageResource(R.drawable.icon_select_love_key)
             else -> holder.binding.vehicleRoleTxt.setImageResource(0)
         }
     }

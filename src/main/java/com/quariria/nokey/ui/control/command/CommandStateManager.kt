@@ -247,20 +247,20 @@ object CommandStateManager {
         VehiclePartStateManager.search.applySwitchState(STATELESS)
         // For a part mid-command, each apply is queued or ignored as described in
         // applySwitchState.
-        VehiclePartStateManager.lock.applySwitchState(ofBoolean(condition.isLocked))
-        VehiclePartStateManager.window.applySwitchState(ofBoolean(condition.isWindowOpen))
-        VehiclePartStateManager.trunk.applySwitchState(ofBoolean(condition.isTrunkOpen))
-        VehiclePartStateManager.engine.applySwitchState(ofBoolean(condition.isEngineRunning))
-        VehiclePartStateManager.airCondition.applySwitchState(ofBoolean(condition.isAirConditionerOn))
-        VehiclePartStateManager.steeringWheelHeat.applySwitchState(ofBoolean(condition.isSunroofOn))
-        VehiclePartStateManager.mainDriverAir.applySwitchState(ofBoolean(condition.isSeatVentilationOn))
-        VehiclePartStateManager.minorDriverAir.applySwitchState(ofBoolean(condition.isFrontFogOn))
-        VehiclePartStateManager.mainDriverHeat.applySwitchState(ofBoolean(condition.isSteeringWheelHeatingOn))
-        VehiclePartStateManager.minorDriverHeat.applySwitchState(ofBoolean(condition.isRearFogOn))
-        VehiclePartStateManager.quickCoolHot.applySwitchState(ofBoolean(condition.isTooCold))
-        VehiclePartStateManager.quickCoolHotExtra.applySwitchState(ofBoolean(condition.isTooHot))
+        VehiclePartStateManager.lock.applySwitchState(ofBoolean(condition.isLocked()))
+        VehiclePartStateManager.window.applySwitchState(ofBoolean(condition.isWindowOpen()))
+        VehiclePartStateManager.trunk.applySwitchState(ofBoolean(condition.isTrunkOpen()))
+        VehiclePartStateManager.engine.applySwitchState(ofBoolean(condition.isEngineRunning()))
+        VehiclePartStateManager.airCondition.applySwitchState(ofBoolean(condition.isAirConditionerOn()))
+        VehiclePartStateManager.steeringWheelHeat.applySwitchState(ofBoolean(condition.isSunroofOn()))
+        VehiclePartStateManager.mainDriverAir.applySwitchState(ofBoolean(condition.isSeatVentilationOn()))
+        VehiclePartStateManager.minorDriverAir.applySwitchState(ofBoolean(condition.isFrontFogOn()))
+        VehiclePartStateManager.mainDriverHeat.applySwitchState(ofBoolean(condition.isSteeringWheelHeatingOn()))
+        VehiclePartStateManager.minorDriverHeat.applySwitchState(ofBoolean(condition.isRearFogOn()))
+        VehiclePartStateManager.quickCoolHot.applySwitchState(ofBoolean(condition.isTooCold()))
+        VehiclePartStateManager.quickCoolHotExtra.applySwitchState(ofBoolean(condition.isTooHot()))
         // Window and window ventilation read the same flag.
-        VehiclePartStateManager.windowVentilate.applySwitchState(ofBoolean(condition.isWindowOpen))
+        VehiclePartStateManager.windowVentilate.applySwitchState(ofBoolean(condition.isWindowOpen()))
     }
 
 }

@@ -150,7 +150,7 @@ object VehiclePartStateManager {
         // Honda vehicles also need the user setting to enable window control. Other brands need
         // only command support. The result is the final window visibility for every brand.
         val isHondaWindow = if (vehicle.isHonda()) {
-            vehicle.supportWindowCmd() && setting.isWindowControlOpen()
+            vehicle.supportWindowCmd() && setting.isWindowControlOpen
         } else {
             vehicle.supportWindowCmd()
         }
@@ -158,7 +158,7 @@ object VehiclePartStateManager {
 
         // Same brand rule as the window. Honda also needs the air-control setting.
         val isHondaAc = if (vehicle.isHonda()) {
-            vehicle.supportAirCondition() && setting.isAirControlOpen()
+            vehicle.supportAirCondition() && setting.isAirControlOpen
         } else {
             vehicle.supportAirCondition()
         }
@@ -171,23 +171,23 @@ object VehiclePartStateManager {
 
         // Steering-wheel and seat features need both vehicle support and the matching setting,
         // regardless of brand.
-        steeringWheelHeat.setVisible(vehicle.supportSteeringWheelHeat() && setting.isSteeringWheelHeatOpen())
+        steeringWheelHeat.setVisible(vehicle.supportSteeringWheelHeat() && setting.isSteeringWheelHeatOpen)
 
         //主驾通风
-        mainDriverAir.setVisible(vehicle.supportMainDriverAir() && setting.isMainDriverAirOpen())
+        mainDriverAir.setVisible(vehicle.supportMainDriverAir() && setting.isMainDriverAirOpen)
         //副驾通风
-        minorDriverAir.setVisible(vehicle.supportMinorDriverAir() && setting.isMinorDriverAirOpen())
+        minorDriverAir.setVisible(vehicle.supportMinorDriverAir() && setting.isMinorDriverAirOpen)
         //主驾加热
-        mainDriverHeat.setVisible(vehicle.supportMainDriverHeat() && setting.isMainDriverHeatOpen())
+        mainDriverHeat.setVisible(vehicle.supportMainDriverHeat() && setting.isMainDriverHeatOpen)
         //副驾加热
-        minorDriverHeat.setVisible(vehicle.supportMinorDriverHeat() && setting.isMinorDriverHeatOpen())
+        minorDriverHeat.setVisible(vehicle.supportMinorDriverHeat() && setting.isMinorDriverHeatOpen)
 
         // Depends on the window visibility computed above, so ventilation inherits the Honda
         // setting rule.
         windowVentilate.setVisible(
             isHondaWindow
                     && vehicle.supportWindowVentilate()
-                    && setting.isWindowVentilateSupport())
+                    && setting.isWindowVentilateSupport)
 
     }
 

@@ -48,6 +48,7 @@ class MediaServiceRegistry private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceOf")
         val instance: MediaServiceRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MediaServiceRegistry()
         }

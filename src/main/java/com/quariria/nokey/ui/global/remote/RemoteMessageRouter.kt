@@ -29,8 +29,8 @@ class RemoteMessageRouter private constructor() {
     fun getMessageHandler(): RemoteHandler = messageHandler
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RemoteMessageRouter() }
+        private val holder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RemoteMessageRouter() }
 
-        fun getInstance(): RemoteMessageRouter = instance
+        fun getInstance(): RemoteMessageRouter = holder
     }
 }

@@ -68,7 +68,7 @@ class BigCommandView @JvmOverloads constructor(context: Context, attrs: Attribut
                 if (enable) {
                     // An enabled command that is running leaves the frames and animations as they
                     // are.
-                    if (isRunning) {
+                    if (isRunning()) {
                         return
                     }
                     showEnabledState()
@@ -123,7 +123,7 @@ class BigCommandView @JvmOverloads constructor(context: Context, attrs: Attribut
         findViewById<AppCompatImageView>(R.id.frame_0).hide()
         command?.apply {
             findViewById<AppCompatImageView>(R.id.icon).setImageResource(cmdIcon)
-            if (isOnState) {
+            if (isOnState()) {
                 findViewById<AppCompatImageView>(R.id.frame_0).hide()
                 findViewById<AppCompatImageView>(R.id.frame_1).show()
                 findViewById<AppCompatImageView>(R.id.frame_2).show()

@@ -78,7 +78,7 @@ class LiteMustUpdateOtaDialog : AppCenterBaseDialogFragment<AppViewModel, Dialog
         mBinding?.tvUpdateContent?.text = formatNoteList(updateRes.noteList)
 
         // A mandatory update hides the "later" view so it cannot be postponed.
-        if (updateRes.isMustUpdate) {
+        if (updateRes.isMustUpdate()) {
             mBinding?.tvDialogMustUpdateAfter?.gone()
         } else {
             mBinding?.tvDialogMustUpdateAfter?.visible()

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.quariria.nokey.R
 import com.quariria.nokey.common.CommandSendState
 import com.quariria.nokey.network.entity.XCommandBean
-import com.quariria.nokey.ui.widget.base.BaseCommandView
+import com.quariria.nokey.ui.v2.control.view.BaseCommandView
 import com.quariria.nokey.util.log.Logger
 import com.quariria.nokey.util.view.setViewVisible
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
@@ -93,7 +93,7 @@ class SmallCommandView @JvmOverloads constructor(
         if (currentCommand!!.enable){
             // A running command only updates title and visibility, so an in-flight animation is
             // not restarted.
-            if (currentCommand!!.isRunning) return
+            if (currentCommand!!.isRunning()) return
             showEnabled()
             updateState()
         }else{
@@ -154,7 +154,7 @@ class SmallCommandView @JvmOverloads constructor(
         currentCommand?.apply {
             findViewById<AppCompatImageView>(R.id.icon).setImageResource(cmdIcon)
             // Off and single-state commands show an empty ring; all others show a full ring.
-            findViewById<CircularProgressBar>(R.id.progress_bar).progress = if (this.isOffState || this.isSingleState) {
+            findViewById<CircularProgressBar>(R.id.progress_bar).progress = if (this.isOffState() || this.isSingleState()) {
                 0F
             } else {
                 100F

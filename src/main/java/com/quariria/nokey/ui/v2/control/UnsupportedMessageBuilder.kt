@@ -14,9 +14,9 @@ object UnsupportedMessageBuilder {
         val result = resultList.firstOrNull { it.support == false }
         if (result != null) return result.message
         val message = StringBuilder()
-        if (LanguageHelper.isPreferChinese()) {
+        if (LanguageHelper.isPreferChinese) {
             message.append("请")
-        } else if (LanguageHelper.isPreferArabic()) {
+        } else if (LanguageHelper.isPreferArabic) {
             message.append("لو سمحت ")
         } else {
             message.append("Please ")
@@ -28,9 +28,9 @@ object UnsupportedMessageBuilder {
                 message.append("/")
             }
         }
-        if (LanguageHelper.isPreferChinese()) {
+        if (LanguageHelper.isPreferChinese) {
             message.append("后再试")
-        } else if (LanguageHelper.isPreferArabic()) {
+        } else if (LanguageHelper.isPreferArabic) {
             message.append("حاول مرة أخرى لاحقًا")
         } else {
             message.append(", try again later")

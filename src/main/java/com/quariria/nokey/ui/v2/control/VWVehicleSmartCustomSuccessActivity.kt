@@ -19,7 +19,7 @@ class VWVehicleSmartCustomSuccessActivity : AppActivity<VehicleSmartCustomSucces
     // Shows the calibrated unlock / lock values outside production builds
     private fun showTestInfo() {
         // Production builds never show the calibration values.
-        if (Constant.URL.isPROD) {
+        if (Constant.URL.isPROD()) {
             return
         }
 

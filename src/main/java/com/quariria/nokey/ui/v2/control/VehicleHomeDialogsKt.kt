@@ -31,7 +31,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 fun VehicleHomeFragment.bindTopTipsClose(viewModel: VehicleHomeViewModel) {
     mBinding?.includeTopTipsVw?.let {
         it.imgClose.setOnClickListener { _ ->
-            val key = "${viewModel.selectedSn}:3"
+            val key = "${viewModel.getSelectedSn()}:3"
             // Same key format as bindVwTopTips ("sn:3"), so the tip stays hidden for this vehicle
             // while this view model lives.
             viewModel.popShownMap[key] = true
@@ -162,7 +162,7 @@ private fun createType6Dialog(fragment: VehicleHomeFragment, context: Context, c
         view.findViewById<AppCompatTextView>(R.id.tvMinePage)?.setOnClickListener { fragment.startActivity(Intent(context, MineActivity::class.java)) }
         view.findViewById<AppCompatTextView>(R.id.tvWeChatMiniProgram)?.setOnClickListener {
             val wechatUtil = WeChatUtil()
-            if (!wechatUtil.isWeChatInstalled) {
+            if (!wechatUtil.isWeChatInstalled()) {
                 fragment.showToast("请先安装微信")
                 return@setOnClickListener
             }
@@ -219,7 +219,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
         val vwType = bean.vwType
         val vwMsg = bean.vwMsg
         if (vwType == 3 && !vwMsg.isNullOrEmpty()) {
-            val key = "${viewModel.selectedSn}:$vwType"
+            val key = "${viewModel.getSelectedSn()}:$vwType"
             val suppressed = viewModel.popShownMap[key] == true
             // Returning here also skips the dialog checks below for this emission, so a suppressed
             // type 3 leaves any open dialog as it is.
@@ -269,7 +269,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
 
             // The suppression key uses the view model's selectedSn, while the dialog tags use the
             // current vehicle's sn.
-            val key = "${viewModel.selectedSn}:$vwType"
+            val key = "${viewModel.getSelectedSn()}:$vwType"
             val isPopShown = viewModel.popShownMap[key] == true
 
             when (vwType) {
@@ -284,7 +284,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
                         if (!isPopShown) {
                             dialog = createType1Dialog(this, context, vwMsg, vwType,
                                 cancelCallback = {
-                                    viewModel.popShownMap["${viewModel.selectedSn}:$vwType"] = true
+                                    viewModel.popShownMap["${viewModel.getSelectedSn()}:$vwType"] = true
                                     it.dismiss()
                                 },
                                 agreeCallback = { _ ->
@@ -347,7 +347,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
                         if (!isPopShown) {
                             dialog = createType5Dialog(this, context, vwMsg, vwType,
                                 cancelCallback = {
-                                    viewModel.popShownMap["${viewModel.selectedSn}:$vwType"] = true
+                                    viewModel.popShownMap["${viewModel.getSelectedSn()}:$vwType"] = true
                                     it.dismiss()
                                 }
                             )
@@ -405,7 +405,7 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
             }
             // After authorization the type 3 top tip is marked handled for the selected vehicle
             // and will not show again.
-            viewModel.popShownMap["${viewModel.selectedSn}:3"] = true
+            viewModel.popShownMap["${viewModel.getSelectedSn()}:3"] = true
         }
     }
 }

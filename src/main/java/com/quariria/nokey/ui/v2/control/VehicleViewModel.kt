@@ -527,8 +527,8 @@ class VehicleViewModel : BaseViewModel() {
         }
         val sn = vehicle.getSn()
         //冻结
-        if (vehicle.isFrozen()) {
-            connectState.value = if (vehicle.isVehicleOwner()) {
+        if (vehicle.isFrozen) {
+            connectState.value = if (vehicle.isVehicleOwner) {
                 VehicleConnectState.FROZEN_MASTER
             } else {
                 VehicleConnectState.FROZEN_BORROWER
@@ -581,7 +581,7 @@ class VehicleViewModel : BaseViewModel() {
             }
             12 -> {
                 //已转移
-                connectState.value = if (vehicle.isVehicleOwner()) {
+                connectState.value = if (vehicle.isVehicleOwner) {
                     VehicleConnectState.TRANSFERED_MASTER
                 } else {
                     VehicleConnectState.TRANSFERED_BORROWER
@@ -753,7 +753,7 @@ class VehicleViewModel : BaseViewModel() {
         }
         // This requires a loaded vehicle; a null vehicleItem throws here.
         val vehicle = vehicleItem.value!!
-        if (vehicle.isVehicleBorrower()) {
+        if (vehicle.isVehicleBorrower) {
             return
         }
         if (SmartLockHelper.shouldRemind(response)) {

@@ -103,7 +103,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
                         LoveKeyItemEntity(
                             type = 4,
                             item = item,
-                            isLite = viewModel?.isLiteVehicle
+                            isLite = viewModel?.isLiteVehicle()
                         )
                     }
                 )
@@ -225,7 +225,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
             },
             onCancel = {
                 LogUtils.logi(TAG, "initSDKForPageOnCreate onCancel")
-                viewModel?.paypalOrderId?.let {
+                viewModel?.getPaypalOrderId()?.let {
                     // The stored PayPal id is cleared before capturing, so a second cancel
                     // callback does not capture the same order twice.
                     viewModel?.setPaypalOrderId(null)
@@ -271,7 +271,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         // Held in a local, so the dialog code below cannot see a null view model.
         val viewModel = viewModel ?: return
         val view = LayoutInflater.from(this).inflate(R.layout.nokey_dialog_buy_love_key_list, null)
-        val isLite = this.viewModel?.isLiteVehicle == true
+        val isLite = this.viewModel?.isLiteVehicle() == true
         view.findViewById<View>(R.id.proAboutContent).visible(!isLite)
         view.findViewById<View>(R.id.liteAboutContent).visible(isLite)
         val customBottomSheetDialog = FixedHeightBottomSheetDialog(this, SizeUtils.dp2px(550f))
@@ -426,7 +426,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
      * @param callback Function1<[@kotlin.ParameterName] Boolean, Unit> 回调函数 true 同意 false 拒绝
      */
     private fun showProtocolDialog(callback: (Boolean) -> Unit) {
-        val viewId = if (viewModel?.isLiteVehicle == true) {
+        val viewId = if (viewModel?.isLiteVehicle() == true) {
             R.layout.nokey_layout_love_key_buy_protocol_lite
         } else {
             R.layout.nokey_layout_love_key_buy_protocol
@@ -463,11 +463,11 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         super.onResume()
         // Returning from the share sheet opens the success page and closes this one; otherwise a
         // pending payment is checked once and its flag is cleared.
-        if (viewModel?.isNeedRefresh == true) {
+        if (viewModel?.isNeedRefresh() == true) {
             this.safeStartActivity(Intent(this, LoveKeyShareSuccessActivity::class.java))
             viewModel?.setNeedRefresh(false)
             finish()
-        } else if (viewModel?.isOrderPaid == true) {
+        } else if (viewModel?.isOrderPaid() == true) {
             // The user came back on their own, so the H5 timeout must not also report a failure.
             handler.removeMessages(timeoutHandler)
             checkPayStatus()

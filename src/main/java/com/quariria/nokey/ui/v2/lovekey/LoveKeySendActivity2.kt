@@ -115,7 +115,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
         super.initView(savedInstanceState)
         // A missing sharePosition defaults to 1 in the Tika environment and to 0 elsewhere. Only 1
         // opens the switch.
-        var tempInt = if (EnvironmentService.isTika) {
+        var tempInt = if (EnvironmentService.isTika()) {
             keyItem?.sharePosition ?: 1
         } else {
             keyItem?.sharePosition ?: 0
@@ -146,7 +146,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
             intent.putExtra(Intent.EXTRA_TITLE, id2String(titleId))
             this.safeStartActivity(intent)
             // Lets onResume move on to the success screen after the chooser returns.
-            viewModel?.isNeedRefresh = true
+            viewModel?.isNeedRefresh() = true
         }
     }
 
@@ -185,9 +185,9 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
         // Set once the share chooser has been launched. Returning here after sharing opens the
         // success screen once and closes this screen. It is cleared before finish so a later
         // resume does not repeat it.
-        if (viewModel?.isNeedRefresh == true) {
+        if (viewModel?.isNeedRefresh() == true) {
             this@LoveKeySendActivity2.safeStartActivity(Intent(this@LoveKeySendActivity2, LoveKeyShareSuccessActivity::class.java))
-            viewModel?.isNeedRefresh = false
+            viewModel?.isNeedRefresh() = false
             finish()
         }
     }

@@ -154,7 +154,7 @@ class LoveKeyViewModel : AppViewModel() {
             loadDeviceSupportSuspend()
             loadProductInfoSuspend()
             loadLoveKeyCountSuspend()
-            if (!EnvironmentService.isTika) {
+            if (!EnvironmentService.isTika()) {
                 loadCouponInfoSuspend()
             }
         })
@@ -206,7 +206,7 @@ class LoveKeyViewModel : AppViewModel() {
 
     fun loadUserInfo() {
         launchGo({
-            if (EnvironmentService.isVwSdk) {
+            if (EnvironmentService.isVwSdk()) {
                 return@launchGo
             }
             // The profile is not fetched in the VW SDK build.
@@ -217,7 +217,7 @@ class LoveKeyViewModel : AppViewModel() {
 
     private suspend fun loadProductInfoSuspend() {
         val roleIds = resolveVehicleSn() ?: return
-        if (!EnvironmentService.isTika) {
+        if (!EnvironmentService.isTika()) {
             val p = repository.queryProduct(roleIds)
             product.setValueData(p)
         } else {
@@ -244,7 +244,7 @@ class LoveKeyViewModel : AppViewModel() {
 
     private suspend fun loadCouponInfoSuspend() {
         val roleIds = resolveVehicleSn() ?: return
-        if (!EnvironmentService.isTika) {
+        if (!EnvironmentService.isTika()) {
             // Without a loaded product, the lookup is sent with productionId 0.
             val productionId = product.value?.productionId ?: 0
             val selectedCoupon = runCatching {
@@ -518,7 +518,7 @@ class LoveKeyViewModel : AppViewModel() {
             return
         }
         // Tika only builds share text from the current vehicle and never queries share info.
-        if (EnvironmentService.isTika) {
+        if (EnvironmentService.isTika()) {
             val tikaKeyH5ShareUrl = Constant.URL.getTikaKeyH5ShareUrl(roleId)
             val seriesName = App.instance().currentVehicle.value?.seriesName ?: ""
             val carName = if (seriesName.isEmpty()) {
@@ -535,7 +535,7 @@ class LoveKeyViewModel : AppViewModel() {
             val shareInfoBean = repository.queryShareInfo(roleId)
 
             // NoKey 环境且有 shareId 时走小程序分享，否则分享二维码图片
-            if (EnvironmentService.isNoKey && shareInfoBean != null && shareInfoBean.shareId != null) {
+            if (EnvironmentService.isNoKey() && shareInfoBean != null && shareInfoBean.shareId != null) {
                 val userName = WeChatUtil().getMiniProgramId()
                 val path = if (isLiteVehicle())
                     "pages/packLiteCarControls/pages/kinship/getkey/getkey?s=${shareInfoBean.shareId}"
@@ -556,7 +556,7 @@ class LoveKeyViewModel : AppViewModel() {
 
     private suspend fun createShareBitmap(context: Context, base64: String): Bitmap? {
         // 先判斷是否是 vw
-        if (EnvironmentService.isVwSdk) {
+        if (EnvironmentService.isVwSdk()) {
             return createVwShareBitmap(context, base64)
         }
 
@@ -691,7 +691,7 @@ class LoveKeyViewModel : AppViewModel() {
         }
         launchGo({
             // 支付類型
-            val paymentMethod = if (EnvironmentService.isTika) "paypal" else "wechat"
+            val paymentMethod = if (EnvironmentService.isTika()) "paypal" else "wechat"
 
             val orderBean = ConfirmOrderBean(
                 outTradeNo = createOrderResult.value?.outTradeNo ?: "",
@@ -705,17 +705,17 @@ class LoveKeyViewModel : AppViewModel() {
             loadCouponInfoSuspend()
             // 按平台分别处理支付：VW 打开网页，NoKey / Paton 微信支付，Tika 走 Paypal
             when {
-                EnvironmentService.isVwSdk -> {
+                EnvironmentService.isVwSdk() -> {
                     LogUtils.logw(TAG, "confirmOrder ${result?.webUrl}")
                     webUrl.setValueData(result?.webUrl)
                 }
-                (EnvironmentService.isNoKey || EnvironmentService.isPaton) && result != null -> {
+                (EnvironmentService.isNoKey() || EnvironmentService.isPaton()) && result != null -> {
                     // The order is marked paid as soon as WeChat payment is launched, before any
                     // result arrives. A null confirm result skips payment on these builds.
                     setOrderPaid(true)
                     WeChatUtil().payOrder(result)
                 }
-                EnvironmentService.isTika -> {
+                EnvironmentService.isTika() -> {
                     result?.payPalOrder?.id?.let {
                         // The id is stored before checkout so the later capture call can use it.
                         setPaypalOrderId(it)

@@ -71,7 +71,7 @@ fun LiteVehicleFragment.bindBleState(
     binding: FragmentLiteVehicleHomeBinding?,
     viewModel: LiteVehicleViewModel,
 ) {
-    viewModel.handleBleOnlineChange(App.instance().bleEnableState.value, isSwitch = false)
+    viewModel.onBleEnableChanged(App.instance().bleEnableState.value, showLoading = false)
     App.instance().xPacemaker.onBleStateChanged(App.instance().hidBleState.value)
 
 }
@@ -92,7 +92,7 @@ fun LiteVehicleFragment.showMustUpdateOtaDialog(model: LiteVehicleViewModel?) {
     (mustUpdateOtaDialog as? DialogFragment)?.dismissAllowingStateLoss()
     mustUpdateOtaDialog = LiteMustUpdateOtaDialog()
     // Passes null when the model or its otaUpdate value is absent.
-    mustUpdateOtaDialog?.setUpdateRes(model?.otaUpdate?.value)
+    mustUpdateOtaDialog?.setUpdateRes(model?.liteOtaUpdate?.value)
     (mustUpdateOtaDialog as? DialogFragment)?.show(
         childFragmentManager,
         "showMustUpdateOtaDialog"

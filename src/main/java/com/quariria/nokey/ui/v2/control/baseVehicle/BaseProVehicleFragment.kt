@@ -50,7 +50,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
 
     override fun onStart() {
         super.onStart()
-        viewModel.onVehicleSelected(viewModel.getVehicleId())
+        viewModel.onVehicleSelected(viewModel.vehicleId)
         // OTA and location are refreshed 2 s after each start. This is cancelled on failure and
         // when the view is destroyed.
         MainHandler.getInstance().postDelayed(refreshRunnable, 2000)
@@ -61,8 +61,8 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
         App.instance().getMqttApiConnectState().observeSafe(this) {
             // This runs on every connect-state change, but queries the 4G condition only when
             // remote control is supported, the vehicle state is available and MQTT is connected.
-            if (viewModel.isRemoteSupported() && VehicleStateManager.getInstance().isRemoteOnline && App.instance().isMqttConnected) {
-                viewModel.applyVehicleConditionBy4G(viewModel.getVehicleId())
+            if (viewModel.isRemoteSupported && VehicleStateManager.getInstance().isRemoteOnline && App.instance().isMqttConnected()) {
+                viewModel.applyVehicleConditionBy4G(viewModel.vehicleId)
             }
         }
         LiveEventBus.get("event_refresh_condition", String::class.java)
@@ -76,12 +76,12 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
                     //获取OTA信息
                     val firmwareUpdateBean =
                         (viewModel.getFirmwareUpdateData().value as Ble4GFirmwareUpdateBean?)
-                    if (firmwareUpdateBean?.isMustUpdate == true && !firmwareUpdateBean.isSubscribeOrIng) {
+                    if (firmwareUpdateBean?.isMustUpdate() == true && !firmwareUpdateBean.isSubscribeOrIng()) {
                         viewModel.sendMessage(Message(72))
                     }
                     // When there is no firmware data, neither branch runs and the OTA step is left
                     // unfinished. A forced update that is not subscribed sends message 72 instead.
-                    if (firmwareUpdateBean?.isMustUpdate == false || firmwareUpdateBean?.isSubscribeOrIng == true) {
+                    if (firmwareUpdateBean?.isMustUpdate() == false || firmwareUpdateBean?.isSubscribeOrIng() == true) {
                         HomeDialogSortManager.finishStepDelayed(DialogType.OTAUpgrade, false)
                     }
                 }
@@ -134,7 +134,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
     fun updateParentHome(viewModel: VehicleViewModel) {
         val parentFragment = parentFragment
         if (parentFragment is VehicleHomeFragment) {
-            parentFragment.repairBle(viewModel.getVehicleId(), viewModel.getVehicleMacAddress())
+            parentFragment.repairBle(viewModel.vehicleId, viewModel.vehicleMacAddress)
         }
     }
 
@@ -150,7 +150,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
     }
 
     private fun refreshVehicleState() {
-        val vehicleId = viewModel.getVehicleId()
+        val vehicleId = viewModel.vehicleId
         viewModel.checkOtaVersion(vehicleId)
         viewModel.getVehicleLocation(vehicleId)
     }

@@ -81,7 +81,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
                 vm.selectDeviceTagInfoLiveData.observeSafe(this) {
                     // Null tag info is ignored.
                     it ?: return@observeSafe
-                    if (it.isNeedRecoverDisable && !DeviceTagStore.isDeviceTagged(vm.getVehicleId())) {
+                    if (it.isNeedRecoverDisable && !DeviceTagStore.isDeviceTagged(vm.vehicleId)) {
                         this.showSingleDialog(
                             id2String(R.string.app_home_dialog_dk_network_title),
                             id2String(R.string.app_home_dialog_dk_network_content),
@@ -94,7 +94,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
                         // The vehicle is marked right after the dialog is shown, not when it is
                         // clicked, so the prompt appears at most once per vehicle id even if it is
                         // closed some other way.
-                        DeviceTagStore.markDeviceTagged(vm.getVehicleId())
+                        DeviceTagStore.markDeviceTagged(vm.vehicleId)
                     }
                 }
                 vm.needSyncBleRangeLiveData.observeSafe(this) { need ->

@@ -24,8 +24,8 @@ object CommandStateController {
     // carrying the window command's execution state while that command is running.
     private fun currentStateOf(): UIPartStateBean? =
         VehiclePartStateManager.run {
-            if (windowVentilate.isVisible) {
-                if (window.isBusy) {
+            if (windowVentilate.isVisible()) {
+                if (window.isBusy()) {
                     // Keeps the ventilation bean but takes the window's execution state, or READY
                     // when the window has no value. A null ventilation value yields null and skips
                     // the update.
@@ -68,12 +68,12 @@ object CommandStateController {
         VehiclePartStateManager.airCondition.observeSafe(owner) {
             // The flags are read from the live data holder rather than the emitted value.
             val airCondition = VehiclePartStateManager.airCondition
-            val enabled = airCondition.isEnabled
-            val busy = airCondition.isBusy
-            val on = airCondition.isOn
+            val enabled = airCondition.isEnabled()
+            val busy = airCondition.isBusy()
+            val on = airCondition.isOn()
             // Hidden unless the part is both visible and enabled. Clicks follow the enabled flag
             // below.
-            binding?.acLayout?.visible(airCondition.isVisible && enabled)
+            binding?.acLayout?.visible(airCondition.isVisible() && enabled)
             // While busy the icon is hidden and one of the loading views takes its place. The on
             // flag decides which one.
             binding?.acImg?.visible(!busy)
@@ -104,20 +104,20 @@ object CommandStateController {
      */
     fun isAnyCommandRunning(): Boolean {
         return VehiclePartStateManager.run {
-            lock.isBusy ||
-                    window.isBusy ||
-                    engine.isBusy ||
-                    trunk.isBusy ||
-                    search.isBusy ||
-                    airCondition.isBusy ||
-                    steeringWheelHeat.isBusy ||
-                    mainDriverAir.isBusy ||
-                    mainDriverHeat.isBusy ||
-                    minorDriverHeat.isBusy ||
-                    minorDriverAir.isBusy ||
-                    quickCoolHot.isBusy ||
-                    quickCoolHotExtra.isBusy ||
-                    windowVentilate.isBusy
+            lock.isBusy() ||
+                    window.isBusy() ||
+                    engine.isBusy() ||
+                    trunk.isBusy() ||
+                    search.isBusy() ||
+                    airCondition.isBusy() ||
+                    steeringWheelHeat.isBusy() ||
+                    mainDriverAir.isBusy() ||
+                    mainDriverHeat.isBusy() ||
+                    minorDriverHeat.isBusy() ||
+                    minorDriverAir.isBusy() ||
+                    quickCoolHot.isBusy() ||
+                    quickCoolHotExtra.isBusy() ||
+                    windowVentilate.isBusy()
         }
     }
 
@@ -125,7 +125,7 @@ object CommandStateController {
     fun checkCommandBlocked(fragment: AppFragment<*, *>, serviceId: Int): Boolean {
         // A busy command is checked first so it is blocked without the toast that
         // isAnyCommandRunning() would also trigger for it.
-        if (CommandStateManager.getLiveDataById(serviceId).isBusy) return true
+        if (CommandStateManager.getLiveDataById(serviceId).isBusy()) return true
         if (isAnyCommandRunning()) {
             fragment.showToast(id2String(R.string.app_command_error_msg_command_running))
             return true

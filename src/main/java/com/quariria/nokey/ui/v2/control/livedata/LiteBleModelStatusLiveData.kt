@@ -54,14 +54,14 @@ class LiteBleModelStatusLiveData(
         // A null online state matches neither this branch nor the non-owner one, so unknown
         // connectivity falls through to the pairing, OTA and smart-lock checks.
         if (App.instance().bleOnlineState.value?.online() == false) {
-            if (vehicleViewModel.vehicleItem.isVehicleOwner &&
+            if (vehicleViewModel.vehicleItem.isVehicleOwner() &&
                 App.instance().needBleRepairState.value == true
             ) {
                 return HomeStatus.BleRepair
             }
             return HomeStatus.BleUnConnect
         }
-        if (!vehicleViewModel.vehicleItem.isVehicleOwner &&
+        if (!vehicleViewModel.vehicleItem.isVehicleOwner() &&
             App.instance().bleOnlineState.value?.online() == true
         ) {
             return HomeStatus.BleConnect

@@ -44,7 +44,7 @@ class ProCommandEnableLiveData(
         if (App.instance().bleOnlineState.value?.online() == true) {
             return true
         }
-        if (vehicleViewModel.isVipOver()) {
+        if (vehicleViewModel.isVipOver) {
             return false
         }
         // Without BLE, commands need both NetworkUtils.isConnected() and an online remote state.

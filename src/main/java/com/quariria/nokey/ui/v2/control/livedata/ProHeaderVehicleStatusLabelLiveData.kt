@@ -55,7 +55,7 @@ class ProHeaderVehicleStatusLabelLiveData(
     private fun updateLabel() {
         val vehicle = vehicleViewModel.vehicleInfoHelper
         setValueData(
-            if (!isShowIn3D() && isOnline() && isVehicleAvailable() && DeviceTagCache.getInstance().contains(vehicleViewModel.getVehicleId())) {
+            if (!isShowIn3D() && isOnline() && isVehicleAvailable() && DeviceTagCache.getInstance().contains(vehicleViewModel.vehicleId)) {
                 // Order sets priority: vehicle mode beats ready-to-drive, which beats the engine
                 // running/off check.
                 when {

@@ -56,7 +56,7 @@ internal class VehicleCenterTipsLiveData(
         // ble4g固件升级提示
         val bean = viewModel.firmwareUpdateData.value
         if (bean != null && bean.isSubscribeOrIng() &&
-            viewModel.isValidVehicleOwner()) {
+            viewModel.isValidVehicleOwner) {
             val tipsText = bean.subscribeOrIngText
             // Empty firmware text falls through to the key-learning check instead of emitting a
             // blank firmware tip.
@@ -70,7 +70,7 @@ internal class VehicleCenterTipsLiveData(
         val configBean = viewModel.vehicleSettingConfigLiveData.value
         // A missing vehicle or study defaults to 0, which skips the key-learning tip.
         val type = vehicle?.vehicleStudy?.type ?: 0
-        if (type != 0 && configBean != null && configBean.showForKeyLearn && !configBean.keyLearnStatus && viewModel.isValidVehicleOwner()) {
+        if (type != 0 && configBean != null && configBean.showForKeyLearn && !configBean.keyLearnStatus && viewModel.isValidVehicleOwner) {
             val keyLearnType = vehicle?.vehicleStudy?.type ?: 0
             if (AppInfoUtils.isNotTika() || keyLearnType == 0) {
                 // 仅显示文案

@@ -47,7 +47,7 @@ class VwVehicleCenterTipsLiveData(
             label = when {
                 // isFrozen is checked before any keyStatus, so a frozen key shows the frozen label
                 // whatever its status.
-                currentVehicle.isFrozen -> {
+                currentVehicle.isFrozen() -> {
                     "钥匙已冻结"
                 }
 
@@ -82,7 +82,7 @@ class VwVehicleCenterTipsLiveData(
         }
         val firmwareUpdateBean: Ble4GFirmwareUpdateBean? =
             viewModel.firmwareUpdateData.value
-        if (firmwareUpdateBean != null && firmwareUpdateBean.isSubscribeOrIng && viewModel.isValidVehicleOwner() == true) {
+        if (firmwareUpdateBean != null && firmwareUpdateBean.isSubscribeOrIng() && viewModel.isValidVehicleOwner == true) {
             label = firmwareUpdateBean.getSubscribeOrIngText()
             if (label.isNotEmpty()) {
                 setValueData(label)
@@ -93,7 +93,7 @@ class VwVehicleCenterTipsLiveData(
             viewModel.vehicleSettingConfigLiveData.value
         // A missing vehicle or vehicleStudy gives 0, which suppresses the key-learn prompt.
         val type: Int = currentVehicle?.vehicleStudy?.type ?: 0
-        if (type != 0 && value != null && value.showForKeyLearn && !value.keyLearnStatus && viewModel.isValidVehicleOwner()) {
+        if (type != 0 && value != null && value.showForKeyLearn && !value.keyLearnStatus && viewModel.isValidVehicleOwner) {
             setValueData("钥匙未匹配")
         } else {
             // Setting an empty value clears any earlier tip.

@@ -102,7 +102,7 @@ class MustUpdateOtaViewModel : AppViewModel() {
             // the request is reported as succeeded.
             val bean = repository.checkOtaVersion(sn)
             otaBeanLiveData.setValueData(bean)
-            if (bean != null && bean.isSubscribeOrIng) {
+            if (bean != null && bean.isSubscribeOrIng()) {
                 sendMessage(Message(87))
             } else {
                 showErrorResult(error.errMsg)

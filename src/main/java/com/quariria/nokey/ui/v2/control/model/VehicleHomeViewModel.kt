@@ -101,7 +101,7 @@ class VehicleHomeViewModel : AppViewModel() {
     }
 
     fun loadUserProfile() {
-        if (EnvironmentService.isVwSdk) {
+        if (EnvironmentService.isVwSdk()) {
             return
         }
         launchWithData({
@@ -284,7 +284,7 @@ class VehicleHomeViewModel : AppViewModel() {
         launchGo({
             // Under the VW SDK, only the current vehicle is refreshed. The selection and the
             // LiveData are left untouched.
-            if (EnvironmentService.isVwSdk) {
+            if (EnvironmentService.isVwSdk()) {
                 val sn = App.instance().currentVehicle.value?.sn
                 repository.refreshSelectVehicle(sn)
             } else {

@@ -200,7 +200,7 @@ class VehicleViewModel : AppViewModel() {
 
     private val locationLiveData = CustomMutableLiveData<VehicleLocationBean>()
 
-    private val proVehicleLocationLiveData = ProVehicleLocationLiveData(this)
+    val proVehicleLocationLiveData = ProVehicleLocationLiveData(this)
 
     private val homeDisplayInfoLiveData = CustomMutableLiveData(HomeDisplayInfoBean())
 
@@ -234,7 +234,7 @@ class VehicleViewModel : AppViewModel() {
 
     private val ble4GFirmwareUpdateLiveData = CustomMutableLiveData<Ble4GFirmwareUpdateBean>()
 
-    private val vehicleCenterTipsLiveData = VehicleCenterTipsLiveData(this)
+    val vehicleCenterTipsLiveData = VehicleCenterTipsLiveData(this)
 
     private val vwCenterTipsLiveData = VwVehicleCenterTipsLiveData(this)
 
@@ -252,9 +252,9 @@ class VehicleViewModel : AppViewModel() {
 
     private val headerOnlineLabelLiveData: ProHeaderOnlineLabelLiveData = ProHeaderOnlineLabelLiveData()
 
-    private val proHeaderVehicleStatusLabelLiveData = ProHeaderVehicleStatusLabelLiveData(this)
+    val proHeaderVehicleStatusLabelLiveData = ProHeaderVehicleStatusLabelLiveData(this)
 
-    private val vehicleMoving3DLiveData = VehicleMoving3DLiveData(this)
+    val vehicleMoving3DLiveData = VehicleMoving3DLiveData(this)
 
     private val commandVisibleFlagLiveData = CustomMutableLiveData(true)
 
@@ -281,13 +281,13 @@ class VehicleViewModel : AppViewModel() {
 
     private val model3DLiveData = Pro3DModelLiveData(this)
 
-    private val proCommandEnableLiveData = ProCommandEnableLiveData(this)
+    val proCommandEnableLiveData = ProCommandEnableLiveData(this)
 
     private val proNfcCommandEnableLiveData = ProNfcCommandEnableLiveData(this)
 
-    private val vehicle3DLoadingVisibleLiveData = Vehicle3DLoadingVisibleLiveData(this)
+    val vehicle3DLoadingVisibleLiveData = Vehicle3DLoadingVisibleLiveData(this)
 
-    private val vehicleCommandVisibleLiveData = VehicleCommandVisibleLiveData()
+    val vehicleCommandVisibleLiveData = VehicleCommandVisibleLiveData()
 
     private val smartLockAvailableStatusLiveData = SmartLockAvailableStatusLiveData(settingConfigLiveData)
 
@@ -295,13 +295,13 @@ class VehicleViewModel : AppViewModel() {
 
     private val controlSupportLiveData = VehicleControlSupportLiveData(settingConfigLiveData)
 
-    private val headerMileProgressVisibleLiveData = HeaderMileProgressVisibleLiveData(homeDisplayInfoLiveData)
+    val headerMileProgressVisibleLiveData = HeaderMileProgressVisibleLiveData(homeDisplayInfoLiveData)
 
-    private val vipEntryShowLiveData = VIPEntryShowLiveData()
+    val vipEntryShowLiveData = VIPEntryShowLiveData()
 
-    private val proPtHomeModeLiveData = ProPtHomeModeLiveData(this)
+    val proPtHomeModeLiveData = ProPtHomeModeLiveData(this)
 
-    private val adListLiveData = MutableLiveData<List<AdListItem>>()
+    val adListLiveData = MutableLiveData<List<AdListItem>>()
 
     private val closedAdIds = ArrayList<String>()
 
@@ -337,7 +337,7 @@ class VehicleViewModel : AppViewModel() {
         }
     }
 
-    private val shareStatusLiveData = MutableLiveData(TransferState.PREPARE)
+    val shareStatusLiveData = MutableLiveData(TransferState.PREPARE)
 
     /**
      * Bound to the main looper, so messages, including those posted through acCommandHelper, are
@@ -526,7 +526,7 @@ class VehicleViewModel : AppViewModel() {
         // 0x01 and is not.
         val maskedState = (state.toInt() and mask.toInt()).toByte()
         val isSmartLockOpen = maskedState == mask
-        val lockCloseWindowOpen2 = value.isLockCloseWindowOpen2()
+        val lockCloseWindowOpen2 = value.isLockCloseWindowOpen2
         // The second argument is true when the smart lock is not fully open. The third is true
         // only when the window part is visible and either the smart lock or the
         // close-window-on-lock option is off.
@@ -609,9 +609,9 @@ class VehicleViewModel : AppViewModel() {
             adListLiveData.setValueData(null)
             return
         }
-        if(!DebouncingUtils.isValid(TAG + " loadAdListFromCloud " + getVehicleId(), 1000L))return
+        if(!DebouncingUtils.isValid(TAG + " loadAdListFromCloud " + vehicleId, 1000L))return
         launchGo({
-            val vehicleId = getVehicleId()
+            val vehicleId = this.vehicleId
             val list = RepositoryUtils.getVehicleRepository().getFactoryWarningInfo(vehicleId)
             getAdListLiveData().setValueData(list ?: emptyList())
         }, { cloudError ->
@@ -622,21 +622,21 @@ class VehicleViewModel : AppViewModel() {
     fun onBleNotEnable(){
         LogUtils.logi(TAG, "onBleNotEnable()")
         bleEnabled = false
-        VehicleStateManager.getInstance().updateState(getVehicleId(),
+        VehicleStateManager.getInstance().updateState(vehicleId,
             UnityOnLineState.offline()
             .withReason(-12)
         )
     }
 
     fun resumeVehicleConnection(){
-        val mqttService = App.instance().isMqttConnected
+        val mqttService = App.instance().isMqttConnected()
         // The remote path needs remote support, remote mode and a live MQTT connection. Otherwise
         // BLE is used only in BLE mode. refreshVehicleState runs in every case.
         if(isRemoteSupported() &&
             VehicleStateManager.getInstance().getConnectedCapability().supportRemote() && mqttService){
-            applyVehicleConditionBy4G(getVehicleId())
+            applyVehicleConditionBy4G(vehicleId)
         }else if(VehicleStateManager.getInstance().getConnectedCapability().supportBle()){
-            applyVehicleCondition(getVehicleId())
+            applyVehicleCondition(vehicleId)
         }
         refreshVehicleState()
     }
@@ -648,7 +648,7 @@ class VehicleViewModel : AppViewModel() {
         if(!isVehicleUsable())return
         if(!DebouncingUtils.isValid("startConnectBle",2000))return
         // The online state is set to preparing before the connect call is issued.
-        VehicleStateManager.getInstance().updateState(getVehicleId(),
+        VehicleStateManager.getInstance().updateState(vehicleId,
             UnityOnLineState.preparing())
         XKeyApiExtend.connectVehicle(vehicleItem.value)
     }
@@ -703,10 +703,10 @@ class VehicleViewModel : AppViewModel() {
         VehiclePartStateManager.getAirCondition().startCommand(acOnCommandTime, acOnMaxCommandTime.coerceAtLeast(8000L))
 
         if(needPowerUpWhenSwitchAc && !isOwnerFlagOn()){
-            dispatchCommand(getVehicleId(),changeTempIsBleMode)
+            dispatchCommand(vehicleId,changeTempIsBleMode)
         }else {
             //不需要先开电源时，直接切换空调开关
-            airConditionHelper.sendMainSwitchCommand(getVehicleId(), airConditionHelper.liveData.value?.acOn != true, changeTempIsBleMode)
+            airConditionHelper.sendMainSwitchCommand(vehicleId, airConditionHelper.liveData.value?.acOn != true, changeTempIsBleMode)
 
         }
     }
@@ -719,7 +719,7 @@ class VehicleViewModel : AppViewModel() {
             return
         }
         val tag = needSelectState.value ?: return
-        val bleId = getVehicleId()
+        val bleId = vehicleId
         // Tags are sent only for vehicle ids that pass isNormalBleCarId.
         val isBle4HexId = com.quariria.nokey.utils.StringUtils.isNormalBleCarId(bleId)
         if(!isBle4HexId){
@@ -728,7 +728,7 @@ class VehicleViewModel : AppViewModel() {
         if(!DebouncingUtils.isValid("setDeviceTagInfoToBle $bleId",1000))return
         // Only isNeedRecoverDisable == true produces a command. Any other tag value returns
         // without sending or clearing.
-        val cmd = when(tag.isNeedRecoverDisable){
+        val cmd = when(tag.isNeedRecoverDisable()){
             true->
                 BleCommand00D307(bleId,1)
             else->
@@ -828,7 +828,7 @@ class VehicleViewModel : AppViewModel() {
             drivingMileageLiveData.setValueData("0")
             return
         }
-        val vehicleId = getVehicleId()
+        val vehicleId = this.vehicleId
         // Debounce is keyed per vehicle id: a second call for the same vehicle within 2000 ms
         // returns here and keeps the mileage already shown.
         if (!DebouncingUtils.isValid("queryDayForDrivingData $vehicleId", 2000L)) {
@@ -932,7 +932,7 @@ class VehicleViewModel : AppViewModel() {
     fun deleteVehicle() {
         // The id and MAC are taken before the coroutine starts, and the BLE link is dropped even
         // if the delete later fails.
-        val vId = getVehicleId()
+        val vId = vehicleId
         XKeyApiWrapper.BleKey.disconnectVehicle(vId)
         val vehicleMac = vehicleItem.getMacAddress()
         launchGo({
@@ -951,11 +951,11 @@ class VehicleViewModel : AppViewModel() {
         })
     }
 
-    private suspend fun requestVehicleOnlineStatus(vehicle: VehicleDetailBean): Boolean {
+    suspend fun requestVehicleOnlineStatus(vehicle: VehicleDetailBean): Boolean {
         return try {
             val result = dataRepository.getRemoteOnlineState(vehicle.sn)
             val vehicleOnState = result.data
-            if (!vehicleOnState.isOnline) {
+            if (!vehicleOnState.isOnline()) {
                 LogUtils.loge(
                     TAG,
                     "4g is offline, errorCode is ${vehicleOnState.errorCode}"
@@ -963,7 +963,7 @@ class VehicleViewModel : AppViewModel() {
             }
             // Only a successful response that reports offline returns false. A failed request
             // counts as online, so a backend error never takes the vehicle offline.
-            !result.isSuccess || vehicleOnState.isOnline
+            !result.isSuccess || vehicleOnState.isOnline()
 
         } catch (e: Throwable) {
             true
@@ -991,7 +991,7 @@ class VehicleViewModel : AppViewModel() {
 
     private val booleanLiveData: MutableLiveData<Boolean>
 
-    private val vehicleControlSupportLiveData: VehicleControlSupportLiveData
+    val vehicleControlSupportLiveData: VehicleControlSupportLiveData
 
     private fun loadVehicleSync(sn: String?) {
         // A null sn is ignored and nothing is loaded.
@@ -1006,7 +1006,7 @@ class VehicleViewModel : AppViewModel() {
      */
     private fun refreshBleOfflineState() {
         try {
-            val sn = getVehicleId()
+            val sn = vehicleId
             if (sn.isEmpty()) return
             // Only downgrades a state that is currently online, and only when BLE for this sn is
             // not connected.
@@ -1124,7 +1124,7 @@ class VehicleViewModel : AppViewModel() {
         }
         val vehicle = vehicleItem.value
         if (vehicle == null || !vehicle.supportRemote()) return
-        val key = getVehicleId()
+        val key = vehicleId
         if (!DebouncingUtils.isValid("loadDeviceTagInfo $key", 2000)) return
         try {
             val result = dataRepository.getDeviceTagInfo(key)
@@ -1437,7 +1437,7 @@ class VehicleViewModel : AppViewModel() {
         checkRemote: Boolean = true,
         checkBle: Boolean = false
     ) {
-        val driverSn = getVehicleId()
+        val driverSn = vehicleId
         // An empty vehicle id is rejected before any connection-state check. Disconnected is
         // tested before connecting, so only one error message is shown.
         if (driverSn.isEmpty()) {
@@ -1463,7 +1463,7 @@ class VehicleViewModel : AppViewModel() {
             return
         }
 
-        val vehicleSn = getVehicleId()
+        val vehicleSn = vehicleId
         if (!DebouncingUtils.isValid("getShareStatistics $vehicleSn", 2000)) {
             return
         }
@@ -1491,7 +1491,7 @@ class VehicleViewModel : AppViewModel() {
 
     }
 
-    private fun handleConnectEvent(event: ConnectEvent) {
+    fun handleConnectEvent(event: ConnectEvent) {
         LogUtils.logd(TAG, "handleConnectEvent event.stage = ${event.stage} event.sn = ${event.sn}")
         when (event.stage) {
             ConnectStage.CONNECT_FAILURE -> {
@@ -1499,9 +1499,9 @@ class VehicleViewModel : AppViewModel() {
                 // return leaves it reset.
                 resetConnectionState()
                 when {
-                    event.isVehicleLocked -> return
-                    event.isTimeout -> controlVehicle(true)
-                    event.isKeyInvalid -> {
+                    event.isVehicleLocked() -> return
+                    event.isTimeout() -> controlVehicle(true)
+                    event.isKeyInvalid() -> {
                         // With remote support, an invalid key triggers no refresh. Otherwise the
                         // refresh event is posted 1000 ms later.
                         if (vehicleItem.supportRemote()) {
@@ -1523,9 +1523,9 @@ class VehicleViewModel : AppViewModel() {
                 launchSingle {
                     fetchDrivingData()
                 }
-                applyVehicleCondition(getVehicleId(), 1000)
+                applyVehicleCondition(vehicleId, 1000)
                 sendMessage(Message(66))
-                refreshOnlineStatus(getVehicleId())
+                refreshOnlineStatus(vehicleId)
             }
             ConnectStage.LEAVE_AWAY -> {
                 resetConnectionState()
@@ -1536,12 +1536,12 @@ class VehicleViewModel : AppViewModel() {
                 }
                 controlVehicle()
                 // 远离后更新车辆在线状态
-                refreshOnlineStatus(getVehicleId())
+                refreshOnlineStatus(vehicleId)
             }
             ConnectStage.ACITVE_DISCONNECT -> {
                 resetConnectionState()
                 // 断开后更新车辆在线状态
-                refreshOnlineStatus(getVehicleId())
+                refreshOnlineStatus(vehicleId)
                 LogUtils.loge(TAG, "handleConnectEvent   ACITVE_DISCONNECT")
             }
             else -> LogUtils.loge(TAG, "未知事件")
@@ -1786,7 +1786,7 @@ class VehicleViewModel : AppViewModel() {
             )
         }
         // 发起共享入口
-        if (vItem.isValidVehicleOwner) {
+        if (vItem.isValidVehicleOwner()) {
             // Missing statistics count as zero and show the plain share subtitle. For example,
             // usingAmount 3 shows the in-use text with 3.
             val shareInuseAmount = shareStatisticsLiveData.value?.usingAmount ?: 0
@@ -1824,7 +1824,7 @@ class VehicleViewModel : AppViewModel() {
         )
 
         // 家人钥匙
-        if (vItem.isValidVehicleOwner) {
+        if (vItem.isValidVehicleOwner()) {
             // As with sharing, a missing count falls back to the generic subtitle instead of
             // showing "0".
             val keyNumber = shareStatisticsLiveData.value?.kinshipAmount ?: 0
@@ -1857,7 +1857,7 @@ class VehicleViewModel : AppViewModel() {
             }
         }
         // 车联网服务
-        if (vItem.isValidVehicleOwner && vItem.supportRemote()) {
+        if (vItem.isValidVehicleOwner() && vItem.supportRemote()) {
             mDatas.add(
                 HomeSettingItemData2(
                     label = id2String(R.string.app_home_entry_vip_title),
@@ -1941,12 +1941,12 @@ class VehicleViewModel : AppViewModel() {
 
         when (it.what) {
             1 -> {
-                val condition = VehicleConditionCache.getInstance().getCondition(getVehicleId())
+                val condition = VehicleConditionCache.getInstance().getCondition(vehicleId)
                 handleConnectEvent(condition)
             }
 
             4 -> {
-                val vehicleId = getVehicleId()
+                val vehicleId = this.vehicleId
 
                 // For what 4, obj must be a Boolean, or the cast fails.
                 val parentJob = (it.obj as Boolean)
@@ -2029,18 +2029,18 @@ class VehicleViewModel : AppViewModel() {
      */
     private fun mapPartToCommand(state:UIPartStateBean): String? {
         return when (state.partName) {
-            "skylight" -> if (state.isOnState) "openSkylight" else "closeSkylight"
-            "window", "window_ventilate" -> if (state.isOnState) "openWindow" else "closeWindow"
+            "skylight" -> if (state.isOnState()) "openSkylight" else "closeSkylight"
+            "window", "window_ventilate" -> if (state.isOnState()) "openWindow" else "closeWindow"
             "trunk_open" -> "openTrunk"
-            "trunk" -> if (state.isOnState) "openTrunk" else "closeTrunk"
-            "lock" -> if (state.isOnState) "unlock" else "lock"
-            "engine" -> if (state.isOnState) "startEngine" else "stopEngine"
+            "trunk" -> if (state.isOnState()) "openTrunk" else "closeTrunk"
+            "lock" -> if (state.isOnState()) "unlock" else "lock"
+            "engine" -> if (state.isOnState()) "startEngine" else "stopEngine"
             "search" -> "search"
             else -> null
         }
     }
 
-    private fun sendVehicleCommand(
+    fun sendVehicleCommand(
         vehicleId: String,
         uiItemState: UIPartStateLiveData,
         source: String,
@@ -2107,7 +2107,7 @@ class VehicleViewModel : AppViewModel() {
     fun isTrunkCommand(uiPartStateLiveData: UIPartStateLiveData): Boolean {
         return (uiPartStateLiveData.value?.partName == "trunk" || uiPartStateLiveData.value?.partName == "trunk_open")
                 && vehicleItem.value.isOnlyOpenTrunk()
-                && infoHelper.isTrunkOpen
+                && infoHelper.isTrunkOpen()
     }
 
     private suspend fun getLocationDefault(vehicleId: String): VehicleLocationBean {
@@ -2188,7 +2188,7 @@ class VehicleViewModel : AppViewModel() {
     }
 
     private suspend fun closeVwLocation() {
-        val vehicleId = getVehicleId()
+        val vehicleId = this.vehicleId
         // The && chain short-circuits: isLocationBtnOpen and isVwSdk are only evaluated after
         // j_2.d returns true.
         if (DebouncingUtils.isValid("closeLocationForVW $vehicleId", 10000) && isLocationBtnOpen() && isVwSdk(
@@ -2451,7 +2451,7 @@ class VehicleViewModel : AppViewModel() {
             list.add(HomeModelEntity(30))
         }
 
-        if (!EnvironmentService.isVwSdk) {
+        if (!EnvironmentService.isVwSdk()) {
             if (infoBean != null && infoBean.canUseVehicle()
                 && infoBean.couldShowDrivingStatistics() && DrivingTrackActivity2.isSupported()
             ) {
@@ -2674,13 +2674,13 @@ class VehicleViewModel : AppViewModel() {
 
     private val displayTextLiveData = CustomMutableLiveData<String>()
 
-    private val vwVehicleCenterTipsLiveData = VwVehicleCenterTipsLiveData()
+    val vwVehicleCenterTipsLiveData = VwVehicleCenterTipsLiveData()
 
     private fun getRoleId() = vehicleItem.roleId
 
     private fun isLeaveWarnEnabled(): Boolean {
         // A missing setting config counts as disabled.
-        return settingConfigLiveData.value?.isLeaveWarnOpen() == true
+        return settingConfigLiveData.value?.isLeaveWarnOpen == true
     }
 
     private fun canShowLocation(): Boolean {
@@ -2742,10 +2742,10 @@ class VehicleViewModel : AppViewModel() {
      * applies to isValidVehicleOwner.
      */
     val isVipOver
-        get() = vehicleItem.value?.isVipOver ?: false
+        get() = vehicleItem.value?.isVipOver() ?: false
 
     val isValidVehicleOwner
-        get() = vehicleItem.value?.isValidVehicleOwner ?: false
+        get() = vehicleItem.value?.isValidVehicleOwner() ?: false
 
     /**
      * isVW is called on the nullable value directly, so it must accept a missing vehicle item.
@@ -2796,7 +2796,7 @@ class VehicleViewModel : AppViewModel() {
 
     val vwCenterTipsLiveDataValue: VwVehicleCenterTipsLiveData get() = vwCenterTipsLiveData
 
-    private val vehicleBleAwayAlertMsgLiveData = VehicleBleAwayAlertMsgLiveData(this)
+    val vehicleBleAwayAlertMsgLiveData = VehicleBleAwayAlertMsgLiveData(this)
 
     val vehicleBleAwayAlertMsgLvData: VehicleBleAwayAlertMsgLiveData get() = vehicleBleAwayAlertMsgLiveData
 
@@ -2810,7 +2810,7 @@ class VehicleViewModel : AppViewModel() {
 
     val vehicleConditionUpdateTimeLvData: VehicleConditionUpdateTimeLiveData get() = conditionUpdateTimeLiveData
 
-    private val proHeaderOfflineStateLiveData = ProHeaderOfflineStateLiveData(this)
+    val proHeaderOfflineStateLiveData = ProHeaderOfflineStateLiveData(this)
 
     val proHeaderOfflineStateLvData: ProHeaderOfflineStateLiveData get() = proHeaderOfflineStateLiveData
 
@@ -2857,7 +2857,7 @@ class VehicleViewModel : AppViewModel() {
      */
     val isLocationBtnOpen: Boolean get() = settingConfigLiveData.value?.getLocationBtnIsOpen() ?: false
 
-    val isAirAutoCloseSupported: Boolean get() = settingConfigLiveData.value?.isAirAutoCloseSupport() ?: false
+    val isAirAutoCloseSupported: Boolean get() = settingConfigLiveData.value?.isAirAutoCloseSupport ?: false
 
     /**
      * With no firmware update bean, both the must-update and updating checks are false.

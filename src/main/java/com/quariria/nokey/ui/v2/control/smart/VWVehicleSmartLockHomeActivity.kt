@@ -87,7 +87,7 @@ class VWVehicleSmartLockHomeActivity :
             mBinding?.tvRangeData?.text = it
         }
         viewModel?.vehicleItem?.observe(this) { bean: VehicleDetailBean? ->
-            if (bean != null && bean.supportTouchHandleUnlock() && bean.isVehicleOwner) {
+            if (bean != null && bean.supportTouchHandleUnlock() && bean.isVehicleOwner()) {
                 mBinding?.includeSmartUnLock2?.root?.visible()
                 mBinding?.llSmartUnLock?.gone()
             } else {

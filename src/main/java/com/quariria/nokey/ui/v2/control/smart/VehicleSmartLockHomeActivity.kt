@@ -282,7 +282,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         when {
             // The touch-unlock layout needs all three conditions. A null bean, for example before
             // the vehicle loads, falls back to the classic unlock row.
-            bean != null && bean.supportTouchHandleUnlock() && bean.isVehicleOwner -> {
+            bean != null && bean.supportTouchHandleUnlock() && bean.isVehicleOwner() -> {
                 mBinding?.includeSmartUnLock2?.root?.visible()
                 mBinding?.llSmartUnLock?.gone()
             }

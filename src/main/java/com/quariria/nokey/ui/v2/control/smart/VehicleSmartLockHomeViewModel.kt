@@ -209,7 +209,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
      */
     private suspend fun isVehicleSupportRemote(sn: String) = RepositoryProvider.getVehicleRepository()
         .getVehiclePerfect(sn)?.run {
-            supportRemote() && !isVipOver
+            supportRemote() && !isVipOver()
         } == true
 
     /**
@@ -387,7 +387,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             return
         }
         // 订阅已过期且BLE未连接，提示需要BLE连接
-        if (vehicleItem.value?.isVipOver == true && !KeyUtils.isVehicleConnected(sn)) {
+        if (vehicleItem.value?.isVipOver() == true && !KeyUtils.isVehicleConnected(sn)) {
             showToast(id2String(R.string.app_common_msg_error_need_ble_connected))
             return
         }
@@ -431,13 +431,13 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
 
     fun isNewSmartLockShown(): Boolean = vehicleConfig.value?.showFlagForNewSmartLock == true
 
-    fun isPeSmartLockSupported(): Boolean = vehicleConfig.value?.isSmartLockPESupport() == true
+    fun isPeSmartLockSupported(): Boolean = vehicleConfig.value?.isSmartLockPESupport == true
 
     fun isLoveKeyVehicle() =  vehicleItem.isLoveKey()
 
     fun isVehicleOwner() = vehicleItem.isVehicleOwner()
 
-    fun isPeUnlockAreaSetSupported(): Boolean = vehicleConfig.value?.isPEUnlockAreaSetSupport() == true
+    fun isPeUnlockAreaSetSupported(): Boolean = vehicleConfig.value?.isPEUnlockAreaSetSupport == true
 
     fun refreshFGSConfigBeanFromServer(){
         launchSingle {

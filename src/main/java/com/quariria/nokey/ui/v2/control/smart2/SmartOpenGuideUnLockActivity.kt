@@ -87,7 +87,7 @@ class SmartOpenGuideUnLockActivity : AppCompatActivity() {
                 val vehicle = App.instance().currentVehicle.value as VehicleDetailBean? ?: return@launch
                 val sn = vehicle.sn ?: return@launch
                 val vehicleConfig = VehicleConfigManager.loadConfigByLocal(sn)
-                var isPESetup = vehicleConfig?.isPEUnlockAreaSetSupport() ?: false
+                var isPESetup = vehicleConfig?.isPEUnlockAreaSetSupport ?: false
                 MainHandlerUtil.post {
                     updateLabel1Text(isPESetup)
                 }

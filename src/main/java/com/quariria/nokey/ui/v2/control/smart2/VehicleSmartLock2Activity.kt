@@ -84,7 +84,7 @@ class VehicleSmartLock2Activity :
             // The PE adjust entry needs PE mode and area setting support. The vehicleConfig
             // observer recomputes the same rule, so the result is right whichever value arrives
             // last.
-            mBinding?.yuanCheLayout?.adjustLayout?.visible(isPeState && viewModel?.isPeUnlockAreaSetSupported == true)
+            mBinding?.yuanCheLayout?.adjustLayout?.visible(isPeState && viewModel?.isPeUnlockAreaSetSupported() == true)
             mBinding?.yuanCheLayout?.ivPop?.visible(!XConfig.getBoolean(popKey, false))
 
             val isUnlockState = SmartLockConfig.isUnlocked(state)
@@ -152,8 +152,8 @@ class VehicleSmartLock2Activity :
         }
 
         viewModel?.vehicleItem?.observe(this) { keyVehicleBean ->
-            mBinding?.otherSetLayout?.lockRingLayout?.visible(keyVehicleBean?.isValidVehicleOwner == true && keyVehicleBean.supportLockRing())
-            mBinding?.otherSetLayout?.root?.visible(keyVehicleBean?.isValidVehicleOwner == true && keyVehicleBean.supportLockRing())
+            mBinding?.otherSetLayout?.lockRingLayout?.visible(keyVehicleBean?.isValidVehicleOwner() == true && keyVehicleBean.supportLockRing())
+            mBinding?.otherSetLayout?.root?.visible(keyVehicleBean?.isValidVehicleOwner() == true && keyVehicleBean.supportLockRing())
         }
 
         viewModel?.rangeData?.observeSafe(this) {
@@ -193,8 +193,8 @@ class VehicleSmartLock2Activity :
                     showToast(getString(R.string.app_common_msg_error_need_ble_connected))
                     return@setOnDoubleCheckClick
                 }
-                if (viewModel?.isLoveKeyVehicle == true) {
-                    if (viewModel?.isPeSmartLockSupported == false) {
+                if (viewModel?.isLoveKeyVehicle() == true) {
+                    if (viewModel?.isPeSmartLockSupported() == false) {
                         showOtaUpgradeDialog()
                         return@setOnDoubleCheckClick
                     }
@@ -233,8 +233,8 @@ class VehicleSmartLock2Activity :
                     showToast(getString(R.string.app_common_msg_error_need_ble_connected))
                     return@setOnDoubleCheckClick
                 }
-                if (viewModel?.isLoveKeyVehicle == true) {
-                    if (viewModel?.isPeSmartLockSupported == false) {
+                if (viewModel?.isLoveKeyVehicle() == true) {
+                    if (viewModel?.isPeSmartLockSupported() == false) {
                         showOtaUpgradeDialog()
                         return@setOnDoubleCheckClick
                     }
@@ -269,8 +269,8 @@ class VehicleSmartLock2Activity :
                     showToast(getString(R.string.app_common_msg_error_need_ble_connected))
                     return@setOnDoubleCheckClick
                 }
-                if (viewModel?.isLoveKeyVehicle == true) {
-                    if (viewModel?.isPeSmartLockSupported == false) {
+                if (viewModel?.isLoveKeyVehicle() == true) {
+                    if (viewModel?.isPeSmartLockSupported() == false) {
                         showOtaUpgradeDialog()
                         return@setOnDoubleCheckClick
                     }
@@ -325,7 +325,7 @@ class VehicleSmartLock2Activity :
             showToast(R.string.app_common_msg_pls_try_later)
             return
         }
-        if (viewModel?.isPeSmartLockSupported == false) {
+        if (viewModel?.isPeSmartLockSupported() == false) {
             showOtaUpgradeDialog()
             return
         }
@@ -345,7 +345,7 @@ class VehicleSmartLock2Activity :
      * anyone else gets a plain low-firmware message.
      */
     private fun showOtaUpgradeDialog() {
-        if (viewModel?.isVehicleOwner == true) {
+        if (viewModel?.isVehicleOwner() == true) {
             val confirmText = id2String(R.string.app_common_msg_error_ota_low)
             showMultiDialog(
                 content = confirmText,
@@ -384,7 +384,7 @@ class VehicleSmartLock2Activity :
                     }
                 },
                 cancelable = false)
-        } else if (viewModel?.isLoveKeyVehicle == true) {
+        } else if (viewModel?.isLoveKeyVehicle() == true) {
             showToast(id2String(R.string.app_common_msg_low_ota_contact_owner))
         } else {
             showToast(R.string.app_common_msg_error_ota_low)

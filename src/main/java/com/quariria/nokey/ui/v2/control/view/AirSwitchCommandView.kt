@@ -87,10 +87,10 @@ class AirSwitchCommandView @JvmOverloads constructor(
      * both branches and keeps its current display.
      */
     private fun updateState() {
-        if (this.partState.isSending) {
+        if (this.partState.isSending()) {
             disableInteraction()
             showSending()
-        } else if (!this.partState.isRunning) {
+        } else if (!this.partState.isRunning()) {
             resetToIdle()
             stopAnimations()
         }

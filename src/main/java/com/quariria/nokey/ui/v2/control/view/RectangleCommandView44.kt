@@ -100,11 +100,11 @@ class RectangleCommandView44 @JvmOverloads constructor(
         // Off and single-state parts get plain W85 text. All other parts get bold AA text,
         // matching the ON background from getBackgroundRes.
         binding?.title?.setTextColor(
-            if (partState.isOffState || partState.isSingleState) id2Color(R.color.W85) else id2Color(
+            if (partState.isOffState() || partState.isSingleState()) id2Color(R.color.W85) else id2Color(
                 R.color.AA
             )
         )
-        binding?.title?.setTextBold(!(partState.isOffState || partState.isSingleState))
+        binding?.title?.setTextBold(!(partState.isOffState() || partState.isSingleState()))
         binding?.root?.setBackgroundResource(getBackgroundRes())
     }
 
@@ -129,10 +129,10 @@ class RectangleCommandView44 @JvmOverloads constructor(
      * running, it returns to idle.
      */
     private fun updateState() {
-        if (partState.isSending) {
+        if (partState.isSending()) {
             disableInteraction()
             showSending()
-        } else if (!partState.isRunning) {
+        } else if (!partState.isRunning()) {
             stopAnimations()
             resetToIdle()
         }
@@ -152,7 +152,7 @@ class RectangleCommandView44 @JvmOverloads constructor(
         // Title and contentDescription are set before the enable check, so disabled tiles get them
         // too. The description reads "<partName>:true" or "<partName>:false".
         binding?.title?.text = partState.commandTitle
-        binding?.title?.contentDescription = partState.partName + ":" + partState.isOnState
+        binding?.title?.contentDescription = partState.partName + ":" + partState.isOnState()
         if (this.partState.enable) {
             showEnabled()
             updateState()

@@ -103,14 +103,14 @@ internal class SmallCommandView @JvmOverloads constructor(context: Context, attr
         binding?.progressBarSmall?.gone()
 
         binding?.title?.setTextColor(
-            if (!state.isOffState && !state.isSingleState) {
+            if (!state.isOffState() && !state.isSingleState()) {
                 id2Color(R.color.AA)
             } else {
                 id2Color(R.color.W85)
             }
         )
 
-        binding?.title?.setTextBold(!state.isOffState && !state.isSingleState)
+        binding?.title?.setTextBold(!state.isOffState() && !state.isSingleState())
 
         binding?.commandView?.setBackgroundResource(getBackgroundRes())
     }
@@ -138,8 +138,8 @@ internal class SmallCommandView @JvmOverloads constructor(context: Context, attr
      * current look. Only an idle part is reset to its enabled style.
      */
     private fun updateState() {
-        val isSending = partState.isSending
-        val isRunning = partState.isRunning
+        val isSending = partState.isSending()
+        val isRunning = partState.isRunning()
         if (isSending) {
             disableCommand()
             showSending()
@@ -168,7 +168,7 @@ internal class SmallCommandView @JvmOverloads constructor(context: Context, attr
         binding?.title?.text = partState.commandTitle
 
         // Combines part name and on flag, e.g. "search:true" when the search part is on.
-        binding?.title?.contentDescription = "${partState.partName}:${partState.isOnState}"
+        binding?.title?.contentDescription = "${partState.partName}:${partState.isOnState()}"
 
         // showEnabledAlpha re-enables the view first, so updateState can disable it again while a
         // command is sending.

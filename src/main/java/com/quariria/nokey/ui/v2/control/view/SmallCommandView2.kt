@@ -137,8 +137,8 @@ internal class SmallCommandView2 @JvmOverloads constructor(
     }
 
     private fun updateState() {
-        val isSending = partState.isSending
-        val isRunning = partState.isRunning
+        val isSending = partState.isSending()
+        val isRunning = partState.isRunning()
         if (isSending) {
             disableCommand()
             showSending()

@@ -54,7 +54,7 @@ class SmallCommandView44 @JvmOverloads constructor(
         binding?.title?.text = partState.commandTitle
         // Announces the name and the on flag. For example, partName "door" with isOnState true
         // reads "door:true".
-        binding?.title?.contentDescription = partState.partName + ":" + partState.isOnState
+        binding?.title?.contentDescription = partState.partName + ":" + partState.isOnState()
         // Reads the current state when the posted action runs, not the one passed in here
         binding?.root?.post(Runnable {
             if (this.partState.enable) {
@@ -71,11 +71,11 @@ class SmallCommandView44 @JvmOverloads constructor(
         when {
             // Sending is checked before running, so a part flagged as both shows the sending
             // state.
-            partState.isSending -> {
+            partState.isSending() -> {
                 disable()
                 showSending()
             }
-            partState.isRunning -> {
+            partState.isRunning() -> {
             }
             else -> {
                 stopAnimations()
@@ -130,7 +130,7 @@ class SmallCommandView44 @JvmOverloads constructor(
         binding?.commandView?.setBackgroundResource(R.drawable.bg_circle_disabled_qs02)
     }
 
-    private fun updateState() {
+    fun updateState() {
 
         isEnabled = true
         // In 3D mode the "search" part is only re-enabled. Its icon, spinner, text style and
@@ -140,10 +140,10 @@ class SmallCommandView44 @JvmOverloads constructor(
         binding?.progressBarSmall?.gone()
         // Off or single-state parts get W85 regular text, and on parts get AA bold text.
         binding?.title?.setTextColor(
-            if (partState.isOffState || partState.isSingleState) id2Color(R.color.W85)
+            if (partState.isOffState() || partState.isSingleState()) id2Color(R.color.W85)
             else id2Color(R.color.AA)
         )
-        binding?.title?.setTextBold(!(partState.isOffState || partState.isSingleState))
+        binding?.title?.setTextBold(!(partState.isOffState() || partState.isSingleState()))
         binding?.commandView?.setBackgroundResource(getBackgroundRes())
     }
 

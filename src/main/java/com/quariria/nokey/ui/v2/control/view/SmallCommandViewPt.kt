@@ -46,12 +46,12 @@ class SmallCommandViewPt protected constructor() : BaseCommandView(null, null) {
 
     private fun updateState() {
         when {
-            partState.isSending -> {
+            partState.isSending() -> {
                 disableView()
                 showSending()
             }
 
-            partState.isRunning -> {
+            partState.isRunning() -> {
             }
 
             else -> {
@@ -111,7 +111,7 @@ class SmallCommandViewPt protected constructor() : BaseCommandView(null, null) {
         binding?.progressBarSmall?.isIndeterminate = false
         binding?.progressBarSmall?.gone()
         // An off or single-state part gets a W85 title; any other state gets AA.
-        binding?.title?.setTextColor(if (partState.isOffState || partState.isSingleState) {
+        binding?.title?.setTextColor(if (partState.isOffState() || partState.isSingleState()) {
             id2Color(R.color.W85)
         } else {
             id2Color(R.color.AA)

@@ -63,10 +63,10 @@ class SmallCommandViewPt2 @JvmOverloads constructor(
     private fun refreshState() {
 
         // Sending wins over running. While running, nothing is changed.
-        if (partState.isSending) {
+        if (partState.isSending()) {
             disable()
             showSending()
-        } else if (partState.isRunning) {
+        } else if (partState.isRunning()) {
         } else {
             stopAnimations()
             updateEnabledState()
@@ -113,7 +113,7 @@ class SmallCommandViewPt2 @JvmOverloads constructor(
         // Off or single-state parts get W85 text and others get AA. Text weight is not changed
         // here.
         binding?.title?.setTextColor(
-            if (partState.isOffState || partState.isSingleState) id2Color(R.color.W85)
+            if (partState.isOffState() || partState.isSingleState()) id2Color(R.color.W85)
             else id2Color(R.color.AA)
         )
     }

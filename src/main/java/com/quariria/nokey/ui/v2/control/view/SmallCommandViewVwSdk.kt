@@ -191,10 +191,10 @@ class SmallCommandViewVwSdk : BaseCommandView {
 
     //当前只是处理了发送状态，和无操作状态。就算是正在执行，也不用改实际的UI了
     private fun applyState() {
-        if (partState.isSending) {
+        if (partState.isSending()) {
             disableView()
             startSending()
-        } else if (!partState.isRunning) {
+        } else if (!partState.isRunning()) {
             showIdle()
             resetAnimations()
         }
@@ -213,7 +213,7 @@ class SmallCommandViewVwSdk : BaseCommandView {
             binding?.title?.text = partState.commandTitle
             // For example, partName "trunk" with isOnState true gives the description
             // "trunk:true".
-            binding?.title?.contentDescription = partState.partName + ":" + partState.isOnState
+            binding?.title?.contentDescription = partState.partName + ":" + partState.isOnState()
         }
         // The disabled path never reaches applyState, so a disabled part never shows the sending
         // progress.

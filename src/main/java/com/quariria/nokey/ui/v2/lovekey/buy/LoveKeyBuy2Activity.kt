@@ -122,18 +122,18 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
             // that already timed out.
             if (msg.what == messageCode) {
                 showToast(R.string.app_common_msg_error_handle_fail)
-                viewModel?.isOrderPaid = false
+                viewModel?.isOrderPaid() = false
             }
         }
     }
 
     private fun onPayCancel() {
         LogUtils.logi(TAG, "initSDKForPageOnCreate onCancel")
-        val paypalOrderId = viewModel?.paypalOrderId
+        val paypalOrderId = viewModel?.getPaypalOrderId()
         if (paypalOrderId != null) {
             // The stored id is cleared before the capture, so a repeated cancel callback finds
             // null and captures at most once.
-            viewModel?.paypalOrderId = null
+            viewModel?.getPaypalOrderId() = null
             viewModel?.paypalCaptureOrder(paypalOrderId) {
                 checkPayStatus()
             }
@@ -223,7 +223,7 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
                 viewModel?.webUrl?.setValueData(null)
                 // This flag tells onResume to query the payment status once when the user comes
                 // back from the payment page.
-                viewModel?.isOrderPaid = true
+                viewModel?.isOrderPaid() = true
             }
         }
         viewModel?.product?.observeSafe(this) {
@@ -352,13 +352,13 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
             safeStartActivity(Intent(this, LoveKeyShareSuccessActivity::class.java))
             viewModel?.setNeedRefresh(false)
             finish()
-        } else if (viewModel?.isOrderPaid == true) {
+        } else if (viewModel?.isOrderPaid() == true) {
             // The timeout is removed before querying, so the failure toast cannot appear while the
             // status check runs. The flag is then cleared so later resumes do not query again.
             timeoutHandler.removeMessages(messageCode)
             // 需要查询支付订单回调
             checkPayStatus()
-            viewModel?.isOrderPaid = false
+            viewModel?.isOrderPaid() = false
         }
     }
 
