@@ -1,6 +1,7 @@
 package com.quariria.android.app
 
 import android.app.Application
+import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import com.quariria.android.bugly.base.BuglyService
 import com.quariria.android.bugly.real.RealBuglyService
@@ -22,10 +23,14 @@ import com.quariria.nokey.component.UserServiceImpl
 import com.quariria.nokey.component.mqtt.MqttServiceImpl
 
 class HouseApp : Application() {
-    override fun onCreate() {
-        // The environment service is set up before any other service in this method.
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // The environment service is set up before any other service, and before the manifest's
+        // content providers, whose onCreate runs ahead of Application.onCreate and reads it.
         EnvironmentService.init(EnvironmentServiceImpl())
+    }
 
+    override fun onCreate() {
         UserService.init(UserServiceImpl())
         HttpService.init(HttpServiceImpl())
         MqttService.init(MqttServiceImpl())

@@ -130,7 +130,7 @@ class App {
         //初始化当前进程前后台状态
         registerForegroundListener()
 
-        LogManager.instance.reset()
+        LogManager.reset()
 
         //LiveEventBus配置
         val enableLogger = false
@@ -152,22 +152,22 @@ class App {
         //启动全局的监听
         registerGlobalListeners()
         //全局配置SwipeRefreshLayout
-        configureRefreshLayouts()
+        initRefreshLayout()
 
         //监听网络状态和蓝牙状态
         watchNetworkAndBle()
 
         //监听升级管理
-        AppUpgradeManager.checkUpgrade()
+        AppUpgradeManager.instance.checkUpgrade()
 
         //根据环境初始化mqtt
-        MqttEnvironmentManager.instance.initForApp()
+        MqttEnvironmentManager.initForApp()
 
         //推送多进程初始化
         PushHelper.preInit()
 
         //上报配置
-        Log2023Utils.instance.registerListener()
+        Log2023Utils.registerListener()
 
         // Added after registerLifecycle so these listeners are attached to the lifecycle tracking
         // set up above.
@@ -176,7 +176,7 @@ class App {
         AppLifecycleManager.addListener(ForegroundKeepAliveListener())
 
         //初始化登录环境
-        LoginUserStore.initLoginEnvironment()
+        LoginUserStore.reloadLoginUser()
         //国际化语言切换监听
         registerLocaleReceiver()
 
@@ -193,7 +193,7 @@ class App {
 
         // Push and the SDK are prepared only when a user is already logged in; setupValet runs
         // either way.
-        val isLogin = LoginUserStore.isLogin()
+        val isLogin = LoginUserStore.isLoggedIn()
         if (isLogin) {
             initPushSafely()
             prepareSdk()
@@ -300,7 +300,7 @@ class App {
             }
         }
 
-        fun getDefaultVehicleSn(): String? {
+        fun getDefaultVehicleSn(): String {
             synchronized(App::class.java) {
                 return XCache.getString("default_vehicle_sn")
             }
@@ -361,10 +361,16 @@ class App {
         }
 
         fun stopMqttAndClear() {
-            LoginUserStore.getCurrentUser()
+            LoginUserStore.clearLoginUser()
             MqttManager.stopService()
             MqttService.clear()
         }
+
+        /**
+         * Prefix of the settings kept per user and vehicle (for example the last left air
+         * temperature): the user id and the default vehicle's sn.
+         */
+        fun getConfigPrefix(): String = "${LoginUserStore.getUserId2()}-${getDefaultVehicleSn()}"
 
         fun setDefaultVehicleSn(sn: String?) {
             synchronized(App::class.java) {
@@ -389,10 +395,18 @@ class App {
         fun instance(): App = lazyInstance
 
         /**
+         * The session is about to be renewed by a new SDK login, so the key SDK must be set up
+         * again with the new token.
+         */
+        fun onTokenRefresh() {
+            instance().postInitStep(InitStep.needReInitSdk())
+        }
+
+        /**
          * 退出登录
          */
         fun logout() {
-            LoginUserStore.getCurrentUser()
+            LoginUserStore.clearLoginUser()
             //登出清除所有配置
             XCache.clear()
 
@@ -426,7 +440,7 @@ class App {
 
                 lazyInstance.needBleRepairState.setValueDataOnlyChange(false)
                 //清空消息通知Cache
-                AwayAlertHelper.getWarnTypesCache()
+                AwayAlertHelper.clearAll()
             }
         }
     }

@@ -63,8 +63,8 @@ private fun configureBleProperty() = XKeyApiWrapper.BleKey.run {
             // this@run targets BleKey, not the builder, so the GATT version and listeners are set
             // on BleKey while the property is being built.
             this@run.setGattVersion(1)
-            this@run.setVehicleConnectListener(VehicleConnectEventHandler.getInstance().connectListener)
-            this@run.setVehicleCommandListener(CommandEventDispatcher.getInstance().listener)
+            this@run.setVehicleConnectListener(VehicleConnectEventHandler.instance.connectListener)
+            this@run.setVehicleCommandListener(CommandEventDispatcher.instance.listener)
         }
         .build()
     // Each setter must return 0 for the next to run. The first non-zero result stops the chain and
@@ -212,7 +212,7 @@ fun App.setupValet() {
     // 设置生态信息加密数据的查询方式
     ValetService.setQueryEncryptDataByEcologyInfo {
         // 通过设备码获取加密数据，遇错则返回null
-        val deviceCode = App.getDeviceCode() ?: return@setQueryEncryptDataByEcologyInfo null
+        val deviceCode = App.getDefaultVehicleSn() ?: return@setQueryEncryptDataByEcologyInfo null
         // A missing device code or any lookup error yields null instead of throwing.
         runCatching {
             vehicleRepository.getEcologyInfo(deviceCode)?.encryptData
@@ -304,7 +304,7 @@ fun App.registerLocaleReceiver() {
 
 private fun loginSdk(app: App) {
     // The SDK account is filled from the stored app user info.
-    val account = XUserBean().apply { copyUserInfo(this) }
+    val account = XUserBean().apply { copyUserInfo() }
     LogUtils.logv("Init", "loginSDK with ${GsonUtils.toJson(account)}")
     XKeyApiWrapper.BleKey.login(EnvironmentService.appContext, account, object : QuaririaCallback {
         override fun onError(exception: QuaririaException) {

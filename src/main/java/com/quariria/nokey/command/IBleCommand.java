@@ -8,8 +8,8 @@ public interface IBleCommand<T> {
 
 
     /**
-     * Returns Object rather than T, so callers must cast the result.
+     * The parsed response, or a failure.
      */
-    Object checkResult_IoAF18A(byte[] responseData);
+    kotlin.Result<T> checkResult(byte[] responseData);
 
 }

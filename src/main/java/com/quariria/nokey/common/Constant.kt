@@ -733,9 +733,8 @@ object Constant {
     }
 
     object NotificationConfig {
-        fun getWaringChannelName(): String {
-            return "车辆异常告警"
-        }
+        val waringChannelName: String
+            get() = "车辆异常告警"
 
         /**
          * Android keeps a notification channel under its id. Changing this id creates a new
@@ -743,9 +742,8 @@ object Constant {
          */
         const val WARING_CHANNEL_ID = "nokey-abnormal-warning"
 
-        fun getPushMsgChannelName(): String {
-            return "通用消息推送"
-        }
+        val pushMsgChannelName: String
+            get() = "通用消息推送"
 
         /**
          * The same rule applies here: changing this id creates a separate channel rather than

@@ -2,7 +2,6 @@ package com.quariria.nokey.component
 
 
 
-import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.AppUtils
 import android.app.Activity
 import android.content.Context
@@ -64,7 +63,7 @@ object BleReconnectedManager {
 
     fun hasBlePermission(): Boolean {
         return PermissionUtils.getAllPermissions()
-            .all { PermissionUtils.isGranted(it) }
+            .all { com.blankj.utilcode.util.PermissionUtils.isGranted(it) }
     }
 
     fun isBleReady(): Boolean {
@@ -160,8 +159,8 @@ object BleReconnectedManager {
                 return@runBlockingLimitTime
             }
 
-            if (detailBean.isFrozen || detailBean.isTransferred || !detailBean.isCanUseState ||
-                detailBean.isTransferredToOtherApp
+            if (detailBean.isFrozen() || detailBean.isTransferred() || !detailBean.isCanUseState() ||
+                detailBean.isTransferredToOtherApp()
             ) {
                 LogUtils.logi(TAG, "vehicle can not use, return")
                 return@runBlockingLimitTime
@@ -193,7 +192,7 @@ object BleReconnectedManager {
     private fun checkAppForeground(): Boolean = AppUtils.isAppForeground()
 
     private fun checkBleOnline(): Boolean =
-        VehicleStateManager.getInstance().isBleOnline()
+        VehicleStateManager.getInstance().isBleOnline
 
     private fun checkBleEnabled(): Boolean =
         Utils.getApp().isBleEnable()
@@ -201,7 +200,7 @@ object BleReconnectedManager {
     fun connectVehicle(sn: String, address: String) {
         // Preparing is set before connecting. If connecting throws, a connection still in progress
         // is torn down; errors from that cleanup are dropped too.
-        VehicleStateManager.getInstance().updateOnlineState(sn, UnityOnLineState.preparing())
+        VehicleStateManager.getInstance().updateState(sn, UnityOnLineState.preparing())
         runCatching {
             XKeyApiExtend.connectVehicle(sn, address)
         }.onFailure {

@@ -21,10 +21,10 @@ object ConditionInfoStore {
             this[5] = 0
             this[6] = 0
         }
-        if (isInitiativeStatusVersion(cloneData)) {
+        if (cloneData.isInitiativeStatusVersion()) {
             XConfig.saveValue("ConditionInfo_F2_$sn", cloneData.toHexString())
             XConfig.saveValue("ConditionInfo_Time_F2_$sn", event.timestamp)
-        } else if (isAutoStatusVersion(cloneData)) {
+        } else if (cloneData.isAutoStatusVersion()) {
             XConfig.saveValue("ConditionInfo_F3_$sn", cloneData.toHexString())
             XConfig.saveValue("ConditionInfo_Time_F3_$sn", event.timestamp)
         }

@@ -16,7 +16,7 @@ import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.nokey.utils.launchIO
 import kotlinx.coroutines.GlobalScope
 
-object GlobalVehicleEventListener : BaseEventListener() {
+object GlobalVehicleEventListener : BaseEventListener {
     /**
      * Resolved on first use rather than when the object is created.
      */
@@ -41,19 +41,19 @@ object GlobalVehicleEventListener : BaseEventListener() {
 
     private fun handleCommandEvent(event: VehicleCommandEvent) {
         // Only a successful execution is reported; every other command stage is ignored.
-        if(event.getStage() == CommandStage.EXECUTE_SUCCESS){
+        if(event.stage == CommandStage.EXECUTE_SUCCESS){
             //react success
             DiTingUtil.reportLastEvent()
         }
     }
 
     private fun handleConditionEvent(event: ConditionEvent) {
-        LogUtils.logi("GlobalVehicleEventListener", "ConditionEvent ${event.getSn()} ${event.getData().toHexString()}")
+        LogUtils.logi("GlobalVehicleEventListener", "ConditionEvent ${event.sn} ${event.data.toHexString()}")
     }
 
     private fun handleConnectEvent(event: ConnectEvent) {
-        LogUtils.logi("GlobalVehicleEventListener", "ConnectEvent ${event.getSn()} ${event.getStage().description}")
-        when (event.getStage()) {
+        LogUtils.logi("GlobalVehicleEventListener", "ConnectEvent ${event.sn} ${event.stage.description}")
+        when (event.stage) {
             ConnectStage.CONNECT_SUCCESS -> {
                 // connect success
                 handleConnectSuccess(event)
@@ -86,7 +86,7 @@ object GlobalVehicleEventListener : BaseEventListener() {
     private fun handleConnectSuccess(event: ConnectEvent) {
         // Only connect-success events may update the stored device, even if this is called from
         // elsewhere.
-        if (event.getStage() != ConnectStage.CONNECT_SUCCESS) {
+        if (event.stage != ConnectStage.CONNECT_SUCCESS) {
             return
         }
         // The update runs on GlobalScope, so it is not tied to any screen and the handler returns
@@ -94,7 +94,7 @@ object GlobalVehicleEventListener : BaseEventListener() {
         GlobalScope.launchIO {
             // A missing device ends the coroutine quietly, so no update is made and nothing is
             // reported.
-            getRepository().updateVehicleDevice(event.getDevice() ?: return@launchIO)
+            getRepository().updateVehicleDevice(event.device ?: return@launchIO)
         }
     }
 

@@ -23,7 +23,7 @@ object KeyValueDBManager {
                     key = "${OtaShowInfoBean::class.java.simpleName}_$sn",
                     value = GsonUtils.toJson(bean),
                     userId = getUserId(),
-                    time = System.currentTimeMillis()
+                    updateTime = System.currentTimeMillis()
                 )
             )
         }
@@ -53,7 +53,7 @@ object KeyValueDBManager {
                     key = "${VehicleLocationBean::class.java.simpleName}_$sn",
                     value = GsonUtils.toJson(bean),
                     userId = getUserId(),
-                    time = System.currentTimeMillis()
+                    updateTime = System.currentTimeMillis()
                 )
             )
         }
@@ -71,7 +71,7 @@ object KeyValueDBManager {
     }
 
     private fun getUserId(): String {
-        return LoginUserStore.getUserId()
+        return LoginUserStore.getUserId2()
     }
 
     // Once the table holds more than 500 rows, drop the entries that belong to neither the current user id nor token
@@ -84,10 +84,10 @@ object KeyValueDBManager {
                 // table can remain above 500 rows.
                 if (all.size > 500) {
                     val list = all.filter {
-                        it.userId != LoginUserStore.getUserId() && it.userId != LoginUserStore.getAccessToken()
+                        it.userId != LoginUserStore.getUserId2() && it.userId != LoginUserStore.getAccessToken2()
                     }
                     list.forEach {
-                        keyValueDao.delete(it)
+                        keyValueDao.delete(arrayOf(it))
                     }
                 }
             }
@@ -107,7 +107,7 @@ object KeyValueDBManager {
                         key = "ShareStaticData_$sn",
                         value = GsonUtils.toJson(bean),
                         userId = getUserId(),
-                        time = System.currentTimeMillis()
+                        updateTime = System.currentTimeMillis()
                     )
                 )
             }

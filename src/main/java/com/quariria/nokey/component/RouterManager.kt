@@ -164,7 +164,7 @@ object RouterManager {
 
     }
 
-    fun findEventAction(uriString: String?): IEventAction<Any>? {
+    fun findEventAction(uriString: String?): IEventAction<*>? {
         if (uriString.isNullOrEmpty()) {
             LogUtils.logi(TAG, "uriString is null. uriString:$uriString")
             return null

@@ -17,6 +17,7 @@ import com.quariria.nokeeu.key.tools.MainHandler
 import com.quariria.nokey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.ui.control.command.VehiclePartStateManager
+import com.quariria.nokey.ui.control.command.isExecuting
 import com.quariria.nokey.ui.info.VehicleStatusManager
 import com.quariria.nokey.ui.v2.control.model.VehicleViewModel
 
@@ -103,13 +104,13 @@ object UeEngineManager {
     fun notifyVehicleMoving(model: VehicleViewModel? = null) {
         // A null model counts as not moving, so the no-argument call always goes on to
         // sendOrQueue.
-        val moving = model?.vehicleMoving3DLiveData?.isActive() ?: false
+        val moving = model?.vehicleMoving3DLiveData?.isActive ?: false
         if (moving) return
         sendOrQueue(13000)
     }
 
     fun notifyVehicleIdle(model: VehicleViewModel?) {
-        val moving = model?.vehicleMoving3DLiveData?.isActive() ?: false
+        val moving = model?.vehicleMoving3DLiveData?.isActive ?: false
         if (moving) return
         sendOrQueue(13001)
     }

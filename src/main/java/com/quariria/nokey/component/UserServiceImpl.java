@@ -16,7 +16,7 @@ public final class UserServiceImpl implements IUserService {
     @Override
     public boolean isValid() {
         // Delegates to the stored login state; this class keeps no fields of its own.
-        return LoginUserStore.Companion.isValid();
+        return LoginUserStore.Companion.isLoggedIn();
     }
 
     @Override
@@ -24,32 +24,32 @@ public final class UserServiceImpl implements IUserService {
         // Both tokens are required. If either is null the call does nothing and the stored pair
         // stays unchanged.
         if (accessToken != null && refreshToken != null) {
-            LoginUserStore.Companion.updateAccessToken(accessToken, refreshToken);
+            LoginUserStore.Companion.saveTokens(accessToken, refreshToken);
         }
     }
 
     @Override
     public String getUserId() {
-        return LoginUserStore.Companion.getUserId();
+        return LoginUserStore.Companion.getUserId2();
     }
 
     @Override
     public String getUserTicket() {
-        return LoginUserStore.Companion.getUserTicket();
+        return LoginUserStore.Companion.getUserTicket2();
     }
 
     @Override
     public String getAccessToken() {
-        return LoginUserStore.Companion.getAccessToken();
+        return LoginUserStore.Companion.getAccessToken2();
     }
 
     @Override
     public String getRefreshToken() {
-        return LoginUserStore.Companion.getRefreshToken();
+        return LoginUserStore.Companion.getRefreshToken2();
     }
 
     @Override
     public String getSignKey() {
-        return LoginUserStore.Companion.getSignKey();
+        return LoginUserStore.Companion.getSignKey2();
     }
 }

@@ -1,7 +1,7 @@
 package com.quariria.nokey.data
 
 
-import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DeviceUtils
 import android.os.Build
 import com.quariria.android.log.LogUtils
 import com.quariria.android.push.base.PushChannel
@@ -96,7 +96,7 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
     }
 
     suspend fun getFGSConfigBeanFromServer(): FGSConfigBean {
-        val request = GetFGSConfigRequest(BarUtils.getStatusBarHeight())
+        val request = GetFGSConfigRequest(DeviceUtils.getManufacturer())
         return requestWithData {
             cloud.fetchFgsConfig(request)
         }
@@ -170,7 +170,7 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
     suspend fun paypalCaptureOrder(orderId: String): Boolean {
         return requestWithOutDataThrowable {
             val request = PayPalCaptureOrderRequestBean(
-                orderId = orderId
+                thirdOrderId = orderId
             )
             cloud.capturePayPalOrder(request)
         }
@@ -217,16 +217,16 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
 
     suspend fun sendSelfSms(code: String): BaseDataResultBean<Any> {
         val request = SendSelfSmsRequestBean(
-            vin = code,
+            templateCode = code,
         )
         return cloud.sendSelfSms(request)
     }
 
     suspend fun sendSelfSmsVW(phone: String,code :String, vin: String): BaseDataResultBean<Any> {
         val request = SendSelfSmsVWRequestBean(
-            phoneNumber = phone,
-            code = code,
-            vin = vin
+            phone,
+            code,
+            vin
         )
         return cloud.sendSelfSmsVW(request)
     }
@@ -250,9 +250,9 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
                 PushChannel.FCM -> 6
             }
             val request = UserReportYouMengRequestBean(
-                rspToken = rspToken,
-                token = pushToken.token,
-                push = push,
+                deviceId = rspToken,
+                deviceToken = pushToken.token,
+                pushType = push,
             )
             cloud.reportYouMengEvent(request)
         }
@@ -267,7 +267,7 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
      * The default status of 1 is sent whenever the caller passes no type.
      */
     suspend fun readMessage(mid: String, type: Int = 1): BaseDataResultBean<Any> {
-        return cloud.markMessageRead(ReadMsgRequestBean(mid = mid, status = type))
+        return cloud.markMessageRead(ReadMsgRequestBean(msgId = mid, readType = type))
     }
 
     suspend fun updateUserProfile(bean: UserProfileBean): BaseDataResultBean<Any> {
@@ -311,7 +311,7 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
      * number and size through.
      */
     suspend fun getMessageCenterPage(pageNum :Int,size :Int): BaseDataListResultBean<ArrayList<MessageCenterBean>>{
-        return cloud.loadMessageCenter(PageRequestBean(pageNum = pageNum,size= size))
+        return cloud.loadMessageCenter(PageRequestBean(pageNo = pageNum,pageSize= size))
     }
 
     suspend fun selectVehicleOrderCoupon(oid: String, fid: Int, couponIds:Int) : SelectOwnerUserCouponItemBean{

@@ -551,7 +551,7 @@ class VehicleRepository private constructor(
         sn: String,
         clientPublicKey: String,
         authToken: String
-    ): QueryVehicleKeyInfoResV2 =
+    ): QueryVehicleKeyInfoResV2? =
         requestWithData { queryVehicleKeyInfo(QueryVehicleKeyReqV2(clientPublicKey, authToken, sn)) }
 
     suspend fun setVehicleName(sn: String, name: String) =
@@ -586,7 +586,7 @@ class VehicleRepository private constructor(
         requestWithData { cloud.getCommonConfig(VehicleSnRequestBean(sn)) }
 
 
-    suspend fun getVehicleKeyInfoByVmi(sn: String, vmiId: String): List<QueryVehicleKeyInfoRes> =
+    suspend fun getVehicleKeyInfoByVmi(sn: String, vmiId: String): List<QueryVehicleKeyInfoRes>? =
         requestWithData {
             queryVehicleKeyByVmiId(
                 VehicleVmiIdSdkVersionRequestBean(
@@ -842,7 +842,7 @@ class VehicleRepository private constructor(
         sdkType: Int,
         vehicleSeriesId: Int,
         mac: String
-    ): List<QueryVehicleKeyInfoRes> =
+    ): List<QueryVehicleKeyInfoRes>? =
         requestWithData { queryVehicleKey(sn, sdkType, vehicleSeriesId, mac) }
 
     suspend fun requestVehicleConfig(

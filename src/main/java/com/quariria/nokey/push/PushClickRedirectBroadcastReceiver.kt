@@ -23,7 +23,7 @@ class PushClickRedirectBroadcastReceiver : BroadcastReceiver() {
         val activities = activityManager.getRunningTasks(50)
         val intentFilter =
             activities.find { MainPageActivity::class.java.canonicalName == it?.baseActivity?.className }
-        val intent =if (intentFilter != null)  Intent(context, MainPageActivity::class.java) else createAppLaunchIntent (context)
+        val intent =if (intentFilter != null)  Intent(context, MainPageActivity::class.java) else context.createAppLaunchIntent()
 
         // 由于系统不允许直接从非Activity的Context（如Application Context）启动Activity
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

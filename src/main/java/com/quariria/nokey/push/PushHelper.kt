@@ -97,23 +97,23 @@ object PushHelper {
             if (message == null) return false
             val appContext = EnvironmentService.getAppContext()
 
-            val extraUri = getExtraUri(message)
-            val jumpIntent = createMainPageIntent(appContext).apply {
+            val extraUri = message.getExtraUri()
+            val jumpIntent = appContext.createMainPageIntent().apply {
                 // Each query parameter of the push uri becomes an extra under its own key.
                 RouterManager.getQueryParams(extraUri).forEach {
                     putExtra(it.key, it.value)
                 }
                 // These extras are put after the uri query parameters, so msg, sn and uri override
                 // a query parameter with the same name.
-                val extraMsg = getExtraMsg(message)
+                val extraMsg = message.getExtraMsg()
                 if (!extraMsg.isNullOrEmpty()) {
                     putExtra("msg", extraMsg)
                 }
-                val extraSN = getExtraSN(message)
+                val extraSN = message.getExtraSN()
                 if (!extraSN.isNullOrEmpty()) {
                     putExtra("sn", extraSN)
                 }
-                val extraUri1 = getExtraUri(message)
+                val extraUri1 = message.getExtraUri()
                 if (!extraUri1.isNullOrEmpty()) {
                     putExtra("uri", extraUri1)
                 }

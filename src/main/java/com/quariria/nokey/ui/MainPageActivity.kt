@@ -25,9 +25,9 @@ import com.quariria.nokeeu.key.tools.MainHandler
 import com.quariria.nokey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppActivity
-import com.quariria.nokey.app.initCrashHandler
-import com.quariria.nokey.app.initTrack
-import com.quariria.nokey.app.prepareApp
+import com.quariria.nokey.app.CrashHandler
+import com.quariria.nokey.app.initLogger
+import com.quariria.nokey.app.prepareSdk
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.cache.XConfig
 import com.quariria.nokey.architecture.event.Message
@@ -46,7 +46,7 @@ import com.quariria.nokey.component.dialog.HomeDialogSortManager
 import com.quariria.nokey.component.dialog.ProcessState
 import com.quariria.nokey.component.launcherWidget.CommandActionExpireTime
 import com.quariria.nokey.component.log.LogConfigurator
-import com.quariria.nokey.component.log.trackShortcut
+import com.quariria.nokey.component.log.setPendingRequest
 import com.quariria.nokey.data.LoginUserStore
 import com.quariria.nokey.databinding.NokeyActivityNokeyMainBinding
 import com.quariria.nokey.push.PushHelper
@@ -204,8 +204,8 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
             launchActivity(createAppLaunchIntent())
             return
         }
-        App.instance().initCrashHandler()
-        App.instance().initTrack()
+        CrashHandler.install()
+        App.instance().initLogger()
         // 存储上次登录环境
         XConfig.saveValue("last_env_name", EnvironmentService.appServerType!!.label)
         if (EnvironmentService.isNoKey()) {
@@ -301,7 +301,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
     private fun handleInitStep(value: InitStep, savedInstanceState: Bundle?) {
         when (value.code) {
             -1 -> {
-                getApp().prepareApp()
+                getApp().prepareSdk()
             }
             2 -> {
                 toLoginPage(value.errorResult)
@@ -322,7 +322,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // A null or empty SN is ignored, so no switch is requested.
         if (vehicleSn.isNullOrEmpty()) return
         val vehicleFragment = findVehicleHomeFragment()
-        vehicleFragment?.switchVehicle(vehicleSn)
+        vehicleFragment?.onSelectVehicle(vehicleSn)
     }
 
     private fun initPageIfLoggedIn(savedInstanceState: Bundle?) {
@@ -341,7 +341,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // 0 is the getIntExtra default, so an intent without a CommandAction is dropped before
         // tracking.
         if (action == 0) return
-        DiTingUtil.trackShortcut(action)
+        DiTingUtil.setPendingRequest(action)
         // The shortcut action is valid for 6 s from now. For example, posted at t = 10 000 ms, it
         // carries an expiry of 16 000 ms and is delivered about 100 ms later.
         LiveEventBus.get("event_shortcuts", CommandActionExpireTime::class.java)
@@ -400,7 +400,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // synchronously and does not throw if state has already been saved.
         mBinding?.container?.id?.let {
             if (fm.findFragmentById(it) == null) {
-                val vehicleFragment = VehicleHomeFragment.newInstance()
+                val vehicleFragment = VehicleHomeFragment.createInstance()
                 fm.beginTransaction()
                     .add(
                         it,
@@ -538,7 +538,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         // A switch needs both the SN and a role ID; the role ID is only checked, not used.
         if (!vehicleSn.isNullOrEmpty() && !roleId.isNullOrEmpty()) {
             val vehicleFragment = findVehicleHomeFragment()
-            vehicleFragment?.switchVehicle(vehicleSn)
+            vehicleFragment?.onSelectVehicle(vehicleSn)
         }
     }
 

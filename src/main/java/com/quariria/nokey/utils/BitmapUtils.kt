@@ -11,12 +11,12 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import b1.l_2
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.quariria.android.utils.id2Color
 import com.quariria.nokey.R
-import k1.h_2
-import u0.j_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -38,21 +38,21 @@ fun Bitmap.cropCenterSquare(): Bitmap {
 
 
 fun loadAvatar(url: String?, imageView: ImageView) {
-    b.u(imageView).i(url)
-        .g(j_2.a)
-        .h()
-        .a(
-            h_2()
-                .k(R.drawable.user_avatar_icon)
-                .V(R.drawable.user_avatar_icon)
-                .g0(
+    Glide.with(imageView).load(url)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .centerCrop()
+        .apply(
+            RequestOptions()
+                .error(R.drawable.user_avatar_icon)
+                .placeholder(R.drawable.user_avatar_icon)
+                .transform(
                     CropCircleWithBorderTransformation(
                         1,
                         R.color.color_1a000000.id2Color()
                     )
                 )
         )
-        .v0(imageView)
+        .into(imageView)
 }
 
 
@@ -144,29 +144,29 @@ fun Bitmap.saveBitmapAsJpg(context: AppCompatActivity): String {
 fun loadAvatarIfNotNull(url: String?, imageView: ImageView?) {
     // Unlike loadAvatar, a null view is silently ignored.
     if (imageView == null) return
-    b.u(imageView).i(url)
-        .g(j_2.a)
-        .h()
-        .a(
-            h_2()
-                .k(R.drawable.user_avatar_icon)
-                .V(R.drawable.user_avatar_icon)
-                .g0(l_2())
+    Glide.with(imageView).load(url)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .centerCrop()
+        .apply(
+            RequestOptions()
+                .error(R.drawable.user_avatar_icon)
+                .placeholder(R.drawable.user_avatar_icon)
+                .transform(CircleCrop())
         )
-        .v0(imageView)
+        .into(imageView)
 }
 
 fun loadAvatarFromBitmap(bitmap: Bitmap?, imageView: ImageView) {
-    b.u(imageView).h(bitmap)
-        .g(j_2.a)
-        .h()
-        .a(
-            h_2()
-                .k(R.drawable.user_avatar_icon)
-                .V(R.drawable.user_avatar_icon)
-                .g0(l_2())
+    Glide.with(imageView).load(bitmap)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .centerCrop()
+        .apply(
+            RequestOptions()
+                .error(R.drawable.user_avatar_icon)
+                .placeholder(R.drawable.user_avatar_icon)
+                .transform(CircleCrop())
         )
-        .v0(imageView)
+        .into(imageView)
 }
 
 /**

@@ -8,6 +8,10 @@ import android.graphics.Paint
 import androidx.annotation.ColorInt
 
 import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+
+import jp.wasabeef.glide.transformations.BitmapTransformation
 
 import java.security.MessageDigest
 
@@ -25,9 +29,9 @@ class CropCircleWithBorderTransformation(
         )
     }
 
-    override fun transform(context: Context, pool: v0.d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val bitmap = b1.h0_2.d(pool, toTransform, outWidth, outHeight)
-        setCanvasBitmapDensity(toTransform, bitmap)
+    override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val bitmap = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
+        bitmap.density = toTransform.density
 
         val paint = Paint()
         paint.color = borderColor
@@ -35,7 +39,7 @@ class CropCircleWithBorderTransformation(
         paint.strokeWidth = borderWidth + 1.5f
         paint.isAntiAlias = true
 
-        val radius = bb.j_2.f(outWidth, outHeight)
+        val radius = outWidth.coerceAtLeast(outHeight)
         val canvas = Canvas(bitmap)
         // Example: radius 100 and borderWidth 4 give a circle at (50, 50) with radius 48. Its 5.5
         // px stroke spans 45.25 to 50.75.

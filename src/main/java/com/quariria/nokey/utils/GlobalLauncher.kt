@@ -1,12 +1,12 @@
 package com.quariria.nokey.utils
 
 import com.quariria.android.log.LogUtils
-import gb.r1_2
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun r1_2.launchIO(block: suspend CoroutineScope.() -> Unit) {
+fun GlobalScope.launchIO(block: suspend CoroutineScope.() -> Unit) {
     launch(context = Dispatchers.IO) {
         try {
             this.block()
@@ -16,7 +16,7 @@ fun r1_2.launchIO(block: suspend CoroutineScope.() -> Unit) {
     }
 }
 
-fun r1_2.launchIOMute(block: suspend CoroutineScope.() -> Unit) {
+fun GlobalScope.launchIOMute(block: suspend CoroutineScope.() -> Unit) {
     launch(context = Dispatchers.IO) {
         // Every Throwable is discarded without logging.
         runCatching {

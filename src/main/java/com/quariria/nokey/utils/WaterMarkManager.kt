@@ -7,9 +7,9 @@ import android.graphics.Paint
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.quariria.environment.EnvironmentService
+import me.aurelion.x.ui.view.watermark.WaterMarkHelper
+import me.aurelion.x.ui.view.watermark.WaterMarkInfo
 import me.aurelion.x.ui.view.watermark.WaterMarkView
-import qb.a_2
-import qb.b
 
 object WaterMarkManager {
 
@@ -27,11 +27,11 @@ object WaterMarkManager {
             initWaterMarkStyle()
 
         }
-        val waterMarkView = b.a(host)
+        val waterMarkView = WaterMarkHelper.getView(host)
         waterMarkView?.setText(
             arrayOf(
                 AppInfoUtils.getAppVersion(),
-                "${EnvironmentService.getAppServerType().label} ${if (AppInfoUtils.isNotTika()) "isChinaApp" else ""}"
+                "${EnvironmentService.getAppServerType()?.label} ${if (AppInfoUtils.isNotTika()) "isChinaApp" else ""}"
             )
         )
         // Each call adds another overlay on top of the content root. Calling it twice for one
@@ -41,27 +41,27 @@ object WaterMarkManager {
     }
 
     private fun initWaterMarkStyle() {
-        b.b(
-            a_2.a()
+        WaterMarkHelper.setInfo(
+            WaterMarkInfo.create()
                 //绘制文字的角度
-                .c(-45)
+                .setDegrees(-45)
                 //每条文字的高度(不是实际文字的高度, 建议设置 > 实际文字的高度, 因为可以让文字之间有间隙)
-                .h(SizeUtils.dp2px(15f))
+                .setLineHeight(SizeUtils.dp2px(15f))
                 //绘制文字 Paint 的颜色
-                .g(Color.parseColor("#151890ff"))
+                .setTextColor(Color.parseColor("#151890ff"))
                 //是否调整背景宽度, 使背景宽度正好是绘制文字宽度的整数倍
-                .f(false)
+                .setAutoAdjustWidth(false)
                 //背景中包含绘制文字的单元的宽度
-                .d(SizeUtils.dp2px(60f))
+                .setCellWidth(SizeUtils.dp2px(60f))
                 //背景中包含绘制文字的单元的高度
-                .e(SizeUtils.dp2px(120f))
+                .setCellHeight(SizeUtils.dp2px(120f))
                 //绘制水印文字 Paint 的对齐模式 Paint.Align 的 CENTER|LEFT|RIGHT 三个值
-                .b(Paint.Align.CENTER)
+                .setAlign(Paint.Align.CENTER)
 
                 //绘制水印背景完成, 获取绘制水印背景的参数
-                .a()
+                .build()
         )
-        // Set only after the style is applied, so a failure in b.b lets the next call try again.
+        // Set only after the style is applied, so a failure in setInfo lets the next call try again.
         initialized = true
     }
 }

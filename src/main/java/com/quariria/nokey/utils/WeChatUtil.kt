@@ -82,7 +82,7 @@ class WeChatUtil {
     msg.title = title ?: "分享给你的车钥匙"                    // 小程序消息title
     msg.setThumbImage(thumbImage)            // 小程序消息封面图片
     val req = SendMessageToWX.Req()
-    req.transaction = buildTransaction("miniProgram")
+    req.transaction = "miniProgram".buildTransaction()
     req.message = msg
     req.scene = SendMessageToWX.Req.WXSceneSession  // 目前支持会话
     iwxapi.sendReq(req)
@@ -139,7 +139,7 @@ class WeChatUtil {
 
     //构造一个Req
     val req = SendMessageToWX.Req()
-    req.transaction = buildTransaction("shareImgToWeChat")
+    req.transaction = "shareImgToWeChat".buildTransaction()
     req.message = msg
     req.scene = SendMessageToWX.Req.WXSceneSession  // 目前支持会话
     //调用api接口，发送数据到微信
@@ -173,11 +173,11 @@ class WeChatUtil {
       msg.description = description //描述
       val  thumbBmp: Bitmap = BitmapFactory.decodeResource(EnvironmentService.appContext.resources, R.drawable.logo_square_radius)
 
-      msg.thumbData = bmpToByteArray(thumbBmp,true)  //设置图片
+      msg.thumbData = thumbBmp.bmpToByteArray(true)  //设置图片
 
       thumbBmp.recycle() //释放资源
       val req = SendMessageToWX.Req()
-      req.transaction = buildTransaction("shareWebPageToWeChat")
+      req.transaction = "shareWebPageToWeChat".buildTransaction()
       req.message = msg
       req.scene = shareToCircle
       //调用api接口，发送数据到微信

@@ -143,7 +143,7 @@ object XKeyApiExtend {
         }
     }
 
-    fun isBonded(context: Context, btMac: String): Boolean {
+    fun isBonded(context: Context, btMac: String?): Boolean {
         return getBondState(context, btMac) == android.bluetooth.BluetoothDevice.BOND_BONDED
     }
 
@@ -270,7 +270,7 @@ object XKeyApiExtend {
                 })
         }
 
-    private fun getBondState(context: Context, btMac: String): Int {
+    private fun getBondState(context: Context, btMac: String?): Int {
         return runCatching {
             val bleManager =
                 context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager

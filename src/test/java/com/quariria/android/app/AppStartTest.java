@@ -18,6 +18,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import com.quariria.stubs.hosts.Hosts;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest {
+
+  @BeforeClass
+  public static void hosts() {
+    Hosts.start();
+  }
 
   /** Job 1: with no user logged in and privacy not agreed, the splash page routes to the login page. */
   @Test

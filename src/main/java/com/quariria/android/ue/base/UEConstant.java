@@ -7,18 +7,18 @@ package com.quariria.android.ue.base;
 public final class UEConstant {
 
 	/**
-	 * Codes run 0 to 8 in declaration order. They are private, so callers read them only through
-	 * the INSTANCE getters.
+	 * Codes run 0 to 8 in declaration order. Callers read them as static fields or through the
+	 * INSTANCE getters.
 	 */
-	private final static int EVENTTYPE_INIT = 0;
-	private final static int EVENTTYPE_POST_ENGINE_INIT = 1;
-	private final static int EVENTTYPE_ENGINELOOP_INIT_COMPLETE = 2;
-	private final static int EVENTTYPE_FRAME_BEGIN = 3;
-	private final static int EVENTTYPE_FRAME_END = 4;
-	private final static int EVENTTYPE_PRE_LOAD_MAP = 5;
-	private final static int EVENTTYPE_POST_LOAD_MAP = 6;
-	private final static int EVENTTYPE_ACTION = 7;
-	private final static int EVENTTYPE_ACTIVITY_HAS_CHANGED = 8;
+	public final static int EVENTTYPE_INIT = 0;
+	public final static int EVENTTYPE_POST_ENGINE_INIT = 1;
+	public final static int EVENTTYPE_ENGINELOOP_INIT_COMPLETE = 2;
+	public final static int EVENTTYPE_FRAME_BEGIN = 3;
+	public final static int EVENTTYPE_FRAME_END = 4;
+	public final static int EVENTTYPE_PRE_LOAD_MAP = 5;
+	public final static int EVENTTYPE_POST_LOAD_MAP = 6;
+	public final static int EVENTTYPE_ACTION = 7;
+	public final static int EVENTTYPE_ACTIVITY_HAS_CHANGED = 8;
 
 	// TAG
 	public final static String tag = "UEManager";

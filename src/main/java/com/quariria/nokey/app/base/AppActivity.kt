@@ -129,7 +129,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
 
     override fun onDestroy() {
         // waterMarkView is null on release builds because initWaterMark returns early.
-        waterMarkView?.b()
+        waterMarkView?.onDestroy()
         super.onDestroy()
     }
 
@@ -189,7 +189,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
     private fun updateVehicle(bean: VehicleOperateTypeBean) {
         // Every AppActivity registers the same observers in initView. This check confines the work
         // to activities where getShowing() is true.
-        if (!getShowing()) {
+        if (!showing) {
             return
         }
         val vehicleRepository = RepositoryProvider.getVehicleRepository()
@@ -200,37 +200,37 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
             // apply the pushed operation to the cached key state
             when (bean.operateType) {
                 5 -> {
-                    vehicle.freeze = 0
+                    vehicle.isFreeze = 0
                     vehicle.keyStatus = 5
                 }
                 20 -> vehicle.keyStatus = 11
-                7 -> vehicle.freeze = 1
+                7 -> vehicle.isFreeze = 1
                 8 -> {
-                    vehicle.freeze = 0
+                    vehicle.isFreeze = 0
                     vehicle.keyStatus = 1
                 }
                 9 -> {
-                    vehicle.freeze = 0
+                    vehicle.isFreeze = 0
                     vehicle.keyStatus = 4
                 }
             }
             vehicleRepository.saveVehicle(vehicle)
             // Only a MainPageActivity reselects, and only when the pushed sn is the current one.
-            if (vehicle.sn == App.currentSn()) {
+            if (vehicle.sn == App.getDefaultVehicleSn()) {
                 (this@AppActivity as? MainPageActivity)?.selectVehicle(vehicle.sn)
             }
-        }, { _, err ->
+        }, { err ->
             LogUtils.loge(TAG, "updateVehicle ${err.description}")
         }, isShowDialog = false)
     }
 
     private fun receiveShareVehicle(bean: VehicleOperateTypeBean) {
-        if (!getShowing()) {
+        if (!showing) {
             return
         }
         val mRepository = RepositoryProvider.getVehicleRepository()
         viewModel?.launchGo(
-            call = {
+            block = {
                 if (mRepository.getVehicleCount() == 0) {
                     (this@AppActivity as? MainPageActivity)?.selectVehicle(bean.sn)
                 }
@@ -363,7 +363,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
     }
 
     private fun showToastIfNotEmpty(s: String) {
-        if (!getShowing()) {
+        if (!showing) {
             return
         }
         // Empty strings are dropped, and nothing is shown unless getShowing() is true.
@@ -408,7 +408,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         startActivity(intent)
         // Here login data is cleared after the login screen is started;
         // navigateToLoginPageClearTask clears it before building the intent.
-        App.clearAllLoginData()
+        App.logout()
         LogUtils.logi(TAG, "toLoginPage   ---------------clearAllLoginData---------------")
 
         finish()
@@ -424,7 +424,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
             return
         }
         LogUtils.logi(TAG, "toLoginPage   ------------------------------")
-        App.clearAllLoginData()
+        App.logout()
         val intent = Intent(this, LoginActivity::class.java)
         //FLAG_ACTIVITY_NEW_TASK和FLAG_ACTIVITY_CLEAR_TASK用于清除任务栈
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) //开启新任务栈
@@ -442,7 +442,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
 
     private var smartUnlockDialog: MaterialDialog? = null
     private fun showSmartUnlockFrozenDialog() {
-        if (!getShowing()) {
+        if (!showing) {
             return
         }
         LogUtils.loge(TAG, "showSmartUnlockFrozenDialog")
@@ -456,7 +456,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
     }
 
     private fun onVehicleMovingInterrupted() {
-        if (!getShowing()) {
+        if (!showing) {
             return
         }
     }

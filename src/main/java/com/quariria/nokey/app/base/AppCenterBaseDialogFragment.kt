@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.BaseDialogFragment
 
-abstract class AppCenterBaseDialogFragment<VM : AppViewModel?, DB : ViewDataBinding?> :
+abstract class AppCenterBaseDialogFragment<VM : AppViewModel, DB : ViewDataBinding> :
     BaseDialogFragment<VM, DB>() {
     private fun setupDialogWindow() {
         // The back key and taps outside cannot dismiss this dialog.

@@ -60,7 +60,7 @@ abstract class AppFragment<VM : AppViewModel, DB : ViewDataBinding> : BaseFragme
         // Notices are shown by the host activity. If the host is not an AppActivity, the notice is
         // only logged and nothing is shown.
         if (activity is AppActivity<*, *>) {
-            (activity as AppActivity<*, *>).showTopNotice2(msg,level,delayTime,actionCallback)
+            (activity as AppActivity<*, *>).showToastInfo(msg,level,delayTime,actionCallback)
         } else {
             LogUtils.loge("TAG","showTopNotice() Fragment's Activity show extends AppActivity")
         }

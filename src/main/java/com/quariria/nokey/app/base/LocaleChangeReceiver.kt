@@ -22,7 +22,7 @@ object LocaleChangeReceiver : BroadcastReceiver() {
             restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             restartIntent.setClassName(application, ActivityUtils.getLauncherActivity(application.packageName))
-            safeStartActivity(application, restartIntent)
+            application.safeStartActivity(restartIntent)
         }
     }
 }

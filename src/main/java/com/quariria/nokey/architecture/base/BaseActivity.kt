@@ -176,9 +176,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : XActivit
     open fun showResult(msg: Message) {}
 
     private fun android15EdgeToEdge() {
-        makeEdgeToEdge(this)
+        makeEdgeToEdge()
         getContentViewWithoutBackground()?.also {
-            applyWindowInsets(it)
+            it.applyWindowInsets()
         }
     }
 

@@ -437,16 +437,16 @@ fun toSafeByte(value: String?): Byte? {
 }
 
 fun String.isJSONStr(): Boolean {
-    return isJSONValid(this)
+    return this.isJSONValid()
 }
 
 /**
  * 能否被Gson解析为JSON
  */
-fun isJSONValid(str: String?): Boolean {
+fun String?.isJSONValid(): Boolean {
     return try {
         // Gson returns null for null or empty input without throwing, so both count as valid.
-        Gson().fromJson(str, Any::class.java)
+        Gson().fromJson(this, Any::class.java)
         true
     } catch (e: JsonSyntaxException) {
         false
@@ -613,17 +613,17 @@ private fun compareVersionParts(v1: String, v2: String): Int {
     }
 }
 
-fun isSuccessResult(byteArray: ByteArray?, byteLength: Int = 1): Boolean {
-    if (null == byteArray) {
+fun ByteArray?.isSuccessResult(byteLength: Int = 1): Boolean {
+    if (null == this) {
         return false
-    } else if (byteArray.isEmpty()) {
+    } else if (this.isEmpty()) {
         return false
     }
     val sb = StringBuilder()
     for (i in 0 until byteLength) {
         sb.append("00")
     }
-    val result = byteArray.toHexString()
+    val result = this.toHexString()
     val expected = sb.toString()
     // An array shorter than byteLength cannot start with the expected zeros, so it fails.
     return result.startsWith(expected)

@@ -85,21 +85,19 @@ fun getFriendlyTimeSpanByNow2(millis: Long): String {
     }
 }
 
-fun getOtaTimeMillisString(
-    millis: Long,
+fun Long.getOtaTimeMillisString(
     formatDefault: String = id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm)
 ): String {
-    return TimeUtils.millis2String(millis, formatDefault)
+    return TimeUtils.millis2String(this, formatDefault)
 }
 
 /**
  * 获取带年份的时间字符串
  */
-fun getTimeAndYearString(
-    millis: Long,
+fun Long.getTimeAndYearString(
     formatDefault: String = id2String(R.string.app_common_time_yyyy_mm_dd_hh_mm)
 ): String {
-    return TimeUtils.millis2String(millis, formatDefault)
+    return TimeUtils.millis2String(this, formatDefault)
 }
 
 /**

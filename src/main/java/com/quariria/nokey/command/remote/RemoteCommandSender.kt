@@ -43,7 +43,7 @@ object RemoteCommandSender {
         val logSpanId = logTraceId.traceIdToSpanId()
 
         return checkResult(
-            RepositoryProvider.instance.vehicleRepository.executeRemoteCommand(logTraceId, logSpanId, bean)
+            RepositoryProvider.vehicleRepository.sendRemoteCommand(logTraceId, logSpanId, bean)
         )
     }
 

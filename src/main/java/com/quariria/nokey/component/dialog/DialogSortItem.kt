@@ -1,12 +1,11 @@
 package com.quariria.nokey.component.dialog
 
 class DialogSortItem(
-    val step: OperateState,
+    val step: DialogType,
     var process: ProcessState,
-    var meetCondition: Boolean
+    var meetCondition: Boolean = false
 ) {
-    val isFinished: Boolean
-        get() = process == ProcessState.FINISH
+    fun isFinished(): Boolean = process == ProcessState.FINISH
 
     /**
      * Equality and hashCode include the mutable process and meetCondition, so changing them

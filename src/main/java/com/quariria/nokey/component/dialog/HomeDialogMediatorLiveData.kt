@@ -196,7 +196,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem?>() {
             if (!sn.isNullOrEmpty()) {
                 // An update marked as required re-arms the OTA item on every emission, even when
                 // the content is unchanged.
-                if (isSerialChanged(ble4GFirmwareUpdate, it) || it?.isMustUpdate == true) {
+                if (isSerialChanged(ble4GFirmwareUpdate, it) || it?.isMustUpdate() == true) {
                     dialogItems.filter { step ->
                         step.step == DialogType.OTAUpgrade && step.process == ProcessState.FINISH
                     }.forEach { step ->
@@ -249,7 +249,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem?>() {
      * OtaUpdateLimiter allows it for this sn and taskId.
      */
     private fun isLiteOtaChanged(it: LiteOTAFirmwareUpdateRes?): Boolean =
-        it?.sn != null && (it.isMustUpdate || (it.upgrade && OtaUpdateLimiter.canAttemptUpdate(
+        it?.sn != null && (it.isMustUpdate() || (it.getUpgrade() && OtaUpdateLimiter.canAttemptUpdate(
             it.sn.toString(),
             it.taskId.toString()
         )))
@@ -399,7 +399,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem?>() {
         }
     }
 
-    private fun isVehicleOwner() = vehicleDetail?.isVehicleOwner == true
+    private fun isVehicleOwner() = vehicleDetail?.isVehicleOwner() == true
 
     private fun isLiteVehicle() = vehicleDetail != null && vehicleDetail?.bizType == KeyVersion.Lite.type
 
@@ -469,7 +469,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem?>() {
             val isNoticeOpen = PushHelper.isNotificationEnabled()
             //当前时间与上次弹框时间差
             val hasIntervalOverDuration =
-                daysBetween2(App.lastNotificationDialogTime(), System.currentTimeMillis())
+                daysBetween2(App.getNotificationLastShowTime(), System.currentTimeMillis())
             //是否未开启通知且已超过间隔
             it.meetCondition = !isNoticeOpen && hasIntervalOverDuration
             //没有终止

@@ -16,7 +16,7 @@ object HomeDialogSortManager {
     /**
      * state mismatch to subscribe
      */
-    fun missStep(step: OperateState) {
+    fun missStep(step: DialogType) {
         // Every queued item of this step is marked PROCESS, not only the current one.
         val listUpdate = mutableListOf<DialogSortItem>()
         sortLiveData.dialogItems.forEach {
@@ -35,14 +35,14 @@ object HomeDialogSortManager {
         }
         // 1s后重新下发当前项
         MainHandler.getInstance().postDelayed({
-            sortLiveData.updateItem(lastItem)
+            sortLiveData.dispatchItem(lastItem)
         }, 1000)
     }
 
     /**
      * if lastItem's step is equal, still processing
      */
-    fun processStep(step: OperateState) {
+    fun processStep(step: DialogType) {
         val listUpdate = mutableListOf<DialogSortItem>()
         sortLiveData.dialogItems.forEach {
             if (it.step == step) {
@@ -61,7 +61,7 @@ object HomeDialogSortManager {
     /**
      * step delayed finish
      */
-    fun finishStepDelayed(step: OperateState, delayed: Boolean = true) {
+    fun finishStepDelayed(step: DialogType, delayed: Boolean = true) {
         // With delayed false the work is still posted (1 ms), so finishing is always asynchronous
         // on the main handler.
         MainHandler.getInstance().postDelayed({
@@ -78,7 +78,7 @@ object HomeDialogSortManager {
             // The shown item is cleared only when it belongs to this step; otherwise only the
             // queued items are finished.
             if (liveData != null && liveData.step == step) {
-                sortLiveData.updateItem(null)
+                sortLiveData.dispatchItem(null)
             }
             // 刷新liveData
             sortLiveData.refresh()
@@ -102,7 +102,7 @@ object HomeDialogSortManager {
     /**
      * observe current sort item
      */
-    fun observeSortItem(lifecycleOwner: LifecycleOwner, observer: Observer<DialogSortItem>) {
+    fun observeSortItem(lifecycleOwner: LifecycleOwner, observer: Observer<DialogSortItem?>) {
         sortLiveData.observeSafe(lifecycleOwner, observer)
     }
 }

@@ -24,7 +24,7 @@ class BleBondLogAppStateChangeListener : AppLifecycleManager.AppStatusListener {
 
     private fun runBondLogCheck() {
         // Wait at most one second for the bond check
-        runBlockingLimitTime(timeout = 1000L) {
+        runBlockingLimitTime(timeMillis = 1000L) {
             (App.instance().currentVehicle.value)?.let { bleVehicleDoorProtocol ->
                 if (bleVehicleDoorProtocol.isAvailableForSmartLock()) {
                     // Bond state is only read when Bluetooth is on and permission is granted;

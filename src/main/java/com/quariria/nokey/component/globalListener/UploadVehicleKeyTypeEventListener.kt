@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object UploadVehicleKeyTypeEventListener : BaseEventListener() {
+object UploadVehicleKeyTypeEventListener : BaseEventListener {
 
     private const val TAG = "UploadVehicleKeyTypeEventListener"
 
@@ -32,7 +32,7 @@ object UploadVehicleKeyTypeEventListener : BaseEventListener() {
     }
 
     private suspend fun loadCurrentVehicle(): VehicleDetailBean? {
-        return RepositoryProvider.vehicleRepository.queryCurrentVehicle()
+        return RepositoryProvider.vehicleRepository.getUseVehicle()
     }
 
     private fun sendBleCommand() {

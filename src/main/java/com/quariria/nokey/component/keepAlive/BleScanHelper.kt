@@ -53,7 +53,7 @@ object BleScanHelper {
      * Shares the exact check used by scheduleBleScan and the notification text.
      */
     fun hasBlePermission(): Boolean {
-        return BleReconnectedManager.hasEnoughEnvironmentForBle()
+        return BleReconnectedManager.isBleReady()
     }
 
 }

@@ -85,7 +85,7 @@ class KeepAliveService : Service() {
         onBleOnlineChanged(it)
     }
 
-    private val bleEnableObserver = Observer<Boolean> {
+    private val bleEnableObserver = Observer<Boolean?> {
         onBleEnableChanged(it)
     }
 
@@ -228,7 +228,7 @@ class KeepAliveService : Service() {
     }
 
     private fun getSelectedStrategy2(): KeepAliveStrategy {
-        return getConfig().selectedStrategy
+        return getConfig().getSelectedStrategy()
     }
 
     private fun getMinRssi2(): Int {
@@ -261,7 +261,7 @@ class KeepAliveService : Service() {
         // Ranges are half-open [start, end) in milliseconds since local midnight. For 07:00–09:00
         // that is 25200000 until 32400000. A range with end <= start never matches.
         if (KeepAliveStrategy.PeakUsage == getSelectedStrategy2()) {
-            val todayHighRange = if (DateUtil.isWorkday()) getWorkHighRange2() else getNoWorkHighRange2()
+            val todayHighRange = if (DateUtil.isWeekday()) getWorkHighRange2() else getNoWorkHighRange2()
             val sinceMidnight = getMillisSinceMidnight()
             val hasInPeekUsage = todayHighRange.any {
                 sinceMidnight in it.start until it.end
@@ -344,7 +344,7 @@ class KeepAliveService : Service() {
                 handler.removeMessages(scanMessageWhat)
                 return
             }
-            if (!BleReconnectedManager.hasEnoughEnvironmentForBle()) {
+            if (!BleReconnectedManager.isBleReady()) {
                 LogUtils.logi(tag, "hasEnoughEnvironmentForBle == false, return")
                 handler.removeMessages(scanMessageWhat)
                 return
@@ -383,7 +383,7 @@ class KeepAliveService : Service() {
         stopBleScan()
         handler.removeMessages(scanMessageWhat)
         handler.removeMessages(stopScanMessageWhat)
-        if (!FGSConfigSetActivity.isBackgroundRunEnabled()) {
+        if (!FGSConfigSetActivity.isFgsEnabled()) {
             stopSelf()
         }
     }
@@ -525,7 +525,7 @@ class KeepAliveService : Service() {
             bleOnlineState?.online() == true -> "已连接"
             bleOnlineState?.preparing() == true -> "连接中"
             handler.hasMessages(stopScanMessageWhat) -> "扫描中"
-            !BleReconnectedManager.hasEnoughEnvironmentForBle() -> "蓝牙权限不足"
+            !BleReconnectedManager.isBleReady() -> "蓝牙权限不足"
             else -> "未连接"
         }
         val builder = NotificationCompat.Builder(this, channelId)

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.ui.createMainPageIntent
-import ka.k_2
+
 
 /**
  * 生成PendingIntent工具
@@ -54,7 +54,7 @@ class AppWidgetIntentUtil {
         //相同的Intent和requestCode多次获取时，后面的将替代之前的，要注意FLAG值
         return PendingIntent.getBroadcast(
             context,
-            2000 + k_2.U(widgetIds),
+            2000 + widgetIds.sum(),
             intent,
             PendingIntent.FLAG_IMMUTABLE + PendingIntent.FLAG_UPDATE_CURRENT
         )

@@ -165,7 +165,7 @@ class AppWidgetUpdater {
     private fun updateGuideWidget(context: Context) {
         // The guide layout is pushed to every id returned here in a single call. With an empty
         // array, nothing is updated.
-        val appWidgetIds = AppWidgetUtils.getAppWidgetIds2(context)
+        val appWidgetIds = AppWidgetUtils.getAppWidgetIds(context)
 
         val rv = RemoteViews(context.packageName, R.layout.nokey_layout_app_widget_guide).apply {
             // 1. 点击整个区域跳转

@@ -126,7 +126,7 @@ object AppWidgetUtils {
     fun buildHomeDisplayInfo(): HomeDisplayInfoBean {
         val displayInfo = HomeDisplayInfoBean()
         val vehicle = getCurrentVehicle() ?: return displayInfo
-        return HomeDisplayInfoCache.get(vehicle.roleId).apply {
+        return HomeDisplayInfoCache.getDisplayInfo(vehicle.roleId).apply {
             initFromVehicleConfig(vehicle)
             buildCondition().fillDisplayInfo(this)
         }
@@ -141,7 +141,7 @@ object AppWidgetUtils {
         if (cachedVehicle != null) {
             return cachedVehicle
         }
-        return runBlockingLimitTime(2000) {
+        return runBlockingLimitTime(timeMillis = 2000) {
             // 从数据库获取缓存车辆信息
             cachedVehicle = RepositoryProvider.getVehicleRepository().getUseVehicle()
             cachedVehicle
@@ -166,7 +166,7 @@ object AppWidgetUtils {
             ?: return ""
         if (DateUtils.isToday(lastUpdateTimeS)) {
             val str = id2String(R.string.app_common_time_hh_mm)
-            return id2String(R.string.app_common_time_ago, DateUtil.format(Date(lastUpdateTimeS), str))
+            return id2String(R.string.app_common_time_ago, DateUtil.formatWithPattern(Date(lastUpdateTimeS), str))
         }
         // Shifting by one day (86400000 ms) lands on today only for yesterday's timestamps;
         // anything older than two days is shown as 3 days.
@@ -259,7 +259,7 @@ object AppWidgetUtils {
 
     private fun checkVehicleStateAndRefreshBlocking() {
         // The 4 s limit covers signing setup, the state check and the widget updates together.
-        runBlockingLimitTime(1000 * 2 + 2000) {
+        runBlockingLimitTime(timeMillis = 1000 * 2 + 2000) {
             // 签名初始化与状态检查
             XKeyApiExtend.checkSignInit()
             checkVehicleState()
@@ -340,7 +340,7 @@ object AppWidgetUtils {
     }
 
     fun getCarModeBitmap(): Bitmap? {
-        return runBlockingLimitTime(2000) {
+        return runBlockingLimitTime(timeMillis = 2000) {
             preDownloadCarModeFile()
         }
     }
@@ -488,10 +488,10 @@ object AppWidgetUtils {
             return 0
         }
         val progress = if (homeDisplayConfig.isRemainESupport()) {
-            homeDisplayConfig.remainEProgress.toInt()
+            homeDisplayConfig.getRemainEProgress().toInt()
         } else {
             // Integer percentage, truncated: 150 of 300 gives 50, which maps to icon_progress_50.
-            homeDisplayConfig.label2ValueInt * 100 / maxProgress
+            homeDisplayConfig.getLabel2ValueInt() * 100 / maxProgress
         }
         // Steps of 5, except 36..45 maps to the 45 icon and 91..99 to the 95 icon; 100 and above
         // use the 100 icon.
@@ -520,7 +520,7 @@ object AppWidgetUtils {
     }
 
     fun clearDataWhenVehicleChange(sn: String?) {
-        runBlockingLimitTime(2000) {
+        runBlockingLimitTime(timeMillis = 2000) {
             cachedVehicle =
                 if (sn.isNullOrEmpty()) {
                     RepositoryProvider.getVehicleRepository().getUseVehicle()
@@ -539,7 +539,7 @@ object AppWidgetUtils {
         // Runs on the same single-thread executor, so it is serialised with
         // checkVehicleStateAndRefresh and may be dropped when the queue is full.
         executor.execute {
-            runBlockingLimitTime(6000) {
+            runBlockingLimitTime(timeMillis = 6000) {
                 // 签名初始化与状态检查
                 XKeyApiExtend.checkSignInit()
                 checkVehicleState()

@@ -51,14 +51,14 @@ class KeyAppWidgetProvider : AppWidgetProvider() {
             return
         }
 
-        if (!AppWidgetUtils.canUseVehicle()) {
+        if (!AppWidgetUtils.canUseVehicleNow()) {
             //引导 - 登录、添加设备
             AppWidgetUpdater().refreshGuideWidget(context)
             return
         }
         // A missing or empty id list falls back to every placed widget from getAppWidgetIds2.
         val updateIds: IntArray = if (appWidgetIds == null || appWidgetIds.isEmpty()) {
-            AppWidgetUtils.getAppWidgetIds2(context)
+            AppWidgetUtils.getAppWidgetIds(context)
         } else {
             appWidgetIds
         }
@@ -111,7 +111,7 @@ class KeyAppWidgetProvider : AppWidgetProvider() {
                 return
             }
 
-            if (!AppWidgetUtils.canUseVehicle()) {
+            if (!AppWidgetUtils.canUseVehicleNow()) {
                 //显示引导页
                 LogUtils.logi(logTag, "没有车辆，或车辆不可用，显示默认UI")
                 AppWidgetUpdater().refreshGuideWidget(context)
@@ -129,7 +129,7 @@ class KeyAppWidgetProvider : AppWidgetProvider() {
             val commandAction: Int = extras?.getInt("KeyCommandAction", 0) ?: 0
 
             val updateIds: IntArray = if (realAppWidgetIds == null || realAppWidgetIds.isEmpty()) {
-                AppWidgetUtils.getAppWidgetIds2(context)
+                AppWidgetUtils.getAppWidgetIds(context)
             } else {
                 realAppWidgetIds
             }

@@ -108,7 +108,7 @@ object ShortcutUtils {
             return true
         }
 
-        if (!AppWidgetUtils.canUseVehicle()) {
+        if (!AppWidgetUtils.canUseVehicleNow()) {
             return true
         }
 
@@ -121,7 +121,7 @@ object ShortcutUtils {
     }
 
     private fun createCommandIntent(context: Context, action: Int): Intent {
-        return createAppLaunchIntent(context).apply {
+        return context.createAppLaunchIntent().apply {
             // The shortcut's action travels in the "CommandAction" extra.
             putExtra("CommandAction", action)
             // 标记shortcut行为

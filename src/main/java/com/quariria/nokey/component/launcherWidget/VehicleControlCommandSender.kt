@@ -42,7 +42,7 @@ class VehicleControlCommandSender {
                     } else {//非远控唤醒appActivity发送命令
                         // Without remote control or a network, the app is opened instead; this
                         // branch reports failure, so no state polling follows.
-                        val intent = createAppLaunchIntent(EnvironmentService.appContext)
+                        val intent = EnvironmentService.appContext.createAppLaunchIntent()
                         EnvironmentService.appContext.startActivity(intent)
                         false
                     }
@@ -69,7 +69,7 @@ class VehicleControlCommandSender {
                     if (!vehicleStateSuccess) {
                         val time = System.currentTimeMillis()
                         val vehicleState =
-                            AppWidgetUtils.checkVehicleStateAndRefreshBlocking()
+                            AppWidgetUtils.refreshVehicleState()
                         vehicleStateSuccess = isActionAllowed(action, vehicleState)
                         if (!vehicleStateSuccess) {
                             // For example, a refresh taking 500 ms leaves a 1500 ms wait; a
@@ -100,12 +100,12 @@ class VehicleControlCommandSender {
         }
         val condition = AppWidgetUtils.buildCondition()
         return when (action) {
-            11 -> condition.isLocked
-            12 -> !condition.isLocked
-            31 -> condition.isEngineRunning
-            32 -> !condition.isEngineRunning
-            41 -> condition.isTrunkOpen
-            42 -> !condition.isTrunkOpen
+            11 -> condition.isLocked()
+            12 -> !condition.isLocked()
+            31 -> condition.isEngineRunning()
+            32 -> !condition.isEngineRunning()
+            41 -> condition.isTrunkOpen()
+            42 -> !condition.isTrunkOpen()
             else -> false
         }
     }

@@ -7,7 +7,7 @@ import com.quariria.nokey.component.globalListener.UserStateListener
 class WidgetAccountListener : UserStateListener {
     override fun onLoginStateChanged(accountAction: UserLoginState) {
         //切换到独立线程处理更新
-        AppWidgetUtils.getExecutor().execute {
+        AppWidgetUtils.executor.execute {
             refreshAllWidgets()
         }
     }

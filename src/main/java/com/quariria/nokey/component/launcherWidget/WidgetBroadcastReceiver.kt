@@ -52,7 +52,7 @@ class WidgetBroadcastReceiver : BroadcastReceiver() {
         }
         if (ids.isEmpty()) {
             //如果为空,返回所有
-            ids.addAll(AppWidgetUtils.getAppWidgetIds2(context).toList())
+            ids.addAll(AppWidgetUtils.getAppWidgetIds(context).toList())
         }
         return ids.toIntArray()
     }

@@ -28,7 +28,7 @@ class WidgetCommandCallback internal constructor(
         AppWidgetUtils.notifyWidgets(context, widgetId, "", true, commandAction)
     }
 
-    override fun finish(state: Boolean) {
+    override fun setLoading(state: Boolean) {
         //结束 toast 结束文字 loading
         val toastMsg : String = if (state) "执行成功" else id2String(R.string.app_common_msg_error_execute_fail)
         LogUtils.logi(

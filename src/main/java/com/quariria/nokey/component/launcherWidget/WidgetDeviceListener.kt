@@ -10,7 +10,7 @@ class WidgetDeviceListener : DataChangeListener {
      */
     override fun onDataChanged(sn: String, action: DataChangeType) {
         //切换到独立线程处理更新
-        AppWidgetUtils.getExecutor().execute {
+        AppWidgetUtils.executor.execute {
             applyDeviceChange(action,sn)
         }
     }

@@ -22,9 +22,9 @@ object ActivityLogCallbacks : Application.ActivityLifecycleCallbacks {
         // runCatching keeps a logging failure from propagating into the activity lifecycle.
         runCatching {
             if (EnvironmentService.isVwSdk()) {
-                // Under isVwSdk, logging depends on eb.u_2.I for the class name and "quariria";
+                // Under isVwSdk, logging depends on the class name containing "quariria";
                 // otherwise every activity is logged.
-                if (eb.u_2.I(activity.localClassName, "quariria", false)) {
+                if (activity.localClassName.contains("quariria", false)) {
                     LogUtils.logi(logTag, "onActivityResumed ${activity.localClassName}")
                 }
             } else {
@@ -36,7 +36,7 @@ object ActivityLogCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {
         runCatching {
             if (EnvironmentService.isVwSdk()) {
-                if (eb.u_2.I(activity.localClassName, "quariria", false)) {
+                if (activity.localClassName.contains("quariria", false)) {
                     LogUtils.logi(logTag, "onActivityPaused ${activity.localClassName}")
                 }
             } else {

@@ -82,9 +82,9 @@ fun DiTingUtil.resolveEventId(connected: Boolean, firstByte: Byte?, secondByte: 
 fun DiTingUtil.resolveTransmissionEventId(
         transmission: XVehicleTransmission
 ): String? {
-    val firstByte = ka.k_2.y(transmission.data)
+    val firstByte = transmission.data?.firstOrNull()
     val connected = KeyUtils.isVehicleConnected(transmission.sn)
-    val secondByte = runCatching { ka.k_2.Q(transmission.data)?.toInt() }
+    val secondByte = runCatching { transmission.data?.lastOrNull()?.toInt() }
             .getOrNull()
     // A second byte that is null or fails to read becomes 0, which matches neither 14/15 sub-case.
     return resolveEventId(connected, firstByte, secondByte ?: 0)
@@ -92,8 +92,8 @@ fun DiTingUtil.resolveTransmissionEventId(
 
 fun DiTingUtil.reportVehicleCommand(command: QuaririaVehicleCommand) {
     val value = command.value
-    val firstByte = ka.k_2.y(value)
-    val secondByte = ka.k_2.Q(value)?.toInt()
+    val firstByte = value?.firstOrNull()
+    val secondByte = value?.lastOrNull()?.toInt()
     val eventId = resolveEventId(KeyUtils.isVehicleConnected(command.vin), firstByte, secondByte) ?: return
     val channel = resolveChannel(firstByte).channel
     traceEvent(
@@ -110,8 +110,8 @@ fun DiTingUtil.reportVehicleCommand(command: QuaririaVehicleCommand) {
 
 fun DiTingUtil.reportBleCommand(command: IBleCommand0040) {
     val transmission = command.buildRequest()
-    var firstByte: Byte? = transmission.data?.let { ka.k_2.y(it) }
-    var secondByte = ka.k_2.Q(transmission.data) ?: 0
+    var firstByte: Byte? = transmission.data?.let { it.firstOrNull() }
+    var secondByte = transmission.data?.lastOrNull() ?: 0
     // Returns before touching any state when no id resolves, so pendingRequest stays set for a
     // later command.
     val eventId = resolveTransmissionEventId(transmission)
@@ -131,8 +131,8 @@ fun DiTingUtil.reportBleCommand(command: IBleCommand0040) {
 fun DiTingUtil.reportRemoteCommand(command: RemoteCommandRequestBean) {
     // If Base64 decoding fails, both bytes are null, no id resolves and nothing is reported.
     val decoded = runCatching { command.commandValue.getBase64Decode() }.getOrNull()
-    val firstByte = decoded?.let { ka.k_2.y(it) }
-    val secondByte = decoded?.let { ka.k_2.Q(it) }?.toInt()
+    val firstByte = decoded?.let { it.firstOrNull() }
+    val secondByte = decoded?.let { it.lastOrNull() }?.toInt()
     val eventId = resolveEventId(KeyUtils.isVehicleConnected(command.sn), firstByte, secondByte)
             ?: return
     val channel = resolveChannel(firstByte).channel
@@ -215,11 +215,11 @@ fun DiTingUtil.reportDeviceInfo() {
 }
 
 fun DiTingUtil.reportForegroundDuration() {
-    val beginTime = App.instance().getLastToForegroundTime()
+    val beginTime = App.instance().lastToForegroundTime
     var duration = 0L
     // Stays 0 when no foreground time is recorded or the clock is behind it.
     if (beginTime > 0 && System.currentTimeMillis() > beginTime) {
-        duration = System.currentTimeMillis() - App.instance().getLastToForegroundTime()
+        duration = System.currentTimeMillis() - App.instance().lastToForegroundTime
     }
     traceEvent(
             EventLog(
@@ -228,7 +228,7 @@ fun DiTingUtil.reportForegroundDuration() {
                     mapOf(
                             "extDuration" to duration,
                             "duration" to duration,
-                            "extMqttStatusCount" to App.instance().getMqttVehicleConditionCount()
+                            "extMqttStatusCount" to App.instance().mqttVehicleConditionCount
                     ).toJson()
             )
     )

@@ -26,7 +26,7 @@ class DiTingImpl : IDiTing {
         val eventResult = event.eventResult
         val ext = event.ext
         // On a VIN cache miss this call waits on the limited lookup before the event is saved.
-        Log2023Utils.instance.saveEventLog(
+        Log2023Utils.saveEventLog(
             EventLog2023(
                 eventId,
                 eventResult,
@@ -64,7 +64,7 @@ class DiTingImpl : IDiTing {
      * 当前车辆编号
      */
     private fun getCurrentVin(): String {
-        return App.getCurrentKeyNumber() ?: ""
+        return App.getDefaultVehicleSn()
     }
 
     /**
@@ -77,7 +77,7 @@ class DiTingImpl : IDiTing {
         var vin: String? = vinCache[number]
         if (vin != null && vin.isNotEmpty()) return vin
         // The lookup is limited to 1000 ms; a null result becomes an empty VIN and is not cached.
-        vin = runBlockingLimitTime(null, 1000) {
+        vin = runBlockingLimitTime(timeMillis = 1000) {
             val bean =
                 RepositoryProvider.getVehicleRepository().getVehicleDetailWithCheck(number)
             val rsVin = bean?.vin

@@ -5,9 +5,15 @@ import com.blankj.utilcode.util.Utils
 import com.quariria.environment.EnvironmentService
 import com.quariria.environment.isLogConsoleEnable
 import com.quariria.environment.isVwSdk
-import com.quariria.nokey.architecture.utils.getSize
-import com.quariria.nokey.architecture.utils.notExist
+import com.quariria.nokey.architecture.utils.FileExtendKt
 import com.quariria.nokey.component.log.server.LogAppender
+import me.pqpo.librarylog4a.Log4a
+import me.pqpo.librarylog4a.LogData
+import me.pqpo.librarylog4a.appender.AndroidAppender
+import me.pqpo.librarylog4a.appender.FileAppender
+import me.pqpo.librarylog4a.formatter.DateFileFormatter
+import me.pqpo.librarylog4a.interceptor.Interceptor
+import me.pqpo.librarylog4a.logger.AppenderLogger
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,18 +27,18 @@ object LogConfigurator {
      * Produces "<seq> <tag> <message>". If that fails, the message is left unchanged and the event
      * still passes.
      */
-    private fun formatMessage(event: rb.c_2): Boolean {
+    private fun formatMessage(event: LogData): Boolean {
         try {
-            event.c =
-                    nextSequence().toString().plus(" ").plus(event.b).plus(" ").plus(event.c)
+            event.msg =
+                    nextSequence().toString().plus(" ").plus(event.tag).plus(" ").plus(event.msg)
         } catch (throwable: Exception) {
             throwable.printStackTrace()
         }
         return true
     }
 
-    private fun prefixTag(event: rb.c_2): Boolean {
-        event.b = "QUARIRIA_".plus(event.b)
+    private fun prefixTag(event: LogData): Boolean {
+        event.tag = "QUARIRIA_".plus(event.tag)
         return true
     }
 
@@ -50,12 +56,12 @@ object LogConfigurator {
 
     private fun prepareLogFile(): String {
         val path = resolveLogPath("nokey_app")
-        if (File(path).notExist()) {
+        if (FileExtendKt.notExist(File(path))) {
             return createLogFile(path)
         }
         // Above 20 MiB (20971520 bytes), the file is renamed to a timestamped backup and a fresh
         // one is created at the same path.
-        if (File(path).getSize() > 20971520) {
+        if (FileExtendKt.getSize(File(path)) > 20971520) {
             val backup = resolveLogPath(createBackupName())
             File(path).renameTo(File(backup))
         }
@@ -63,42 +69,42 @@ object LogConfigurator {
     }
 
     fun init(context: Context, debug: Boolean) {
-        val interceptor = ub.a_2 { event -> ensureDefaultTag(event) }
+        val interceptor = Interceptor { event -> ensureDefaultTag(event) }
 
-        val interceptor1 = ub.a_2 { event -> formatMessage(event) }
+        val interceptor1 = Interceptor { event -> formatMessage(event) }
 
         // The default-tag interceptor always runs; the "QUARIRIA_" prefix is added only when
         // isVwSdk() is true.
-        val logConfiguration = sb.b.a_2().e(2).c(interceptor)
+        val logConfiguration = AndroidAppender.Builder().setLevel(2).addInterceptor(interceptor)
         if (EnvironmentService.isVwSdk()) {
-            logConfiguration.c(ub.a_2 { event -> prefixTag(event) })
+            logConfiguration.addInterceptor(Interceptor { event -> prefixTag(event) })
         }
-        val flattenPrinter = sb.d_2.a_2(context)
-                .p(prepareLogFile())
-                .k(getCachePath(context))
-                .o(3)
-                .h(interceptor)
-                .n(tb.a_2("yyyy:MM:dd HH:mm:ss.SSS"))
-                .m(false)
-                .l(409600)
-                .i()
-        val formatBuilder = vb.b.a_2().a(flattenPrinter)
+        val flattenPrinter = FileAppender.Builder(context)
+                .setLogFilePath(prepareLogFile())
+                .setBufferFilePath(getCachePath(context))
+                .setLevel(3)
+                .addInterceptor(interceptor)
+                .setFormatter(DateFileFormatter("yyyy:MM:dd HH:mm:ss.SSS"))
+                .setCompress(false)
+                .setBufferSize(409600)
+                .create()
+        val formatBuilder = AppenderLogger.Builder().addAppender(flattenPrinter)
         if (EnvironmentService.isLogConsoleEnable()) {
-            formatBuilder.a(logConfiguration.d())
+            formatBuilder.addAppender(logConfiguration.create())
         }
         // Only this appender gets the numbering interceptor, so only its output carries sequence
         // numbers.
         val server = LogAppender.Builder()
-                .setLevel2(3)
-                .addInterceptor2(interceptor)
-                .addInterceptor2(interceptor1)
+                .setLevel(3)
+                .addInterceptor(interceptor)
+                .addInterceptor(interceptor1)
                 .build()
-        formatBuilder.a(server)
-        rb.b.g(formatBuilder.b())
+        formatBuilder.addAppender(server)
+        Log4a.setLogger(formatBuilder.create())
     }
 
     fun flush() {
-        rb.b.c()
+        Log4a.flush()
     }
 
     private fun getCachePath(context: Context): String {
@@ -133,11 +139,11 @@ object LogConfigurator {
     /**
      * An empty tag becomes "Nokkee", and every tag, default or not, gets a trailing space.
      */
-    private fun ensureDefaultTag(event: rb.c_2): Boolean {
-        if (event.b.isEmpty()) {
-            event.b = "Nokkee"
+    private fun ensureDefaultTag(event: LogData): Boolean {
+        if (event.tag.isEmpty()) {
+            event.tag = "Nokkee"
         }
-        event.b += " "
+        event.tag += " "
         return true
     }
 

@@ -69,7 +69,7 @@ class MqttServiceImpl : IMqttService {
             httpRequestIng.set(true)
             val impl = this
             AppExecutors.singleExecutor().execute {
-                runBlockingLimitTime(timeoutMs = 15000L){
+                runBlockingLimitTime(timeMillis = 15000L){
                     val response = RepositoryProvider.userRepository.getAliConfig()
                     val data = response.data
                     if (response.isSuccess && !data.isNullOrEmpty()){
@@ -121,8 +121,8 @@ class MqttServiceImpl : IMqttService {
 
     internal fun decodeMqttConfig(data: String):String {
         val head = UserService.signKey
-        val key = getBase64Decode(head).getSHA256().getMd5()
-        val decodeBytes = getBase64Decode(data)
+        val key = head.getBase64Decode().getSHA256().getMd5()
+        val decodeBytes = data.getBase64Decode()
 
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key,"AES"))

@@ -55,7 +55,7 @@ class StateLoopPullLiveData: MediatorLiveData<Boolean>() {
     private fun refreshState() {
         val bean = App.instance().currentVehicle.value
         // A null vehicle counts as not pro, so the result is false.
-        val isPro = bean?.isPro == true && bean.canUseVehicle() && !bean.isVipOver()
+        val isPro = bean?.isPro() == true && bean.canUseVehicle() && !bean.isVipOver()
         val hasEnable = App.instance().mqttApiConnectState.value == true
         val spEnable = VehicleLimits.isForcePull()
         // For a pro vehicle, polling is on when it is forced or MQTT is not connected. Otherwise

@@ -2,11 +2,9 @@ package com.quariria.nokey.component.provider
 
 import android.content.Context
 
+import com.quariria.environment.EnvironmentService
 import com.quariria.nokey.common.Constant
 import com.tencent.bugly.crashreport.CrashReport
-
-import lib.shared.app.component.provider.BaseInitProvider
-import lib.shared.app.util.AppInfo
 
 class ThirdInitProvider : BaseInitProvider() {
 
@@ -24,7 +22,7 @@ class ThirdInitProvider : BaseInitProvider() {
         context ?: return
 
         val strategy = CrashReport.UserStrategy(context)
-        strategy.setAppVersion(AppInfo.versionName())
+        strategy.setAppVersion(EnvironmentService.getVersionName())
 
         // Release builds use their own app ID with Bugly debug mode off. All other builds turn it
         // on.

@@ -1,14 +1,12 @@
 package com.quariria.nokey.component.provider
 
-import com.quariria.key.config.ble.BlePeripheralProperty
-import com.quariria.key.config.log.QuaririaLogListener
-import com.quariria.key.xplan.XKeyApi
-import com.quariria.nokey.common.Constant
-
-import lib.shared.app.base.log.LogHelper
-import lib.shared.app.component.provider.BaseInitProvider
-import lib.shared.app.vehicle.listener.VehicleCommandManager
-import lib.shared.app.vehicle.listener.VehicleConnectManager
+import com.quariria.android.log.LogUtils
+import com.quariria.environment.EnvironmentService
+import com.quariria.nokeeu.key.config.ble.BlePeripheralProperty
+import com.quariria.nokeeu.key.config.log.QuaririaLogListener
+import com.quariria.nokeeu.key.xplan.XKeyApi
+import com.quariria.nokey.ui.global.CommandEventDispatcher
+import com.quariria.nokey.ui.global.VehicleConnectEventHandler
 
 /**
  * XKey初始化
@@ -21,7 +19,7 @@ class XKeyApiInitProvider : BaseInitProvider() {
         XKeyApi.setLogListener(XKeyApiLogListener())
 
         // The key and server URL are set before any BLE or listener configuration.
-        XKeyApi.configKey("YOUR_XKEY_APP_KEY", Constant.URL.appServerUrl)
+        XKeyApi.configKey("YOUR_XKEY_APP_KEY", EnvironmentService.getCloudBaseUrl())
 
         //BLE设备属性配置参数
         val bleBuilder = BlePeripheralProperty.Builder()
@@ -34,8 +32,8 @@ class XKeyApiInitProvider : BaseInitProvider() {
         // The listeners are registered unconditionally. The && chain below stops at the first
         // non-zero status, leaves later settings unapplied, and makes onCreate return false.
         XKeyApi.setGattVersion(1)
-        XKeyApi.setVehicleConnectListener(VehicleConnectManager.get().get())
-        XKeyApi.setVehicleCommandListener(VehicleCommandManager.get().get())
+        XKeyApi.setVehicleConnectListener(VehicleConnectEventHandler.instance.connectListener)
+        XKeyApi.setVehicleCommandListener(CommandEventDispatcher.instance.listener)
         // 各项配置依次进行，返回0表示成功
         return XKeyApi.setBlePeripheralProperty(bleBuilder.build()) == 0 &&
                 XKeyApi.enableProfileSetting(false) == 0 &&
@@ -50,27 +48,27 @@ class XKeyApiInitProvider : BaseInitProvider() {
     private class XKeyApiLogListener : QuaririaLogListener() {
         override fun v(tag: String, msg: String) {
             super.v(tag, msg)
-            LogHelper.verbose(tag, msg)
+            LogUtils.logv(tag, msg)
         }
 
         override fun d(tag: String, msg: String) {
             super.d(tag, msg)
-            LogHelper.debug(tag, msg)
+            LogUtils.logd(tag, msg)
         }
 
         override fun i(tag: String, msg: String) {
             super.i(tag, msg)
-            LogHelper.info(tag, msg)
+            LogUtils.logi(tag, msg)
         }
 
         override fun w(tag: String, msg: String) {
             super.w(tag, msg)
-            LogHelper.warn(tag, msg)
+            LogUtils.logw(tag, msg)
         }
 
         override fun e(tag: String, msg: String) {
             super.e(tag, msg)
-            LogHelper.error(tag, msg)
+            LogUtils.loge(tag, msg)
         }
     }
 }

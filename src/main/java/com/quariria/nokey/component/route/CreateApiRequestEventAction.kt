@@ -3,7 +3,7 @@ package com.quariria.nokey.component.route
 
 import com.blankj.utilcode.util.GsonUtils
 import android.content.Context
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.google.gson.JsonObject
 import com.quariria.android.http.HttpService
 import com.quariria.android.log.LogUtils
@@ -20,7 +20,7 @@ class CreateApiRequestEventAction : IEventAction<JsonObject> {
 
     private fun updateHeader(builder: Request.Builder, headerThingEncryptData: String) {
         runCatching {
-            val decryptHeaderStr = l_2.a(headerThingEncryptData)
+            val decryptHeaderStr = EncodeUtils.urlDecode(headerThingEncryptData)
             val header = JSONObject(decryptHeaderStr)
             val keys: Iterator<String> = header.keys()
             while (keys.hasNext()) {
@@ -62,7 +62,7 @@ class CreateApiRequestEventAction : IEventAction<JsonObject> {
             val responseBody = runCatching {
                 val body = jsonBody.toRequestBody("application/json; charset=UTF-8".toMediaType())
                 val request = requestBuilder.post(body).build()
-                HttpService.getOkHttpClient().newCall(request).execute().body?.string()
+                HttpService.okHttpClient.newCall(request).execute().body?.string()
             }.onFailure {
                 LogUtils.logw("TAG", "runCatchingAndLog", it)
             }.getOrNull()

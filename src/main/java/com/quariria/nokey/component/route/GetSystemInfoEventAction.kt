@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.BarUtils
 import android.content.Context
+import android.os.Build
 import android.content.res.Resources
 import com.quariria.environment.EnvironmentService
 import com.quariria.environment.cloudAppId
@@ -36,19 +37,21 @@ class GetSystemInfoEventAction : IEventAction<GetSystemInfoBean?> {
 
         runCatching {
             GetSystemInfoBean(
+                brand = Build.BRAND,
+                model = Build.MODEL,
                 statusBarHeight = BarUtils.getStatusBarHeight(),
-                navigationBarHeight = BarUtils.getNavBarHeight(),
+                navBarHeight = BarUtils.getNavBarHeight(),
                 pixelRatio = getPixelRatio(),
-                screenWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth()),
-                screenHeight = SizeUtils.px2dp(ScreenUtils.getScreenHeight()),
-                windowWidth = SizeUtils.px2dp(ScreenUtils.getAppScreenWidth()),
-                windowHeight = SizeUtils.px2dp(ScreenUtils.getAppScreenHeight()),
+                screenWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()),
+                screenHeight = SizeUtils.px2dp(ScreenUtils.getScreenHeight().toFloat()),
+                windowWidth = SizeUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat()),
+                windowHeight = SizeUtils.px2dp(ScreenUtils.getAppScreenHeight().toFloat()),
                 deviceId = EnvironmentService.getDeviceId(),
-                appVersion = ("v" + EnvironmentService.getVersionName()
+                version = ("v" + EnvironmentService.getVersionName()
                     + " build " + EnvironmentService.getVersionCode()),
-                isActionBarHide = isActionBarHidden(context),
-                preferLanguageCode = LanguageHelper.getPreferLanguageCode(),
-                cloudAppId = EnvironmentService.cloudAppId
+                isNavHidden = isActionBarHidden(context),
+                language = LanguageHelper.getPreferLanguageCode(),
+                appId = EnvironmentService.cloudAppId
             )
         }.getOrNull().let {
             callback.invoke(it)

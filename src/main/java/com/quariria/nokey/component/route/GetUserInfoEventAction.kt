@@ -18,9 +18,9 @@ class GetUserInfoEventAction : IEventAction<GetUserInfoBean?> {
         runCatching {
             val userInfoBean = GetUserInfoBean(
                 userId = UserService.getUserId(),
-                userName = App.userProfile?.userNickName ?: "",
-                avatar = App.userProfile?.userFaceUrl ?: "",
-                countryCode = App.userProfile?.countryCode ?: ""
+                nickName = App.getUserProfile()?.userNickName ?: "",
+                avatar = App.getUserProfile()?.userFaceUrl ?: "",
+                countryCode = App.getUserProfile()?.countryCode ?: ""
             )
             userInfoBean
         }.getOrNull().let {

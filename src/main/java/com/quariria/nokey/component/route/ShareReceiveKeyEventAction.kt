@@ -29,8 +29,8 @@ class  ShareReceiveKeyEventAction : IEventAction<Boolean>{
                         val result =
                             RepositoryProvider.vehicleRepository.queryRoleIdInfo(
                                 VehicleSnRoleIdRequestBean(
-                                    vehicleSN = sn,
-                                    roleID = roleId
+                                    sn = sn,
+                                    roleId = roleId
                                 )
                             )
                         result.isSuccess()

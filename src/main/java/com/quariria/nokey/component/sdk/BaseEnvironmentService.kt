@@ -85,14 +85,14 @@ abstract class BaseEnvironmentService : IEnvironmentService {
     override fun getRuntimeData(): Map<String, String> {
         val result = LinkedHashMap<String, String>()
         //是否自动连接钥匙
-        val keyAutoState = HideCustomSettingActivity.getBleAutoConnect()
+        val keyAutoState = HideCustomSettingActivity.getAutoConnectFlag()
         if (keyAutoState != null) {
             result["key_ble_auto_connect"] =
                 keyAutoState.toString()
         }
         //当前车辆是否需要绑定手机蓝牙
         val sn = (App.instance().currentVehicle.value as VehicleDetailBean?)?.sn
-        val needBleBond = BleBondGuideUtil.isNeedBleBond(sn).toString()
+        val needBleBond = BleBondGuideUtil.INSTANCE.isNeedBleBond(sn).toString()
         result["key_ble_need_bond"] =
             needBleBond
         return result

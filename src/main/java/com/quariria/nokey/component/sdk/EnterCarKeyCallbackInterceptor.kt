@@ -26,7 +26,7 @@ class EnterCarKeyCallbackInterceptor(private val callback: EnterCarKeyCallback?)
         // Only the cause is inspected, not reason itself.
         val errorCode = reason.cause
         //服务器停机维护异常单独处理，不返回给外层
-        if (errorCode is QuaririaSDKException && errorCode.errorCode == QuaririaSDKErrorCode.serverDown.value) {
+        if (errorCode is QuaririaSDKException && errorCode.errorCode == QuaririaSDKErrorCode.ServerDown.first) {
             ServerUpgradeActivity.start(EnvironmentService.getApplication())
         } else if (errorCode is ResponseThrowable && errorCode.code == 14500005) {
             ServerUpgradeActivity.start(EnvironmentService.getApplication())

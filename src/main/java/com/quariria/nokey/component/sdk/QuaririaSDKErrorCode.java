@@ -1,6 +1,6 @@
 package com.quariria.nokey.component.sdk;
 
-import ja.k_2;
+import kotlin.Pair;
 
 /**
  * Fixed SDK error codes 10001 to 10008, each with a message shown to the user. Reach them through
@@ -10,61 +10,61 @@ public final class QuaririaSDKErrorCode {
 
     public static final QuaririaSDKErrorCode INSTANCE = new QuaririaSDKErrorCode();
 
-    private static final k_2<Integer,String> MissSdkInit = new k_2<>(10001,"SDK没有初始化");
+    public static final Pair<Integer,String> MissSdkInit = new Pair<>(10001,"SDK没有初始化");
 
-    private static final k_2<Integer,String> MissingArgument = new k_2<>(10002,"VIN参数缺失");
+    public static final Pair<Integer,String> MissingArgument = new Pair<>(10002,"VIN参数缺失");
 
-    private static final k_2<Integer,String> HttpFail = new k_2<>(10003,"网络错误");
+    public static final Pair<Integer,String> HttpFail = new Pair<>(10003,"网络错误");
 
-    private static final k_2<Integer,String> RequestCredentialFail = new k_2<>(10004,"请求临时凭据失败");
+    public static final Pair<Integer,String> RequestCredentialFail = new Pair<>(10004,"请求临时凭据失败");
 
-    private static final k_2<Integer,String> LoginFail = new k_2<>(10005,"登录失败");
+    public static final Pair<Integer,String> LoginFail = new Pair<>(10005,"登录失败");
 
-    private static final k_2<Integer,String> QueryVehicleFail = new k_2<>(10006,"车辆信息查询失败");
+    public static final Pair<Integer,String> QueryVehicleFail = new Pair<>(10006,"车辆信息查询失败");
 
     /**
      * 10007 asks the user to unbind the vehicle in another app first, because the phone numbers
      * differ.
      */
-    private static final k_2<Integer,String> NeedNokeyUnBind = new k_2<>(10007,"手机号不一致，请前往“乘趣”App解绑车辆后再试");
+    public static final Pair<Integer,String> NeedNokeyUnBind = new Pair<>(10007,"手机号不一致，请前往“乘趣”App解绑车辆后再试");
 
     /**
      * QuaririaTokenCallbackInterceptor matches 10008 and opens the server upgrade screen instead of
      * reporting a login failure.
      */
-    private static final k_2<Integer,String> ServerDown = new k_2<>(10008,"云端系统维护中");
+    public static final Pair<Integer,String> ServerDown = new Pair<>(10008,"云端系统维护中");
 
     private QuaririaSDKErrorCode() {}
 
-    public k_2<Integer, String> getMissSdkInit() {
+    public Pair<Integer, String> getMissSdkInit() {
         return MissSdkInit;
     }
 
-    public k_2<Integer, String> getMissingArgument() {
+    public Pair<Integer, String> getMissingArgument() {
         return MissingArgument;
     }
 
-    public k_2<Integer, String> getHttpFail() {
+    public Pair<Integer, String> getHttpFail() {
         return HttpFail;
     }
 
-    public k_2<Integer, String> getRequestCredentialFail() {
+    public Pair<Integer, String> getRequestCredentialFail() {
         return RequestCredentialFail;
     }
 
-    public k_2<Integer, String> getLoginFail() {
+    public Pair<Integer, String> getLoginFail() {
         return LoginFail;
     }
 
-    public k_2<Integer, String> getQueryVehicleFail() {
+    public Pair<Integer, String> getQueryVehicleFail() {
         return QueryVehicleFail;
     }
 
-    public k_2<Integer, String> getNeedNokeyUnBind() {
+    public Pair<Integer, String> getNeedNokeyUnBind() {
         return NeedNokeyUnBind;
     }
 
-    public k_2<Integer, String> getServerDown() {
+    public Pair<Integer, String> getServerDown() {
         return ServerDown;
     }
 }

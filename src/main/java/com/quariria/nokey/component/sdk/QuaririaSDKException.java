@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.quariria.nokeeu.key.config.constants.QuaririaErrorCode;
 
-import ja.k_2;
+import kotlin.Pair;
 
 public class QuaririaSDKException extends Exception {
 
@@ -41,9 +41,9 @@ public class QuaririaSDKException extends Exception {
         return new QuaririaSDKException(code,message);
     }
 
-    public static QuaririaSDKException get(@NonNull k_2<Integer,String> pair){
-        // pair.c() becomes errorCode and pair.d() becomes errorMsg.
-        return new QuaririaSDKException(pair.c(),pair.d());
+    public static QuaririaSDKException get(@NonNull Pair<Integer,String> pair){
+        // pair.getFirst() becomes errorCode and pair.getSecond() becomes errorMsg.
+        return new QuaririaSDKException(pair.getFirst(),pair.getSecond());
     }
 
 

@@ -95,7 +95,7 @@ object QuaririaSDKManager {
             return
         }
         //有车辆
-        val sn = response.currentSN
+        val sn = response.getCurrentSN()
 
         // 保存绑定信息
         if (sn != null) {
@@ -134,7 +134,7 @@ object QuaririaSDKManager {
                 if (isSuc) {
                     //初始化推送
                     val applicationNew = App.instance()
-                    initPushSafely(applicationNew)
+                    applicationNew.initPushSafely()
 
                     //初始化钥匙sdk
                     applicationNew.prepareSdk()
@@ -263,7 +263,7 @@ object QuaririaSDKManager {
         RepositoryProvider.vehicleRepository.deleteVehicleBySn(sn)
 
         //清除默认车辆sn
-        App.defaultVehicleSn = ""
+        App.setDefaultVehicleSn("")
 
         //是否连接了蓝牙，如果连接了，那么换车后，断开连接
         if (KeyUtils.isVehicleConnected(sn)) {
@@ -421,7 +421,7 @@ object QuaririaSDKManager {
                     // Only a bound vehicle yields an SN. The buy, bind and migrate branches open
                     // their page and return null.
                     return@withContext if (response?.isSuccess == true && fence?.hasBindVehicle() == true) {
-                        fence.currentSN
+                        fence.getCurrentSN()
                     } else {
                         null
                     }
@@ -469,7 +469,7 @@ object QuaririaSDKManager {
         )
 
         //预先设置隐私协议
-        App.privacyAgreed = true
+        App.setPrivacyAgreed(true)
 
         val applicationNew = App.instance()
         // privacyAgreed must be set before onCreate runs.
@@ -535,7 +535,7 @@ object QuaririaSDKManager {
 
     suspend fun logout() {
         runCatching {
-            LoginExtend2.logoutAndCheckLogin()
+            LoginExtend2.logout()
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }
@@ -566,7 +566,7 @@ object QuaririaSDKManager {
      */
     internal fun openSDKPage() {
         //一定要跳转到主页
-        startMainPage(EnvironmentService.application)
+        EnvironmentService.application.startMainPage()
     }
 
     /**

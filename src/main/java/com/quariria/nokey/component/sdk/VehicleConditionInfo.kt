@@ -175,7 +175,7 @@ class VehicleConditionInfo {
         if (hasVehicleInfoItem(key, allConditionInfoMap)) {
             val item: VehicleInfoItem? = allConditionInfoMap[key]
             val bean: PartBean? = DefaultPartBean().updateFrom(item)
-            return bean?.isOn ?: defaultState
+            return bean?.isOn() ?: defaultState
         }
 
         return defaultState

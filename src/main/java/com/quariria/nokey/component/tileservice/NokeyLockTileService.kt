@@ -87,7 +87,7 @@ class NokeyLockTileService : TileService() {
             }
 
             override fun reset() {
-                val lockSupported = AppWidgetUtils.buildCondition().isRemoteSupported()
+                val lockSupported = AppWidgetUtils.buildCondition().isLocked()
                 qsTile.label = "车锁${if (lockSupported) "(已解锁)" else "(已闭锁)"}"
                 qsTile.updateTile()
                 // Clearing the timestamp lifts the click throttle at once, instead of waiting out
@@ -109,14 +109,14 @@ class NokeyLockTileService : TileService() {
         // This blocks the worker thread until the vehicle state is read, and yields (canUse,
         // lockSupported).
         val deferred = runBlocking {
-            val bleCar = AppWidgetUtils.getCurrentVehicle2()
+            val bleCar = AppWidgetUtils.getCurrentVehicle()
             if (!bleCar.canUseVehicle() || bleCar?.supportRemote() != true || !bleCar.supportLock()) {
                 // An unusable vehicle, or one without remote or lock support, gives (false,
                 // false), which refreshResult shows as unavailable.
                 return@runBlocking Pair(false, false)
             }
             AppWidgetUtils.refreshVehicleState()
-            val lockSupported = AppWidgetUtils.buildCondition().isRemoteSupported()
+            val lockSupported = AppWidgetUtils.buildCondition().isLocked()
             Pair(true, lockSupported)
         }
         // Tile fields are only changed on the main thread.

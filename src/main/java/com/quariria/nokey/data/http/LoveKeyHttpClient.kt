@@ -26,15 +26,15 @@ class LoveKeyHttpClient
             HttpService.create(LoveKeyApi::class.java)
         }
 
-        // Both the result data and the list inside it may be null, so callers must handle either.
+        // Forwards to loveKeyApi.getKinshipKeyList with the vehicle request.
         suspend fun getLoveKeyList(
             bean: SnRequestBean,
-        ): BaseDataResultBean<List<LoveKeyItem>?> = loveKeyApi.getKinshipKeyList(bean)
+        ): BaseDataResultBean<List<LoveKeyItem>> = loveKeyApi.getKinshipKeyList(bean)
 
         suspend fun getLoveKeyCards(): BaseDataResultBean<List<LoveKeyCardItem>> =
             loveKeyApi.findAllLoveKeyCards()
 
-        suspend fun getShareInfo(bean: RoleIdRequestBean): BaseDataResultBean<ShareInfoBean?> =
+        suspend fun getShareInfo(bean: RoleIdRequestBean): BaseDataResultBean<ShareInfoBean> =
             loveKeyApi.getCarKeyShareInfo(bean)
 
         // Forwards to loveKeyApi.updateLoveKeyRole with the card request.
@@ -42,11 +42,11 @@ class LoveKeyHttpClient
             loveKeyApi.updateLoveKeyRole(request)
 
         /** 检查车辆是否支持 Lite 能力。 */
-        suspend fun checkLiteSupport(bean: SnRequestBean): BaseDataResultBean<IsSupportLiteBean?> =
+        suspend fun checkLiteSupport(bean: SnRequestBean): BaseDataResultBean<IsSupportLiteBean> =
             loveKeyApi.checkSupportLite(bean)
 
         /** 按车辆获取亲情钥匙商品信息。 */
-        suspend fun getLoveKeyProduct(bean: SnRequestBean): BaseDataResultBean<LoveKeyProduct?> =
+        suspend fun getLoveKeyProduct(bean: SnRequestBean): BaseDataResultBean<LoveKeyProduct> =
             loveKeyApi.queryKinshipKeyProduct(bean)
 
         /** 按车辆获取亲情钥匙商品列表。 */

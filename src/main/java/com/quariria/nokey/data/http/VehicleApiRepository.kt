@@ -326,7 +326,7 @@ class VehicleApiRepository : HttpApi() {
         return api.getBindModels(request)
     }
 
-    suspend fun getVehicleState(request: VehicleSnRequestBean): BaseDataResultBean<VehicleStateResultBean?> {
+    suspend fun getVehicleState(request: VehicleSnRequestBean): BaseDataResultBean<VehicleStateResultBean> {
         return api.getVehicleState(request)
     }
 

@@ -1,11 +1,11 @@
 package com.quariria.nokey.network.entity
 
-import lib.shared.app.base.result.ResultData
+import com.quariria.jsbridge.network.response.JSIBaseResponse
 
 /**
- * Exposes the inherited code and message, plus the payload, through ResultData.
+ * Exposes the inherited code and message, plus the payload, through JSIBaseResponse.
  */
-class BaseDataResultBean<T>(message: String, code: Int, val data: T) : BaseResultBean(message, code), ResultData<T> {
+class BaseDataResultBean<T>(message: String, code: Int, val data: T) : BaseResultBean(message, code), JSIBaseResponse<T> {
 
     override fun code(): Int {
         return code

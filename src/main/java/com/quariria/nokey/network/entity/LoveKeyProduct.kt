@@ -25,7 +25,7 @@ data class LoveKeyProduct(
         if (marketServiceFee <= saleServiceFee) {
             return null
         }
-        return getCurrencySymbolShow() + " " + keepTwoDec(marketServiceFee)
+        return getCurrencySymbolShow() + " " + marketServiceFee.keepTwoDec()
     }
 
     fun getCurrencySymbolShow(): String {
@@ -35,6 +35,6 @@ data class LoveKeyProduct(
     }
 
     fun getSalePriceLabel(): String {
-        return getCurrencySymbolShow() + " " + keepTwoDec(saleServiceFee)
+        return getCurrencySymbolShow() + " " + saleServiceFee.keepTwoDec()
     }
 }

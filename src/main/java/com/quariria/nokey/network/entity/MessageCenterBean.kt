@@ -24,8 +24,8 @@ data class MessageCenterBean(
      */
     fun getCreateTimeStr(): String {
         // Dates within the current year are shown without the year
-        return if (createTime?.isThisYear() == true) {
-            createTime!!.getTimeString()
+        return if (createTime?.let { isThisYear(it) } == true) {
+            getTimeString(createTime!!)
         } else {
             createTime!!.getTimeAndYearString()
         }

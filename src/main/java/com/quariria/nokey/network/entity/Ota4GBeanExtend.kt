@@ -31,8 +31,8 @@ fun Ble4GFirmwareUpdateBean?.getSubscribeOrIngText(): String {
     }
     // isUpdateIng is checked first, so it wins when both flags are set; neither set gives "".
     return when {
-        isUpdateIng -> id2String(R.string.app_ota_home_subscribe_updating)
-        isSubscribeUpdate -> getSubscribeTime()
+        isUpdateIng() -> id2String(R.string.app_ota_home_subscribe_updating)
+        isSubscribeUpdate() -> getSubscribeTime()
         else -> ""
     }
 }

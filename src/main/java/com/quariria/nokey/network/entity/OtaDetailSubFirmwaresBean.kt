@@ -19,8 +19,8 @@ data class OtaDetailSubFirmwaresBean(
      * A type or status with no entry in the map gives an empty string.
      */
     fun getFirmwareTypeName(): String =
-        Constant.OtaFirmware.typeName[firmwareType] ?: ""
+        Constant.OtaFirmware.getTypeName()[firmwareType] ?: ""
 
     fun getOtaStatusStr(): String =
-        Constant.OtaFirmware.stateStr[subOtaStatus] ?: ""
+        Constant.OtaFirmware.getStateStr()[subOtaStatus] ?: ""
 }

@@ -1,8 +1,8 @@
 package com.quariria.nokey.network.entity
 
 import com.quariria.nokey.R
-import d.d.a.a.TimeUtils
-import d.d.a.a.Utils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import java.io.Serializable
 
 data class VehicleItemBean(
@@ -100,11 +100,11 @@ data class VehicleItemBean(
             return when (keyStatus) {
                 //待生效
                 2 -> {
-                    "${TimeUtils.formatTime(startTime, "yyyy-MM-dd HH:mm")}生效"
+                    "${TimeUtils.millis2String(startTime, "yyyy-MM-dd HH:mm")}生效"
                 }
                 //使用中
                 1 -> {
-                    "${TimeUtils.formatTime(endTime, "yyyy-MM-dd HH:mm")}到期"
+                    "${TimeUtils.millis2String(endTime, "yyyy-MM-dd HH:mm")}到期"
                 }
                 else -> ""
             }
@@ -164,7 +164,7 @@ data class VehicleItemBean(
                 return ""
             }
             // The default vehicleDueDate of 0 is still formatted, not treated as absent.
-            return "${TimeUtils.formatTime(vehicleDueDate, "yyyy-MM-dd")}到期"
+            return "${TimeUtils.millis2String(vehicleDueDate, "yyyy-MM-dd")}到期"
         }
 
     val actionTitle: String

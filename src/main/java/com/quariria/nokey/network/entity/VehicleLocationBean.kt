@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
 import com.quariria.nokey.utils.convertGpsToAMap
-import com.quariria.nokey.utils.RepositoryProvider
+import com.quariria.nokey.utils.AppInfoUtils
 import java.io.Serializable
 
 /**
@@ -26,7 +26,7 @@ data class VehicleLocationBean(
 
     fun converter() {
         // When this flag is true, coordinates stay as received and nothing is converted.
-        if (RepositoryProvider.getUserRepository().getVehicleRepository()) {
+        if (AppInfoUtils.isTika()) {
             return
         }
         // Overwrites the fields in place; a null result leaves the original values.

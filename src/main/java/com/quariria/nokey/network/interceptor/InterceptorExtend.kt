@@ -38,7 +38,7 @@ object InterceptorExtend {
                 XKeyApi.createHMACSignature(plantSignKey.toByteArray())
             val kotlinSignatureStr = kotlinSignature.getBase64EncodeString()
 
-            val signKey = LoginUserStore.signKey2
+            val signKey = LoginUserStore.getSignKey2()
             val javaMac = Mac.getInstance("HmacSHA256")
             val secretKey = SecretKeySpec(signKey.getBase64Decode(), "HmacSHA256")
             javaMac.init(secretKey)
@@ -80,7 +80,7 @@ object InterceptorExtend {
             .removeHeader("X-Nokey-Timestamp")
             .removeHeader("X-Nokey-Nonce")
             .removeHeader("X-Nokey-Signature")
-            .addHeader("X-Nokey-AccessToken", LoginUserStore.accessToken2)
+            .addHeader("X-Nokey-AccessToken", LoginUserStore.getAccessToken2())
             .build()
         return SignInterceptor().signRequest(newRequest)
     }
@@ -103,7 +103,7 @@ object InterceptorExtend {
         }
         val baseResultBean = GsonUtils.fromJson(json, BaseResultBean::class.java)
             ?: return false
-        return baseResultBean.isLoginOnOtherDevice || baseResultBean.isInvalidToken
+        return baseResultBean.isLoginOnOtherDevice() || baseResultBean.isInvalidToken()
     }
 
     /**
@@ -124,7 +124,7 @@ object InterceptorExtend {
         }
         val baseResultBean = GsonUtils.fromJson(json, BaseResultBean::class.java)
             ?: return false
-        return baseResultBean.isLoginOnOtherDevice
+        return baseResultBean.isLoginOnOtherDevice()
     }
 
     fun isSignIncorrectResponse(
@@ -153,7 +153,7 @@ object InterceptorExtend {
         }
         val baseResultBean = GsonUtils.fromJson(json, BaseResultBean::class.java)
             ?: return false
-        return baseResultBean.isSignIncorrect
+        return baseResultBean.isSignIncorrect()
     }
 
     fun isInvalidTokenResponse(
@@ -183,7 +183,7 @@ object InterceptorExtend {
         }
         val baseResultBean = GsonUtils.fromJson(json, BaseResultBean::class.java)
             ?: return false
-        return baseResultBean.isInvalidToken
+        return baseResultBean.isInvalidToken()
     }
 
     /**
@@ -214,7 +214,7 @@ object InterceptorExtend {
         LogUtils.logw(TAG, "refreshToken start")
         App.onTokenRefresh()
         // Blocks the calling thread for up to 10 s while the SDK logs in.
-        runBlockingLimitTime(limitTime = 10000L) {
+        runBlockingLimitTime(timeMillis = 10000L) {
             QuaririaSDKManager.login(false)
         }
         LogUtils.logw(TAG, "refreshToken end")

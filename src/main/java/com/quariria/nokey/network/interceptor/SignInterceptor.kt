@@ -22,7 +22,7 @@ import javax.crypto.spec.SecretKeySpec
 class SignInterceptor : Interceptor {
     private val tag = "SignInterceptor"
 
-    companion object
+    companion object {}
 
     override fun intercept(chain: Interceptor.Chain): Response {
         return chain.proceed(signRequest(chain.request()))
@@ -31,7 +31,7 @@ class SignInterceptor : Interceptor {
     fun signRequest(request: Request): Request {
         return if (request.method !in arrayOf("GET", "POST")) {
             request
-        } else if (InterceptorHelper.isSignPlanTwoRequest(request)) {
+        } else if (InterceptorExtend.isSignPlanTwoRequest(request)) {
             buildLocalSignedBuilder(request).build()
         } else {
             buildUserSignedBuilder(request).build()
@@ -53,9 +53,9 @@ class SignInterceptor : Interceptor {
             signDataBuilder.append("&")
         }
         val signature =
-            if (signDataBuilder.isNotEmpty() && !InterceptorHelper.isLoginRequest(request)) {
+            if (signDataBuilder.isNotEmpty() && !InterceptorExtend.isLoginRequest(request)) {
                 signDataBuilder.deleteCharAt(signDataBuilder.length - 1)
-                getBase64EncodeString(hmacWithVersionKey(signDataBuilder.toString().toByteArray()))
+                hmacWithVersionKey(signDataBuilder.toString().toByteArray()).getBase64EncodeString()
             } else {
                 LogUtils.logd(tag, "don't need sign")
                 ""
@@ -83,11 +83,11 @@ class SignInterceptor : Interceptor {
             signDataBuilder.append("&")
         }
         var signature = ""
-        if (signDataBuilder.isNotEmpty() && !InterceptorHelper.isLoginRequest(request)) {
+        if (signDataBuilder.isNotEmpty() && !InterceptorExtend.isLoginRequest(request)) {
             signDataBuilder.deleteCharAt(signDataBuilder.length - 1)
             // 1. 先使用 XKeyApi 生成签名
             val xkeySignature =
-                getBase64EncodeString(XKeyApi.createHMACSignature(signDataBuilder.toString().toByteArray()))
+                XKeyApi.createHMACSignature(signDataBuilder.toString().toByteArray()).getBase64EncodeString()
 
             // 2. 如果失败，再使用原逻辑
             if (xkeySignature.isEmpty() && UserService.isValid()) {
@@ -117,10 +117,10 @@ class SignInterceptor : Interceptor {
         val dk = UserService.getSignKey()
         return Mac.getInstance("HmacSHA256")
             .run {
-                init(SecretKeySpec(getBase64Decode(dk), "HmacSHA256"))
+                init(SecretKeySpec(dk.getBase64Decode(), "HmacSHA256"))
                 doFinal(data)
             }.run {
-                getBase64EncodeString(this)
+                this.getBase64EncodeString()
             }
     }
 
@@ -132,7 +132,7 @@ class SignInterceptor : Interceptor {
             val value = runCatching {
                 val keyBytes =
                     ("SIGN_KEY_SALT_PLACEHOLDER" + EnvironmentService.getVersionName()).toByteArray()
-                val keySpec = SecretKeySpec(getSHA256(keyBytes), "HmacSHA256")
+                val keySpec = SecretKeySpec(keyBytes.getSHA256(), "HmacSHA256")
                 Mac.getInstance("HmacSHA256")
                     .run {
                         init(keySpec)
@@ -217,7 +217,7 @@ class SignInterceptor : Interceptor {
     private fun currentTimeSeconds(): Long = System.currentTimeMillis() / 1000
 
     private fun sha256Base64(source: String): String {
-        val digest = getSHA256(source.toByteArray())
-        return getBase64EncodeString(digest)
+        val digest = source.toByteArray().getSHA256()
+        return digest.getBase64EncodeString()
     }
 }

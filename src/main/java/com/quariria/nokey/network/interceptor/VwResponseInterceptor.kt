@@ -10,7 +10,7 @@ class VwResponseInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        return if (InterceptorHelper.isLoginRequest(request) || InterceptorHelper.isSignPlanTwoRequest(request)) {
+        return if (InterceptorExtend.isLoginRequest(request) || InterceptorExtend.isSignPlanTwoRequest(request)) {
             chain.proceed(request)
         } else {
             try {
@@ -18,16 +18,16 @@ class VwResponseInterceptor : Interceptor {
                 val body = response.body
 
                 return when {
-                    InterceptorHelper.isLoginOrTokenInvalid(body) -> {
-                        InterceptorHelper.refreshToken()
-                        return chain.proceed(InterceptorHelper.updateAccessToken(request))
+                    InterceptorExtend.isLoginOrTokenInvalid(body) -> {
+                        InterceptorExtend.refreshToken()
+                        return chain.proceed(InterceptorExtend.updateAccessToken(request))
                     }
-                    InterceptorHelper.isSignIncorrectResponse(
+                    InterceptorExtend.isSignIncorrectResponse(
                         request.method,
                         request.url.toString(),
                         body
                     ) -> {
-                        InterceptorHelper.checkSignKeyAndReplace()
+                        InterceptorExtend.checkSignKeyAndReplace()
                         response
                     }
                     else -> response

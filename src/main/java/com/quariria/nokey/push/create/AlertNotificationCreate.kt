@@ -30,11 +30,11 @@ class AlertNotificationCreate : INotificationCreate<AlertBean> {
         return null
     }
 
-    override fun createNotification(context: Context, data: MessageBean<AlertBean>): Notification {
+    override fun createNotification(context: Context, data: MessageBean<AlertBean>): Notification? {
         return NotificationExtend.createAbnormalWarnNotification(
             id = getNotificationId(),
             title = data.messageTitle,
-            detail = data.messageContent
+            message = data.messageContent
         )
     }
 }

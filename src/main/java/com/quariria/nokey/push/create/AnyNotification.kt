@@ -14,11 +14,11 @@ class AnyNotification : INotificationCreate<Any> {
     override fun createNotification(
         context: Context,
         data: MessageBean<Any>
-    ): Notification {
+    ): Notification? {
         return NotificationExtend.createAbnormalWarnNotification(
             id = getNotificationId(),
             title = data.messageTitle,
-            detail = data.messageContent
+            message = data.messageContent
         )
     }
 

@@ -19,7 +19,7 @@ class OtaPushResultNotification : INotificationCreate<OtaPushResultBean> {
     override fun createNotification(
         context: Context,
         data: MessageBean<OtaPushResultBean>
-    ): Notification {
+    ): Notification? {
         // Only type 26 forwards to the OTA subscribe page. Other types open just the middle page.
         val type = data.messageBody.type
         val sn = data.messageBody.data.sn
@@ -38,7 +38,7 @@ class OtaPushResultNotification : INotificationCreate<OtaPushResultBean> {
         return NotificationExtend.createCommonNotification(
             id = notificationId,
             title = data.messageTitle,
-            detail = data.messageContent,
+            message = data.messageContent,
             intent = vehicleRefreshIntent
         )
     }

@@ -15,14 +15,14 @@ class SnNotification : INotificationCreate<SnBean> {
         return UserIntelligentServiceActivity.createIntent(context, msg.getExtraSN())
     }
 
-    override fun createNotification(context: Context, data: MessageBean<SnBean>): Notification {
+    override fun createNotification(context: Context, data: MessageBean<SnBean>): Notification? {
         val sn = data.messageBody.data.sn
         val notificationId = getNotificationId()
         val intent = UserIntelligentServiceActivity.createIntent(context, sn)
         // The tap passes through the middle page with this sn, then opens the intelligent service
         // page.
         val vehicleRefreshIntent = getVehicleRefreshIntent(context, notificationId, sn, intent = intent)
-        return NotificationExtend.createCommonNotification(id = notificationId, title = data.messageTitle, detail = data.messageContent, intent = vehicleRefreshIntent)
+        return NotificationExtend.createCommonNotification(id = notificationId, title = data.messageTitle, message = data.messageContent, intent = vehicleRefreshIntent)
     }
 
     /**

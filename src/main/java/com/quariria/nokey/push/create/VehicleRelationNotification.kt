@@ -22,7 +22,7 @@ open class VehicleRelationNotification : INotificationCreate<VehicleRelationBean
     override fun createNotification(
         context: Context,
         data: MessageBean<VehicleRelationBean>
-    ): Notification {
+    ): Notification? {
         val notificationId = getNotificationId()
         val intent = RouterManager.createPageIntent(context, data.messageBody.data.uri)
         // The roleId is forwarded to the middle page, and newVehicle keeps its default of true.
@@ -33,7 +33,7 @@ open class VehicleRelationNotification : INotificationCreate<VehicleRelationBean
         return NotificationExtend.createCommonNotification(
             id = notificationId,
             title = data.messageTitle,
-            detail = data.messageContent,
+            message = data.messageContent,
             intent = vehicleRefreshIntent
         )
     }

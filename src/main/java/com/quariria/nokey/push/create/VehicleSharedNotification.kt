@@ -10,15 +10,15 @@ import com.quariria.nokey.push.NotificationExtend
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class VehicleSharedNotification : VehicleRelationNotification() {
-    override fun createNotification(context: Context, data: MessageBean<VehicleRelationBean>): Notification {
-        val notifyId = notificationId
+    override fun createNotification(context: Context, data: MessageBean<VehicleRelationBean>): Notification? {
+        val notifyId = getNotificationId()
         val pendingIntent: PendingIntent = getVehicleRefreshIntent(context, notifyId,
             data.messageBody.data.sn, data.messageBody.data.roleId)
         return NotificationExtend
-            .createCommonNotification(notifyId = notifyId,
+            .createCommonNotification(id = notifyId,
                 title = data.messageTitle,
-                description = data.messageContent,
-                pendingIntent = pendingIntent)
+                message = data.messageContent,
+                intent = pendingIntent)
     }
 
     override fun dealWithWhenReceive(context: Context, data: MessageBean<VehicleRelationBean>) {
@@ -30,6 +30,6 @@ class VehicleSharedNotification : VehicleRelationNotification() {
             return
         }
         LiveEventBus.get("event_push_receive_share_vehicle", VehicleOperateTypeBean::class.java)
-            .post(VehicleOperateTypeBean(sn = sn, roleId = roleId, type = type))
+            .post(VehicleOperateTypeBean(sn = sn, roleId = roleId, operateType = type))
     }
 }

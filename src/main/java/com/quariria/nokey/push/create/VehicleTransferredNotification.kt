@@ -17,6 +17,6 @@ class VehicleTransferredNotification : VehicleRelationNotification() {
             return
         }
         LiveEventBus.get("event_push_transferred_vehicle", VehicleOperateTypeBean::class.java)
-            .post(VehicleOperateTypeBean(sn = sn, roleId = roleId, type = type))
+            .post(VehicleOperateTypeBean(sn = sn, roleId = roleId, operateType = type))
     }
 }

@@ -18,7 +18,7 @@ class VehicleUpdateNotification : VehicleRelationNotification() {
             return
         }
         LiveEventBus.get("event_push_update_vehicle", VehicleOperateTypeBean::class.java)
-            .post(VehicleOperateTypeBean(sn = sn, roleId = roleId, type = type))
+            .post(VehicleOperateTypeBean(sn = sn, roleId = roleId, operateType = type))
 
         VehicleKeyTypeDispatcher.onDataChanged(sn, DataChangeType.Update)
     }

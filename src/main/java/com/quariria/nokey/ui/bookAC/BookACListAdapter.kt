@@ -17,7 +17,7 @@ class BookACListAdapter(
         holder.setText(R.id.tvTime, item.showHourMinuteLabel)
         // temp is shown halved. For example, 45 displays as "22.5℃".
         holder.setText(R.id.tvTemperature, (item.temp / 2.0).toString() + "℃")
-        holder.getView<SwitchButton>(R.id.switchButton).setSwitchState(item.isOpen)
+        holder.getView<SwitchButton>(R.id.switchButton).opened = item.isOpen
 
         holder.setText(R.id.tvRepeat, item.weekShowLabel)
 

@@ -35,17 +35,17 @@ class CouponListAdapter : BaseMultiItemQuickAdapter<CouponItem, BaseViewHolder>(
     }
 
     private fun bindCouponItem(holder: BaseViewHolder, item: CouponItem) {
-        val bean = item.bean
+        val bean = item.item
         // A missing amount is shown as "0".
-        holder.setText(R.id.tvMoney, (bean?.couponMoney?.let { withoutDot(it) } ?: 0).toString())
+        holder.setText(R.id.tvMoney, (bean?.couponMoney?.let { it.withoutDot() } ?: 0).toString())
         holder.setText(R.id.tvTitle, bean?.couponName ?: "")
         holder.setText(R.id.label1,
             id2String(
                 R.string.app_coupon_use_condition_title,
-                bean?.showVehicleName ?: ""
+                bean?.getShowVehicleName() ?: ""
             )
         )
-        holder.setText(R.id.label2, bean?.validityPeriodLabel ?: "")
+        holder.setText(R.id.label2, bean?.getValidityPeriodLabel() ?: "")
         // Any exception from setting tvUnit is swallowed so binding still completes. A missing
         // symbol defaults to "¥".
         runCatching {

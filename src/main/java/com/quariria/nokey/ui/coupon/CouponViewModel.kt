@@ -64,7 +64,7 @@ class CouponViewModel : AppViewModel() {
     }
 
     fun loadList() {
-        launchGo {
+        launchGo({
             val userRepository = RepositoryProvider.getDeviceRepository()
             val list = userRepository.selectOwnerUserCoupon()
             // This reflects the whole response, so it is true only when no vehicle has coupons. A
@@ -72,7 +72,7 @@ class CouponViewModel : AppViewModel() {
             empty.setValueData(list.isNullOrEmpty())
             updateCurrentVehicleCoupons(list)
             updateOtherVehicleCoupons(list)
-        }
+        })
     }
 
 }

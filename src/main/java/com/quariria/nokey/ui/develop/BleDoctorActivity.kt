@@ -52,14 +52,14 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding?.switchButton?.isChecked = HideCustomSettingActivity.isEnabled()
+        mBinding?.switchButton?.isChecked = HideCustomSettingActivity.isHideFlagSet()
         mBinding?.switchButton?.setOnClickListener {
             // By the time the click listener runs, the switch already shows its new checked state,
             // so this call applies that state.
             if (mBinding?.switchButton?.isChecked == true) {
-                HideCustomSettingActivity.enable()
+                HideCustomSettingActivity.saveHideFlag()
             } else {
-                HideCustomSettingActivity.disable()
+                HideCustomSettingActivity.clearHideFlag()
             }
         }
         mBinding?.startBleScanBtn?.setOnDoubleCheckClick {
@@ -91,14 +91,14 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
 
         mBinding?.createBondBtn?.setOnDoubleCheckClick {
             val mac = App.instance().currentVehicle.value?.macAddress
-            XKeyApiExtend.createBond(EnvironmentService.getAppContext(), mac)
+            XKeyApiExtend.createBond(EnvironmentService.getAppContext(), mac.orEmpty())
             showToast("${id2String(R.string.app_digitalkey_msg_create_bond)}:$mac")
         }
 
         mBinding?.removeBondBtn?.setOnDoubleCheckClick {
             val mac = App.instance().currentVehicle.value?.macAddress
 
-            val ret = XKeyApiExtend.removeBond(macAddress = mac)
+            val ret = XKeyApiExtend.removeBondSafely(btMac = mac.orEmpty())
             showToast("配对删除:$ret")
         }
 
@@ -114,7 +114,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.unregister(eventListener)
+        EventDispatcher.unregisterAll(eventListener)
     }
 
     override fun onStart() {
@@ -142,7 +142,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
         stringBuffer.appendLine()
         stringBuffer.append("蓝牙开关：" + BleTool.isBleEnable(this))
         stringBuffer.appendLine()
-        stringBuffer.append("蓝牙配对：" + XKeyApiExtend.isBonded(EnvironmentService.getAppContext(), vehicle?.macAddress))
+        stringBuffer.append("蓝牙配对：" + XKeyApiExtend.isBonded(EnvironmentService.getAppContext(), vehicle?.macAddress.orEmpty()))
         stringBuffer.appendLine()
         return stringBuffer.toString()
     }
@@ -156,7 +156,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
         val stringBuffer = StringBuffer()
         stringBuffer.append("蓝牙开关：" + Utils.getApp().isBleEnable())
         stringBuffer.appendLine()
-        stringBuffer.append("GPS开关：" + BleReconnectedManager.hasGPSPermission())
+        stringBuffer.append("GPS开关：" + BleReconnectedManager.isLocationEnabled())
         stringBuffer.appendLine()
         stringBuffer.append("ACCESS_FINE_LOCATION：" + PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION"))
         stringBuffer.appendLine()
@@ -225,7 +225,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
             // handler.
             MainHandlerUtil.post {
                 mBinding?.tvBleScanInfo?.text =
-                    "扫描失败，onScanFailed， (${System.currentTimeMillis().getTimeString("HH:mm:ss")}) \n errorCode：$errorCode $errMsg"
+                    "扫描失败，onScanFailed， (${getTimeString(System.currentTimeMillis(), "HH:mm:ss")}) \n errorCode：$errorCode $errMsg"
             }
 
             viewModel?.dismissLoadingView()
@@ -236,7 +236,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
         override fun onBatchScanResults(results: MutableList<ScanResult>?) {
             super.onBatchScanResults(results)
             var stringBuffer = StringBuffer()
-            stringBuffer.append("扫描结果 onBatchScanResults (${System.currentTimeMillis().getTimeString("HH:mm:ss")})")
+            stringBuffer.append("扫描结果 onBatchScanResults (${getTimeString(System.currentTimeMillis(), "HH:mm:ss")})")
             stringBuffer.appendLine()
 
             results?.forEach { result ->
@@ -256,7 +256,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
             super.onScanResult(callbackType, result)
 
             var stringBuffer = StringBuffer()
-            stringBuffer.append("扫描结果 onScanResult (${System.currentTimeMillis().getTimeString("HH:mm:ss")})")
+            stringBuffer.append("扫描结果 onScanResult (${getTimeString(System.currentTimeMillis(), "HH:mm:ss")})")
             stringBuffer.appendLine()
             stringBuffer.append(buildScanResultInfo(result))
             stringBuffer.appendLine()
@@ -326,9 +326,8 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
 
     private val eventListener = ConnectEventListener()
 
-    private inner class ConnectEventListener : BaseEventListener() {
-        override val tag: String
-            get() = "BleDoctorActivity"
+    private inner class ConnectEventListener : BaseEventListener {
+        override fun getTag(): String = "BleDoctorActivity"
 
         override fun handleEvent(eventName: BaseEvent): Boolean {
             // Only ConnectEvent entries are logged; every event still goes to the base handler,
@@ -343,12 +342,12 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
                 // records only time and stage. Any other stage records its result.
                 if (eventName.stage == ConnectStage.CONNECT_SUCCESS) {// 连接成功时，添加车辆配对信息
                     connectLog.putFirst(
-                        "${System.currentTimeMillis().getTimeString("HH:mm:ss")} ${eventName.stage.description}  SN:${eventName.device?.sn ?: ""} 车端配对：${eventName.device?.isDeviceBond()}"
+                        "${getTimeString(System.currentTimeMillis(), "HH:mm:ss")} ${eventName.stage.description}  SN:${eventName.device?.sn ?: ""} 车端配对：${eventName.device?.isDeviceBond()}"
                     )
                 } else if (eventName.stage == ConnectStage.ACITVE_DISCONNECT) {
-                    connectLog.putFirst("${System.currentTimeMillis().getTimeString("HH:mm:ss")} ${eventName.stage.description} ")
+                    connectLog.putFirst("${getTimeString(System.currentTimeMillis(), "HH:mm:ss")} ${eventName.stage.description} ")
                 } else {
-                    connectLog.putFirst("${System.currentTimeMillis().getTimeString("HH:mm:ss")} ${eventName.stage.description}  SN:${eventName.device?.sn ?: ""} result: ${eventName.result.description}")
+                    connectLog.putFirst("${getTimeString(System.currentTimeMillis(), "HH:mm:ss")} ${eventName.stage.description}  SN:${eventName.device?.sn ?: ""} result: ${eventName.result.description}")
                 }
 
                 refreshConnectInfo()

@@ -23,12 +23,12 @@ class DevelopSettingViewModel : AppViewModel() {
             {
                 val request = RemoteCommandRequestBean.init(cmd)
                 // The span id is derived from the same traceId, so both identify this one request.
-                service.sendRemoteCommand(traceId, traceIdToSpanId(traceId), request)
+                service.sendRemoteCommand(traceId, traceId.traceIdToSpanId(), request)
             },
 
             {
                 // The response data is shown in hex.
-                showInfoResult("车控发送成功, 响应结果:${toHexString(it.parseResponseData())}")
+                showInfoResult("车控发送成功, 响应结果:${it?.parseResponseData()?.toHexString()}")
             },
 
             {

@@ -35,8 +35,8 @@ class DevelopSettingsActivity :
 
     fun switchEnvironment(env: String) {
         // Picking the current environment leaves config and cache untouched.
-        if (EnvironmentService.getAppServerType().label == env) {
-            showMessage("无更改")
+        if (EnvironmentService.getAppServerType()!!.label == env) {
+            showToast("无更改")
         } else {
             // Both stores are cleared before the new values are saved, so old-environment settings
             // don't carry over. Saving before clearing would wipe the new values.
@@ -46,9 +46,9 @@ class DevelopSettingsActivity :
             XConfig.saveValue("last_env_name", env)
             // Confirming closes every activity in the task and then ends the process with status
             // 0.
-            showConfirm(
-                message = "切换环境成功，你需要重新启动App",
-                confirmAction = {
+            showSingleDialog(
+                content = "切换环境成功，你需要重新启动App",
+                onClick = {
                     finishAffinity()
                     exitProcess(0)
                 }

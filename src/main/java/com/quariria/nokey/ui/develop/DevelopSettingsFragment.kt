@@ -43,7 +43,7 @@ import com.quariria.nokey.push.middlepage.MfrMessageActivity
 import com.quariria.nokey.push.middlepage.NotificationClickedActivity
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.common.QuaririaWebViewActivity
-import com.quariria.nokey.ui.control.ShareHelper
+import com.quariria.nokey.ui.control.LogShareHelper
 import com.quariria.nokey.ui.control.SmartLockConfig
 import com.quariria.nokey.ui.login.LoginActivity
 import com.quariria.nokey.ui.setting.doctor.VehicleNetworkDoctorActivity
@@ -154,7 +154,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
                 // These extras are filled from the current vehicle and placeholder values so that
                 // screens which read them have data when opened directly.
                 XActivity.IntentOptions.run {
-                    setSn(intent, App.defaultVehicleSn)
+                    setSn(intent, App.getDefaultVehicleSn())
                     setMacAddress(
                         intent,
                         (App.instance().currentVehicle.value as VehicleDetailBean?)?.macAddress
@@ -167,7 +167,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
                     setShowVisible(intent, true)
                 }
                 intent.putExtra("brand_item_bean", VehicleYear("modelId", "yearName", 1))
-                intent.putExtra("KeyActionType", SmartLockConfig.getUnLockState().getActionType())
+                intent.putExtra("KeyActionType", SmartLockConfig.getUnLockState().key)
                 this@DevelopSettingsFragment.startActivity(intent)
                 currentIndex++
                 summary =
@@ -367,10 +367,10 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
         // through the host activity.
         val activity = this.activity as AppActivity<*, *>
         activity.showMultiDialog(
-            "反馈问题日志", ResponseThrowableFactory.getCommonValue(),
+            "反馈问题日志", ResponseThrowableFactory.buildString(),
             R.string.app_common_close, { },
             R.string.upload_log, {
-                ShareHelper.shareLogFile(activity)
+                LogShareHelper.shareLogFile(activity)
             }, false
         )
     }

@@ -4,7 +4,7 @@ import com.quariria.android.diting.DiTingUtil
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.setValueDataOnlyChange
 import com.quariria.environment.EnvironmentService
-import com.quariria.jsbridge.utils.conditionSequenceId
+import com.quariria.jsbridge.utils.getConditionSequenceId
 import com.quariria.nokeeu.key.exception.QuaririaException
 import com.quariria.nokeeu.key.listener.VehicleConnectListener
 import com.quariria.nokeeu.key.xplan.vehicle.VehicleDevice
@@ -179,7 +179,7 @@ class VehicleConnectEventHandler : EventDispatcher() {
             super.onReceiveVehicleStatus(sn, statusInfoBytes)
             LogUtils.logd(
                 "Condition",
-                "${statusInfoBytes.toHexString()} " + " seqId:${statusInfoBytes.toHexString().conditionSequenceId}" + " bleConditionUpdate: ${sn.takeHeadTail()}"
+                "${statusInfoBytes.toHexString()} " + " seqId:${statusInfoBytes.toHexString().getConditionSequenceId()}" + " bleConditionUpdate: ${sn.takeHeadTail()}"
             )
 
             VehicleStateManager.instance.run {
@@ -254,12 +254,12 @@ class VehicleConnectEventHandler : EventDispatcher() {
             return
         }
 
-        if (!BleBondGuideUtil.isNeedBleBond(currentSN)) {
+        if (!BleBondGuideUtil.INSTANCE.isNeedBleBond(currentSN)) {
             return
         }
 
         //本地系统蓝牙绑定表里是否有绑定信息
-        val bondList = XKeyApiExtend.isBonded(EnvironmentService.appContext, macAddressForBond)
+        val bondList = XKeyApiExtend.isBonded(EnvironmentService.appContext, macAddressForBond.orEmpty())
 
         LogUtils.logi(
             "VehicleConnectEvent",

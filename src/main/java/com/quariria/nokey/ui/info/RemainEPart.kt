@@ -9,7 +9,7 @@ fun VehicleStatusManager.resolveRemainE(cache: String?): RemainEPartBean? =
         // The cache is parsed only when the live part is unsupported or invalid. A null cache
         // yields null.
         if (it.isSupportAndValid()) it else cache?.let { cache ->
-            HomeDisplayInfoCache.parse(
+            HomeDisplayInfoCache.getDisplayInfo(
                 cache
             ).remainE
         }

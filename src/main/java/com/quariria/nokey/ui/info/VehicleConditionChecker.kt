@@ -75,7 +75,7 @@ object VehicleConditionChecker {
     /**
      * Returns 0f and leaves the cached value untouched unless the item exists, is valid and
      * supported, and has a non-null value. Only then is the parsed temperature stored, under a key
-     * prefixed by App.cachePrefix().
+     * prefixed by App.getConfigPrefix().
      */
     fun saveLeftAcTemp(itemList: Map<String, VehicleInfoItem>): Float {
         var leftTemp = 0f
@@ -84,7 +84,7 @@ object VehicleConditionChecker {
             val str = item.value.toString()
             leftTemp = DKString.toFloat(str)
 
-            val key = "${App.cachePrefix()}-key_air_left_temp"
+            val key = "${App.getConfigPrefix()}-key_air_left_temp"
             XConfig.saveValue(key, leftTemp)
         }
         return leftTemp

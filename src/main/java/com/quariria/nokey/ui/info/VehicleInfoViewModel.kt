@@ -157,7 +157,7 @@ class VehicleInfoViewModel : AppViewModel() {
         val totalMileagePartBean = VehicleConditionChecker.buildTotalMileagePart(requesterData)
         if (totalMileagePartBean.support) {
             val loadImageSrc = R.drawable.icon_small_car
-            val mileage = totalMileagePartBean.integerPart
+            val mileage = totalMileagePartBean.getIntegerPart()
             // The unit is lower-cased with the device locale before display.
             val mileageUnit = totalMileagePartBean.unit.lowercase(Locale.getDefault())
             val llContentStr = id2String(R.string.app_condition_remain_totalMil)
@@ -175,12 +175,12 @@ class VehicleInfoViewModel : AppViewModel() {
         }
 
         // 第四行：电量 / 电压
-        val currentSn = brand ?: App.defaultVehicleSn ?: ""
+        val currentSn = brand ?: App.getDefaultVehicleSn() ?: ""
         if (BrandConfigStore.isThirdBrand(currentSn)) {
             val smallBatteryBean = VehicleConditionChecker.buildSmallBatteryPart(requesterData)
             if (smallBatteryBean.support) {
                 val loadImageSrc = R.drawable.icon_small_battery
-                val batteryValue = smallBatteryBean.integerPart
+                val batteryValue = smallBatteryBean.getIntegerPart()
                 val batteryUnit = smallBatteryBean.unit
                 val llContentStr = id2String(R.string.app_condition_remain_battery)
                 val contentStr = id2String(R.string.app_condition_remain_battery)
@@ -199,7 +199,7 @@ class VehicleInfoViewModel : AppViewModel() {
             val batteryVoltagePartBean = VehicleConditionChecker.buildVoltagePart(requesterData)
             if (batteryVoltagePartBean.support) {
                 val loadImageSrc = R.drawable.icon_small_battery
-                val voltage = batteryVoltagePartBean.valueOrEmpty
+                val voltage = batteryVoltagePartBean.getValueOrEmpty()
                 val voltageUnit = batteryVoltagePartBean.unit
                 val llContentStr = id2String(R.string.app_condition_remain_voltage)
                 val contentStr = id2String(R.string.app_condition_remain_voltage)
@@ -274,7 +274,7 @@ class VehicleInfoViewModel : AppViewModel() {
         // 第七行：车窗（车窗部件不可见时本行不出现）
         val windowPartBean = VehicleConditionChecker.buildWindowWarnPart(requesterData)
         // Both the part's support flag and the window part's visibility must hold.
-        if (windowPartBean.support && isVisible(VehiclePartStateManager.window)) {
+        if (windowPartBean.support && VehiclePartStateManager.window.isVisible()) {
             val subItems = windowPartBean.subItems
             val openWindows = subItems.filter { it.isOn() }
             val openCount = openWindows.size
@@ -333,7 +333,7 @@ class VehicleInfoViewModel : AppViewModel() {
 
         if (engineRunningPartBean.support) {
             val loadImageSrc = R.drawable.icon_small_engine_start
-            val engineOnStr = engineRunningPartBean.partValue
+            val engineOnStr = engineRunningPartBean.getPartValue()
             val llTitle = id2String(R.string.app_condition_engine_title)
             val llContentStr = id2String(R.string.app_condition_engine_title)
             conditionItems.add(

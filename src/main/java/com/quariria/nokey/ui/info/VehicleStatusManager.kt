@@ -212,7 +212,7 @@ class VehicleStatusManager {
         val currentVehicle: VehicleDetailBean? = App.instance().currentVehicle.value
         // Falls back to 18 when the vehicle or its air-condition data is missing. The bound is
         // inclusive: at 18 with the AC on this returns true.
-        val minTemperature = currentVehicle?.airCondition?.minTemperature ?: 18f
+        val minTemperature = currentVehicle?.airCondition?.getMinTemperature() ?: 18f
         return isAirConditionerOn() && currentTemperature <= minTemperature
     }
 
@@ -221,7 +221,7 @@ class VehicleStatusManager {
         val currentVehicle: VehicleDetailBean? = App.instance().currentVehicle.value
         // Falls back to 30 when not configured. A reading of exactly 30 with the AC on counts as
         // too hot.
-        val maxTemperature = currentVehicle?.airCondition?.maxTemperature ?: 30f
+        val maxTemperature = currentVehicle?.airCondition?.getMaxTemperature() ?: 30f
         return isAirConditionerOn() && currentTemperature >= maxTemperature
     }
 
@@ -465,7 +465,7 @@ class VehicleStatusManager {
                 continue
             }
             val result = checkPrecondition(preconditionItemBean)
-            if (result.isFailure()) {
+            if (result.isFailure) {
                 failures.add(result) // 收集失败结果
             }
         }
@@ -496,7 +496,7 @@ class VehicleStatusManager {
      */
     private fun checkPrecondition(item: PreconditionItemBean): Result {
         // Aliases not listed below pass through with this default result.
-        val result = Result(comDesc = item.support)
+        val result = Result(support = item.support)
         when(item.alias) {
             "engineOn" -> {
                 if (!isEngineRunning()) {

@@ -22,7 +22,7 @@ class AccountManageActivity : AppActivity<LoginViewModel, NokeyActivityAccountMa
 
         // Only an unbound account opens the bind screen. A bound email, or a null profile, makes
         // the click do nothing.
-        App.userProfile?.let {
+        App.getUserProfile()?.let {
             if (it.email.isEmpty()) {
                 ActivityLauncher.launch(this, Intent(this, BindNewEmailActivity::class.java))
             }
@@ -31,7 +31,7 @@ class AccountManageActivity : AppActivity<LoginViewModel, NokeyActivityAccountMa
     }
 
     private fun onPhoneClicked(view: View) {
-        App.userProfile?.let {
+        App.getUserProfile()?.let {
             if (it.currentMobile.isEmpty()) {
                 ActivityLauncher.launch(this, Intent(this, BindNewMobileActivity::class.java))
             }
@@ -43,7 +43,7 @@ class AccountManageActivity : AppActivity<LoginViewModel, NokeyActivityAccountMa
         super.initData()
         // The cached profile fills the rows at once. The observer below redraws them when
         // loadUserInfo2 delivers.
-        showProfile(App.userProfile)
+        showProfile(App.getUserProfile())
         viewModel?.userInfo?.observe(this) {
             onProfileChanged(it as UserProfileBean?)
         }

@@ -290,7 +290,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
             mBinding?.captchaButton?.enableClickViewEx(true)
             mBinding?.captchaButtonEmail?.enableClickViewEx(true)
             if (countDown > 0) {
-                viewModel?.setCountdownValue(countDown.toInt())
+                viewModel?.countdownRemaining = countDown.toInt()
                 viewModel?.setCountdownValue(countDown.toInt())
                 viewModel?.startCountdown()
             } else {

@@ -10,6 +10,7 @@ import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueData
 import com.quariria.nokey.R
+import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.cache.XConfig
 import com.quariria.nokey.architecture.event.Message
@@ -22,6 +23,7 @@ import com.quariria.nokey.component.globalListener.VehicleKeyTypeDispatcher
 import com.quariria.nokey.data.LoginUserStore
 import com.quariria.nokey.data.UserRepository
 import com.quariria.nokey.data.VehicleRepository
+import com.quariria.nokey.network.entity.UserProfileBean
 import com.quariria.nokey.ui.vehicle.VehicleCommonConfigManager
 import com.quariria.nokey.utils.AppInfoUtils
 import com.quariria.nokey.utils.RepositoryProvider
@@ -296,6 +298,20 @@ class LoginViewModel : AppViewModel() {
         }, false)
     }
 
+
+    val userInfo = MutableLiveData<UserProfileBean?>()
+
+    /**
+     * Loads the account profile for the account page and caches it in App.
+     */
+    fun loadUserInfo2() {
+        launchWithData({
+            userRepository.getUserProfile()
+        }, success = {
+            App.saveUserProfile(it)
+            userInfo.setValueData(it)
+        }, isShowDialog = false)
+    }
 
     fun updateEmailPassword() {
         launchGo({

@@ -14,16 +14,14 @@ import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.component.launcherWidget.LauncherWidgetHelper
 import com.quariria.nokey.databinding.NokeyActivityTikaLoginBinding
 import com.quariria.nokey.utils.AgreementNavigator
-import com.quariria.nokey.utils.BoolCallback
 import com.quariria.nokey.utils.RepositoryProvider
+import com.quariria.nokey.utils.ValueConsumer
 
 class TikaLoginActivity : AppActivity<AppViewModel, NokeyActivityTikaLoginBinding>() {
 
-    private inner class PrivacyChoiceListener: BoolCallback{
-        override fun onCallback(t: Any) {
-            // Throws ClassCastException if the callback passes anything but a Boolean.
-            val newT = t as Boolean
-            onResult(newT)
+    private inner class PrivacyChoiceListener: ValueConsumer<Boolean>{
+        override fun accept(value: Boolean) {
+            onResult(value)
         }
 
         fun onResult(newT: Boolean) {
@@ -39,7 +37,7 @@ class TikaLoginActivity : AppActivity<AppViewModel, NokeyActivityTikaLoginBindin
     }
 
 
-    companion object
+    companion object {}
 
     private var privacyDialog: PrivacyProtectionDialog?=null
     private val privacyListener = PrivacyChoiceListener()
@@ -76,7 +74,7 @@ class TikaLoginActivity : AppActivity<AppViewModel, NokeyActivityTikaLoginBindin
 
     private fun showPrivacyDialog() {
 
-        if (App.isPrivacyAgreed()) {
+        if (App.getPrivacyAgreed()) {
             return
         }
         // One dialog instance is kept and reused across onStart calls.
@@ -101,13 +99,13 @@ class TikaLoginActivity : AppActivity<AppViewModel, NokeyActivityTikaLoginBindin
         // Both link texts are colored, then made clickable, inside this message.
         var spannable :CharSequence = id2String(R.string.app_login_dialog_privacy_protection_second)
 
-        spannable = covertHighlightSpan(spannable,userAgreementText, id2Color(R.color.AA))
-        spannable = covertHighlightSpan(spannable,privacyPolicyText, id2Color(R.color.AA))
-        spannable = covertClickSpan(spannable,userAgreementText){
+        spannable = spannable.covertHighlightSpan(userAgreementText, id2Color(R.color.AA))
+        spannable = spannable.covertHighlightSpan(privacyPolicyText, id2Color(R.color.AA))
+        spannable = spannable.covertClickSpan(userAgreementText){
             onUserAgreementClicked(it)
         }
 
-        spannable = covertClickSpan(spannable,privacyPolicyText){
+        spannable = spannable.covertClickSpan(privacyPolicyText){
             onPrivacyPolicyClicked(it)
         }
 
@@ -116,14 +114,14 @@ class TikaLoginActivity : AppActivity<AppViewModel, NokeyActivityTikaLoginBindin
 
     private fun showPrivacyTipsDialog() {
 
-        showDialog(
-            dialogTitle = id2String(R.string.app_common_kind_tips),
-            dialogMessage = buildPrivacyText(),
-            posText = R.string.app_common_dialog_agree, posBlock = {
+        showMultiDialogForSpannable(
+            title = id2String(R.string.app_common_kind_tips),
+            content = buildPrivacyText(),
+            positiveRes = R.string.app_common_dialog_agree, onPositive = {
                 onAgreeClicked(it)
-            }, negBlock = {
+            }, onNegative = {
                 onDisagreeClicked(it)
-            }, negText = R.string.app_common_dialog_disagree, withFilterAllowed = false)
+            }, negativeRes = R.string.app_common_dialog_disagree, cancelable = false)
     }
 
     private fun onAgreeClicked(it: MaterialDialog) {

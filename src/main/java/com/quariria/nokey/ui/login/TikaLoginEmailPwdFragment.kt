@@ -64,8 +64,8 @@ class TikaLoginEmailPwdFragment : AppFragment<LoginViewModel, NokeyFragmentTikaL
         LogUtils.logi(tag, "toControlPage   ------------------------------")
         val intent = activity.createMainPageIntent()
         with(XActivity.IntentOptions) {
-            intent.setSn(App.instance().currentVehicle.value?.sn)
-            intent.setFromPageName(LoginActivity::class.java.simpleName)
+            intent.sn = App.instance().currentVehicle.value?.sn
+            intent.fromPageName = LoginActivity::class.java.simpleName
         }
         activity.startActivity(intent)
         // The host activity is finished so Back from the main page does not return to login.

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.covertClickSpan
@@ -42,7 +43,7 @@ import com.quariria.nokey.ui.develop.ThrottleGuard
 import com.quariria.nokey.ui.v3.LanguageSettingActivity
 import com.quariria.nokey.utils.ActivityLauncher
 import com.quariria.nokey.utils.AgreementNavigator
-import com.quariria.nokey.utils.BoolCallback
+import com.quariria.nokey.utils.ValueConsumer
 
 @Suppress("DEPRECATION")
 class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLoginInputBinding>() {
@@ -120,7 +121,7 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
                     // The production build shows the plain app name; other environments append "-"
                     // and the environment label.
                     EnvTypeConstant.ENV_TYPE_PROD -> id2String(R.string.app_common_app_name)
-                    else -> id2String(R.string.app_common_app_name) + "-" + EnvironmentService.appServerType.label
+                    else -> id2String(R.string.app_common_app_name) + "-" + EnvironmentService.appServerType!!.label
                 }
             )
 
@@ -205,10 +206,10 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
     }
 
     private fun showDeveloperDialog() {
-        showCommonDialog(
+        showMultiDialog(
             title = "隐藏功能提示",
-            content = "你要跳转到开发者选项页面吗？",
-            doOnOk = {
+            msg = "你要跳转到开发者选项页面吗？",
+            okActionCallback = {
                 context?.let {
                     startActivity(
                         Intent(
@@ -270,7 +271,7 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
 
     private fun onMobileSmsContinue() {
         // An invalid phone stops here with a toast, before the agreement dialog could appear.
-        if (viewModel.isPhoneValid().not()) {
+        if (viewModel.isMobileValid().not()) {
             showToast(id2String(R.string.app_common_error_msg_valid_mobile))
             LogUtils.logi(logTag, "clickMobileContinueSMS isMobileValid=false, mobile:${viewModel.mobile.value}")
             return
@@ -283,7 +284,7 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
     }
 
     private fun onMobileWhatsAppContinue() {
-        if (viewModel.isPhoneValid().not()) {
+        if (viewModel.isMobileValid().not()) {
             showToast(id2String(R.string.app_common_error_msg_valid_mobile))
             LogUtils.logi(logTag, "clickMobileContinueWhatsApp isMobileValid=false, mobile:${viewModel.mobile.value}")
             return
@@ -367,25 +368,25 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
      * dialog decides: agree marks the agreement checked and passes true, disagree passes false. If
      * showCustomDialog returns null, the callback never runs.
      */
-    private fun checkAgreement(callback: BoolCallback<Boolean>) {
+    private fun checkAgreement(callback: ValueConsumer<Boolean>) {
         if (viewModel.passwordVisible.value != true) {
             showCustomDialog(R.layout.layout_dialog_login_agree).run {
                 this?.run {
-                    val contentTextView = l().findViewById<TextView>(R.id.contentTextView)
+                    val contentTextView = getCustomView().findViewById<TextView>(R.id.contentTextView)
                     contentTextView.text = buildPrivacyText()
                     contentTextView.movementMethod = LinkMovementMethod.getInstance()
-                    l().findViewById<View>(R.id.agreeTextView).setOnDoubleCheckClick {
+                    getCustomView().findViewById<View>(R.id.agreeTextView).setOnDoubleCheckClick {
                         dismiss()
                         viewModel.passwordVisible.setValueData(true)
-                        callback.invoke(true)
+                        callback.accept(true)
                     }
-                    l().findViewById<View>(R.id.disagreeTextView).setOnDoubleCheckClick {
+                    getCustomView().findViewById<View>(R.id.disagreeTextView).setOnDoubleCheckClick {
                         dismiss()
-                        callback.invoke(false)
+                        callback.accept(false)
                     }
                 }
             }
-        } else callback.invoke(true)
+        } else callback.accept(true)
     }
 
     /**
@@ -393,21 +394,11 @@ class TikaLoginInputFragment : AppFragment<LoginViewModel, NokeyFragmentTikaLogi
      * and the outer calls attach the click handlers.
      */
     private fun buildPrivacyText(): CharSequence {
-        return covertClickSpan(
-            covertClickSpan(
-                covertHighlightSpan(
-                    covertHighlightSpan(
-                        id2String(R.string.app_login_label_total),
-                        id2String(R.string.app_login_user_agreement_high),
-                        id2Color(R.color.AA)
-                    ),
-                    id2String(R.string.app_login_privacy_policy_high),
-                    id2Color(R.color.AA)
-                ),
-                id2String(R.string.app_login_user_agreement_high),
-            ) { openUserAgreement() },
-            id2String(R.string.app_login_privacy_policy_high)
-        ) { openPrivacyPolicy() }
+        return id2String(R.string.app_login_label_total)
+            .covertHighlightSpan(id2String(R.string.app_login_user_agreement_high), id2Color(R.color.AA))
+            .covertHighlightSpan(id2String(R.string.app_login_privacy_policy_high), id2Color(R.color.AA))
+            .covertClickSpan(id2String(R.string.app_login_user_agreement_high)) { openUserAgreement() }
+            .covertClickSpan(id2String(R.string.app_login_privacy_policy_high)) { openPrivacyPolicy() }
     }
 
     private fun openUserAgreement() {

@@ -103,7 +103,7 @@ class TikaLoginVerifyCodeFragment :
                 // This reads the field itself and trims it, so leading or trailing spaces never
                 // reach smsCode.
                 val input = mBinding?.inputData?.text?.trim()?.toString() ?: ""
-                viewModel.smsCode.setValueData(input)
+                viewModel.captchaCode.setValueData(input)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -120,10 +120,10 @@ class TikaLoginVerifyCodeFragment :
     override fun initData() {
         super.initData()
         // 倒计时的监听
-        viewModel.countdown.observeSafe(viewLifecycleOwner, ::onCountdownChanged)
+        viewModel.countdownValue.observeSafe(viewLifecycleOwner, ::onCountdownChanged)
 
         // 验证码输入的变化
-        viewModel.smsCode.observeSafe(viewLifecycleOwner, ::onLoginTypeChanged)
+        viewModel.captchaCode.observeSafe(viewLifecycleOwner, ::onLoginTypeChanged)
 
         // 登录 -> 跳转注册
         viewModel.accountNotExist.observeSafe(viewLifecycleOwner, ::onNeedRegisterChanged)
@@ -160,10 +160,10 @@ class TikaLoginVerifyCodeFragment :
      */
     private fun onNeedRegisterChanged(needRegister: Boolean) {
         if (needRegister) {
-            showCommonDialog(
-                content = id2String(R.string.app_login_need_register_dialog_content),
-                buttonRes = R.string.app_login_need_register_dialog_btn_sure,
-                confirmCallback = {
+            showSingleDialog(
+                msg = id2String(R.string.app_login_need_register_dialog_content),
+                okTextResId = R.string.app_login_need_register_dialog_btn_sure,
+                okActionCallback = {
                     goToCreateAccountPage(null)
                 }
             )
@@ -199,7 +199,7 @@ class TikaLoginVerifyCodeFragment :
 
             "TikaEmailCode" -> {
                 // 发送邮箱验证码
-                viewModel.sendEmailCaptcha(SendEmailCaptchaType.login)
+                viewModel.captchaRequestForEmail(SendEmailCaptchaType.INSTANCE.login)
             }
         }
     }
@@ -208,7 +208,7 @@ class TikaLoginVerifyCodeFragment :
         when (loginType) {
             "TikaEmailCode" -> {
                 // 登录
-                viewModel.loginForEmailCode2()
+                viewModel.loginForEmailCode()
             }
             "TikaMobileWhatsApp" -> {
                 // 通过手机号和WhatsApp code的登录
@@ -237,15 +237,15 @@ class TikaLoginVerifyCodeFragment :
             // This fits in an Int because it comes from the stored deadline, which holds whole
             // seconds.
             val timeSencondInt = timeSecond.toInt()
-            viewModel.setCountdownSeconds(timeSencondInt)
-            viewModel.startCountdownFrom(timeSencondInt)
+            viewModel.countdownRemaining = timeSencondInt
+            viewModel.setCountdownValue(timeSencondInt)
             viewModel.startCountdown()
         } else {
             viewModel.resetCountdown()
         }
 
         // A null countdown maps to -1, which shows the plain label with the button disabled.
-        updateCaptchaButton(viewModel.countdown.value ?: -1)
+        updateCaptchaButton(viewModel.countdownValue.value ?: -1)
 
         // If the button ends up enabled, this click sends a new code at once, so opening the page
         // with no countdown pending sends a code without any tap.
@@ -265,7 +265,7 @@ class TikaLoginVerifyCodeFragment :
                 // Clearing the deadline lets the next visit start without a wait.
                 XConfig.saveValue(NEXT_LOGIN_CAPTCHA_ENABLE_TIME, 0)
                 mBinding?.captchaButton?.text =
-                    if (viewModel.smsSent.value == true) {
+                    if (viewModel.codeSent.value == true) {
                         id2String(R.string.app_login_btn_get_code_again)
                     } else {
                         id2String(R.string.app_login_btn_get_code)

@@ -1,6 +1,5 @@
 package com.quariria.nokey.ui.maps
 
-import com.blankj.utilcode.util.PermissionUtils
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -35,7 +34,7 @@ fun VehicleGoogleMapActivity.isLocationEnabled(): Boolean {
  * yield true.
  */
 fun VehicleGoogleMapActivity.hasLocationPermission(): Boolean =
-    PermissionUtils.getLocationPermissions().map { PermissionUtils.isGranted(it) }.all { it }
+    PermissionUtils.getLocationPermissions().map { com.blankj.utilcode.util.PermissionUtils.isGranted(it) }.all { it }
 
 /**
  * Both launchers are registered here, so this must run before the activity reaches STARTED,
@@ -72,7 +71,7 @@ private fun VehicleGoogleMapActivity.checkGPS() {
     val hasPermissions = isLocationEnabled()
     LogUtils.logi("VehicleGoogleMapActivity", "checkGPS hasGPSPermission: $hasPermissions")
     if (!hasPermissions) {
-        showDialog(
+        showMultiDialog(
             id2String(R.string.app_common_kind_tips),
             id2String(R.string.app_location_dialog_no_open_content),
             R.string.app_common_dialog_go_open,
@@ -85,7 +84,7 @@ private fun VehicleGoogleMapActivity.checkGPS() {
 }
 
 private fun VehicleGoogleMapActivity.openAppSettingsDialog() {
-    showDialog(
+    showMultiDialog(
         id2String(R.string.app_common_kind_tips),
         id2String(R.string.app_location_dialog_no_auth_content),
         R.string.app_common_dialog_go_open,

@@ -67,7 +67,7 @@ class VehicleGoogleMapActivity :
     override fun initData() {
         viewModel?.getLastVehicleLocation()
         viewModel?.refreshVehicleStatus()
-        drivingTrackViewModel?.loadVehicleConfig()
+        drivingTrackViewModel?.loadVehicleConfigFromServer()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -87,9 +87,7 @@ class VehicleGoogleMapActivity :
                 // Without a usable fix, this only asks for permission when it or the location
                 // service is missing. Either way the camera is not moved.
                 if (!hasValidMyLocation()) {
-                    if (!hasLocationPermission(this@VehicleGoogleMapActivity) || !isLocationEnabled(
-                            this@VehicleGoogleMapActivity
-                        )
+                    if (!hasLocationPermission() || !isLocationEnabled()
                     ) {
                         this@VehicleGoogleMapActivity.requestLocationPermission()
                     }
@@ -105,7 +103,7 @@ class VehicleGoogleMapActivity :
             ivMenuCar.setOnDoubleCheckClick {
                 // The plain let runs with a null value too, so a missing car position shows the
                 // no-address toast.
-                viewModel?.getVehicleLocationValue()?.googleLatLng.let { latlng ->
+                viewModel?.getVehicleLocationValue()?.getGoogleLatLng().let { latlng ->
                     if (latlng != null) {
                         moveCameraToLocation(latlng)
                     } else {
@@ -150,7 +148,7 @@ class VehicleGoogleMapActivity :
                 }
                 tvAddress.text =
                     if (vehicleLocationBean?.address.isNullOrEmpty()) "--" else vehicleLocationBean?.address
-                vehicleLocationBean?.googleLatLng?.let {
+                vehicleLocationBean?.getGoogleLatLng()?.let {
                     placeCarMarker(it)
                     if (hasValidMyLocation()) {
                         // This path ignores autoZoomPaused, so every car position update refits
@@ -170,7 +168,7 @@ class VehicleGoogleMapActivity :
                 updateCarName()
             }
 
-            drivingTrackViewModel?.getVehicleConfigLiveData()
+            drivingTrackViewModel?.vehicleConfigLiveData
                 ?.observeSafe(this@VehicleGoogleMapActivity) {
                     // A null config hides this banner; it shows only when a config exists and its
                     // location switch is off.
@@ -184,7 +182,7 @@ class VehicleGoogleMapActivity :
                 val intent = Intent(this@VehicleGoogleMapActivity, VehicleSettingActivity::class.java)
                 // Carries the sn from this screen's intent so settings opens for the same vehicle.
                 XActivity.IntentOptions.setSn(intent, XActivity.IntentOptions.getSn(this@VehicleGoogleMapActivity.intent))
-                safeStartActivity(this@VehicleGoogleMapActivity,intent)
+                safeStartActivity(intent)
             }
 
             vehicleLocationNoNet.tvReload.setOnClickListener {
@@ -205,7 +203,7 @@ class VehicleGoogleMapActivity :
         initMapFragment()
         // Activity result launchers must be registered before the activity reaches STARTED, which
         // is why this happens in onCreate.
-        registerPermissionLaunchers(this)
+        initForPermission()
     }
 
     override fun getContentViewWithoutBackground(): View? = mBinding?.rootView
@@ -218,9 +216,7 @@ class VehicleGoogleMapActivity :
         // A newly ready map starts unpaused, so the first fix after load can fit car and user
         // again.
         autoZoomPaused = false
-        if (!googleMap.isMyLocationEnabled && hasLocationPermission(this@VehicleGoogleMapActivity) && isLocationEnabled(
-                this@VehicleGoogleMapActivity
-            )
+        if (!googleMap.isMyLocationEnabled && hasLocationPermission() && isLocationEnabled()
         ) {
             googleMap.isMyLocationEnabled = true
             // Hides the built-in my-location button; ivMenuMe performs that move instead.
@@ -281,13 +277,13 @@ class VehicleGoogleMapActivity :
         return builder.build()
     }
 
-    private fun hasCarLocation() = viewModel?.getVehicleLocationValue()?.latLng != null
+    private fun hasCarLocation() = viewModel?.getVehicleLocationValue()?.getLatLng() != null
 
     private fun zoomToFitCarAndUser() {
         val mineLoc = googleMap?.myLocation?.let {
             LatLng(it.latitude, it.longitude)
         }
-        val carLoc = viewModel?.getVehicleLocationValue()?.googleLatLng
+        val carLoc = viewModel?.getVehicleLocationValue()?.getGoogleLatLng()
         if (carLoc != null && mineLoc != null) {
             val bounds = buildBoundsOf(carLoc, mineLoc)
             // 200 px padding keeps both markers off the edge, and the animation runs for 500 ms.
@@ -337,7 +333,7 @@ class VehicleGoogleMapActivity :
     }
 
     private fun moveCameraToCarLocation() {
-        moveCameraToLocation(viewModel?.getVehicleLocationValue()?.googleLatLng)
+        moveCameraToLocation(viewModel?.getVehicleLocationValue()?.getGoogleLatLng())
     }
 
     private fun moveCameraToMyLocation() {

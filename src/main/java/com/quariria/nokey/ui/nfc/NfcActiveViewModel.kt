@@ -65,9 +65,9 @@ class NfcActiveViewModel : AppViewModel() {
                 return@launchGo
             }
 
-            val vehicleSn = App.instance().getCurrentVehicle().value?.sn.orEmpty()
+            val vehicleSn = App.instance().currentVehicle.value?.sn.orEmpty()
             val nfcId = nfcIdLiveData.value
-            val bindSuccess = RepositoryProvider.vehicleRepository.bindNfc(vehicleSn, targetUri, nfcId)
+            val bindSuccess = RepositoryProvider.vehicleRepository.bindNfc(vehicleSn, targetUri, nfcId.orEmpty())
             
             if (bindSuccess) {
                 stateLiveData.setValueData(NfcActiveStateData(NfcStatus.BindSuccess))
@@ -142,7 +142,7 @@ class NfcActiveViewModel : AppViewModel() {
         })
     }
 
-    private fun getCurrentVehicleSn() = App.instance().getCurrentVehicle().value?.sn
+    private fun getCurrentVehicleSn() = App.instance().currentVehicle.value?.sn
 
     private fun collectNdefRecords(intent: Intent): List<NdefRecord> {
         val records = mutableListOf<NdefRecord>()
@@ -219,7 +219,7 @@ class NfcActiveViewModel : AppViewModel() {
         }
     }
 
-    private fun hasNoVehicle(): Boolean = App.instance().getCurrentVehicle().value == null
+    private fun hasNoVehicle(): Boolean = App.instance().currentVehicle.value == null
 
     fun loadNfcList() {
         launchGo({

@@ -26,9 +26,9 @@ internal class NfcListAdapter :
         // lifecycle.
         Glide.with(context)
             .load(item.nfcPic)
-            .d()
-            .k(R.drawable.img_nfc_active)
-            .V(R.drawable.img_nfc_active)
+            .centerCrop()
+            .error(R.drawable.img_nfc_active)
+            .placeholder(R.drawable.img_nfc_active)
             .into(iv)
     }
 }

@@ -10,7 +10,7 @@ class VehicleListService : JobIntentService() {
     /**
      * The repository is created on first use, not when the service is constructed.
      */
-    private val repository by lazy { RepositoryProvider.provideVehicleRepository() }
+    private val repository by lazy { RepositoryProvider.vehicleRepository }
     override fun onHandleWork(intent: Intent) {
         GlobalScope.launchIO {
         }

@@ -55,7 +55,7 @@ class LiteVehicleSettingActivity :
     private fun onSettingResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             initData()
-            setResultWithSn(viewModel?.vehicleItemLiveData?.sn!!, false)
+            setResultWithSn(viewModel?.vehicleItemLiveData?.getSn()!!, false)
         }
     }
 
@@ -65,7 +65,7 @@ class LiteVehicleSettingActivity :
      */
     private fun onUnbindResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            setResultWithSn(viewModel?.vehicleItemLiveData?.sn!!, true)
+            setResultWithSn(viewModel?.vehicleItemLiveData?.getSn()!!, true)
             finish()
         }
     }
@@ -75,7 +75,7 @@ class LiteVehicleSettingActivity :
      */
     private fun onTransferResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            setResultWithSn(viewModel?.vehicleItemLiveData?.sn!!, true)
+            setResultWithSn(viewModel?.vehicleItemLiveData?.getSn()!!, true)
             finish()
         }
     }
@@ -84,21 +84,20 @@ class LiteVehicleSettingActivity :
         // Does nothing when no vehicle or sn is loaded, so the delete callback always has a
         // non-null id.
         viewModel?.vehicleItemLiveData?.let { vehicleItem ->
-            val vehicleId = vehicleItem.sn ?: return
-            val isLite = vehicleItem.value?.isLove == true
+            val vehicleId = vehicleItem.getSn()
+            val isLite = vehicleItem.value?.isLove() == true
             val unbind = !vehicleItem.canUse()
             // Order matters: a vehicle that can no longer be used gets the generic delete text
             // even when it is a lite key.
             val msg = when {
                 unbind -> id2String(R.string.app_setting_dialog_delete_content)
-                isLite -> covertBoldSpan(
-                    "删除后该亲情钥匙功能失效，您将无法使用且不可恢复，如继续使用亲情钥匙需车主重新购买，确定是否删除？",
+                isLite -> "删除后该亲情钥匙功能失效，您将无法使用且不可恢复，如继续使用亲情钥匙需车主重新购买，确定是否删除？".covertBoldSpan(
                     "无法使用且不可恢复"
                 )
 
                 else -> "删除后将无法使用，确定是否删除？"
             }
-            showOptionalDialog(
+            showMultiDialogForSpannable(
                 "",
                 msg,
                 R.string.app_setting_dialog_delete_sure,
@@ -125,8 +124,8 @@ class LiteVehicleSettingActivity :
      */
     private fun startUnbind() {
         val intent = Intent(this@LiteVehicleSettingActivity, VehicleSettingUnbindActivity::class.java)
-        IntentOptions.setSn(intent, viewModel?.vehicleItemLiveData?.sn ?: return)
-        IntentOptions.setMacAddress(intent, viewModel?.vehicleItemLiveData?.macAddress ?: return)
+        IntentOptions.setSn(intent, viewModel?.vehicleItemLiveData?.getSn() ?: return)
+        IntentOptions.setMacAddress(intent, viewModel?.vehicleItemLiveData?.getMacAddress() ?: return)
         intent.putExtra("bizType",KeyVersion.Lite.type)
         unbindLauncher.launch(intent)
     }
@@ -165,7 +164,7 @@ class LiteVehicleSettingActivity :
                // Byte.
                @Suppress("UNCHECKED_CAST")
                val data = msg.obj as MutableMap<String,Byte>
-                ControlTimeoutSettingActivity.launcher.start(this@LiteVehicleSettingActivity, IntentOptions.getSn(intent), data)
+                ControlTimeoutSettingActivity.start(this@LiteVehicleSettingActivity, IntentOptions.getSn(intent), data)
             }
         }
     }
@@ -180,7 +179,7 @@ class LiteVehicleSettingActivity :
             mBinding?.tvSearchBtn?.opened = it.searchBtnIsOpen
             mBinding?.svTrunkBtn?.opened = it.trunkLiteBtnIsOpen
             val showLockCloseWindow =
-                (viewModel?.vehicleItemLiveData?.isValidVehicleOwner ?: false)
+                (viewModel?.vehicleItemLiveData?.isValidVehicleOwner() ?: false)
             mBinding?.llLockCloseWindow?.visible(showLockCloseWindow)
             mBinding?.svLockCloseWindowBtn?.opened = it.isLockCloseWindowOpen
             val showTrunkControlConfig =
@@ -192,7 +191,7 @@ class LiteVehicleSettingActivity :
                 // check() would fire it and send the current value back as a change request.
                 setOnCheckedChangeListener(null)
 
-                if (it.trunkControlConfig == CommandTrunkActionType.DoubleClick.value){
+                if (it.trunkControlConfig == CommandTrunkActionType.DoubleClick.value.toInt()){
                     check(R.id.rbDoubleClick)
                 }else{
                     check(R.id.rbLongClick)
@@ -271,14 +270,14 @@ class LiteVehicleSettingActivity :
             )
             return
         }
-        LiteKeyLearnActivity.launcher.start(
+        LiteKeyLearnActivity.start(
             this@LiteVehicleSettingActivity,
-            viewModel?.vehicleItemLiveData?.sn
+            viewModel?.vehicleItemLiveData?.getSn()
         )
     }
 
     fun onSnCLick(view: View?) {
-        ClipboardUtils.copyText(currentSn())
+        ClipboardUtils.copyText(getSn())
         val msg = id2String(R.string.app_setting_copy_sn)
         showToastInfo(msg)
     }
@@ -306,12 +305,12 @@ class LiteVehicleSettingActivity :
         // With a VIN present the tap copies it. Without one, only the owner may enter it, and
         // other users get no response.
         if (viewModel?.hasVehicleVin() == true) {
-            val vinStr: String = viewModel?.vehicleItemLiveData?.vin ?: ""
+            val vinStr: String = viewModel?.vehicleItemLiveData?.getVin() ?: ""
             ClipboardUtils.copyText(vinStr)
             val msg = getString(R.string.app_setting_copy_vin)
             showToastInfo(msg)
-        } else if (viewModel?.vehicleItemLiveData?.isValidVehicleOwner == true) {
-            VinInputBottomSheetDialog(currentSn())
+        } else if (viewModel?.vehicleItemLiveData?.isValidVehicleOwner() == true) {
+            VinInputBottomSheetDialog(getSn())
                 .show(supportFragmentManager, "VinInputBottomSheetDialog")
         }
     }
@@ -346,7 +345,7 @@ class LiteVehicleSettingActivity :
             // For codes 1 and 3, msg.obj must be the vehicle sn as a String. The page closes after
             // the toast with delete=true.
             1, 3 -> {
-                showToastInfo(msg.msg, { setResultWithSn(msg.obj as String, true); finish() }, 1.0F)
+                showSuccessNotice(msg.msg, { setResultWithSn(msg.obj as String, true); finish() }, 1.0F)
             }
         }
     }
@@ -355,7 +354,7 @@ class LiteVehicleSettingActivity :
         if (!DebouncingUtils.isValid(view)) return
         if (!checkNetworkAndToast()) return
         viewModel?.vehicleItemLiveData?.value?.let {
-            if (it.isValidVehicleOwner) {
+            if (it.isValidVehicleOwner()) {
                 Intent(
                     this@LiteVehicleSettingActivity,
                     VehicleSetVehicleNameActivity::class.java
@@ -379,7 +378,7 @@ class LiteVehicleSettingActivity :
             this@LiteVehicleSettingActivity,
             VehicleTransferActivity::class.java
         ).apply {
-            IntentOptions.setSn(this, viewModel?.vehicleItemLiveData?.sn)
+            IntentOptions.setSn(this, viewModel?.vehicleItemLiveData?.getSn())
         })
     }
 
@@ -426,7 +425,7 @@ class LiteVehicleSettingActivity :
         }
 
         //转移车辆
-        mBinding?.transferVehicleTitle?.visible(AppInfoUtils.isNotTika() && bean.isValidVehicleOwner)
+        mBinding?.transferVehicleTitle?.visible(AppInfoUtils.isNotTika() && bean.isValidVehicleOwner())
 
     }
 

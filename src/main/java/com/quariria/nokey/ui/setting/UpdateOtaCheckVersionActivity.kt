@@ -40,7 +40,7 @@ class UpdateOtaCheckVersionActivity :
         lastClickTime = currentTime
         if (clickCount > 3){
             clickCount = 0
-            viewModel?.upgradeAvailableLiveData?.setValue(true)
+            viewModel?.getUpgradeAvailableLiveData()?.setValue(true)
         }
     }
 
@@ -64,7 +64,7 @@ class UpdateOtaCheckVersionActivity :
         if (!this@UpdateOtaCheckVersionActivity.checkNetworkAndToast()) {
             return
         }
-        val sn = viewModel?.vehicleItemLiveData?.value?.sn
+        val sn = viewModel?.getVehicleItemLiveData()?.value?.sn
         if (sn != null) {
 
             if (!KeyUtils.isVehicleConnected(sn)) {
@@ -105,7 +105,7 @@ class UpdateOtaCheckVersionActivity :
     }
 
     private fun showNoBleDialog() {
-        showDialog(
+        showMultiDialog(
             id2String(R.string.app_ota_check_version_fail_title),
             id2String(R.string.app_ota_check_no_ble_connect),
             R.string.app_common_go_2_connect,
@@ -119,8 +119,8 @@ class UpdateOtaCheckVersionActivity :
      * both.
      */
     private fun updateVersionViews() {
-        if (viewModel?.isUpgradeRequired == true) {
-            mBinding?.tvNewVersion?.text = viewModel?.targetVersion
+        if (viewModel?.isUpgradeRequired() == true) {
+            mBinding?.tvNewVersion?.text = viewModel?.getTargetVersion()
             mBinding?.clLatestFirmwareContent?.visible()
             mBinding?.tvUpdate?.visible()
             mBinding?.tvBestNewHint?.gone()
@@ -150,7 +150,7 @@ class UpdateOtaCheckVersionActivity :
         // failure text, 8 goes on to subscription, and other codes are ignored.
         when (msg.code) {
             2 -> {
-                if (viewModel?.isBleOnly == true) {
+                if (viewModel?.isBleOnly() == true) {
                     showNoBleDialog()
                 } else {
                     updateVersionViews()
@@ -176,11 +176,11 @@ class UpdateOtaCheckVersionActivity :
         mBinding?.model = viewModel
         mBinding?.page = this
 
-        viewModel?.vehicleItemLiveData?.observe(this, this::updateRemoteSupport)
+        viewModel?.getVehicleItemLiveData()?.observe(this, this::updateRemoteSupport)
     }
 
     private fun updateRemoteSupport(vehicle: VehicleDetailBean?) {
-        viewModel?.updatePendingLiveData?.setValueData(vehicle?.supportRemote())
+        viewModel?.getUpdatePendingLiveData()?.setValueData(vehicle?.supportRemote())
     }
 
     override fun initData() {
@@ -206,19 +206,19 @@ class UpdateOtaCheckVersionActivity :
             return
         }
         viewModel?.let {
-            if (it.vehicleItemLiveData?.isVipOver() == true) {
+            if (it.getVehicleItemLiveData().isVipOver()) {
                 showToast(id2String(R.string.app_common_vip_over_function_close))
                 return
             }
-            viewModel?.loadCondition(it.sn ?: "")
+            viewModel?.loadCondition(it.getSn())
         }
     }
 
     fun updateList(view: View?) {
         // Without an sn the record page is not opened.
-        if (viewModel?.sn.isNullOrEmpty()) return
+        if (viewModel?.getSn().isNullOrEmpty()) return
         val intent = Intent(this, UpdateOtaRecordActivity::class.java)
-        XActivity.IntentOptions.setSn(intent, viewModel?.sn)
+        XActivity.IntentOptions.setSn(intent, viewModel?.getSn())
         startActivity(intent)
     }
 

@@ -80,9 +80,9 @@ class VehicleChangeColorActivity : AppActivity<VehicleChangeColorViewModel, Noke
         mBinding?.img?.run {
             Glide.with(this@VehicleChangeColorActivity)
                 .load(url)
-                .c()
-                .V(R.drawable.home_model_big)
-                .k(R.drawable.home_model_big)
+                .fitCenter()
+                .placeholder(R.drawable.home_model_big)
+                .error(R.drawable.home_model_big)
                 .into(this)
         }
 

@@ -53,7 +53,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, NokeyActiv
                 showToast(id2String(R.string.app_keyStudy_failed))
             }
             84 -> {
-                mBinding?.model?.refreshVehicle(XActivity.IntentOptions.getSn(intent))
+                mBinding?.model?.loadCondition(XActivity.IntentOptions.getSn(intent).orEmpty())
             }
             113 -> {
                 if (msg.bool) {
@@ -93,7 +93,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, NokeyActiv
         // Listeners are registered only once a serial exists; onDestroy unregisters them on every
         // path.
         EventDispatcher.registerAll(viewModel?.eventListener)
-        viewModel?.initVehicle(sn!!)
+        viewModel?.checkGACVehicleType(sn!!)
     }
 
     override fun onDestroy() {
@@ -124,7 +124,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, NokeyActiv
 
         if (!KeyUtils.isVehicleConnected(sn)) failReason.add(id2String(R.string.app_keyStudy_gac_check_ble))
         if (!NetworkUtils.isConnected()) failReason.add(id2String(R.string.app_keyStudy_gac_check_network))
-        if (viewModel?.getEngineStarted()?.value != true) failReason.add(id2String(R.string.app_keyStudy_gac_check_engine))
+        if (viewModel?.conditionLiveData?.value != true) failReason.add(id2String(R.string.app_keyStudy_gac_check_engine))
 
         // Every failed check is reported at once, joined with "/", so two failures show as "A/B"
         // inside the check toast, and no study starts.
@@ -134,7 +134,7 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, NokeyActiv
         }
 
         viewModel?.setShowLoading(true)
-        viewModel?.startKeyStudy(sn)
+        viewModel?.goStudy(sn)
     }
 
     private fun handleStudyResult(sdkResult: String) {
@@ -143,9 +143,9 @@ class VehicleKeyStudyActivity : AppActivity<VehicleKeyStudyViewModel, NokeyActiv
         handler.removeCallbacksAndMessages(null)
         viewModel?.dismissLoadingView()
         // 2: studied, 0: no authorization, 1: failed, otherwise the text is shown as is
-        when (isStudySuccessResult(sdkResult)) {
+        when (sdkResult.isStudySuccessResult()) {
             2 -> {
-                viewModel?.onKeyStudySuccess(sn)
+                viewModel?.uploadKeyLearnResult(sn)
             }
             0 -> {
                 showDialogToastWithIcon(

@@ -151,8 +151,8 @@ class VehicleSeatSteeringWheelActivity :
         mBinding?.steeringWheelHeatCheckBox?.setOnCheckedChangeListener(this)
     }
 
-    override fun initStyle() {
-        super.initStyle()
+    override fun initVwSdk() {
+        super.initVwSdk()
         //加热，通风框
         mBinding?.mainHeatCheckBox?.setButtonDrawable(R.drawable.selector_checkbox_vw)
         mBinding?.mainAirCheckBox?.setButtonDrawable(R.drawable.selector_checkbox_vw)
@@ -220,8 +220,8 @@ class VehicleSeatSteeringWheelActivity :
         if (!isChecked) {
             confirmCallback(true)
         } else {
-            val saicGroup = viewModel?.vehicleItem?.value?.isSaicVW ?: false
-            val electricVehicle = viewModel?.vehicleItem?.value?.isElectric ?: false
+            val saicGroup = viewModel?.vehicleItem?.value?.isSaicVW() ?: false
+            val electricVehicle = viewModel?.vehicleItem?.value?.isElectric() ?: false
             if (saicGroup && electricVehicle) {
                 // The dialog cannot be dismissed, so exactly one of the two listeners always runs
                 // the callback. The left button passes false, which reloads local data and

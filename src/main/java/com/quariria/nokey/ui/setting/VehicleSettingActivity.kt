@@ -128,7 +128,7 @@ class VehicleSettingActivity :
         bean ?: return
         mBinding?.run {
             vehicleNameValue.text = bean.vehicleName
-            val actionTitle = getActionTitle(bean)
+            val actionTitle = bean.getActionTitle()
             if (actionTitle.isEmpty()) {
                 vehicleSettingBtnSetting.gone()
             } else {

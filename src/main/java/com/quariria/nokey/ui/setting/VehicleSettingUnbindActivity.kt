@@ -159,8 +159,7 @@ class VehicleSettingUnbindActivity :
         if (isShare) {
             this.showMultiDialogForSpannable(
                 id2String(R.string.app_setting_dialog_unbind_title),
-                covertBoldSpan(
-                    id2String(R.string.app_setting_dialog_unbind_content),
+                id2String(R.string.app_setting_dialog_unbind_content).covertBoldSpan(
                     id2String(R.string.app_setting_dialog_unbind_content_high)
                 ),
                 R.string.app_setting_dialog_unbind_sure,

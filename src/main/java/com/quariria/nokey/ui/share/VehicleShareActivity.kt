@@ -55,7 +55,7 @@ import com.quariria.nokey.utils.decodeBase64Image
  */
 class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivityShareKeyBinding>() {
 
-    companion object
+    companion object {}
 
     /**
      * Falls back to the PRO key type when the intent carries no bizType.
@@ -71,8 +71,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
     override fun layoutId(): Int = R.layout.nokey_activity_share_key
     override fun getContentViewWithoutBackground(): View? = null
 
-    override fun applyVwStyle() {
-        super.applyVwStyle()
+    override fun initVwSdk() {
+        super.initVwSdk()
         mBinding?.imgTitleTips?.setImageResource(R.drawable.icon_label_info_vw)
         mBinding?.tvShareRecord?.setTextColor(id2Color(R.color.AA))
         mBinding?.timeLayout?.setBackgroundResource(R.drawable.bg_item_gray_8_vw)
@@ -527,8 +527,8 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         val intent = Intent(this, VehicleShareSuccessActivity::class.java).apply {
             IntentOptions.setShareSuccessIsWechat(this, isWechat)
             IntentOptions.setMobile(this, viewModel?.phoneLive?.value)
-            IntentOptions.setStarTimeStr(this, viewModel?.startTimeText)
-            IntentOptions.setEndTimeStr(this, viewModel?.endTimeText)
+            IntentOptions.setStarTimeStr(this, viewModel?.getStartTimeText())
+            IntentOptions.setEndTimeStr(this, viewModel?.getEndTimeText())
         }
         startActivity(intent)
         finish()
@@ -614,6 +614,6 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
     private fun openIntelligentService() {
         // The purchase page opens only when j_2.d passes for this key.
         if (!DebouncingUtils.isValid("go2BuyShareLimit", 1000L)) return
-        UserIntelligentServiceActivity.start(this@VehicleShareActivity, viewModel?.getShareInitIdFromServer())
+        UserIntelligentServiceActivity.start(this@VehicleShareActivity, viewModel?.vehicleSn)
     }
 }

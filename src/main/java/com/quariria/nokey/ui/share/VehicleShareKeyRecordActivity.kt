@@ -40,7 +40,7 @@ class VehicleShareKeyRecordActivity :
         super.initData()
         // Uses the sn from the intent and falls back to the current vehicle's sn when the intent
         // has none.
-        viewModel?.shareRoleId = XActivity.IntentOptions.getSn(intent) ?: App.getCurrentSn()
+        viewModel?.shareRoleId = XActivity.IntentOptions.getSn(intent) ?: App.getDefaultVehicleSn()
         viewModel?.setSelectedPositions(XActivity.IntentOptions.getIntIdList(intent))
         viewModel?.keyListLiveData?.observeSafe(this) {
 
@@ -57,7 +57,7 @@ class VehicleShareKeyRecordActivity :
             if (!keyListAdapter.hasEmptyView()) {
                 keyListAdapter.setEmptyView(R.layout.layout_vehicle_share_key_record_empty)
             }
-            keyListAdapter.setUseEmpty(true)
+            keyListAdapter.isUseEmpty = true
         }
         // Runs after the observer is registered, so the first result is not missed.
         viewModel?.refreshShareKeys()
@@ -76,10 +76,10 @@ class VehicleShareKeyRecordActivity :
             if (keyData.itemType == 2) {
                 MaterialDialog(this).showOptionalDialogById(
                     "",
-                    desc = id2String(R.string.app_share_record_dialog_remove),
-                    confirmStrId = R.string.app_common_delete,
-                    confirmCallback = {
-                        viewModel?.deleteKeyHistoryLog(keyData.getKeyItem())
+                    message = id2String(R.string.app_share_record_dialog_remove),
+                    positiveText = R.string.app_common_delete,
+                    onPositiveClick = {
+                        viewModel?.deleteKeyHistoryLog(keyData.keyItem)
                     })
             }
             // Returns true even for records that cannot be deleted, so the long press is always
@@ -94,7 +94,7 @@ class VehicleShareKeyRecordActivity :
                     val keyItemData: KeyItemEntity = keyListAdapter.getItem(position)
                     // 类型 1 的记录可撤回
                     if (keyItemData.itemType == 1) {
-                        showRevokeDialog(keyData = keyItemData.getKeyItem())
+                        showRevokeDialog(keyData = keyItemData.keyItem)
                     } else {
                         LogUtils.logi(TAG, "tvRevoke 数据异常 itemType不匹配")
                     }
@@ -124,7 +124,7 @@ class VehicleShareKeyRecordActivity :
         }
         // Without a recipient nickname, generic text is shown. With one, the text names the user,
         // and a different version is used when a revoke is already in progress.
-        val supportText = if (keyData.getRecNickName().isNullOrEmpty()) {
+        val supportText = if (keyData.recNickName.isNullOrEmpty()) {
             id2String(R.string.app_share_dialog_revoke_content)
         } else {
             if (keyData.isRevoking()) {
@@ -141,15 +141,15 @@ class VehicleShareKeyRecordActivity :
         }
 
         // The left button confirms the revoke. The right button only cancels.
-        this.showOptionalDialog("",
-            desc = supportText,
-            leftStrId = R.string.app_common_dialog_sure,
-            leftCallback = {
+        this.showMultiDialog("",
+            content = supportText,
+            positiveRes = R.string.app_common_dialog_sure,
+            onPositive = {
                 viewModel?.revokeKey(
                     keyData
                 )
             },
-            rightStrId = R.string.app_common_dialog_cancel
+            negativeRes = R.string.app_common_dialog_cancel
         )
     }
 }

@@ -277,7 +277,7 @@ class SkinViewModel : AppViewModel() {
         } else {
             // 获取支付后的订单，再进行处理
             paidOrder.setValueData(result)
-            LiveEventBus.get("event_vehicle_refresh").post(true)
+            LiveEventBus.get<Boolean>("event_vehicle_refresh").post(true)
         }
     }
 

@@ -114,11 +114,11 @@ class VehicleTransferActivity :
     /** 更新下一步按钮 */
     private fun updateNextButton() {
         // Next is enabled only when the view model reports a valid captcha.
-        val enable = viewModel?.isCaptchaValid() ?: false
+        val enable = viewModel?.isCaptchaValid ?: false
         mBinding?.topTitleView?.nextTitle?.let { enableClickViewEx50(it, enable) }
     }
 
-    override fun onNextPress(view: View) {
+    override fun onNextPress(view: View?) {
         super.onNextPress(view)
         transferHome(view)
     }
@@ -145,7 +145,7 @@ class VehicleTransferActivity :
         }
     }
 
-    private fun transferHome(view: View) {
+    private fun transferHome(view: View?) {
         // Without network a toast is shown and no dialog opens.
         if (!checkNetworkAndToast()) {
             return
@@ -164,9 +164,9 @@ class VehicleTransferActivity :
             )
         }
         val dialog =
-                showOptionalDialog(
+                showMultiDialogForSpannable(
                         id2String(R.string.app_transfer_title),
-                        covertBoldSpan(content, high),
+                        content.covertBoldSpan(high),
                         R.string.app_transfer_dialog_sure,
                         {
                             // 转让该车辆
@@ -185,11 +185,11 @@ class VehicleTransferActivity :
         when (msg.code) {
             // Code 1 only shows the message; the page stays open.
             1 -> {
-                showTipMessage(msg.msg)
+                showSuccessNotice(msg.msg)
             }
             2 -> {
                 msg.msg.let { text ->
-                    showTipMessage(text, {
+                    showSuccessNotice(text, {
                         // Assumes the vehicle detail is loaded; the cast throws if it is null.
                         val transferId =
                                 (viewModel?.vehicleDetail?.value as VehicleDetailBean).sn
@@ -219,7 +219,7 @@ class VehicleTransferActivity :
         if (!checkNetworkAndToast()) {
             return
         }
-        viewModel?.requestCaptcha()
+        viewModel?.captchaRequest()
     }
 
     private fun requestContactsPermission() {

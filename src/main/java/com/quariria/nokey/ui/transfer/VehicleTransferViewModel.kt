@@ -61,7 +61,7 @@ class VehicleTransferViewModel : AppViewModel() {
 
     fun captchaRequest() {
         launchWithoutData(
-            block = { dataRepo.sendRegisterSms("", phone.value!!, "1", "app_transfer") },
+            block = { dataRepo.sendSmsCode("", phone.value!!, "1", "app_transfer") },
             success = {
                 captchaSent.value = true
                 showInfoResult(id2String(R.string.app_login_send_code_successed), 1)

@@ -50,14 +50,9 @@ internal class PaymentCountDownTimer(
         // The padded time string is found inside the formatted message, then highlighted and
         // bolded.
         cuePrice.text = time.run {
-            covertBoldSpan(
-                covertHighlightSpan(
-                    id2String(R.string.app_common_payment_dialog_countdown, time),
-                    time,
-                    id2Color(R.color.AA)
-                ),
-                this
-            )
+            id2String(R.string.app_common_payment_dialog_countdown, time)
+                .covertHighlightSpan(time, id2Color(R.color.AA))
+                .covertBoldSpan(this)
         }
     }
 }

@@ -172,7 +172,7 @@ class PaymentResultActivity :
             else -> {
                 if (statusPending) {
                     val title = id2String(R.string.app_common_tips)
-                    showCommonDialog(
+                    showSingleDialog(
                         title,
                         id2String(
                             R.string.app_vip_pay_order_status_processing,

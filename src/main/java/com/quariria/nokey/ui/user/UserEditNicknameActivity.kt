@@ -34,7 +34,7 @@ class UserEditNicknameActivity:AppActivity<UserEditNicknameViewModel, NokeyActiv
         mBinding?.nameInputTxt?.setText(nickname)
         // The cursor moves to the end only for non-Arabic text; runCatching stops a failing
         // setSelection from breaking the screen.
-        if (nickname.isNotEmpty() && !LanguageHelper.isPreferArabic()){
+        if (nickname.isNotEmpty() && !LanguageHelper.isPreferArabic){
             runCatching { mBinding?.nameInputTxt?.setSelection(nickname.length) }
         }
         // Submit is allowed only for 2 or more characters; the observer below keeps this up to
@@ -61,7 +61,7 @@ class UserEditNicknameActivity:AppActivity<UserEditNicknameViewModel, NokeyActiv
             if (!checkNetworkAndToast()){
                 return@setOnClickListener
             }
-            viewModel?.submit()
+            viewModel?.updateUserProfile()
         }
 
         viewModel?.nickname?.observeSafe(this,Observer<String> {

@@ -67,7 +67,7 @@ class UserIntelligentServiceActivity :
             if (msg.what == timeoutMessageWhat) {
                 showToast(R.string.app_common_msg_error_handle_fail)
                 viewModel?.apply {
-                    setPayInProgress(false)
+                    payInProgress = false
                 }
             }
         }
@@ -96,7 +96,7 @@ class UserIntelligentServiceActivity :
     }
 
     private fun loadVehicleBrandIcon() {
-        val brandIconUrl = viewModel?.vehicleLiveData?.value?.getVehicleBrandIcon()
+        val brandIconUrl = viewModel?.vehicleLiveData?.value?.vehicleBrandIcon
         // The brand icon is loaded as a square with the same side as bottomSheetHeight.
         val size = bottomSheetHeight
         Glide.with(this)
@@ -116,8 +116,8 @@ class UserIntelligentServiceActivity :
 
     private fun updatePrices() {
         // Falls back to 0 and "¥" when no renewal option is selected yet.
-        val price = viewModel?.selectedRenewLiveData?.value?.getSaleServiceFee() ?: 0f
-        val unit = viewModel?.selectedRenewLiveData?.value?.getCurrencySymbolShow() ?: "¥"
+        val price = viewModel?.selectedRenewLiveData?.value?.saleServiceFee ?: 0f
+        val unit = viewModel?.selectedRenewLiveData?.value?.currencySymbolShow ?: "¥"
 
         mBinding?.priceLayout?.tvPrice?.text = viewModel?.getAmountDue()?.withoutDot()
         mBinding?.priceLayout?.tvPriceUnit?.text = unit
@@ -226,7 +226,7 @@ class UserIntelligentServiceActivity :
             var sn = XActivity.IntentOptions.getSn(intent)
             if (sn == null) {
                 val curVehicle = App.instance().currentVehicle.value
-                sn = curVehicle?.getSn() ?: ""
+                sn = curVehicle?.sn ?: ""
             }
             return sn
         }
@@ -309,7 +309,7 @@ class UserIntelligentServiceActivity :
         // refresh.
         super.onResume()
         timeoutHandler.removeMessages(timeoutMessageWhat)
-        val hasOrder = viewModel?.isPayInProgress() ?: false
+        val hasOrder = viewModel?.payInProgress ?: false
         if (hasOrder) {
             viewModel?.refreshOrderState()
             viewModel?.payInProgress = false

@@ -18,6 +18,7 @@ import com.quariria.environment.isPaton
 import com.quariria.environment.isTika
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.utils.withoutDot
+import com.quariria.nokey.utils.showOptionalDialogById
 import com.quariria.nokey.network.entity.InteligentRenewBean
 import com.quariria.nokey.network.entity.response.CheckOrderStateResultBean
 import com.quariria.nokey.network.entity.response.CreateOrderResultBean
@@ -59,7 +60,7 @@ fun UserIntelligentServiceActivity.showPaymentDialog(
         // 判断activity是否销毁
         if (isDestroyed || isFinishing) return@setOnDoubleCheckClick
         //微信是否安装
-        if ((EnvironmentService.isNoKey() || EnvironmentService.isPaton()) && !WeChatUtil().isWeChatInstalled) {
+        if ((EnvironmentService.isNoKey() || EnvironmentService.isPaton()) && !WeChatUtil().isWeChatInstalled()) {
             showToast(id2String(R.string.app_common_need_install_wechat))
             return@setOnDoubleCheckClick
         }
@@ -69,9 +70,9 @@ fun UserIntelligentServiceActivity.showPaymentDialog(
     }
     countDown.start()
     view.findViewById<AppCompatTextView>(R.id.payment_dialog_price).text =
-        "${inteligentRenewBean?.currencySymbolShow}${withoutDot(price)}"
+        "${inteligentRenewBean?.currencySymbolShow}${price.withoutDot()}"
     confirm.text =
-        "${inteligentRenewBean?.currencySymbolShow}${withoutDot(price)} ${id2String(R.string.app_common_payment_immediate)}"
+        "${inteligentRenewBean?.currencySymbolShow}${price.withoutDot()} ${id2String(R.string.app_common_payment_immediate)}"
     bottomSheetDialog?.also { dia ->
         dia.setOnDismissListener { dialog ->
             // 判断activity是否销毁
@@ -104,21 +105,23 @@ private fun showPaymentTipsDialog(
     if (activity.isDestroyed || activity.isFinishing) return
     // Stored in the shared holder so PaymentCountDownTimer.onFinish can cancel this prompt if time
     // runs out while it is open.
-    tipsDialog.element = activity.createConfirmDialog(
-        null,
-        id2String(R.string.app_common_payment_dialog_confirm_title),
-        R.string.app_common_think_again,
-        {
-            it.cancel()
-        },
-        R.string.app_common_dialog_exit,
-        {
-            countDown.cancel()
-            it.cancel()
-            activity.bottomSheetDialog?.dismiss()
-        },
-        false
-    )
+    tipsDialog.element = MaterialDialog(activity).apply {
+        showOptionalDialogById(
+            "",
+            id2String(R.string.app_common_payment_dialog_confirm_title),
+            R.string.app_common_think_again,
+            {
+                cancel()
+            },
+            R.string.app_common_dialog_exit,
+            {
+                countDown.cancel()
+                cancel()
+                activity.bottomSheetDialog?.dismiss()
+            },
+            false
+        )
+    }
     tipsDialog.element?.show()
 }
 

@@ -67,24 +67,24 @@ class UserMessageCenterActivity : AppActivity<UserMessageCenterViewModel, NokeyA
                 //加载更多
                 if(loadingMore) return
                 // Only continues when a() holds true.
-                if(!viewModel?.a()?.value!!)
+                if(!viewModel?.hasMore?.value!!)
                     return
                 // d() is advanced by one before g() runs; reloadFirstPage sets it back to 1.
-                viewModel?.d()?.value = viewModel?.d()?.value?.plus(1)
+                viewModel?.page?.value = viewModel?.page?.value?.plus(1)
                 loadingMore = true
-                viewModel?.g()
+                viewModel?.loadList()
             }
         })
         mBinding?.topTitleView?.nextTitle?.setOnClickListener(this::showReadConfirmDialog)
     }
 
     private fun showReadConfirmDialog(view: View) {
-        showDialog(content = id2String(R.string.app_message_dialog_read_content), sureRes = R.string.app_common_dialog_sure, onSure = { viewModel?.h() })
+        showMultiDialog(content = id2String(R.string.app_message_dialog_read_content), positiveRes = R.string.app_common_dialog_sure, onPositive = { viewModel?.updateAllReadStatus() })
     }
 
     private fun reloadFirstPage(refreshLayout: RefreshLayout) {
-        viewModel?.d()?.value = 1
-        viewModel?.g()
+        viewModel?.page?.value = 1
+        viewModel?.loadList()
     }
 
     override fun handleEvent(msg: Message) {
@@ -101,7 +101,7 @@ class UserMessageCenterActivity : AppActivity<UserMessageCenterViewModel, NokeyA
                     mBinding?.refreshLayout?.finishRefresh()
                 loadingMore = false
 
-                val list = viewModel?.c()
+                val list = viewModel?.items
                 // A null or empty list hides the refresh layout and shows tvNoData instead.
                 updateEmptyState(!list.isNullOrEmpty())
             }

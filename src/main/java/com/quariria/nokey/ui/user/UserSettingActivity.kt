@@ -86,11 +86,11 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, NokeyActivityUserS
                 if(!checkNetworkAndToast()) {
                     return
                 }
-                showDialog(
+                showMultiDialog(
                     title = "",
                     content = id2String(R.string.app_mineSetting_logout_dialog_confirm),
-                    sureRes = R.string.app_common_dialog_exit,
-                    onSure = {
+                    positiveRes = R.string.app_common_dialog_exit,
+                    onPositive = {
                         viewModel?.userLoginOut()
                     }
                 )
@@ -100,15 +100,15 @@ class UserSettingActivity : AppActivity<UserSettingViewModel, NokeyActivityUserS
             R.id.clear_cache -> {//清理缓存
                 val content = resources.getString(R.string.app_mineSetting_dialog_clear_cache_content)
                 //显示弹窗
-                showDialog(
+                showMultiDialog(
                     title = "",
                     content = content,
-                    sureRes = com.quariria.nokey.R.string.app_common_dialog_sure,
-                    onSure = confirm@{
+                    positiveRes = com.quariria.nokey.R.string.app_common_dialog_sure,
+                    onPositive = confirm@{
                         clearCache()
                         return@confirm },
-                    cancelRes = R.string.app_common_dialog_cancel,
-                    onCancel = { })
+                    negativeRes = R.string.app_common_dialog_cancel,
+                    onNegative = { })
 
             }
             //开启关闭声音指令

@@ -46,15 +46,15 @@ class UserSettingAppUpdateActivity :
         // open. The checks below set the first state: a finished download shows "install" at once.
         // A running UpdateService restores the spinner.
         AppUpdateDownloadManager.INSTANCE.run {
-            isApkDownSuccessData().observeSafe(this@UserSettingAppUpdateActivity, {
+            isApkDownSuccessData.observeSafe(this@UserSettingAppUpdateActivity, {
                 if (it) {
-                    stopAnimator(loadingAnimator)
+                    loadingAnimator.stopAnimator()
                     mBinding?.ivLoading?.clearAnimation()
                     setLoading(false)
                     mBinding?.tvUpdate?.text = "安装最新客户端"
                 }
             })
-            if (isApkDownSuccessData().value == true) {
+            if (isApkDownSuccessData.value == true) {
                 mBinding?.tvUpdate?.text = "安装最新客户端"
             } else {
                 // This branch only resumes the spinner. addUpdateCallback is called only from the
@@ -78,7 +78,7 @@ class UserSettingAppUpdateActivity :
     }
 
     override fun onDestroy() {
-        stopAnimator(loadingAnimator)
+        loadingAnimator.stopAnimator()
         mBinding?.ivLoading?.clearAnimation()
         super.onDestroy()
     }
@@ -87,7 +87,7 @@ class UserSettingAppUpdateActivity :
         when (view.id) {
             R.id.tv_update -> {
                 //判断apk是否下载成功
-                if (AppUpdateDownloadManager.INSTANCE.isApkDownSuccessData().value == true) {
+                if (AppUpdateDownloadManager.INSTANCE.isApkDownSuccessData.value == true) {
                     AppUpdateDownloadManager.INSTANCE.installApk()
                 } else {
                     //开始更新

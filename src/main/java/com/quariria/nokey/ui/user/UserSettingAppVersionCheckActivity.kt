@@ -32,11 +32,11 @@ class UserSettingAppVersionCheckActivity :
     override fun layoutId(): Int = R.layout.nokey_activity_user_settin_app_version_check
 
     override fun initData() {
-        mBinding?.topTitleView?.title =
+        mBinding?.topTitleView?.setTitle(
             id2String(
                 R.string.app_mineSetting_aboutUs,
                 id2String(R.string.app_common_app_name)
-            )
+            ))
         viewModel?.updateMessage?.value = "Version：${AppUtils.getAppVersionName()}"
         mBinding?.tvUpdateAppBottomFont2?.text = id2String(
             R.string.app_aboutUs_copyright,
@@ -92,7 +92,7 @@ class UserSettingAppVersionCheckActivity :
                             viewModel?.latestVersion
                         )
                     } else {
-                        showMessage(
+                        showToast(
                             id2String(R.string.app_aboutUs_is_newest_version)
                         )
                     }
@@ -135,13 +135,13 @@ class UserSettingAppVersionCheckActivity :
         // Once the option is on, taps only report that, and the counter no longer moves.
         val developerOption = viewModel?.developerOption?.value == true
         if (developerOption) {
-            showMessage(getString(R.string.developer_option_opened))
+            showToast(getString(R.string.developer_option_opened))
             return
         }
         developerClickCount += 1
         // From the sixth tap the remaining count is shown, e.g. tap 7 passes 10 - 7 = 3.
         if (developerClickCount > 5) {
-            showMessage(
+            showToast(
                 getString(
                     R.string.developer_option_open_tips,
                     (10 - developerClickCount)
@@ -165,7 +165,7 @@ class UserSettingAppVersionCheckActivity :
         // swaps in the full version and starts over.
         fullVersionClickCount++
         if (fullVersionClickCount > 5) {
-            showMessage(
+            showToast(
                 getString(
                     R.string.developer_option_version_open_tips,
                     (10 - fullVersionClickCount)

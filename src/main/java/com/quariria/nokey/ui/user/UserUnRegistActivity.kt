@@ -16,7 +16,7 @@ class UserUnRegistActivity : AppActivity<UserUnRegistViewModel, NokeyActivityUse
     private fun showCancelDialog() {
         // Confirming checks the network first. On failure only a toast is shown and logoff is not
         // requested.
-        showDialog(
+        showMultiDialog(
             "",
             id2String(R.string.app_writeoff_dialog_cancel_nor_content),
             R.string.app_writeoff_dialog_cancel_nor_sure, {
@@ -30,13 +30,13 @@ class UserUnRegistActivity : AppActivity<UserUnRegistViewModel, NokeyActivityUse
         )
     }
 
-    private fun showBindedDialog() = showTipDialog(
+    private fun showBindedDialog() = showSingleDialog(
         "",
         id2String(R.string.app_writeoff_dialog_cancel_binded_content)
     )
 
     private fun showFreezeDialog() {
-        showTipDialog(
+        showSingleDialog(
             "",
             id2String(R.string.app_writeoff_dialog_cancel_freeze_content)
         )

@@ -39,9 +39,10 @@ class MainPageViewModel : AppViewModel() {
     val appVersionLiveData = MutableLiveData<AppVersionBean>()
     val alertMessageLiveData = MutableLiveData<MessageCenterBean>()
     val messageCountLiveData = MutableLiveData<Int>()
+    val bondStateLiveData = MutableLiveData<Int>()
 
     init {
-        HomeDialogSortManager.sortLiveData.removeItem(appVersionLiveData)
+        HomeDialogSortManager.sortLiveData.removeSource(appVersionLiveData)
     }
 
 
@@ -89,7 +90,7 @@ class MainPageViewModel : AppViewModel() {
 
             resp.apply {
                 if (!isSuccess) {
-                    VehicleShareReceiveResultActivity.showResult(context, false, null)
+                    VehicleShareReceiveResultActivity.launch(context, false, null)
                 } else {
                     // A failure to switch or refresh the vehicle is only logged. The dispatcher is
                     // still notified and the success result is still shown.
@@ -104,13 +105,13 @@ class MainPageViewModel : AppViewModel() {
                         DataChangeType.Add
                     )
 
-                    VehicleShareReceiveResultActivity.showResult(context, true, null)
+                    VehicleShareReceiveResultActivity.launch(context, true, null)
                 }
 
             }
 
         }, { err ->
-            VehicleShareReceiveResultActivity.showResult(context, false, err.errMsg)
+            VehicleShareReceiveResultActivity.launch(context, false, err.errMsg)
         }, message = id2String(R.string.app_share_receiving)
         )
     }
@@ -149,7 +150,7 @@ class MainPageViewModel : AppViewModel() {
         token ?: return
         launchSingle {
             val deviceId = EnvironmentService.getDeviceId()
-            accountRepository.reportMpaasToken(deviceId, token)
+            accountRepository.reportMpaasToken(deviceId.orEmpty(), token)
         }
     }
 
@@ -188,7 +189,7 @@ class MainPageViewModel : AppViewModel() {
     fun handleIncomingUri(context: Context, action: String?) {
         action ?: return
 
-        val commandIdHelper = CommandIdHelper
+        val commandIdHelper = CommandIdHelper.instance
         if (commandIdHelper.isValidEventCommand(action)) {
             //send message
             val commandId =
@@ -225,7 +226,7 @@ class MainPageViewModel : AppViewModel() {
         launchSingle {
 
             val accountRepository = RepositoryProvider.getUserRepository()
-            val fgsConfigFromServer = accountRepository.getFgsConfigFromServer()
+            val fgsConfigFromServer = accountRepository.getFGSConfigBeanFromServer()
             if (fgsConfigFromServer != null) {
                 val fgsConfig = FGSConfigSetActivity
 
@@ -235,9 +236,9 @@ class MainPageViewModel : AppViewModel() {
                 // The service runs only when both the server flag and isFgsEnabled are true.
                 // Otherwise the scan service is stopped.
                 if (fgsConfigFromServer.enable && fgsConfig.isFgsEnabled()) {
-                    KeepAliveService.startService()
+                    KeepAliveService.start()
                 } else {
-                    KeepAliveService.stopScanService()
+                    KeepAliveService.stop()
                 }
             }
 

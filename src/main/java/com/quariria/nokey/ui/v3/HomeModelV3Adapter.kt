@@ -229,7 +229,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
                 }
             }
         })
-        viewModel.vehicleNameLiveData.observeSafe(owner, Observer {
+        viewModel.drivingMileage.observeSafe(owner, Observer {
             scheduleRefresh(70)
         })
         viewModel.passiveUnlockLiveData.observeSafe(owner, Observer {
@@ -256,7 +256,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
             scheduleRefresh(20)
             scheduleRefresh(21)
         })
-        viewModel.vehicleTextLiveData.observeSafe(owner, Observer {
+        viewModel.conditionText.observeSafe(owner, Observer {
             scheduleRefresh(50)
         })
         viewModel.adListLiveData.observeSafe(owner, Observer {
@@ -335,11 +335,11 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
     }
 
     private fun bindContentText(holder: BaseViewHolder) {
-        holder.setText(R.id.content, viewModel?.vehicleTextLiveData?.value ?: "")
+        holder.setText(R.id.content, viewModel?.conditionText?.value ?: "")
     }
 
     private fun bindMileage(holder: BaseViewHolder) {
-        holder.setText(R.id.tvMile, viewModel?.vehicleNameLiveData?.value ?: "")
+        holder.setText(R.id.tvMile, viewModel?.drivingMileage?.value ?: "")
     }
 
     private fun bindStatusText(holder: BaseViewHolder) {

@@ -130,7 +130,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
                         // A failure while recording the click is swallowed, so the OTA page still
                         // opens.
                         runCatching {
-                            val targetVersion = viewModel.firmwareUpdateData.value?.targetVersion
+                            val targetVersion = viewModel.ble4GFirmwareUpdateLiveDataValue.value?.targetVersion
                             HomeOtaClickManager.saveClickToday(targetVersion)
                         }
                         openOtaSubscribe()
@@ -323,7 +323,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
                     checkContext,
                     viewModel.vehicleItem.value,
                     viewModel.vehicleId,
-                    viewModel.getVehicleInfoHelper(),
+                    viewModel.vehicleInfoHelper,
                     VehiclePartStateManager.airCondition
                 )
             )
@@ -386,7 +386,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
                     checkContext,
                     viewModel.vehicleItem.value,
                     viewModel.vehicleId,
-                    viewModel.getVehicleInfoHelper(),
+                    viewModel.vehicleInfoHelper,
                     data
                 )
             )

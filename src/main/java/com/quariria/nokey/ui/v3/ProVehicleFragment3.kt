@@ -289,7 +289,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             updateControlMargins()
         }
         // 车辆状态更新时间
-        viewModel.vehicleConditionUpdateTimeLiveData.observeSafe(this, Observer { time ->
+        viewModel.vehicleConditionUpdateTimeLvData.observeSafe(this, Observer { time ->
             mBinding?.headLayout?.conditionUpdateTimeGroup?.visible(!time.isNullOrEmpty())
             mBinding?.headLayout?.tvConditionUpdateTime?.text = time
         })

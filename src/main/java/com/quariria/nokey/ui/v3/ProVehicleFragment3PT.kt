@@ -232,7 +232,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             adjustControlMargins()
         }
 
-        viewModel.vehicleConditionUpdateTimeLiveData.observeSafe(this) {
+        viewModel.vehicleConditionUpdateTimeLvData.observeSafe(this) {
             mBinding?.headLayout?.conditionUpdateTimeGroup?.visible(!(it.isNullOrEmpty()))
             mBinding?.headLayout?.tvConditionUpdateTime?.text = it
         }
@@ -713,14 +713,14 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
     private fun toggleAirControl() {
         if (!DebouncingUtils.isValid("openVehicleAir", 2000L)) return
         if (!viewModel.canControlVehicle()) return
-        if (viewModel.isVipExpired() && !isVipTrialAvailable(viewModel.vehicleId)) return
+        if (viewModel.isVipOver && !isVipTrialAvailable(viewModel.vehicleId)) return
         // The vibration comes before the busy and enabled checks, so a tap that is rejected by
         // those checks still vibrates.
         context?.startVibrator()
         if (VehicleStateManager.getInstance().isStandby()) return
         if (!viewModel.isAirControlEnabled()) return
         if (CommandStateController.interceptClick(this, R.id.airSwitch)) return
-        if (viewModel.isOtaUpdating()) {
+        if (viewModel.isUpdatingFirmware) {
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }
@@ -770,7 +770,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
     }
 
     private fun openDrivingTrack() {
-        if (viewModel.isVipExpired()) {
+        if (viewModel.isVipOver) {
             showToast(getString(R.string.app_home_driving_track_vip_over))
             return
         }
@@ -810,7 +810,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
     private fun onAcClick() {
         if (!DebouncingUtils.isValid("toAirSettingsPage", 1000L)) return
         if (!viewModel.canControlVehicle()) return
-        if (viewModel.isVipExpired() && !isVipTrialAvailable(viewModel.vehicleId)) return
+        if (viewModel.isVipOver && !isVipTrialAvailable(viewModel.vehicleId)) return
         if (viewModel.isVehicleLocating()) {
             showToast(getString(R.string.app_home_msg_vehicle_is_location))
             return
@@ -1026,7 +1026,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             LogUtils.logi(pageName, "onCommandViewClick isNeedInterceptor=true $partName return")
             return
         }
-        if (viewModel.isOtaUpdating()) {
+        if (viewModel.isUpdatingFirmware) {
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }

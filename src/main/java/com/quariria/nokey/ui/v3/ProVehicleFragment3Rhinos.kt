@@ -567,7 +567,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
         }
         if (!viewModel.isControlAvailable()) return
         //会员过期时需要蓝牙已连接才能执行操作
-        if (viewModel.isVipExpired() && !BleStateChecker.isBleConnected(viewModel.getVin())) return
+        if (viewModel.isVipOver && !BleStateChecker.isBleConnected(viewModel.getVin())) return
         //判断车辆是否正在定位
         if (viewModel.isLocating()) {
             showToast(getString(R.string.app_home_msg_vehicle_is_location))
@@ -611,7 +611,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
      * 跳转到行车轨迹页面，并传入车辆标识。
      */
     private fun openDrivingTrack() {
-        if (viewModel.isVipExpired()) {
+        if (viewModel.isVipOver) {
             showToast(getString(R.string.app_home_driving_track_vip_over))
             return
         }
@@ -662,7 +662,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
         if (!DebouncingUtils.isValid("openVehicleAir", 2000)) return
         if (!viewModel.isControlAvailable()) return
         //会员过期时需要蓝牙已连接才能执行操作
-        if (viewModel.isVipExpired() && !BleStateChecker.isBleConnected(viewModel.getVin())) return
+        if (viewModel.isVipOver && !BleStateChecker.isBleConnected(viewModel.getVin())) return
         // Vibration happens before the blocked, command-enabled, interception, OTA, location and
         // movement checks, so a tap refused by any of those still vibrates.
         context?.startVibrator()
@@ -672,7 +672,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
             return
         }
         //判断车辆是否在升级中
-        if (viewModel.isOtaUpdating()) {
+        if (viewModel.isUpdatingFirmware) {
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }

@@ -187,7 +187,7 @@ fun ProVehicleFragment3.showMustUpdateOtaDialog(model: VehicleViewModel?) {
     val bundle = Bundle()
     bundle.putSerializable(
         "ota_must_update_bean",
-        model?.firmwareUpdateData?.value
+        model?.ble4GFirmwareUpdateLiveDataValue?.value
     )
     getOtaDialog()?.applyArguments(bundle)
     // The tag is the same as the one used by ProVehicleFragment3PT.
@@ -226,7 +226,7 @@ fun ProVehicleFragment3PT.showMustUpdateOtaDialog(model: VehicleViewModel?) {
     val bundle = Bundle()
     bundle.putSerializable(
         "ota_must_update_bean",
-        model?.firmwareUpdateData?.value
+        model?.ble4GFirmwareUpdateLiveDataValue?.value
     )
 
     getOtaDialog()?.applyArguments(bundle)

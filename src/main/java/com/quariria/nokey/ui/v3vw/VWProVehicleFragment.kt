@@ -93,19 +93,19 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
         // Returning true consumes the long press, so the click listener does not also fire on
         // release. Search has no long-press dialog.
         mBinding?.commandLock?.setOnLongClickListener {
-            showVehicleControlDialog("lock", viewModel.getVehicleItem().value)
+            showVehicleControlDialog("lock", viewModel.vehicleItem.value)
             true
         }
         mBinding?.commandTrunk?.setOnLongClickListener {
-            showVehicleControlDialog("trunk", viewModel.getVehicleItem().value)
+            showVehicleControlDialog("trunk", viewModel.vehicleItem.value)
             true
         }
         mBinding?.commandEngine?.setOnLongClickListener {
-            showVehicleControlDialog("engine", viewModel.getVehicleItem().value)
+            showVehicleControlDialog("engine", viewModel.vehicleItem.value)
             true
         }
         mBinding?.commandWindow?.setOnLongClickListener {
-            showVehicleControlDialog("window", viewModel.getVehicleItem().value)
+            showVehicleControlDialog("window", viewModel.vehicleItem.value)
             true
         }
     }
@@ -114,7 +114,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
         super.initData()
         CommandStateController.observeVwBinding(this, mBinding)
         viewModel.observeUiParts(this)
-        viewModel.proHeaderOnlineLabelLiveData.observeSafe(this, FunctionObserver {
+        viewModel.proHeaderOnlineLabelLvData.observeSafe(this, FunctionObserver {
             mBinding?.tvOnlineStatus?.let { tv ->
                 tv.visible(it.isNullOrEmpty().not())
                 tv.text = R.string.app_common_offline.id2String()
@@ -222,7 +222,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
                 }
             }
         })
-        viewModel.vehicleConditionUpdateTimeLiveData.observeSafe(this, FunctionObserver {
+        viewModel.vehicleConditionUpdateTimeLvData.observeSafe(this, FunctionObserver {
             // The group is hidden for null or empty text, but the text view is still given that
             // text.
             mBinding?.conditionUpdateTimeGroup?.let { viewGroup ->
@@ -285,7 +285,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
         mustUpdateDialog = MustUpdateOtaDialog()
         val bundle = Bundle()
         bundle.putSerializable(
-            "ota_must_update_bean", viewModel?.getFirmwareUpdateData()?.value
+            "ota_must_update_bean", viewModel?.ble4GFirmwareUpdateLiveDataValue?.value
         )
         mustUpdateDialog?.applyArguments(bundle)
         mustUpdateDialog?.show(childFragmentManager, "showMustUpdateOtaDialog")
@@ -332,13 +332,13 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
         val vehicleId = viewModel.vehicleId
 
         val controlCheck = ControlCheckUtil()
-            .addControlCheck(ControlWarningForVip(viewModel.getVehicleItem().value))
+            .addControlCheck(ControlWarningForVip(viewModel.vehicleItem.value))
             .addControlCheck(
                 ControlWarningForPartState(
                     context,
-                    viewModel.getVehicleItem().value,
+                    viewModel.vehicleItem.value,
                     vehicleId,
-                    viewModel.getVehicleInfoHelper(),
+                    viewModel.vehicleInfoHelper,
                     CommandStateManager.getLiveDataById(view.id)
                 )
             )
@@ -356,7 +356,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
                 ControlWarningForMoving(
                     context,
                     this,
-                    viewModel.getVipEnabledLiveData()
+                    viewModel.vipEnabledLiveData
                 )
             )
             .addControlCheck(

@@ -77,14 +77,14 @@ object Log2023Utils {
 
     fun saveAppLog(log: AppLog2023) {
         AppExecutors.singleExecutor().execute {
-            runBlockingLimitTime(1000) {
+            runBlockingLimitTime(timeMillis = 1000) {
                 log.msg = sanitizeMessage(log.msg)
                 if (log.sn.isNullOrEmpty()) { // 日志未带 SN 时，从外部补上。
-                    log.sn = App.getCurrentSn()
+                    log.sn = App.getDefaultVehicleSn()
                 }
                 val content = GsonUtils.toJson(log)
                 val log2023 = BaseLog2023(0, content, TYPE_APP, System.currentTimeMillis())
-                LogDatabase.getInstance().appLogDao.insert(log2023)
+                LogDatabase.instance.appLogDao.insert(log2023)
                 recordAndSchedule(TYPE_APP)
             }
         }
@@ -92,12 +92,12 @@ object Log2023Utils {
 
     @WorkerThread
     private fun removeTooOldLogs() {
-        runBlockingLimitTime(6000) {
+        runBlockingLimitTime(timeMillis = 6000) {
             val now = System.currentTimeMillis()
             // The cutoff is 7 days, or 604,800,000 ms, before now.
             val expired = now - 1000L * 60 * 60 * 24 * 7
-            LogDatabase.getInstance().appLogDao.deleteTooOld(TYPE_APP, expired)
-            LogDatabase.getInstance().appLogDao.deleteTooOld(TYPE_EVENT, expired)
+            LogDatabase.instance.appLogDao.deleteTooOld(TYPE_APP, expired)
+            LogDatabase.instance.appLogDao.deleteTooOld(TYPE_EVENT, expired)
         }
     }
 
@@ -145,7 +145,7 @@ object Log2023Utils {
         val count = counts[type] ?: 0
         counts[type] = count + 1
         // 积累过多，或开发设置要求事件日志及时上传时，稍后上传该类日志
-        if (count > 190 || DevelopSettingsFragment.isRealtimeLogUpload() && type == TYPE_EVENT) {
+        if (count > 190 || DevelopSettingsFragment.isEventUploadNow() && type == TYPE_EVENT) {
             getHandler()?.run {
                 removeMessages(type)
                 sendEmptyMessageDelayed(type, 1000)
@@ -155,10 +155,10 @@ object Log2023Utils {
 
     fun saveEventLog(log: EventLog2023) {
         AppExecutors.singleExecutor().execute {
-            runBlockingLimitTime(1000) {
+            runBlockingLimitTime(timeMillis = 1000) {
                 val content = GsonUtils.toJson(log)
                 val log2023 = BaseLog2023(0, content, TYPE_EVENT, System.currentTimeMillis())
-                LogDatabase.getInstance().appLogDao.insert(log2023)
+                LogDatabase.instance.appLogDao.insert(log2023)
                 recordAndSchedule(TYPE_EVENT)
             }
         }
@@ -166,8 +166,8 @@ object Log2023Utils {
 
     @WorkerThread
     fun queryNeedUpload(type: Int, limit: Int = 50, time: Long): List<BaseLog2023> {
-        return runBlockingLimitTime(2000) {
-            LogDatabase.getInstance().appLogDao.query(type, limit, time)
+        return runBlockingLimitTime(timeMillis = 2000) {
+            LogDatabase.instance.appLogDao.query(type, limit, time)
         } ?: emptyList()
     }
 
@@ -181,8 +181,8 @@ object Log2023Utils {
     }
 
     private fun deleteUploadedLogs(list: List<BaseLog2023>) {
-        runBlockingLimitTime(3000) {
-            LogDatabase.getInstance().appLogDao.delete(*list.toTypedArray())
+        runBlockingLimitTime(timeMillis = 3000) {
+            LogDatabase.instance.appLogDao.delete(list.toTypedArray())
         }
     }
 
@@ -193,9 +193,9 @@ object Log2023Utils {
         val timeStamp = System.currentTimeMillis()
         val localLog2023Request =
             BaseLog2023Request(manufacturer, model, timeStamp = timeStamp, logs = list)
-        return runBlockingLimitTime(4000) {
+        return runBlockingLimitTime(timeMillis = 4000) {
             // A timeout counts as a failed upload.
-            LogHttpClient.getInstance().sendAppLog(localLog2023Request).isSuccess
+            LogHttpClient.getInstance().sendAppLog(localLog2023Request).isSuccess()
         } ?: false
     }
 
@@ -206,8 +206,8 @@ object Log2023Utils {
         val timeStamp = System.currentTimeMillis()
         val localLog2023Request =
             BaseLog2023Request(manufacturer, model, timeStamp = timeStamp, logs = list)
-        return runBlockingLimitTime(4000) {
-            LogHttpClient.getInstance().sendEventLog(localLog2023Request).isSuccess
+        return runBlockingLimitTime(timeMillis = 4000) {
+            LogHttpClient.getInstance().sendEventLog(localLog2023Request).isSuccess()
         } ?: false
     }
 

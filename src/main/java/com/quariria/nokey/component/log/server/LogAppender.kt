@@ -1,11 +1,11 @@
 package com.quariria.nokey.component.log.server
 
 import android.util.Log
-import appender.BaseAppender
+import me.pqpo.librarylog4a.appender.AbsAppender
 import com.quariria.nokey.app.App
-import interceptor.LogInterceptor
+import me.pqpo.librarylog4a.interceptor.Interceptor
 
-class LogAppender(builder: Builder): BaseAppender() {
+class LogAppender(builder: Builder): AbsAppender() {
 
     init {
         setLevel(builder.level)
@@ -23,7 +23,7 @@ class LogAppender(builder: Builder): BaseAppender() {
         }
         val vehicleSn = App.instance().currentVehicle.getValue()?.sn
         val appLog = AppLog2023(msg,LogType,System.currentTimeMillis(),vehicleSn)
-        LogUploadScheduler.saveAppLog(appLog)
+        Log2023Utils.saveAppLog(appLog)
     }
 
     // Class Builder -------------------------------------------------------------------------------
@@ -31,14 +31,14 @@ class LogAppender(builder: Builder): BaseAppender() {
     class Builder {
         var level: Int = Log.VERBOSE
             private set
-        internal val interceptors = ArrayList<LogInterceptor>()
+        internal val interceptors = ArrayList<Interceptor>()
 
         fun setLevel(level: Int): Builder {
             this.level = level
             return this
         }
 
-        fun addInterceptor(interceptor: LogInterceptor): Builder {
+        fun addInterceptor(interceptor: Interceptor): Builder {
             interceptors.add(interceptor)
             return this
         }

@@ -16,4 +16,6 @@ data class GetSystemInfoBean(
     val isNavHidden: Int?,
     val language: String?,
     val appId: String?,
+    val windowWidth: Int? = null,
+    val windowHeight: Int? = null,
 )

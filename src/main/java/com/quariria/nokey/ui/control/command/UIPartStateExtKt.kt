@@ -46,3 +46,5 @@ fun UIPartStateLiveData.markTrunkOpen()  {
     }
     this.value = this.value
 }
+
+fun UIPartStateLiveData.isExecuting(): Boolean = isBusy()

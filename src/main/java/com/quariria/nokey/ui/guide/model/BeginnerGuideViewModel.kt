@@ -18,9 +18,9 @@ class BeginnerGuideViewModel : AppViewModel() {
         get() = vehicleLiveData.value?.bizType
 
     fun loadVehicle() {
-        launchGo {
+        launchGo({
             vehicleLiveData.value = RepositoryProvider.vehicleRepository.getUseVehicle()
-        }
+        })
     }
 
 }

@@ -36,7 +36,7 @@ class FuelPartBean(key: String = "剩余油量") : PartGroupBean(key) {
             support = it.support
             unit = it.getUnitText("L")
             value = it.getStringValueText("- -")
-            percent = it.isPercent
+            isPercent = it.isPercent
         } ?: run {
             unit = "L"
             value = "- -"

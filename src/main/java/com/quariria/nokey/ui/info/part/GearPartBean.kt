@@ -44,7 +44,7 @@ class GearPartBean(key: String = "档位") : PartGroupBean(key) {
     }
 
 
-    companion object
+    companion object {}
 
     override fun getPartValue(): String {
         return value!!

@@ -36,7 +36,7 @@ class MileagePartBean(key: String = "剩余里程") : PartGroupBean(key) {
             support = it.support
             unit = it.getUnitText("km")
             value = it.getStringValueText("- -")
-            percent = it.isPercent
+            isPercent = it.isPercent
         } ?: run {
             unit = "km"
             value = ""

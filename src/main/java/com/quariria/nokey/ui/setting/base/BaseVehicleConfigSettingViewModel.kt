@@ -58,6 +58,6 @@ abstract class BaseVehicleConfigSettingViewModel : AppViewModel() {
         }, err = err, complete = {
             unlockConfigChange()
             complete.invoke(this)
-        }, showLoading = showLoading, message = message, cancelable = cancelable)
+        }, isShowDialog = showLoading, message = message, isCloseOnError = cancelable)
     }
 }

@@ -67,4 +67,11 @@ abstract class BaseVehicleSettingActivity<VM : BaseVehicleSettingViewModel, DB :
         viewModel?.refreshConnectionState()
     }
 
+    /**
+     * Vehicle action labels other than delete and unbind. getActionTitle gives no other label, so
+     * there is nothing to do here.
+     */
+    open fun handleOtherVehicleAction() {
+    }
+
 }

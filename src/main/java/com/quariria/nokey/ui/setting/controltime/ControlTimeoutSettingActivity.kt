@@ -94,7 +94,7 @@ class ControlTimeoutSettingActivity : AppActivity<ControlTimeoutSettingViewModel
                 }
 
             }
-            this?.layout2?.setOnClickListener {
+            this?.root?.setOnClickListener {
                 // The picker's start position comes from the text on screen, which the observer
                 // above keeps in step with the LiveData.
                 showOptionPicker(type,this.tvTime.text.toString().toSafeInt())
@@ -102,7 +102,7 @@ class ControlTimeoutSettingActivity : AppActivity<ControlTimeoutSettingViewModel
             this?.tvLabel?.text = type.label
             this?.tvTime?.hint = "${type.default}"
         }
-        this?.layout2?.visible(hasCmd)
+        this?.root?.visible(hasCmd)
     }
 
     private fun showOptionPicker(type: ControlTimeType, value: Int){

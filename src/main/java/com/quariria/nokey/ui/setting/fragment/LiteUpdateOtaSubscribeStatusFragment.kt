@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
 class LiteUpdateOtaSubscribeStatusFragment :
     AppFragment<LiteUpdateOtaSubscribeStatusViewModel, FragmentUpdateOtaLiteSubscribeStatusBinding>(), RemoteOtaListener {
 
-    companion object
+    companion object {}
 
     lateinit var otaBean: LiteOTAFirmwareUpdateRes
 

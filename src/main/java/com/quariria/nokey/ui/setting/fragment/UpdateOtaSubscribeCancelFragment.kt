@@ -76,7 +76,7 @@ class UpdateOtaSubscribeCancelFragment :
                 this.taskId = taskId
                 this.appointTime = appointTime
                 this.updateCall = updateCall
-                setXTag("update_ota_subscribe_cancel_fragment")
+                xTag = "update_ota_subscribe_cancel_fragment"
             }
         }
     }

@@ -135,7 +135,7 @@ class UpdateOtaSubscribeStatusFragment :
         // already updating.
         viewModel.firmwareUpdate.setValueData(otaBean)
         if (this.otaBean.isUpdateIng()) {
-            viewModel.pollUpdateStatus(otaBean.sn)
+            viewModel.loopQuery(otaBean.sn)
         }
     }
 
@@ -173,7 +173,7 @@ class UpdateOtaSubscribeStatusFragment :
         }
 
         // `== true` lets a null flag count as not blocking.
-        if (viewModel.subscribed == true || viewModel.ePartNotice == true) {
+        if (viewModel.subscribed.value == true || viewModel.ePartNotice.value == true) {
             showToast(R.string.app_common_engine_off_try_again.id2String())
             return false
         }
@@ -219,7 +219,7 @@ class UpdateOtaSubscribeStatusFragment :
             return UpdateOtaSubscribeStatusFragment().apply {
                 this.otaBean = otaBean
                 this.updateCall = updateCall
-                setXTag("update_ota_subscribe_status_fragment")
+                xTag = "update_ota_subscribe_status_fragment"
             }
         }
     }

@@ -60,7 +60,7 @@ class UpdateOtaSubscribeWillFragment : AppFragment<UpdateOtaSubscribeWillViewMod
         mBinding?.model = viewModel
         mBinding?.page = this
 
-        EventDispatcher.registerAll(eventListener = viewModel.eventListener)
+        EventDispatcher.registerAll(viewModel.eventListener)
 
         // sn is set only by create(). A fragment rebuilt by the system with the no-arg constructor
         // has no sn, so the host activity is closed instead of loading.
@@ -142,7 +142,7 @@ class UpdateOtaSubscribeWillFragment : AppFragment<UpdateOtaSubscribeWillViewMod
         showMultiDialog(
             id2String(R.string.app_ota_upgrade_title),
             id2String(R.string.app_ota_update_now_dialog_label),
-            positiveCall = {
+            okActionCallback = {
                 if (!checkPreconditions()) return@showMultiDialog
                 viewModel.sendUpdate(sn, hourOffset)
             })
@@ -159,7 +159,7 @@ class UpdateOtaSubscribeWillFragment : AppFragment<UpdateOtaSubscribeWillViewMod
                 R.string.app_ota_subscribe_tomorrow_dialog_label,
                 viewModel.updateDetail.value?.systemAppointTime ?: ""
             ),
-            positiveCall = {
+            okActionCallback = {
                 if (!checkPreconditions()) return@showMultiDialog
                 viewModel.schedule(sn, hourOffset)
             })
@@ -178,14 +178,14 @@ class UpdateOtaSubscribeWillFragment : AppFragment<UpdateOtaSubscribeWillViewMod
             return false
         }
         // The flags are nullable, so a null flag counts as passing.
-        if (viewModel.stateFlag == true || viewModel.conditionFlag == true) {
+        if (viewModel.stateFlag.value == true || viewModel.conditionFlag.value == true) {
             showToast(id2String(R.string.app_common_engine_off_try_again))
             return false
         }
-        if (!viewModel.isNormalUpdateEnabled) {
+        if (!viewModel.isNormalUpdateEnabled()) {
             showToast(id2String(R.string.app_ota_upgrade_low_voltage))
             return false
-        } else if (!viewModel.isElectricUpdateEnabled) {
+        } else if (!viewModel.isElectricUpdateEnabled()) {
             showToast(id2String(R.string.app_ota_upgrade_low_battery))
             return false
         }

@@ -19,7 +19,7 @@ class LiteUpdateOtaSubscribeStatusViewModel : AppViewModel() {
             } else {
                 sendMessage(Message(9))
             }
-        }, error = {
+        }, err = {
             showToast(it.errMsg)
             delay(1000L)
             when {

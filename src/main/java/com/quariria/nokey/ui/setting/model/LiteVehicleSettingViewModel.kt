@@ -52,8 +52,8 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
         val localVehicleDevice = getVehicleDevice(sn)
         dataRepository.checkBleOtaVersion(
             sn,
-            localVehicleDevice.bleFirmwareVersionValue,
-            localVehicleDevice.mainframeVersionDecode
+            localVehicleDevice.getBleFirmwareVersionValue(),
+            localVehicleDevice.getMainframeVersionDecode()
         ).apply {
             firmwareUpdateInfo.setValueData(this)
             // The version from the OTA check takes priority. The stored currentFirmwareVersion is
@@ -66,7 +66,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
             }
             // A null check result clears needUpdateFirmware. The vehicle is saved on every call,
             // so a stale true is overwritten.
-            vehicleLocalBean.needUpdateFirmware = this?.upgrade ?: false
+            vehicleLocalBean.needUpdateFirmware = this?.getUpgrade() ?: false
             dataRepository.saveVehicle(vehicleLocalBean)
         }
         return localVehicleDevice
@@ -106,11 +106,11 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
                 return@launchGo
             }
             val vehicleSn = vehicleBean.sn ?: ""
-            this.sn.setValueData(vehicleSn)
+            this@LiteVehicleSettingViewModel.sn.setValueData(vehicleSn)
             val vehicleDevice = if (NetworkUtils.isConnected()) {
                 if (vehicleBean.supportRemote()) {
                     getVehicleDevice(vehicleSn).apply {
-                        checkLocalBleFirmwareVersion(vehicleBean, bleFirmwareVersion)
+                        vehicleBean.checkLocalBleFirmwareVersion(bleFirmwareVersion)
                     }
                 } else {
                     // This is the only branch that saves the device, since only it may have
@@ -121,12 +121,12 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
                 }
             } else {
                 getVehicleDevice(vehicleSn).apply {
-                    checkLocalBleFirmwareVersion(vehicleBean, bleFirmwareVersion)
+                    vehicleBean.checkLocalBleFirmwareVersion(bleFirmwareVersion)
                 }
             }
-            this.vehicleItemLiveData.setValueData(vehicleBean)
-            this.vehicleDeviceLiveData.setValueData(vehicleDevice)
-            this.vehicleNameLiveData.setValueData(vehicleBean.vehicleName)
+            this@LiteVehicleSettingViewModel.vehicleItemLiveData.setValueData(vehicleBean)
+            this@LiteVehicleSettingViewModel.vehicleDeviceLiveData.setValueData(vehicleDevice)
+            this@LiteVehicleSettingViewModel.vehicleNameLiveData.setValueData(vehicleBean.vehicleName)
             // keyStudyEnabled
             updateStudyState(vehicleBean.vehicleStudy)
             // Device config is pushed only for a valid owner.
@@ -141,25 +141,25 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
     }
 
     fun hasVehicleVin() : Boolean {
-        return this.vehicleItemLiveData.hasVin()
+        return this@LiteVehicleSettingViewModel.vehicleItemLiveData.hasVin()
     }
 
     private fun loadLocalVehicleConfig () {
         // Does nothing until loadVehicle has set sn.
-        val sn = this.sn.value ?: return
+        val sn = this@LiteVehicleSettingViewModel.sn.value ?: return
         launchGo({
             val config = VehicleConfigManager.loadConfigByLocal(sn)
-            this.vehicleSettingConfigLiveData.setValueData(config)
+            this@LiteVehicleSettingViewModel.vehicleSettingConfigLiveData.setValueData(config)
         }, {
             LogUtils.logw(TAG, "loadLocalVehicleConfig ${it.toLog()}")
         }, isShowDialog = false)
     }
 
     private fun loadVehicleConfig () {
-        val sn = this.sn.value ?: return
+        val sn = this@LiteVehicleSettingViewModel.sn.value ?: return
         launchGo({
             val config = VehicleConfigManager.loadConfig(sn)
-            this.vehicleSettingConfigLiveData.setValueData(config)
+            this@LiteVehicleSettingViewModel.vehicleSettingConfigLiveData.setValueData(config)
         }, {
             LogUtils.logw(TAG, "loadVehicleConfig ${it.toLog()}")
         }, isShowDialog = false)
@@ -169,7 +169,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
         // Unusable vehicles are ignored silently, with no error shown.
         if (isVehicleUnusable()) return
         launchGo({
-            val setSucceed = VehicleConfigManager.setConfigToServer(this.vehicleItemLiveData.getSn(), 8, if (state) "1" else "0")
+            val setSucceed = VehicleConfigManager.setConfigToServer(this@LiteVehicleSettingViewModel.vehicleItemLiveData.getSn(), 8, if (state) "1" else "0")
             if (setSucceed) {
                 loadLocalVehicleConfig()
             } else {
@@ -182,7 +182,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
         if (isVehicleUnusable()) return
         launchGo({
             val ret = VehicleConfigManager.setConfigToServer(
-                this.vehicleItemLiveData.getSn(),
+                this@LiteVehicleSettingViewModel.vehicleItemLiveData.getSn(),
                 7,
                 if (state) "1" else "0")
             if (ret) {
@@ -197,7 +197,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
         if (isVehicleUnusable()) return
         launchGo({
             val setSucceed = VehicleConfigManager.setConfigToServer(
-                this.vehicleItemLiveData.getSn(),
+                this@LiteVehicleSettingViewModel.vehicleItemLiveData.getSn(),
                 9,
                 if (state) "1" else "0")
             if (setSucceed) {
@@ -212,12 +212,12 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
         if (sn == null) return
         val vehicleBean = dataRepository.getVehicleDetailWithCheck(sn)
         if (vehicleBean != null) {
-            this.vehicleNameLiveData.setValueData(vehicleBean.vehicleName)
-            this.vehicleItemLiveData.setValueData(vehicleBean)
+            this@LiteVehicleSettingViewModel.vehicleNameLiveData.setValueData(vehicleBean.vehicleName)
+            this@LiteVehicleSettingViewModel.vehicleItemLiveData.setValueData(vehicleBean)
         }
         val config = VehicleConfigManager.loadConfigByLocal(sn)
         if (config != null) {
-            this.vehicleSettingConfigLiveData.setValueData(config)
+            this@LiteVehicleSettingViewModel.vehicleSettingConfigLiveData.setValueData(config)
         }
     }
 
@@ -255,10 +255,10 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
                     set(ControlTimeType.TRUCK_2.key, loadTimeFromBle(sn, ControlTimeType.TRUCK_2))
                 }
             }
-            sendMessage(Message(105, null, 0, 0, dataMap, true))
-        }) {
+            sendMessage(Message(105, "", 0, 0, dataMap, true))
+        }, {
             sendMessage(Message(105, id2String(R.string.app_common_msg_error_handle_fail), 0, 0, null, false))
-        }
+        })
 
     }
 
@@ -288,7 +288,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
         // With no config, or any value other than DoubleClick, this is LongClick.
         val config = vehicleSettingConfigLiveData.value ?: return CommandTrunkActionType.LongClick
         return config.let {
-            if (it.trunkControlConfig == CommandTrunkActionType.DoubleClick.value) {
+            if (it.trunkControlConfig == CommandTrunkActionType.DoubleClick.value.toInt()) {
                 CommandTrunkActionType.DoubleClick
             } else CommandTrunkActionType.LongClick
         }
@@ -298,16 +298,16 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
         // Runs synchronously, before the deletion coroutine starts.
         XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         // Read before launching, while vehicleItemLiveData still holds this vehicle.
-        val macAddress = this.vehicleItemLiveData.getMacAddress()
+        val macAddress = this@LiteVehicleSettingViewModel.vehicleItemLiveData.getMacAddress()
         launchGo({
             // A false result shows nothing. The bond is removed only after a successful delete.
             if (dataRepository.deleteVehicle(sn)) {
-                XKeyApiExtend.removeBond(macAddress = macAddress)
+                XKeyApiExtend.removeBondSafely(btMac = macAddress)
                 showInfoResult(id2String(R.string.app_common_delete_success), 3, sn)
                 // Refreshes hasVehicleData, which may turn false after the last vehicle is
                 // removed.
                 getVehicleSize()
-                VehicleKeyTypeDispatcher.notifyDataChanged(sn, DataChangeType.Delete)
+                VehicleKeyTypeDispatcher.onDataChanged(sn, DataChangeType.Delete)
             }
         }, {
             showErrorResult("车辆删除失败", it)
@@ -315,12 +315,12 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
     }
 
     private fun updateStudyState(vehicleStudyBean: VehicleStudyBean?) {
-        val vehicleSn = this.sn.value
+        val vehicleSn = this@LiteVehicleSettingViewModel.sn.value
         // When the vehicle can't be used, keyStudyEnabled keeps its previous value.
         if (isVehicleUnusable()) return
         if (!vehicleSn.isNullOrEmpty()) {
             // A null study bean is saved as type 0.
-            BrandConfigStore.saveBrandConfig(this.sn.value ?: "", vehicleStudyBean?.type ?: 0)
+            BrandConfigStore.saveBrandConfig(this@LiteVehicleSettingViewModel.sn.value ?: "", vehicleStudyBean?.type ?: 0)
             // A null study bean does not count as type 0 here, so only showKeyStudy decides the
             // result.
             keyStudyEnabled.setValueData(vehicleItemLiveData.value.showKeyStudy() && !(vehicleStudyBean?.type == 0))
@@ -328,6 +328,6 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
     }
 
     private fun isVehicleUnusable(): Boolean {
-        return !this.vehicleItemLiveData.canUse()
+        return !this@LiteVehicleSettingViewModel.vehicleItemLiveData.canUse()
     }
 }

@@ -31,7 +31,7 @@ class NetworkBleDoctorViewModel : AppViewModel() {
             doctorState.setValueData(ConnectStatus.sending)
             startTime.setValueData(System.currentTimeMillis())
             val json = XKeyApiExtend.bleDoctor(vin)
-            val result = hexToByteArray(json)
+            val result = json.hexToByteArray()
             // Only failure changes state here; on success it stays sending until uploadDoctor sets
             // online or offline.
             if (!result.isSuccessResult()) {

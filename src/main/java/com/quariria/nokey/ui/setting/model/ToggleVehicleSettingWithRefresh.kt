@@ -45,7 +45,7 @@ internal class ToggleVehicleSettingWithRefresh(
         } else {
             vm.vehicleConfigData.setValueData(
                 VehicleConfigManager.loadConfig(vm.vehicleDetailData.value!!.sn))
-            LiveEventBus.get("event_refresh_config").post(true)
+            LiveEventBus.get<Boolean>("event_refresh_config").post(true)
         }
     }
 }

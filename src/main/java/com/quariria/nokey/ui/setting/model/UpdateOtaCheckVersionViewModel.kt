@@ -46,12 +46,12 @@ class UpdateOtaCheckVersionViewModel : AppViewModel() {
     fun isUpgradeRequired(): Boolean {
         return if (isRemoteSupported()) {
             val serverData = ble4GFirmware.value ?: return false
-            if (!serverData.upgrade) return false
+            if (!serverData.getUpgrade()) return false
             val vehicleData = vehicleDevice.value ?: return false
             vehicleData.checkRemoteFirmwareVersion(serverData)
         } else {
             val serverData = bleFirmware.value ?: return false
-            if (!serverData.upgrade) return false
+            if (!serverData.getUpgrade()) return false
             val vehicleData = vehicleDevice.value ?: return false
             vehicleData.checkBleFirmwareVersion(serverData)
         }
@@ -119,7 +119,7 @@ class UpdateOtaCheckVersionViewModel : AppViewModel() {
     private suspend fun getVehicleDevice(sn: String?): VehicleDeviceBean {
         // The sn falls back to the current sn, then to "" when both are null.
         return repository.getVehicleDevice2(sn) ?: VehicleDeviceBean(
-            sn ?: App.getCurrentSn() ?: "", -1, "", "--", ""
+            sn ?: App.getDefaultVehicleSn() ?: "", -1, "", "--", ""
         )
     }
 

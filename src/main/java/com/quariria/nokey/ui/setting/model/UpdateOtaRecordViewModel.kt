@@ -18,7 +18,7 @@ class UpdateOtaRecordViewModel : AppViewModel() {
     val itemBinding: ItemBinding<UpdateOtaRecordBean> =
         ItemBinding.of<UpdateOtaRecordBean>(com.quariria.nokey.BR.itemBean,
             R.layout.item_update_ota_record)
-            .b(BR.listener, null)
+            .bindExtra(BR.listener, null)
 
     fun loadData(sn: String) {
         launchGo({

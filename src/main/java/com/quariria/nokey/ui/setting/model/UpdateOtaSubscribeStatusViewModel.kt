@@ -52,13 +52,13 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any vehicle other than the current one are ignored; the listener returns
             // false in every case.
-            if (event.sn != App.getCurrentSn()) {
+            if (event.sn != App.getDefaultVehicleSn()) {
                 return false
             }
             runOnUI {
                 when (event) {
                     is ConditionEvent -> {
-                        vehicleInfo.isPreconditionMet(event.data)
+                        vehicleInfo.updateStatus(event.data)
                         refreshState()
                     }
                 }
@@ -100,7 +100,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
         if (ePart.isSupportAndValid() && seatOn) {
             val limit = VehicleCommonConfigManager.getBatteryMinLevel()
             // A level of 0 does not block. With a limit of 20, 15 blocks while 0 and 35 allow.
-            val filter = ePart.progressValue == 0 || ePart.progressValue >= limit
+            val filter = ePart.getProgressValue() == 0 || ePart.getProgressValue() >= limit
             canUpdateEPart.setValueData(filter)
         } else {
             canUpdateEPart.setValueData(true)
@@ -112,7 +112,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
 
     fun sendUpdate(sn: String, type: Int) {
         launchGo(
-            job = {
+            block = {
                 // 下发升级
                 val result = getRepository().otaUpgrade(sn, type)
                 if (result) {
@@ -123,7 +123,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
                     sendMessage(Message(9))
                 }
             },
-            error = {
+            err = {
                 showToast(it.errMsg)
                 delay(1000)
                 when {
@@ -155,7 +155,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
     fun loopQuery(sn: String?) {
         if (sn == null) return
         launchGo(
-            job = {
+            block = {
                 val poll_interval_time = 20 * 1000L
                 val poll_max_count = 60
                 for (i in 1..poll_max_count) {
@@ -193,7 +193,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
                     }
                 }
             },
-            error = {
+            err = {
                 LogUtils.logd(TAG, "loopQuery $it")
             },
             isShowDialog = false)

@@ -25,7 +25,7 @@ class UpdateOtaSubscribeViewModel : AppViewModel() {
      */
     fun refresh(sn: String) {
         launchGo(
-            job = {
+            block = {
                 val result = getRepository().checkOtaVersion(sn)
                 // Fall back to the current version when no target version is reported
                 result?.targetVersion.run {

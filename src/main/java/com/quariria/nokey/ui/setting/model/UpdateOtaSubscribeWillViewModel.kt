@@ -65,11 +65,11 @@ class UpdateOtaSubscribeWillViewModel : AppViewModel() {
         // Only non-electric vehicles with a supported, valid battery reading are gated by voltage;
         // every other case leaves normal update enabled.
         if (batteryPart.isSupportAndValid() && !isElectric) {
-            val minValue = VehicleCommonConfigManager.batteryMinVoltage()
+            val minValue = VehicleCommonConfigManager.getBatteryMinVoltage()
             // A voltage of exactly 0 still enables the update. With a minimum of 11.5, a reading
             // of 11.0 disables it, while 0 or 12.0 enable it.
             normalUpdateEnabled.setValueData(
-                batteryPart.voltage == 0f || batteryPart.voltage >= minValue
+                batteryPart.getVoltage() == 0f || batteryPart.getVoltage() >= minValue
             )
         } else {
             normalUpdateEnabled.setValueData(true)
@@ -79,9 +79,9 @@ class UpdateOtaSubscribeWillViewModel : AppViewModel() {
         // Electric vehicles are gated by remaining charge instead. A progressValue of 0 enables
         // the update, as does any value at or above the configured minimum level.
         if (remainEPart.isSupportAndValid() && isElectric) {
-            val minValue = VehicleCommonConfigManager.batteryMinLevel()
+            val minValue = VehicleCommonConfigManager.getBatteryMinLevel()
             electricUpdateEnabled.setValueData(
-                remainEPart.progressValue == 0 || remainEPart.progressValue >= minValue
+                remainEPart.getProgressValue() == 0 || remainEPart.getProgressValue() >= minValue
             )
         } else {
             electricUpdateEnabled.setValueData(true)
@@ -162,7 +162,7 @@ class UpdateOtaSubscribeWillViewModel : AppViewModel() {
                         Message(19)
                     )
                 }
-            }, loading = true
+            }, isShowDialog = true
         )
     }
 
@@ -198,14 +198,14 @@ class UpdateOtaSubscribeWillViewModel : AppViewModel() {
         override fun handleEvent(appEvent: BaseEvent): Boolean {
             // Events for any vehicle other than the current one are ignored. The handler returns
             // false in every case.
-            if (appEvent.sn != App.currentSn) {
+            if (appEvent.sn != App.getDefaultVehicleSn()) {
                 return false
             }
             // State is refreshed on the UI thread.
             runOnUI {
                 when (appEvent) {
                     is ConditionEvent -> {
-                        infoManager.isPreconditionMet(appEvent.data)
+                        infoManager.updateStatus(appEvent.data)
                         refreshState()
                     }
 

@@ -23,10 +23,10 @@ class VehicleChangeColorViewModel : AppViewModel() {
             showToast(R.string.app_common_msg_error_incomplete_param)
             return
         }
-        launchGo {
+        launchGo({
             val t = RepositoryProvider.getVehicleRepository().getVehicleModelColors(vehicleModelId)
             colors.setValueData(t)
-        }
+        })
     }
 
     fun modifyVehicleColor(color: String?) {
@@ -37,7 +37,7 @@ class VehicleChangeColorViewModel : AppViewModel() {
             showToast(R.string.app_common_msg_error_incomplete_param)
             return
         }
-        launchGo {
+        launchGo({
             val result =
                 RepositoryProvider.getVehicleRepository().changeVehicleColor(color, sn)
             // Observers get the outcome whether or not the change worked; the refresh event below
@@ -45,9 +45,9 @@ class VehicleChangeColorViewModel : AppViewModel() {
             modifyResult.setValueData(result)
             if (result) {
                 // Tell other screens to reload the vehicle data
-                LiveEventBus.get("event_vehicle_refresh").post(true)
+                LiveEventBus.get<Boolean>("event_vehicle_refresh").post(true)
             }
-        }
+        })
     }
 
 }

@@ -28,7 +28,7 @@ class VehicleKeyStudyViewModel : AppViewModel() {
 
     val eventListener: BaseEventListener = object : BaseEventListener {
         override fun handleEvent(event: BaseEvent): Boolean {
-            val currentSn = App.currentSn()
+            val currentSn = App.getDefaultVehicleSn()
             // Events for other vehicles are ignored. The method returns false whether or not the
             // event was handled.
             if (event.sn != currentSn) {
@@ -62,12 +62,12 @@ class VehicleKeyStudyViewModel : AppViewModel() {
         // An empty sn still sends code 113 with a false result, so the observer always gets an
         // outcome.
         if (sn.isNullOrEmpty()) {
-            sendMessage(Message(113, null, 0, 0, null, false))
+            sendMessage(Message(113, "", 0, 0, null, false))
             return
         }
         launchGo({
             val result = VehicleConfigManager.setDefaultConfigToServer(sn)
-            sendMessage(Message(113, null, 0, 0, null, result))
+            sendMessage(Message(113, "", 0, 0, null, result))
         }, {
             showToast(it.errMsg)
         })
@@ -106,7 +106,7 @@ class VehicleKeyStudyViewModel : AppViewModel() {
 
     fun checkGACVehicleType(sn: String) {
         launchGo({
-            val resultBytes = XKeyApiExtend.getGacVehicleType(sn)
+            val resultBytes = XKeyApiExtend.getVehicleTypeForKeyStudy(sn)
             // The reply must be exactly 3 bytes, with the type in byte 2. A value of -1 (0xFF)
             // counts as invalid, and an invalid reply sends code 84.
             if (resultBytes.isNotEmpty()

@@ -58,7 +58,7 @@ class VehicleSeatSteeringWheelViewModel : AppViewModel() {
 
     fun changeConfig(action: Int, checked: Boolean) {
         val sn = getCurrentVehicleSn() ?: return
-        launchGo {
+        launchGo({
             val res = VehicleConfigManager.setConfigToServer(sn, action, if (checked) "1" else "0")
             // Reload the local config regardless of the server result
             loadLocalDataSuspend(sn)
@@ -67,6 +67,6 @@ class VehicleSeatSteeringWheelViewModel : AppViewModel() {
             if (!res) {
                 showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
             }
-        }
+        })
     }
 }

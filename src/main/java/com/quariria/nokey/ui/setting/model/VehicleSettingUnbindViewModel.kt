@@ -69,14 +69,14 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
     }
 
     fun loadData(sn: String) {
-        App.userProfile?.currentMobile?.let { mobileNumber.setValueData(it) }
+        App.getUserProfile()?.currentMobile?.let { mobileNumber.setValueData(it) }
         launchGo({
             // Each step has its own runCatching, so one failed request does not skip the later
             // ones.
             runCatching {
                 val result = dataRepository.getUserProfile()
                 if (result.isSuccess) {
-                    App.userProfile = result.data
+                    App.saveUserProfile(result.data)
                     mobileNumber.setValueData(result.data!!.currentMobile)
                 }
             }.onFailure { LogUtils.logw("TAG", "runCatchingAndLog", it) }
@@ -94,7 +94,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
     fun requestCaptcha(resend: Boolean) {
         launchGo({
             val result = if (!EnvironmentService.isVwSdk()) {
-                val mobileType = if (App.userProfile?.isChinaMobile == true) "app_unbind" else "app_unbind_en"
+                val mobileType = if (App.getUserProfile()?.isChinaMobile() == true) "app_unbind" else "app_unbind_en"
                 dataRepository.sendSelfSms(mobileType)
             } else {
                 // VW SDK builds request the code with the vehicle's SN and VIN
@@ -137,7 +137,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
         }, {
             showErrorResult("",it)
         },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -155,7 +155,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
         }, {
             showErrorResult("",it)
         },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -163,9 +163,9 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
         XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         QuaririaSDKManager.removeQueryBindVehicle()
         showToast(id2String(R.string.app_unbind_success_title))
-        AwayAlertHelper.clearWarnTypes(sn = sn)
-        XKeyApiExtend.removeBond(macAddress = macAddress)
-        App.setCurrentSn("")
+        AwayAlertHelper.resetWarnTypes(sn = sn)
+        XKeyApiExtend.removeBondSafely(btMac = macAddress)
+        App.setDefaultVehicleSn("")
         // The vehicle data is synced and the list refreshed before listeners receive the Delete
         // event.
         withContext(Dispatchers.IO) {

@@ -118,7 +118,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             // server accepts it.
             val result = repository.setVehicleName(vehicleItemLiveData.getSn(), vehicleName.value!!)
             if (!result.isSuccess) {
-                getDefUI().showResult.postValue(
+                defUI.showResult.postValue(
                     Message(1, id2String(R.string.app_common_msg_handle_fail) + "\n" + result.message)
                 )
                 return@launchGo
@@ -130,7 +130,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             vehicle.vehicleName = vehicleName.value!!.toString()
             repository.saveVehicle(vehicle)
 
-            getDefUI().showResult.postValue(
+            defUI.showResult.postValue(
                 Message(0, id2String(R.string.app_common_msg_handle_success))
             )
         }, err = {
@@ -141,7 +141,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
     fun syncVehicleConfig() {
         // Only an explicit false stops the sync. A null value lets it proceed.
-        if (configSyncEnabled.value == false)
+        if (needBatchSyncVehicleConfigLiveData.value == false)
             return
         val vehicle = vehicleItemLiveData.value ?: return
         val sn = vehicle.sn
@@ -165,7 +165,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             VehicleConfigManager.loadConfig(sn)
         }, err = {
             LogUtils.logi(TAG, "syncVehicleConfig fail ${it.errMsg}")
-        }, isShowDialog = true)
+        }, showLoading = true)
     }
 
 
@@ -199,7 +199,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             if (repository.deleteVehicle(sn)) {
                 // The bond is removed, the vehicle count refreshed and listeners notified only
                 // after the delete succeeds.
-                XKeyApiExtend.removeBond(mac = mac)
+                XKeyApiExtend.removeBondSafely(btMac = mac)
                 showInfoResult(
                     id2String(R.string.app_common_delete_success),
                     3,
@@ -207,7 +207,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
                 getVehicleSize()
 
-                VehicleKeyTypeDispatcher.addListener(sn, DataChangeType.Delete)
+                VehicleKeyTypeDispatcher.onDataChanged(sn, DataChangeType.Delete)
             }
         }, err = {
             showErrorResult("车辆删除失败", it)
@@ -231,7 +231,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
             liteVehicleName.setValueData(sn)
 
             val vehicle = repository.getVehicleDetailWithCheck(sn)
-            val vehicleDevice = repository.getVehicleDevice(sn)
+            val vehicleDevice = repository.getVehicleDevice2(sn)
 
             vehicleItemLiveData.setValueData(vehicle)
             currentVehicleDevice.setValueData(vehicleDevice)
@@ -506,49 +506,49 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         // Only fills a device that has no vehicle ID, and only when the vehicle has a non-empty
         // VIN. In that case the device is saved back.
         if (currentDevice.isVehicleEmpty() && vehicle.isVinNotEmpty) {
-            currentDevice.setVehicleIDNO(vehicle.vin ?: "")
+            currentDevice.vehicleIDNO = vehicle.vin ?: ""
             repository.saveVehicleDevice(currentDevice)
         }
     }
 
     private suspend fun get4gVehicleVersion(sn: String, vehicle: VehicleDetailBean): VehicleDeviceBean {
-        val update = repository.get4gFirmwareUpdate(sn)
+        val update = repository.checkOtaVersion(sn)
         if (update != null) {
-            update.setSn(sn)
+            update.sn = sn
         }
         ble4GFirmwareUpdate.setValueData(update)
         val device = getVehicleDevice(sn)
         // Unlike the BLE path, a non-empty current version from the 4G update always overwrites
         // the device's stored version.
         if (update != null && update.currentVersionIsNotEmpty()) {
-            device.setBleFirmwareVersion(update.currentVersion!!)
+            device.bleFirmwareVersion = update.currentVersion!!
         }
         // With no update info, the need-update flag is cleared to false, and the vehicle is saved
         // either way.
-        vehicle.setNeedUpdateFirmware(update?.upgrade ?: false)
+        vehicle.needUpdateFirmware = update?.getUpgrade() ?: false
         repository.saveVehicle(vehicle)
         return device
     }
 
     private suspend fun getBleVehicleVersion(sn: String, vehicle: VehicleDetailBean): VehicleDeviceBean {
         val device = getVehicleDevice(sn)
-        val update = repository.getBleFirmwareUpdate(
+        val update = repository.checkBleOtaVersion(
             sn,
-            device.bleFirmwareVersionValue,
-            device.mainframeVersionDecode
+            device.getBleFirmwareVersionValue(),
+            device.getMainframeVersionDecode()
         )
         bleFirmwareUpdate.setValueData(update)
         // The server-reported version only fills an empty device version and never overwrites one
         // already stored. The vehicle's own version is tried only if the device version is still
         // empty after this.
         if (device.bleFirmwareVersionValueIsEmpty() && update != null && update.firmwareVersionIsNotEmpty()) {
-            device.setBleFirmwareVersion(update.firmwareVersion!!)
+            device.bleFirmwareVersion = update.firmwareVersion!!
         }
         // Fall back to the firmware version stored on the vehicle.
         if (device.bleFirmwareVersionValueIsEmpty() && vehicle.currentFirmwareVersionIsNotEmpty()) {
-            device.setBleFirmwareVersion(vehicle.currentFirmwareVersion!!)
+            device.bleFirmwareVersion = vehicle.currentFirmwareVersion!!
         }
-        vehicle.setNeedUpdateFirmware(update?.upgrade ?: false)
+        vehicle.needUpdateFirmware = update?.getUpgrade() ?: false
         repository.saveVehicle(vehicle)
         return device
     }
@@ -556,7 +556,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
     private suspend fun getVehicleDevice(sn: String): VehicleDeviceBean {
         // Gives callers a non-null placeholder device when none is stored. The placeholder is not
         // saved here, so any version written onto it only reaches the caller.
-        return repository.getVehicleDevice(sn) ?: VehicleDeviceBean(sn, -1, "", "--", "00000000")
+        return repository.getVehicleDevice2(sn) ?: VehicleDeviceBean(sn, -1, "", "--", "00000000")
     }
 
     private fun checkVehicleStudy(vehicleStudyBean: VehicleStudyBean?) {
@@ -572,7 +572,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
         // A null study bean is saved as type 0. Nothing is saved without a usable vehicle and a
         // non-empty sn.
-        BrandConfigStore.saveStudyType(
+        BrandConfigStore.saveBrandConfig(
             sn,
             vehicleStudyBean?.type ?: 0
         )
@@ -621,10 +621,10 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
     private fun isNotUsable(): Boolean = !vehicleItemLiveData.canUse()
 
-    private fun isSaicVwVehicle() = vehicleItemLiveData.value.isSaicVW
+    private fun isSaicVwVehicle() = vehicleItemLiveData.value.isSaicVW()
 
     private fun isSaicVwNoKey(): Boolean {
-        return vehicleItemLiveData.value.isSaicVW && (EnvironmentService.isNoKey() || EnvironmentService.isVwSdk())
+        return vehicleItemLiveData.value.isSaicVW() && (EnvironmentService.isNoKey() || EnvironmentService.isVwSdk())
     }
 
     fun isVipOver(): Boolean {
@@ -661,7 +661,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
             repository.refreshSelectVehicle(bindSn)
 
-            VehicleKeyTypeDispatcher.addListener(bindSn, DataChangeType.Add)
+            VehicleKeyTypeDispatcher.onDataChanged(bindSn, DataChangeType.Add)
 
             sendMessage(
                 Message(

@@ -29,18 +29,18 @@ class VehicleVersionRequest(
             ble4GFirmware?.sn = vehicle.sn ?: ""
             // Remote vehicles take the version the server reports, or "--" without a response.
             device.bleFirmwareVersion = ble4GFirmware?.currentVersion ?: "--"
-            vehicle.needUpdateFirmware = ble4GFirmware?.upgrade ?: false
+            vehicle.needUpdateFirmware = ble4GFirmware?.getUpgrade() ?: false
             model.getBle4GFirmwareLiveData().setValueData(ble4GFirmware)
         } else {
             // BLE-only vehicles send the device's own versions for comparison.
             val bleFirmware = repository.checkBleOtaVersion(
-                vehicle?.sn ?: "", device.bleFirmwareVersionValue, device.mainframeVersionDecode
+                vehicle?.sn ?: "", device.getBleFirmwareVersionValue(), device.getMainframeVersionDecode()
             )
             device.bleFirmwareVersion = bleFirmware?.firmwareVersion ?: "--"
-            vehicle?.needUpdateFirmware = bleFirmware?.upgrade ?: false
+            vehicle?.needUpdateFirmware = bleFirmware?.getUpgrade() ?: false
             model.getBleFirmwareLiveData().setValueData(bleFirmware)
         }
-        model.getVehicleItemLiveData().setValue(vehicle)
+        model.getVehicleItemLiveData().value = vehicle
         model.getVehicleDeviceLiveData().setValueData(device)
         repository.saveVehicleDevice(device)
         repository.saveVehicle(vehicle)

@@ -79,7 +79,7 @@ class VehicleYuanCheKeyAutoLockViewModel: AppViewModel() {
 
         //请求成功 从本地读取配置
         val vehicleSettingConfigBean = VehicleConfigManager.loadConfigByLocal(sn)
-        setValueData(getConfigLiveData(),vehicleSettingConfigBean)
+        getConfigLiveData().setValueData(vehicleSettingConfigBean)
     })
 
     /**
@@ -89,7 +89,7 @@ class VehicleYuanCheKeyAutoLockViewModel: AppViewModel() {
         val sn = App.instance().currentVehicle.value?.sn
         if (sn != null) {
             val vehicleSettingConfigBean = VehicleConfigManager.loadConfigByLocal(sn)
-            setValueData(getConfigLiveData(), vehicleSettingConfigBean)
+            getConfigLiveData().setValueData(vehicleSettingConfigBean)
         }
     }, isShowDialog = false)
 }

@@ -44,7 +44,7 @@ class VehicleMoreSetActivity :
         bean ?: return
         // The row is hidden when the config says not to show it.
         mBinding?.keyPairLayout?.visible(bean.isReKeyPairSwitchShow())
-        mBinding?.keyPairLayoutSw?.isChecked = bean.isReKeyPairSwitchOpen()
+        mBinding?.keyPairLayoutSw?.opened = bean.isReKeyPairSwitchOpen()
     }
 
 }

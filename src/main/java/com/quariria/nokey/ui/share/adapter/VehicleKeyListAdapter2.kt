@@ -54,13 +54,13 @@ class VehicleKeyListAdapter2 : BaseMultiItemQuickAdapter<KeyItemEntity, BaseView
         val iconIv = holder.getView<ImageView>(R.id.vehicleIcon)
         iconIv.visible(!vehicleIconUrl.isNullOrEmpty())
         if (!vehicleIconUrl.isNullOrEmpty()) {
-            Glide.with(iconIv).load(vehicleIconUrl).h().into(iconIv)
+            Glide.with(iconIv).load(vehicleIconUrl).circleCrop().into(iconIv)
         }
         holder.setText(R.id.userName, keyItem.recNickName ?: "")
         val iv = holder.getView<ImageView>(R.id.userAvatar)
         iv.visible(!keyItem.recFaceUrl.isNullOrEmpty())
         if (!keyItem.recFaceUrl.isNullOrEmpty()) {
-            Glide.with(iv).load(keyItem.recFaceUrl).h().d().into(iv)
+            Glide.with(iv).load(keyItem.recFaceUrl).circleCrop().centerCrop().into(iv)
         }
         holder.setText(R.id.vehicleName, vehicleName ?: "-")
         holder.setText(R.id.keyStatus, keyItem.convertStatus())
@@ -78,7 +78,7 @@ class VehicleKeyListAdapter2 : BaseMultiItemQuickAdapter<KeyItemEntity, BaseView
         // Milliseconds until endTimeValue, so this is negative once the key has expired. For
         // example, 90,061,000 ms gives 1 day, 1 hour and 1 minute. A negative duration yields
         // negative components.
-        val leftDuration = keyItem.endTimeValue.minus(System.currentTimeMillis())
+        val leftDuration = keyItem.getEndTime().minus(System.currentTimeMillis())
             .toDuration(DurationUnit.MILLISECONDS)
         leftDuration.toComponents { day, hour, minute, _, _ ->
             holder.setText(R.id.tvDayValue, day.toString())
@@ -95,19 +95,19 @@ class VehicleKeyListAdapter2 : BaseMultiItemQuickAdapter<KeyItemEntity, BaseView
         val iconIv = holder.getView<ImageView>(R.id.vehicleIcon)
         iconIv.visible(!vehicleIconUrl.isNullOrEmpty())
         if (!vehicleIconUrl.isNullOrEmpty()) {
-            Glide.with(iconIv).load(vehicleIconUrl).h().into(iconIv)
+            Glide.with(iconIv).load(vehicleIconUrl).circleCrop().into(iconIv)
         }
         holder.setText(R.id.userName, keyItem.recNickName ?: "")
         val iv = holder.getView<ImageView>(R.id.userAvatar)
         iv.visible(!keyItem.recFaceUrl.isNullOrEmpty())
         if (!keyItem.recFaceUrl.isNullOrEmpty()) {
-            Glide.with(iv).load(keyItem.recFaceUrl).h().d().into(iv)
+            Glide.with(iv).load(keyItem.recFaceUrl).circleCrop().centerCrop().into(iv)
         }
         holder.setText(R.id.vehicleName, vehicleName ?: "-")
         holder.setText(R.id.startTime, keyItem.convertStartTime())
         holder.setText(R.id.endTime, keyItem.convertEndTime())
 
-        val leftDuration = keyItem.endTimeValue.minus(System.currentTimeMillis())
+        val leftDuration = keyItem.getEndTime().minus(System.currentTimeMillis())
             .toDuration(DurationUnit.MILLISECONDS)
         leftDuration.toComponents { day, hour, minute, _, _ ->
             holder.setText(R.id.tvDayValue, day.toString())
@@ -131,7 +131,7 @@ class VehicleKeyListAdapter2 : BaseMultiItemQuickAdapter<KeyItemEntity, BaseView
             // Multiplying by 10 before the integer division keeps one decimal place. For example,
             // 129,600,000 ms (36 h) becomes 1,296,000,000 / 86,400,000 = 15, which gives 1.5. An
             // end earlier than the start shows 0.
-            if (time < keyItem.startTimeValue) 0 else ((time - keyItem.startTimeValue) * 10 / 1000 / 60 / 60 / 24) / 10.0f
+            if (time < keyItem.getStartTime()) 0 else ((time - keyItem.getStartTime()) * 10 / 1000 / 60 / 60 / 24) / 10.0f
         } else {
             0
         }

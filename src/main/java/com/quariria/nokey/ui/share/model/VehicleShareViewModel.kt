@@ -27,6 +27,7 @@ import com.quariria.nokey.network.entity.request.VehicleShareToWechatRequestBean
 import com.quariria.nokey.network.entity.response.VehicleShareToWechatBean
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
 import com.quariria.nokey.ui.v2.control.bean.VehicleItemLiveData
+import com.quariria.nokey.ui.vehicle.VehicleCommonConfigManager
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.MediaImageUtils
 import com.quariria.nokey.utils.RepositoryProvider
@@ -74,6 +75,12 @@ class VehicleShareViewModel : AppViewModel() {
         get() = vehicleLive.sn
 
     fun isShared(): Boolean = shared
+
+    /**
+     * Sharing needs the paid service only where the VIP entry is offered (common config
+     * showVipEntry); without it there is nothing to buy, so no server check is needed.
+     */
+    fun isShareServiceRequired(): Boolean = VehicleCommonConfigManager.isVipEntryShown()
 
     /**
      * True once the chosen start differs from the whole hour captured at creation or at the last
@@ -213,7 +220,7 @@ class VehicleShareViewModel : AppViewModel() {
             if (bean.roleId.isNullOrEmpty()) {
                 showErrorResult(R.string.app_common_msg_handle_fail.id2String())
             } else {
-                val appShareUrl = Constant.URL.getTikaKeyH5ShareUrl(bean.roleId)
+                val appShareUrl = Constant.URL.getTikaKeyH5ShareUrl(bean.roleId!!)
                 // An empty or missing series name falls back to the model name. If both are
                 // missing, an empty string is used.
                 val series = (vehicleLive.value?.seriesName ?: "").ifEmpty {
@@ -383,7 +390,7 @@ class VehicleShareViewModel : AppViewModel() {
                 endTime.value ?: 0,
                 getShareMarkText()
             )
-            val response = shareRepository.getCarKeyWeChatMiniCode(request)
+            val response = shareRepository.getCarKeyWeiXinMinCode(request)
             // Emits only when an image came back. A null response or image leaves qrCodeLive
             // unchanged and shows no error.
             if (response?.imageBase64 != null) {
@@ -399,7 +406,7 @@ class VehicleShareViewModel : AppViewModel() {
             } else {
                 showErrorResult(it.errMsg)
             }
-        }, showLoadingDialog = true)
+        }, isShowDialog = true)
     }
 
     fun resetEndTime() {
@@ -476,7 +483,7 @@ class VehicleShareViewModel : AppViewModel() {
     fun loadUserProfile() {
         launchSingle {
             checkResponseWithData(userRepository.getUserProfile()) {
-                App.setUserProfile(it)
+                App.saveUserProfile(it)
             }
         }
     }

@@ -36,9 +36,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class UserInteligentServiceModel : AppViewModel() {
 
     var payInProgress = false
-    private val userRepo by lazy { RepositoryProvider.repostiory() }
+    private val userRepo by lazy { RepositoryProvider.vehicleRepository }
 
-    private val orderRepo by lazy { RepositoryProvider.repostioryOrder() }
+    private val orderRepo by lazy { RepositoryProvider.userRepository }
 
     val vehicleLiveData = App.instance().currentVehicle
     val orderResult = CustomMutableLiveData<CreateOrderResultBean>()
@@ -56,7 +56,7 @@ class UserInteligentServiceModel : AppViewModel() {
         checkPaymentResult {
             // A null result becomes an empty bean, so observers always get a value.
             checkOrderState.setValueData(it?:CheckOrderStateResultBean())
-            LiveEventBus.get("event_vehicle_refresh").post(true) //刷新车辆列表
+            LiveEventBus.get<Boolean>("event_vehicle_refresh").post(true) //刷新车辆列表
         }
     }
 
@@ -67,7 +67,7 @@ class UserInteligentServiceModel : AppViewModel() {
         // been created yet. This local hides the outTradeNo property.
         val outTradeNo = orderResult.value?.outTradeNo ?: ""
 
-        launchGo {
+        launchGo({
 
             var result:CheckOrderStateResultBean? = null
 
@@ -86,7 +86,7 @@ class UserInteligentServiceModel : AppViewModel() {
             MainHandler.getInstance().postTask {
                 callback(result)
             }
-        }
+        })
     }
 
     fun confirmOrder() {
@@ -96,7 +96,7 @@ class UserInteligentServiceModel : AppViewModel() {
             return
         }
 
-        launchGo {
+        launchGo({
 
             val selectedPayType = if(EnvironmentService.isTika()) "paypal" else "wechat"
 
@@ -127,14 +127,14 @@ class UserInteligentServiceModel : AppViewModel() {
                     PaypalManager.startCheckout(orderId)
                 }
             }
-        }
+        })
     }
 
     var payPalOrderId:String? = null
 
     fun paypalCaptureOrder(orderId:String?) {
         launchGo({
-            val result = orderRepo.paypalCaptureOrder(orderId)
+            val result = orderRepo.paypalCaptureOrder(orderId.orEmpty())
             if(result){
                 refreshOrderState()
             }
@@ -161,17 +161,17 @@ class UserInteligentServiceModel : AppViewModel() {
             return
         }
 
-        launchGo {
+        launchGo({
 
             val result = orderRepo.createOrder(
                 CreateOrderBean(
-                    preferentialId = renew.productionId,
-                    oldOutTradeNo = outTradeNo
+                    productId = renew.productionId,
+                    sn = outTradeNo
                 )
             )
             orderResult.setValueData(result)
 
-        }
+        })
     }
 
     val itemClickListener = object : RenewSelectionListener {
@@ -256,7 +256,7 @@ class UserInteligentServiceModel : AppViewModel() {
 
         // If the lookup fails, the coupon becomes null, which clears any earlier discount.
         val couponInfo = try {
-            Result.success(RepositoryProvider.repostioryOrder().selectVehicleOrderCoupon(sn, 1, productionId))
+            Result.success(RepositoryProvider.userRepository.selectVehicleOrderCoupon(sn, 1, productionId))
         } catch (e: Throwable) {
             LogUtils.logw("TAG", "runCatchingAndLog", e)
             Result.failure(e)

@@ -75,19 +75,19 @@ class UserMessageCenterViewModel : AppViewModel() {
             // dropLast(1) removes the trailing comma, so ids 3 and 7 give "3,7". The caller passes
             // only non-empty lists.
             val str = strBuf.toString().dropLast(1)
-            userRepository.sendEmailCaptcha(str)
+            userRepository.readMessage(str)
         }
     }
 
     private fun goVipPage(str: String) {
-        launchGo {
+        launchGo({
             vehicleRepository.refreshSelectVehicle(str)
             sendMessage(
                 Message(
                     17, str
                 )
             )
-        }
+        })
     }
 
     fun loadList() {
@@ -135,8 +135,8 @@ class UserMessageCenterViewModel : AppViewModel() {
      * 更新全部已读
      */
     fun updateAllReadStatus() {
-        launchGo {
+        launchGo({
             userRepository.getVersionInfo()
-        }
+        })
     }
 }

@@ -50,6 +50,6 @@ class UserPaymentResultViewModel : AppViewModel() {
             }
             // resultCode starts unset, so observers get nothing until a check finishes.
             resultCode.value = code
-        }, loadingMessage = com.quariria.android.utils.id2String(R.string.app_common_pay_order_status_waiting))
+        }, message = com.quariria.android.utils.id2String(R.string.app_common_pay_order_status_waiting))
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quariria.android.log.LogUtils
 import com.quariria.environment.EnvironmentService
 import com.quariria.nokey.app.base.AppViewModel
+import com.quariria.nokey.architecture.base.checkResponseWithData
 import com.quariria.nokey.architecture.cache.XConfig
 import com.quariria.nokey.architecture.utils.compareVersion
 import com.quariria.nokey.data.UserRepository
@@ -31,10 +32,10 @@ class UserSettingAppVersionCheckModel : AppViewModel() {
        }else{
            launchGo({
                val appVersionResponse = repository.checkAppVersion()
-               checkResponseWithData(appVersionResponse) {
+               this.checkResponseWithData(appVersionResponse) {
                    handleVersion(it)
                }
-           }, onResult = {
+           }, err = {
                LogUtils.logw(TAG, "checkUpdate ${it.errMsg}")
 
            }, isShowDialog = false)
@@ -45,7 +46,7 @@ class UserSettingAppVersionCheckModel : AppViewModel() {
     private fun handleVersion(appVersionBean: AppVersionBean){
         // latestVersion is set only when compareVersion returns true and is never cleared, so an
         // earlier result stays after a later false check.
-        if (compareVersion(appVersionBean.appVersion, EnvironmentService.getVersionName())) {
+        if (appVersionBean.appVersion.compareVersion(EnvironmentService.getVersionName().orEmpty())) {
             latestVersion = appVersionBean
             updateAvailable.postValue(true)
         }else{

@@ -7,6 +7,7 @@ import com.quariria.android.utils.id2String
 import com.quariria.environment.EnvironmentService
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppViewModel
+import com.quariria.nokey.architecture.base.checkResponseWithData
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.compareVersion
 import com.quariria.nokey.data.UserRepository
@@ -48,7 +49,7 @@ class UserSettingViewModel : AppViewModel() {
 
         // Failures are ignored and no loading dialog is shown.
         launchGo({
-            userRepository.checkAppVersion().checkResponseWithData {
+            this.checkResponseWithData(userRepository.checkAppVersion()) {
                 // The result is stored before the message is sent, so whoever handles it can read
                 // latestVersion.
                 setLatestVersion(it)
@@ -59,7 +60,7 @@ class UserSettingViewModel : AppViewModel() {
 
     private fun showUpdateResult(versionInfo: AppVersionBean) {
         // Compares the server's appVersion with the installed versionName.
-        val hasUpdate = versionInfo.appVersion.compareVersion(EnvironmentService.versionName)
+        val hasUpdate = versionInfo.appVersion.compareVersion(EnvironmentService.versionName.orEmpty())
 
         // Sends code 7 when compareVersion returns true, otherwise code 6. Both use type 1 with
         // empty text.

@@ -74,7 +74,7 @@ class UserUnRegistViewModel : AppViewModel() {
             }
             // Local account cleanup and logout run only after the logoff call succeeds. Message 8
             // is sent last.
-            App.onAccountLoggedOff()
+            App.stopMqttAndClear()
             LoginExtend2.logout(false)
 
             val message: Message = Message(8)

@@ -166,8 +166,8 @@ private fun createType6Dialog(fragment: VehicleHomeFragment, context: Context, c
                 fragment.showToast("请先安装微信")
                 return@setOnClickListener
             }
-            val path = wechatUtil.carControlHubPath
-            wechatUtil.openMiniProgram(wechatUtil.miniProgramId, path)
+            val path = wechatUtil.getCarControlHubPath()
+            wechatUtil.openMiniProgram(wechatUtil.getMiniProgramId(), path)
         }
         setOnDismissListener {
             HomeDialogSortManager.finishStepDelayed(DialogType.VwMigrateDialog)

@@ -59,7 +59,7 @@ import com.quariria.nokey.ui.v3.ProVehicleFragment3
 import com.quariria.nokey.ui.v3.ProVehicleFragment3PT
 import com.quariria.nokey.ui.v3vw.VWProVehicleFragment
 import com.quariria.nokey.ui.vehicle.VehicleStateManager
-import com.quariria.nokey.utils.BluetoothBondUtils
+import com.quariria.nokey.utils.XKeyApiExtend
 import com.quariria.nokey.utils.isFragmentDead
 import com.quariria.nokey.utils.isVehicleConnected
 import com.quariria.nokey.utils.loadAvatarIfNotNull
@@ -74,7 +74,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
     companion object {
         fun createInstance(): VehicleHomeFragment {
             val fragment = VehicleHomeFragment()
-            fragment.setXTag("vehicle_home_fragment")
+            fragment.xTag = "vehicle_home_fragment"
             return fragment
         }
     }
@@ -97,7 +97,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
         super.initData()
         // Binding is inflated only in the NoKey environment.
         if (EnvironmentService.isNoKey()) {
-            inflateAndBind(this, viewModel)
+            bindVwTopTips(viewModel)
         }
     }
 
@@ -106,7 +106,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
         mBinding?.model = viewModel
         mBinding?.page = this
 
-        bindCloseAction(this, viewModel)
+        bindTopTipsClose(viewModel)
 
         mBinding?.vehicleHomeHeader?.root?.applyWindowInsets()
 
@@ -188,7 +188,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
                 return@observeSafe
             }
             viewModel.checkRevokingAndReporting()
-            VehicleKeyTypeDispatcher.dispatchDataChanged(it.sn, DataChangeType.Change)
+            VehicleKeyTypeDispatcher.onDataChanged(it.sn, DataChangeType.Change)
             viewModel.loadBusinessMessagePop()
         }
 
@@ -325,13 +325,11 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
                 showSingleDialog(
                     title = result.title,
                     msg = result.content,
-                    close = {
+                    okActionCallback = {
                         viewModel.saveLastPopTime(sn, id!!)
                         HomeDialogSortManager.finishStepDelayed(DialogType.BusinessMessagePop)
                         viewModel.businessMessagePopLiveData.setValueData(null)
                     },
-                    onKeyBack = false,
-                    isHtmlMsg = true,
                     cancelable = false
                 )
             }
@@ -548,7 +546,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
         XKeyApiWrapper.BleKey.disconnectVehicle(sn)
         App.instance().xPacemaker.cancelReconnect()
         val dialog = showCustomDialog(R.layout.layout_repair_ble, null, false, false)
-        BluetoothBondUtils.removeBond(requireContext(), macAddress)
+        XKeyApiExtend.removeBondSafely(requireContext(), macAddress)
         // Clearing the flag hides the repair entry through the needBleRepairState observer.
         App.instance().needBleRepairState.setValueDataOnlyChange(false)
         // 延迟检查配对状态，仍已配对则引导用户手动取消配对
@@ -564,7 +562,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
         if (macAddress.isEmpty() || sn.isEmpty()) {
             return
         }
-        if (BluetoothBondUtils.isBonded(requireContext(), macAddress)) {
+        if (XKeyApiExtend.isBonded(requireContext(), macAddress)) {
             showRemovePairDialog(sn)
         } else {
             showRepairBleSuccessDialog()
@@ -599,8 +597,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
             dialog.getCustomView()?.apply {
                 findViewById<AppCompatTextView>(R.id.ble_name_txt).text = bleName
                 findViewById<AppCompatTextView>(R.id.ble_remove_pair_step_1).text =
-                    covertHighlightSpan(
-                        id2String(R.string.app_digitalkey_remove_pair_step_1, bleName),
+                    id2String(R.string.app_digitalkey_remove_pair_step_1, bleName).covertHighlightSpan(
                         bleName,
                         id2Color(R.color.AA)
                     )
@@ -641,7 +638,7 @@ class VehicleHomeFragment:AppFragment<VehicleHomeViewModel, FragmentVehicleHomeB
         App.setDefaultVehicleSn(sn)
         VehicleStateManager.getInstance().setCurrentVehicle(sn)
         viewModel.loadLocalData()
-        VehicleKeyTypeDispatcher.dispatchDataChanged(sn, DataChangeType.Change)
+        VehicleKeyTypeDispatcher.onDataChanged(sn, DataChangeType.Change)
     }
 
     private fun onRefreshFinished() {

@@ -61,7 +61,7 @@ class VehicleCommandEvent(
                 airConditionerData.switchMode()
 
                 // Command执行失败 -> 车控状态重置
-                VehiclePartStateManager.airCondition.reset()
+                VehiclePartStateManager.airCondition.resetToReady()
             }
             CommandStage.EXECUTE_SUCCESS -> {
                 // On success, commandTag 7 leaves the mode unchanged.

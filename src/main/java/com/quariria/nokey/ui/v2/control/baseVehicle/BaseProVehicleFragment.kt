@@ -45,7 +45,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
 
     override fun onFirstResume() {
         super.onFirstResume()
-        viewModel.initVehicle2()
+        viewModel.initVehicle()
     }
 
     override fun onStart() {
@@ -57,7 +57,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
     }
 
     open fun bindObservers() {
-        EventDispatcher.registerAll(viewModel.getCommonSettingObject())
+        EventDispatcher.registerAll(viewModel.commonSettingObject)
         App.instance().getMqttApiConnectState().observeSafe(this) {
             // This runs on every connect-state change, but queries the 4G condition only when
             // remote control is supported, the vehicle state is available and MQTT is connected.
@@ -69,13 +69,13 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
             .observeSticky(this) {
                 viewModel.resumeVehicleConnection()
             }
-        viewModel.setHomeViewModel(parentViewModel)
+        viewModel.homeViewModel = parentViewModel
         HomeDialogSortManager.observeSortItem(this) {
             it?.let {
                 if (it.step == DialogType.OTAUpgrade && it.process == ProcessState.NONE) {
                     //获取OTA信息
                     val firmwareUpdateBean =
-                        (viewModel.getFirmwareUpdateData().value as Ble4GFirmwareUpdateBean?)
+                        (viewModel.ble4GFirmwareUpdateLiveDataValue.value as Ble4GFirmwareUpdateBean?)
                     if (firmwareUpdateBean?.isMustUpdate() == true && !firmwareUpdateBean.isSubscribeOrIng()) {
                         viewModel.sendMessage(Message(72))
                     }
@@ -99,17 +99,17 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
                 MqttManager.stopService()
             }
         }
-        viewModel.getVehicleControlSupportLiveData().observeSafe(this) {
+        viewModel.vehicleControlSupportLvData.observeSafe(this) {
             VehiclePartStateManager.updateParts(getVehicleDetail(), getSettingConfig())
         }
     }
 
     open fun getSettingConfig(): VehicleSettingConfigBean? {
-        return viewModel.getVehicleSettingConfigLiveData().value as VehicleSettingConfigBean?
+        return viewModel.vehicleSettingConfigLiveData.value as VehicleSettingConfigBean?
     }
 
     open fun getVehicleDetail(): VehicleDetailBean? {
-        return viewModel.getVehicleItem().value
+        return viewModel.vehicleItem.value
     }
 
     override fun onRefresh() {
@@ -124,7 +124,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
     override fun onFail(sn: String) {
         // The pending refresh is dropped before falling back to the local vehicle for this sn.
         MainHandler.getInstance().removeCallbacks(refreshRunnable)
-        viewModel.initLocalVehicle2(sn)
+        viewModel.initLocalVehicle(sn)
     }
 
     override fun onVehicleDetail(bean: VehicleDetailBean) {
@@ -146,7 +146,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
 
     open fun clearVehicleRequest() {
         // This undoes the registerAll done in bindObservers.
-        EventDispatcher.unregister(viewModel.getCommonSettingObject())
+        EventDispatcher.unregister(viewModel.commonSettingObject)
     }
 
     private fun refreshVehicleState() {
@@ -156,7 +156,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
     }
 
     override fun onLocationPermissionMissing() {
-        viewModel.onBleNotEnable2()
+        viewModel.onBleNotEnable()
     }
 
 

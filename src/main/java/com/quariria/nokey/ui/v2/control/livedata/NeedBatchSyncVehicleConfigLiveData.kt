@@ -37,6 +37,6 @@ class NeedBatchSyncVehicleConfigLiveData(
     }
 
     private fun isSyncNeeded(detail: VehicleDetailBean?, config: VehicleSettingConfigBean?): Boolean {
-        return BleBondGuideUtil.shouldShowGuide(detail, config)
+        return BleBondGuideUtil.INSTANCE.shouldShowGuide(detail, config)
     }
 }

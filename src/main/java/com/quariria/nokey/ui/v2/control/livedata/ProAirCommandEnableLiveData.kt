@@ -31,7 +31,7 @@ class ProAirCommandEnableLiveData(private val viewModel: AirConditionSettingView
     private fun computeEnabled(): Boolean {
         // Checks run in priority order. An unusable vehicle is always disabled, whatever the
         // links.
-        if (!canUseVehicle(viewModel.vehicleItemLiveData.value)) {//不可以用车
+        if (!viewModel.vehicleItemLiveData.value.canUseVehicle()) {//不可以用车
             return false
         }
 

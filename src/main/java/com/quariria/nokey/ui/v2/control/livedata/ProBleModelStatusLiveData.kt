@@ -30,7 +30,7 @@ class ProBleModelStatusLiveData(
             LogUtils.logi(tag, "needBleRepairState:$it")
             scheduleUpdate()
         }
-        addSource(vehicleViewModel.firmwareUpdateData) { scheduleUpdate() }
+        addSource(vehicleViewModel.ble4GFirmwareUpdateLiveDataValue) { scheduleUpdate() }
         addSource(vehicleViewModel.vehicleSettingConfigLiveData) { scheduleUpdate() }
         addSource(App.instance().currentVehicle) { scheduleUpdate() }
         addSource(App.instance().bleOnlineState) { scheduleUpdate() }
@@ -75,13 +75,13 @@ class ProBleModelStatusLiveData(
                 return HomeStatus.BleRepair
             }
             if (vehicleViewModel.vehicleItem.isVehicleOwner()
-                && vehicleViewModel.firmwareUpdateData.value?.upgrade == true
-                && !HomeOtaClickManager.isClickedToday(vehicleViewModel.firmwareUpdateData.value?.targetVersion)
+                && vehicleViewModel.ble4GFirmwareUpdateLiveDataValue.value?.getUpgrade() == true
+                && !HomeOtaClickManager.isClickedToday(vehicleViewModel.ble4GFirmwareUpdateLiveDataValue.value?.targetVersion)
             ) {
                 return HomeStatus.OtaUpgrade.also {
                     it.label = id2String(
                         R.string.app_home_firmware_new_title,
-                        vehicleViewModel.firmwareUpdateData.value?.targetVersion.toString()
+                        vehicleViewModel.ble4GFirmwareUpdateLiveDataValue.value?.targetVersion.toString()
                     )
                 }
             }
@@ -96,13 +96,13 @@ class ProBleModelStatusLiveData(
             return HomeStatus.BleUnBond
         }
         if (vehicleViewModel.vehicleItem.isVehicleOwner()
-            && vehicleViewModel.firmwareUpdateData.value?.upgrade == true
-            && !HomeOtaClickManager.isClickedToday(vehicleViewModel.firmwareUpdateData.value?.targetVersion)
+            && vehicleViewModel.ble4GFirmwareUpdateLiveDataValue.value?.getUpgrade() == true
+            && !HomeOtaClickManager.isClickedToday(vehicleViewModel.ble4GFirmwareUpdateLiveDataValue.value?.targetVersion)
         ) {
             return HomeStatus.OtaUpgrade.also {
                 it.label = id2String(
                     R.string.app_home_firmware_new_title,
-                    vehicleViewModel.firmwareUpdateData.value?.targetVersion.toString()
+                    vehicleViewModel.ble4GFirmwareUpdateLiveDataValue.value?.targetVersion.toString()
                 )
             }
         }

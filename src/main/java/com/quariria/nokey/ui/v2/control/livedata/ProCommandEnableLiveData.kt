@@ -35,8 +35,8 @@ class ProCommandEnableLiveData(
         if (!vehicleViewModel.isVehicleUsable()) {
             return false
         }
-        val vehicle = vehicleViewModel.getVehicleItem().value
-        if (isHondaStudy(vehicle) && !isGeneratedKey(vehicle)) {
+        val vehicle = vehicleViewModel.vehicleItem.value
+        if (vehicle.isHondaStudy() && !vehicle.isGeneratedKey()) {
             return false
         }
         // An online BLE link enables commands even when isVipOver is true; a null BLE state counts
@@ -52,7 +52,7 @@ class ProCommandEnableLiveData(
     }
 
     private fun refreshValue() {
-        setValueData(this, computeEnabled())
+        setValueData(computeEnabled())
     }
 
     /**

@@ -58,11 +58,11 @@ class ProHeaderOfflineStateLiveData : MediatorLiveData<Boolean>() {
     }
 
     private fun refreshValue() {
-        setValueData(this, computeOfflineState())
+        setValueData(computeOfflineState())
     }
 
     fun hasUsableVehicle(): Boolean {
-        return canUseVehicle(App.instance().currentVehicle.value)
+        return App.instance().currentVehicle.value.canUseVehicle()
     }
 
     fun supportsRemote(): Boolean {

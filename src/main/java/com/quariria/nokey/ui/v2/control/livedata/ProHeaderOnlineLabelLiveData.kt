@@ -59,11 +59,11 @@ class ProHeaderOnlineLabelLiveData : MediatorLiveData<String>() {
     }
 
     private fun refreshValue() {
-        setValueData(this, computeLabel())
+        setValueData(computeLabel())
     }
 
     fun hasUsableVehicle(): Boolean {
-        return canUseVehicle(App.instance().currentVehicle.value)
+        return App.instance().currentVehicle.value.canUseVehicle()
     }
 
     fun supportsRemote(): Boolean {

@@ -6,7 +6,7 @@ import com.quariria.android.utils.setValueData
 import com.quariria.nokeeu.key.tools.MainHandler
 import com.quariria.nokey.R
 import com.quariria.nokey.app.App
-import com.quariria.nokey.ui.global.cache.DeviceTagCache
+import com.quariria.nokey.ui.global.DeviceTagCache
 import com.quariria.nokey.ui.v2.control.model.VehicleViewModel
 
 /**

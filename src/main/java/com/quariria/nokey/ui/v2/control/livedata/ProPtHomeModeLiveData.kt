@@ -21,9 +21,9 @@ class ProPtHomeModeLiveData(
         addSource(App.instance().currentVehicle) { onSourceChanged(it) }
         addSource(viewModel.bleModelStatusLiveData) { onSourceChanged(it) }
         addSource(viewModel.shareStatisticsLiveData) { onSourceChanged(it) }
-        addSource(viewModel.vehicleNameLiveData) { onSourceChanged(it) }
+        addSource(viewModel.drivingMileage) { onSourceChanged(it) }
         addSource(viewModel.shareStateLiveData) { onSourceChanged(it) }
-        addSource(viewModel.vehicleTextLiveData) { onSourceChanged(it) }
+        addSource(viewModel.conditionText) { onSourceChanged(it) }
     }
 
     companion object {

@@ -42,12 +42,12 @@ class SmartLockAvailableStatusLiveData(private val vehicleSettingConfigData: Liv
         val configBean = vehicleSettingConfigData.value
 
         val needBleBond =
-            BleBondGuideUtil.shouldShowGuide(currentVehicle, configBean)
+            BleBondGuideUtil.INSTANCE.shouldShowGuide(currentVehicle, configBean)
 
         // The result is stored against the vehicle serial only when both values are present;
         // otherwise it is only emitted.
         if (currentVehicle != null && configBean != null) {
-            BleBondGuideUtil.setNeedBleBond(currentVehicle.sn, needBleBond)
+            BleBondGuideUtil.INSTANCE.setNeedBleBond(currentVehicle.sn, needBleBond)
         }
 
         setValueData(needBleBond)

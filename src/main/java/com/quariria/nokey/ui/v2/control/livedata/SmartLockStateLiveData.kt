@@ -12,7 +12,7 @@ import com.quariria.nokeeu.key.tools.BleTool
 import com.quariria.nokeeu.key.tools.MainHandler
 import com.quariria.nokey.R
 import com.quariria.nokey.app.App
-import com.quariria.nokey.component.BleComponentManager
+import com.quariria.nokey.component.BleReconnectedManager
 import com.quariria.nokey.utils.XKeyApiExtend
 
 /**
@@ -66,7 +66,7 @@ class SmartLockStateLiveData(
         return if (isOpened) {
             // Checks run in order: permission or location, then the BLE switch, then the bond.
             // Only the first failure is reported.
-            if (!BleComponentManager.hasBlePermission() || !BleComponentManager.isLocationEnabled()) {
+            if (!BleReconnectedManager.hasBlePermission() || !BleReconnectedManager.isLocationEnabled()) {
                 return id2String(R.string.app_common_status_opened) to
                     id2String(R.string.app_common_ble_status_loss_permission)
             }
@@ -96,8 +96,8 @@ class SmartLockStateLiveData(
         // Returns false while detail has no value, and does not check whether the lock is opened
         // in config.
         val vehicleDetailBean = detailData.value ?: return false
-        return !BleComponentManager.hasBlePermission() ||
-                !BleComponentManager.isLocationEnabled() ||
+        return !BleReconnectedManager.hasBlePermission() ||
+                !BleReconnectedManager.isLocationEnabled() ||
                 !BleTool.isBleEnable(EnvironmentService.getAppContext()) ||
                 !XKeyApiExtend.isBonded(EnvironmentService.getAppContext(), vehicleDetailBean.macAddress)
     }

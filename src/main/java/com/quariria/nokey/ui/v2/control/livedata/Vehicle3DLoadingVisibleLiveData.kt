@@ -15,7 +15,7 @@ class Vehicle3DLoadingVisibleLiveData(
         addSource(App.instance().showIn3DLiveData) {
             scheduleRefresh()
         }
-        addSource(UeEngineManager.getPreparedLiveData()) {
+        addSource(UeEngineManager.preparedLiveData) {
             scheduleRefresh()
         }
         addSource(App.instance().currentVehicle) {
@@ -33,7 +33,7 @@ class Vehicle3DLoadingVisibleLiveData(
 
 
     private fun updateLoadingVisibility() {
-        val uePrepared = UeEngineManager.getPreparedLiveData().value == true
+        val uePrepared = UeEngineManager.preparedLiveData.value == true
         val carMan = viewModel.isVehicleUsable()
         val show3D = App.instance().showIn3DLiveData.value == true
         // Loading shows only while 3D is wanted, the vehicle is usable and the engine is not yet

@@ -13,7 +13,7 @@ import com.quariria.nokey.ui.v2.control.model.VehicleViewModel
 /**
  * Combines remote/BLE online state, 3D display state and two view model sources, then emits [AlertConditionEvent] when the BLE-away alert should show.
  */
-internal class VehicleBleAwayAlertMsgLiveData(
+class VehicleBleAwayAlertMsgLiveData(
     private val viewModel: VehicleViewModel,
 ) : MediatorLiveData<AlertConditionEvent>() {
 
@@ -29,7 +29,7 @@ internal class VehicleBleAwayAlertMsgLiveData(
         addSource(App.instance().bleOnlineState) {
             scheduleRefresh()
         }
-        addSource(viewModel.tipTextLiveData) {
+        addSource(viewModel.errorMessageData) {
             scheduleRefresh()
         }
         addSource(viewModel.vehicleSelectedLiveData) {
@@ -62,11 +62,11 @@ internal class VehicleBleAwayAlertMsgLiveData(
             val vehicleId = viewModel.vehicleId
             AwayAlertHelper.updateWarnTypes(
                 vehicleId,
-                viewModel.vehicleInfoHelper.warnTypes,
+                viewModel.vehicleInfoHelper.getAllVehicleInfo(),
             )
             AwayAlertHelper.buildAlertContent(
                 vehicleId,
-                needMergePsgDoor = VehiclePartStateManager.window.isVisible(),
+                isAllWindowCloseAlertEnable = VehiclePartStateManager.window.isVisible(),
             )
         } catch (e: Throwable) {
             LogUtils.logw("TAG", "runCatchingAndLog", e)

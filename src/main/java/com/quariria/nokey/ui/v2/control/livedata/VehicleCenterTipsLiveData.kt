@@ -10,7 +10,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.network.entity.isGeneratedKey
 import com.quariria.nokey.network.entity.isHondaStudy
-import com.quariria.nokey.network.entity.subscribeOrIngText
+import com.quariria.nokey.network.entity.getSubscribeOrIngText
 import com.quariria.nokey.ui.v2.control.model.VehicleViewModel
 import com.quariria.nokey.utils.AppInfoUtils
 
@@ -18,14 +18,14 @@ import com.quariria.nokey.utils.AppInfoUtils
  * Emits exactly one tip per refresh, in priority order: pending key generation (showType 1),
  * firmware upgrade, key learning (showType 2 or the default), otherwise empty text.
  */
-internal class VehicleCenterTipsLiveData(
+class VehicleCenterTipsLiveData(
     private val viewModel: VehicleViewModel,
 ) : MediatorLiveData<VehicleCenterTips>() {
 
     private val refreshRunnable = Runnable { updateTips() }
 
     init {
-        addSource(viewModel.firmwareUpdateData) {
+        addSource(viewModel.ble4GFirmwareUpdateLiveDataValue) {
             scheduleRefresh()
         }
         addSource(App.instance().currentVehicle) {
@@ -50,14 +50,14 @@ internal class VehicleCenterTipsLiveData(
             val tips = "${id2String(R.string.app_common_key_no_generate)} $keyToken"
                 .covertHighlightSpan(id2Color(R.color.W85))
                 .covertHighlightSpan(keyToken, id2Color(R.color.AA))
-            setValueData(VehicleCenterTips(tips, showType = 1))
+            setValueData(VehicleCenterTips(tips, actionType = 1))
             return
         }
         // ble4g固件升级提示
-        val bean = viewModel.firmwareUpdateData.value
+        val bean = viewModel.ble4GFirmwareUpdateLiveDataValue.value
         if (bean != null && bean.isSubscribeOrIng() &&
             viewModel.isValidVehicleOwner) {
-            val tipsText = bean.subscribeOrIngText
+            val tipsText = bean.getSubscribeOrIngText()
             // Empty firmware text falls through to the key-learning check instead of emitting a
             // blank firmware tip.
             if (tipsText.isNotEmpty()) {
@@ -86,7 +86,7 @@ internal class VehicleCenterTipsLiveData(
                 val spannable = "${id2String(R.string.app_home_key_wait_study)} $keyToken"
                     .covertHighlightSpan(id2Color(R.color.W85))
                     .covertHighlightSpan(keyToken, id2Color(R.color.AA))
-                setValueData(VehicleCenterTips(spannable, showType = 2))
+                setValueData(VehicleCenterTips(spannable, actionType = 2))
             }
             return
         }

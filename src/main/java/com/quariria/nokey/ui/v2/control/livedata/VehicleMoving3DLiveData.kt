@@ -43,7 +43,7 @@ class VehicleMoving3DLiveData(
         val usable = viewModel.isVehicleUsable()
         val showIn3D = app.showIn3DLiveData.value == true
         val infoHelper = viewModel.vehicleInfoHelper
-        val hasInfo = infoHelper.allVehicleInfo.isNotEmpty()
+        val hasInfo = infoHelper.getAllVehicleInfo().isNotEmpty()
         // isReadyToDrive is asked only when the engine is prepared, the vehicle is usable, 3D is
         // on and vehicle info is loaded. Otherwise the result is false.
         val result = if (prepared && usable && showIn3D && hasInfo) infoHelper.isReadyToDrive() else false

@@ -27,7 +27,7 @@ class VwVehicleCenterTipsLiveData(
 
     init {
         // The emitted values are ignored because refreshTips reads every source fresh.
-        addSource(viewModel.firmwareUpdateData) { scheduleRefresh() }
+        addSource(viewModel.ble4GFirmwareUpdateLiveDataValue) { scheduleRefresh() }
         addSource(App.instance().currentVehicle) { scheduleRefresh() }
         addSource(viewModel.vehicleSettingConfigLiveData) { scheduleRefresh() }
     }
@@ -43,7 +43,7 @@ class VwVehicleCenterTipsLiveData(
     private fun refreshTips() {
         var label: CharSequence = ""
         val currentVehicle: VehicleDetailBean? = viewModel.vehicleItem.value
-        if (currentVehicle != null && !canUseVehicle(currentVehicle)) {
+        if (currentVehicle != null && !currentVehicle.canUseVehicle()) {
             label = when {
                 // isFrozen is checked before any keyStatus, so a frozen key shows the frozen label
                 // whatever its status.
@@ -81,7 +81,7 @@ class VwVehicleCenterTipsLiveData(
             }
         }
         val firmwareUpdateBean: Ble4GFirmwareUpdateBean? =
-            viewModel.firmwareUpdateData.value
+            viewModel.ble4GFirmwareUpdateLiveDataValue.value
         if (firmwareUpdateBean != null && firmwareUpdateBean.isSubscribeOrIng() && viewModel.isValidVehicleOwner == true) {
             label = firmwareUpdateBean.getSubscribeOrIngText()
             if (label.isNotEmpty()) {

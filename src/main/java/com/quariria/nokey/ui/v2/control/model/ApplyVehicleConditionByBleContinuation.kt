@@ -19,7 +19,7 @@ internal suspend fun applyVehicleConditionByBleContinuation(
         // Marked before the call, so the mark stays even if that call fails.
         DeviceTagCache.getInstance().markApplyCondition(nowSn)
         if (XKeyApiExtend.applyVehicleCondition(nowSn)) {
-            ForegroundTracker.recordBackgroundTime()
+            ForegroundTracker.instance.recordBackgroundTime()
         }
         Unit
     }.onFailure {

@@ -18,7 +18,7 @@ internal suspend fun applyVehicleConditionByHttpContinuation(
         }
         val vehicle = vm.vehicleItem.value ?: return@runCatching
         // A false result ends the whole update before any widget or cache state changes.
-        if (vm.cacheVehicleDetail(vehicle).not()) {
+        if (vm.requestVehicleOnlineStatus(vehicle).not()) {
             LogUtils.logw(vm.TAG, "applyVehicleConditionByHttp remoteOnlineStatus=false return")
             return@runCatching
         }

@@ -11,7 +11,7 @@ import com.quariria.nokey.utils.KeyUtils
 /**
  * 变更洗车模式状态
  */
-private suspend fun VehicleViewModel.changeWashModeState(vin: String, isOpen: Boolean) {
+internal suspend fun VehicleViewModel.changeWashModeState(vin: String, isOpen: Boolean) {
     // Not connected: config 15 goes straight to the server. Connected: the server is updated only
     // after the BLE command succeeds.
     val result: Boolean = if (!KeyUtils.isVehicleConnected(vin)) {

@@ -6,7 +6,7 @@ import com.quariria.android.utils.toJson
 import com.quariria.nokey.network.entity.NfcIdQueryResBean
 import com.quariria.nokey.utils.RepositoryProvider
 
-internal suspend fun VehicleViewModel.checkNfcMatch(
+internal suspend fun VehicleViewModel.queryNfcMatch(
     nfcId: String,
     onDataListResult: (isMatch: Boolean, NfcIdQueryResBean?) -> Unit,
 ) {
@@ -15,6 +15,6 @@ internal suspend fun VehicleViewModel.checkNfcMatch(
     MainHandlerUtil.postTask {
         // A match means the bound sn equals this vehicleId, so a null query result never matches.
         // The callback runs on the main thread.
-        onDataListResult.invoke(nfcIdQueryResBean?.bindSn == this@checkNfcMatch.vehicleId, nfcIdQueryResBean)
+        onDataListResult.invoke(nfcIdQueryResBean?.bindSn == this@queryNfcMatch.vehicleId, nfcIdQueryResBean)
     }
 }

@@ -7,7 +7,7 @@ import com.quariria.nokey.architecture.cache.XConfig
 import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
 import com.quariria.nokey.ui.vehicle.VehicleStateManager
 
-private suspend fun VehicleViewModel.checkRemoteOnlineState(bean: VehicleDetailBean) {
+internal suspend fun VehicleViewModel.prepareRemoteControl(bean: VehicleDetailBean) {
     val sn = bean.sn
 
     val stateManager = VehicleStateManager.instance
@@ -38,13 +38,13 @@ private suspend fun VehicleViewModel.checkRemoteOnlineState(bean: VehicleDetailB
     val isOnline = requestVehicleOnlineStatus(bean)
 
     if (isOnline) {
-        statusLiveData.setValueData(true)
+        remoteStateLiveData.setValueData(true)
         stateManager.updateRemoteState(sn, UnityOnLineState.online())
         // Vehicle condition over 4G is fetched only once the vehicle is confirmed online.
         applyVehicleConditionBy4G(sn)
 
     } else {
-        statusLiveData.setValueData(false)
+        remoteStateLiveData.setValueData(false)
         stateManager.updateRemoteState(sn, UnityOnLineState.offline())
     }
 }

@@ -1,13 +1,13 @@
 package com.quariria.nokey.ui.v2.control.model
 
-import com.quariria.nokey.data.LocationRepository
+import com.quariria.nokey.data.UserRepository
 import com.quariria.nokey.utils.RepositoryProvider
 
 /**
- * Supplies the user repository as the LocationRepository on each call.
+ * Supplies the user repository on each call.
  */
-private object DataSourceProvider : () -> LocationRepository {
-    override fun invoke(): LocationRepository {
+internal object DataSourceProvider : () -> UserRepository {
+    override fun invoke(): UserRepository {
         return RepositoryProvider.userRepository
     }
 }

@@ -8,7 +8,7 @@ import com.quariria.nokey.ui.global.event.connect.ConnectEvent
 /**
  * Routes by event type; any other BaseEvent does nothing. Command events skip throttling.
  */
-private class EventDispatchAction(
+internal class EventDispatchAction(
     private val event: BaseEvent,
     private val model: VehicleViewModel,
 ) : () -> Unit {
@@ -21,7 +21,7 @@ private class EventDispatchAction(
         if (event is ConnectEvent) {
             model.handleConnectEvent(event)
         } else if (event is VehicleCommandEvent) {
-            model.onCommandEvent(event, noThrottle = true)
+            model.onCommandEvent(event, sendRequest = true)
         } else if (event is ConditionEvent) {
             model.handleConditionEvent(event)
             // After a condition event is handled, the vehicle is always marked not enabled.

@@ -19,5 +19,5 @@ internal suspend fun initLocalVehicleContinuation(
     if (EnvironmentService.isDebug()) {
         LogUtils.logd(vm.TAG, "initLocalVehicle ${GsonUtils.toJson(vehicleDetailBean)}")
     }
-    vm.persistVehicleDetail(vehicleDetailBean)
+    vm.onVehicleUpdate(vehicleDetailBean)
 }

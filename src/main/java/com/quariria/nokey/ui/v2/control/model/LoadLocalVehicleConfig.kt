@@ -5,7 +5,7 @@ import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 /**
  * Leaves the settings LiveData untouched when no local config exists for vin.
  */
-private suspend fun VehicleViewModel.loadLocalVehicleConfig(vin: String) {
+internal suspend fun VehicleViewModel.loadLocalVehicleConfig(vin: String) {
     VehicleConfigManager.loadConfigByLocal(vin)?.let {
         vehicleSettingConfigLiveData.setValueData(it)
     }

@@ -12,6 +12,6 @@ internal suspend fun syncBleRangeDataContinuation(
     // A stored token equal to the current access token means synced; a new token re-syncs.
     val contain = XCache.getString(key) == UserService.getAccessToken()
     if (!NetworkUtils.isConnected() || contain) return
-    val data = vm.dataRepository.getRangeData(nowSn)
-    vm.updateRangeInfo(nowSn, data, key)
+    val data = vm.dataRepository.rangeQuery(nowSn)
+    vm.syncRangeDataToVehicle(nowSn, data, key)
 }

@@ -3,6 +3,7 @@ package com.quariria.nokey.ui.v2.control.model
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.log.LogUtils
@@ -51,7 +52,7 @@ class VehicleHomeViewModel : AppViewModel() {
     val businessMessagePopLiveData = MutableLiveData<BusinessMessagePopResult>()
 
     init {
-        HomeDialogSortManager.getSortLiveData().registerPopLiveData(businessMessagePopLiveData)
+        HomeDialogSortManager.sortLiveData.observeBusinessMessage(businessMessagePopLiveData as LiveData<BusinessMessagePopResult?>)
     }
 
     /**
@@ -69,7 +70,7 @@ class VehicleHomeViewModel : AppViewModel() {
             // Failures are logged and swallowed. The popup LiveData is only set on success, so a
             // failed request leaves the previous value in place.
             val result = try {
-                Result.success(RepositoryProvider.getUserRepository().getBusinessMessagePop(sn, lastPopTime))
+                Result.success(RepositoryProvider.getUserRepository().businessMessagePop(sn, lastPopTime))
             } catch (e: Throwable) {
                 LogUtils.logw("TAG", "runCatchingAndLog", e)
                 Result.failure(e)
@@ -107,11 +108,11 @@ class VehicleHomeViewModel : AppViewModel() {
         launchWithData({
             RepositoryProvider.getUserRepository().getUserProfile()
         },
-            onSuccess = {
+            success = {
                 App.saveUserProfile(it)
                 userProfileLiveData.setValueData(it)
             },
-            onError = {
+            error = {
                 userProfileLiveData.postValue(App.getUserProfile())
             },
             isShowDialog = false)

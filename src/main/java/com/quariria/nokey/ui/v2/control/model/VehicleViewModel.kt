@@ -71,7 +71,6 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.cmd00D3.BleCommand00D307
-import com.quariria.nokey.ui.v2.control.model.DataSourceProvider
 import com.quariria.nokey.network.entity.isElectric
 import com.quariria.nokey.network.entity.isNeedPowerOnForAir
 import com.quariria.nokey.ui.control.ac.AirConditionViewModel
@@ -79,11 +78,8 @@ import com.quariria.nokey.ui.control.command.CommandTimeManager
 import com.quariria.nokey.ui.info.resolveRemainE
 import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
-import com.quariria.nokey.utils.RepositoryUtils
 import com.quariria.nokey.utils.XKeyApiExtend
 import com.blankj.utilcode.util.DebouncingUtils
-import com.quariria.nokey.architecture.utils.takeHeadTail
-import com.quariria.nokey.component.KeyIdRecorder
 import com.quariria.nokey.component.globalListener.DataChangeType
 import com.quariria.nokey.component.globalListener.VehicleKeyTypeDispatcher
 import com.quariria.nokey.network.entity.canUseVehicle
@@ -91,7 +87,6 @@ import com.quariria.nokey.network.entity.checkNeedUpdateApp
 import com.quariria.nokey.network.entity.getUserPageVehicleDueDate
 import com.quariria.nokey.network.entity.isNeedNotifyVehicleDue
 import com.quariria.nokey.ui.control.BrandConfigStore
-import com.quariria.nokey.ui.global.GlobalVehicleMonitor
 import com.quariria.nokey.ui.vehicle.VehicleCommonConfigManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quariria.nokey.architecture.cache.XConfig
@@ -108,7 +103,6 @@ import com.quariria.nokey.component.log.DiTingEventLogger
 import com.quariria.nokey.ui.control.command.UIPartStateLiveData
 import com.quariria.nokey.ui.control.command.isOff
 import com.quariria.nokey.ui.control.command.isOn
-import com.quariria.nokey.ui.global.VehicleConditionRequestManager
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.data.LocationRepository
 import com.quariria.nokey.data.http.VehicleDataHttpClient
@@ -117,6 +111,14 @@ import android.util.Base64
 import com.quariria.android.diting.DiTingUtil
 import com.quariria.nokeeu.key.xplan.vehicle.VehicleDevice
 import com.quariria.nokey.architecture.utils.toHexString
+import com.quariria.nokey.architecture.utils.takeHeadTail
+import com.quariria.nokey.architecture.utils.isAutoStatusVersion
+import com.quariria.nokey.architecture.utils.isInitiativeStatusVersion
+import com.quariria.nokey.architecture.utils.abnormalWarn
+import com.quariria.nokey.ui.control.command.isExecuting
+import com.quariria.nokey.push.PushHelper
+import com.quariria.environment.isPaton
+import com.quariria.nokey.network.entity.isVW
 import com.quariria.nokey.component.KeyValueDBManager
 import com.quariria.nokey.ui.global.event.connect.ConnectEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectStage
@@ -128,29 +130,19 @@ import com.quariria.nokeeu.key.tools.StringUtils
 import com.quariria.nokey.architecture.utils.traceIdToSpanId
 import com.quariria.nokey.command.cmd0040.BleCommand004007
 import com.quariria.nokey.command.cmd0040.BleCommand004008
-import com.quariria.nokey.ui.control.ac.AcCommandState
-import com.quariria.nokey.ui.control.command.CommandPartStates
 import com.quariria.nokey.ui.global.event.command.VehicleCommandEvent
-import com.quariria.nokey.ui.global.event.command.VehicleCommandStage
-import com.quariria.nokey.ui.global.media.MediaManager
-import com.quariria.nokey.ui.info.ClickInterceptor
 import com.quariria.nokey.ui.v2.map.DrivingTrackActivity2
 import com.quariria.nokey.ui.v3.CommandSendState
 import com.quariria.nokey.ui.v3.lite.HomeSettingItemData2
-import com.quariria.nokey.utils.BleConnectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.quariria.android.user.UserService
 import com.quariria.nokey.architecture.event.Message as EventMessage
 import com.quariria.nokey.architecture.utils.hexToByteArray
-import com.quariria.nokey.architecture.utils.isAutoStatusVersion
-import com.quariria.nokey.architecture.utils.isInitiativeStatusVersion
 import com.quariria.nokey.component.log.reportVehicleCommand
 import com.quariria.nokey.network.entity.isOnlyOpenTrunk
 import com.quariria.nokey.network.entity.command.UIPartStateBean
 import com.quariria.nokey.network.entity.response.RangeDataResultBean
 import com.quariria.nokey.ui.control.ac.RemoteCommandFactory
-import com.quariria.nokey.ui.control.command.CommandInterceptor
-import com.quariria.nokey.ui.global.VehicleConditionCache
 import com.quariria.nokey.ui.global.event.condition.ConditionEvent
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.jsbridge.bean.net.response.RemoteCommandResultBean
@@ -172,11 +164,9 @@ import com.quariria.nokey.ui.keypair.vw.KeyPairForVWActivity
 import com.quariria.nokey.ui.keypairforcc.KeyPairForCCActivity
 import com.quariria.nokey.ui.setting.VehicleKeyStudyActivity
 import com.quariria.nokey.ui.v3.HomeModelEntity
-import com.quariria.nokey.utils.BleConnectUtil
 import com.quariria.nokey.utils.RepositoryProvider
 import androidx.lifecycle.LiveData
 import com.quariria.nokey.network.entity.isAirAutoCloseSupport
-import com.quariria.nokey.network.entity.isVW
 
 @Suppress("TooManyFunctions")
 class VehicleViewModel : AppViewModel() {
@@ -184,7 +174,7 @@ class VehicleViewModel : AppViewModel() {
     var pendingFlag = false
         private set
 
-    private var homeViewModel: VehicleHomeViewModel? = null
+    var homeViewModel: VehicleHomeViewModel? = null
 
     val dataRepository: VehicleRepository by lazy { RepositoryProvider.vehicleRepository }
 
@@ -226,7 +216,7 @@ class VehicleViewModel : AppViewModel() {
 
     private val airConditionLiveData = CustomMutableLiveData(true)
 
-    private val remoteStateLiveData = CustomMutableLiveData(true)
+    internal val remoteStateLiveData = CustomMutableLiveData(true)
 
     private val firmwareTextLiveData = CustomMutableLiveData("--")
 
@@ -238,7 +228,7 @@ class VehicleViewModel : AppViewModel() {
 
     private val vwCenterTipsLiveData = VwVehicleCenterTipsLiveData(this)
 
-    private val errorMessageData = CustomMutableLiveData<String>()
+    val errorMessageData = CustomMutableLiveData<String>()
 
     private val bleAwayAlertLiveData = VehicleBleAwayAlertMsgLiveData(this)
 
@@ -308,17 +298,17 @@ class VehicleViewModel : AppViewModel() {
     init {
         // Hands this vehicle's LiveData to the shared dialog sort manager, so dialog ordering can
         // follow config, firmware and smart-lock state.
-        HomeDialogSortManager.sortLiveData.setCurrentVehicle(App.instance().currentVehicle)
-        HomeDialogSortManager.sortLiveData.setSettingConfig(settingConfigLiveData)
-        HomeDialogSortManager.sortLiveData.setFirmwareUpdate(ble4GFirmwareUpdateLiveData)
-        HomeDialogSortManager.sortLiveData.setSmartLockStatus(smartLockAvailableStatusLiveData)
+        HomeDialogSortManager.sortLiveData.observeVehicleDetail(App.instance().currentVehicle as LiveData<VehicleDetailBean>)
+        HomeDialogSortManager.sortLiveData.observeVehicleSettingConfig(settingConfigLiveData)
+        HomeDialogSortManager.sortLiveData.observeBle4GFirmwareUpdate(ble4GFirmwareUpdateLiveData as LiveData<Ble4GFirmwareUpdateBean?>)
+        HomeDialogSortManager.sortLiveData.observeFlag(smartLockAvailableStatusLiveData)
         // 添加车辆配置变更监听器
         settingConfigLiveData.observeForever {
             VehiclePartStateManager.updateParts(vehicleItem.value, settingConfigLiveData.value)
         }
     }
 
-    private val commonSettingObject = object : BaseEventListener {
+    val commonSettingObject = object : BaseEventListener {
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for other vehicles are ignored. Both paths return false, so the event is
             // never marked as consumed by this listener.
@@ -327,7 +317,7 @@ class VehicleViewModel : AppViewModel() {
             }
             // The setting change is applied on the UI thread, because it updates LiveData.
             runOnUI {
-                doCommonSettingChanged(event)
+                EventDispatchAction(event, this@VehicleViewModel).invoke()
             }
             return false
         }
@@ -369,30 +359,30 @@ class VehicleViewModel : AppViewModel() {
     }
 
     private fun retryHttpCondition() {
-        if (isRemoteSupported()) {
+        if (isRemoteSupported) {
             // Retries only when remote control is supported, with a 1000 ms delay.
             applyVehicleConditionByHttp(vehicleId, 1000L)
         }
     }
 
     private fun refreshVehicleCondition() {
-        val airConditionOn = infoHelper.isAirConditionOn()
+        val airConditionOn = infoHelper.isAirConditionerOn()
         enabledData.setValueDataOnlyChange(airConditionOn)
         // The VIP state is refreshed only while checkForVipOver() is false.
-        if (!checkForVipOver()) {
-            infoHelper.refreshVipState()
+        if (!isVipOver) {
+            infoHelper.refreshCommands()
         }
         refreshHomeDisplayInfo()
-        ownerFlagLiveData.setValueDataOnlyChange(infoHelper.hasOwnerFlag())
-        enabledLiveData2.setValueDataOnlyChange(infoHelper.isSecondaryEnabled())
-        loadingLiveData2.setValueDataOnlyChange(infoHelper.isSecondaryLoading())
-        vipEnabledLiveData.setValueDataOnlyChange(infoHelper.isVipEnabled())
+        ownerFlagLiveData.setValueDataOnlyChange(infoHelper.isPowerOn())
+        enabledLiveData2.setValueDataOnlyChange(infoHelper.isReadyToDrive())
+        loadingLiveData2.setValueDataOnlyChange(infoHelper.isVehicleModeOn())
+        vipEnabledLiveData.setValueDataOnlyChange(infoHelper.isEngineRunning())
         // This uses setValueData, not the only-change variant, so observers are notified on every
         // refresh even when the value is already true.
         loadingLiveData.setValueData(true)
-        notifyConditionChanged()
-        UeEngineManager.update(infoHelper)
-        updatePartStates()
+        updateStatusWarning()
+        UeEngineManager.syncVehicleStatus(infoHelper)
+        CommandStateManager.syncWithCondition(infoHelper)
     }
 
     /**
@@ -400,21 +390,21 @@ class VehicleViewModel : AppViewModel() {
      * part states are updated.
      */
     private fun refreshInitiativeCondition() {
-        val airConditionOn = infoHelper.isAirConditionOn()
-        if (!checkForVipOver()) {
-            infoHelper.refreshVipState()
+        val airConditionOn = infoHelper.isAirConditionerOn()
+        if (!isVipOver) {
+            infoHelper.refreshCommands()
         } else {
             LogUtils.logd(TAG, "refreshInitiativeCondition checkForVipOver false")
         }
         enabledData.setValueDataOnlyChange(airConditionOn)
-        ownerFlagLiveData.setValueDataOnlyChange(infoHelper.hasOwnerFlag())
-        enabledLiveData2.setValueDataOnlyChange(infoHelper.isSecondaryEnabled())
-        loadingLiveData2.setValueDataOnlyChange(infoHelper.isSecondaryLoading())
-        vipEnabledLiveData.setValueDataOnlyChange(infoHelper.isVipEnabled())
+        ownerFlagLiveData.setValueDataOnlyChange(infoHelper.isPowerOn())
+        enabledLiveData2.setValueDataOnlyChange(infoHelper.isReadyToDrive())
+        loadingLiveData2.setValueDataOnlyChange(infoHelper.isVehicleModeOn())
+        vipEnabledLiveData.setValueDataOnlyChange(infoHelper.isEngineRunning())
         loadingLiveData.setValueData(true)
-        notifyConditionChanged()
-        UeEngineManager.update(infoHelper)
-        updatePartStates()
+        updateStatusWarning()
+        UeEngineManager.syncVehicleStatus(infoHelper)
+        CommandStateManager.syncWithCondition(infoHelper)
         refreshHomeDisplayInfo()
     }
 
@@ -423,13 +413,13 @@ class VehicleViewModel : AppViewModel() {
         // and helper.
         if (acCommandHelper.liveData.value?.acOn != true) {
             enabledData.setValueDataOnlyChange(false)
-            notifyConditionChanged()
+            updateStatusWarning()
             acCommandHelper.turnOff()
         }
     }
 
     private fun updateAcPartBean() {
-        val partBean = AcPartBean().update(infoHelper.acStatus())
+        val partBean = AcPartBean().updateFromList(infoHelper.getAllVehicleInfo())
         acCommandHelper.updateFromAirConditionStatus(partBean)
     }
 
@@ -439,9 +429,9 @@ class VehicleViewModel : AppViewModel() {
      */
     private fun refreshHomeDisplayInfo() {
         val value = homeDisplayInfoLiveData.value
-        val bean = infoHelper.buildHomeDisplayInfo(value)
+        val bean = infoHelper.fillDisplayInfo(value)
         homeDisplayInfoLiveData.setValueData(bean)
-        HomeDisplayInfoCache.save(homeDisplayCacheKey, bean)
+        HomeDisplayInfoCache.saveDisplayInfo(getRoleId(), bean)
     }
 
     private fun requestLocalLocation(sn: String?) {
@@ -452,7 +442,7 @@ class VehicleViewModel : AppViewModel() {
             if (EnvironmentService.isVwSdk()) {
                 return
             }
-            if (!canRequestLocation()) {
+            if (!canShowLocation()) {
                 return
             }
             // throttles repeated requests for the same vehicle
@@ -490,28 +480,28 @@ class VehicleViewModel : AppViewModel() {
             return
         }
         LogUtils.logi(TAG, "showNotificationForLeaveAway $reason")
-        if (!isAwayAlertEnabled()) {
+        if (!isLeaveWarnEnabled()) {
             return
         }
         val content = buildAbnormalWarnText().abnormalWarn()
         if (content.isEmpty()) {
             return
         }
-        if (isPtHomeMode()) {
+        if (EnvironmentService.isPaton()) {
             return
         }
-        if (isAwayAlertMuted()) {
+        if (!PushHelper.isNotificationEnabled()) {
             return
         }
         // A null flag counts as not visible, so a null flag does not suppress the notification
         // here.
         val commandVisible = commandVisibleFlagLiveData.value == true
-        if (isRemoteSupported() && commandVisible) {
+        if (isRemoteSupported && commandVisible) {
             return
         }
         if (!AppUtils.isAppForeground()) {
             LogUtils.logd(TAG, "showNotificationForLeaveAway notificationContent:$content")
-            NotificationExtend.showAbnormalWarnNotification(content = content)
+            NotificationExtend.showAbnormalWarnNotification(message = content)
         }
     }
 
@@ -530,10 +520,10 @@ class VehicleViewModel : AppViewModel() {
         // The second argument is true when the smart lock is not fully open. The third is true
         // only when the window part is visible and either the smart lock or the
         // close-window-on-lock option is off.
-        return AwayAlertHelper.buildWarnText(
+        return AwayAlertHelper.buildAlertContent(
             vehicleId,
             !isSmartLockOpen,
-            (!lockCloseWindowOpen2 || !isSmartLockOpen) && isVisible(VehiclePartStateManager.windowPartState())
+            (!lockCloseWindowOpen2 || !isSmartLockOpen) && VehiclePartStateManager.window.isVisible()
         )
     }
 
@@ -556,7 +546,7 @@ class VehicleViewModel : AppViewModel() {
         launchGo({
             // A failed query is logged and treated as null, so nothing is emitted for it.
             val res: QueryHomePageSwitchRes? = try {
-                dataRepository.queryHomePageSwitch(sn, 0)
+                dataRepository.getHomePageSwitch(sn, 0)
             } catch (e: Throwable) {
                 LogUtils.logw("TAG", "runCatchingAndLog", e)
                 null
@@ -565,14 +555,14 @@ class VehicleViewModel : AppViewModel() {
                 // Passive unlock is on only when openState equals 1. The full response also
                 // travels with message 109.
                 passiveUnlockLiveData.setValueData(res.openState == 1)
-                sendMessage(Message(109, null, 0, 0, res))
+                sendMessage(Message(109, "", 0, 0, res))
             }
         }, isShowDialog = false)
     }
 
     private var bleEnabled = false
 
-    private val bleDataSource by lazy { DataSourceProvider.getBleDataSource() }
+    private val bleDataSource by lazy { DataSourceProvider() }
 
     private val positionLiveData = CustomMutableLiveData<String>()
 
@@ -592,9 +582,9 @@ class VehicleViewModel : AppViewModel() {
 
     private val bleModeStatusLiveData = ProBleModelStatusLiveData(this)
 
-    private val needSyncRange = NeedSyncBleRangeDataLiveData(this)
+    private val needSyncRange = NeedSyncBleRangeDataLiveData(smartLockAvailableStatusLiveData)
 
-    private val vipAccountLiveData = VIPEntryShowLiveData(this)
+    private val vipAccountLiveData = VIPEntryShowLiveData()
 
     /**
      * This is a getter, not a stored copy, so it is safe to declare it above acCommandHelper. It
@@ -611,9 +601,9 @@ class VehicleViewModel : AppViewModel() {
         }
         if(!DebouncingUtils.isValid(TAG + " loadAdListFromCloud " + vehicleId, 1000L))return
         launchGo({
-            val vehicleId = this.vehicleId
-            val list = RepositoryUtils.getVehicleRepository().getFactoryWarningInfo(vehicleId)
-            getAdListLiveData().setValueData(list ?: emptyList())
+            val vehicleId = this@VehicleViewModel.vehicleId
+            val list = RepositoryProvider.getVehicleRepository().getAdList(vehicleId)
+            adListLiveData.setValueData(list ?: emptyList())
         }, { cloudError ->
             LogUtils.logw(TAG, "loadAdListFromCloud " + cloudError.errMsg)
         }, isShowDialog = false)
@@ -632,13 +622,13 @@ class VehicleViewModel : AppViewModel() {
         val mqttService = App.instance().isMqttConnected()
         // The remote path needs remote support, remote mode and a live MQTT connection. Otherwise
         // BLE is used only in BLE mode. refreshVehicleState runs in every case.
-        if(isRemoteSupported() &&
+        if(isRemoteSupported &&
             VehicleStateManager.getInstance().getConnectedCapability().supportRemote() && mqttService){
             applyVehicleConditionBy4G(vehicleId)
         }else if(VehicleStateManager.getInstance().getConnectedCapability().supportBle()){
             applyVehicleCondition(vehicleId)
         }
-        refreshVehicleState()
+        UeEngineManager.refreshVehicleState()
     }
 
     /**
@@ -658,15 +648,15 @@ class VehicleViewModel : AppViewModel() {
         // Only an explicit false skips loading. A null value still lets the request proceed.
         if(needSyncRange.value == false)return
         if(!DebouncingUtils.isValid(TAG + " loadRangeData " + vid,2000))return
-        launchSingle { dataRepository.getRangeData(vid) }
+        launchSingle { syncBleRangeDataContinuation(vid, this) }
     }
 
     fun needsEnergyWarning(): Boolean{
-        val electric = isElectric(vehicleItem.value)
-        val remainE = infoHelper.resolveRemainE(vehicleItem.getRoleId())
+        val electric = vehicleItem.value.isElectric()
+        val remainE = infoHelper.resolveRemainE(vehicleItem.roleId)
         // The warning applies only to electric vehicles that pass isVwVehicle, with a valid
         // remaining-energy reading below 20 (0–19).
-        return isVwVehicle() && electric && remainE != null && remainE.isSupportAndValid() && remainE.progressValue < 20
+        return isVwVehicle && electric && remainE != null && remainE.isSupportAndValid() && remainE.getProgressValue() < 20
     }
 
     fun onAirConditionerSwitch() {
@@ -686,7 +676,7 @@ class VehicleViewModel : AppViewModel() {
         var acOnMaxCommandTime = 0L
         // This condition is repeated below to choose the command. Both checks must agree, or the
         // timer will not match the command actually sent.
-        if(needPowerUpWhenSwitchAc && !isOwnerFlagOn()){
+        if(needPowerUpWhenSwitchAc && !isOwnerFlag()){
             //开空调需要先开电源，取启动和空调指令配置时间之和
             acOnCommandTime = CommandTimeManager.getInstance().getMinLoadingTime("startEngine",modifyModeDesc,
             ) + CommandTimeManager.getInstance().getMinLoadingTime(modify_action,modifyModeDesc,)
@@ -700,9 +690,9 @@ class VehicleViewModel : AppViewModel() {
         }
         // The maximum wait is never below 8000 ms. For example, configured maxima of 3000
         // (startEngine) and 2000 (AC) give 5000, which is raised to 8000.
-        VehiclePartStateManager.getAirCondition().startCommand(acOnCommandTime, acOnMaxCommandTime.coerceAtLeast(8000L))
+        VehiclePartStateManager.airCondition.startCommand(acOnCommandTime, acOnMaxCommandTime.coerceAtLeast(8000L))
 
-        if(needPowerUpWhenSwitchAc && !isOwnerFlagOn()){
+        if(needPowerUpWhenSwitchAc && !isOwnerFlag()){
             dispatchCommand(vehicleId,changeTempIsBleMode)
         }else {
             //不需要先开电源时，直接切换空调开关
@@ -755,12 +745,12 @@ class VehicleViewModel : AppViewModel() {
     }
 
     private suspend fun getVehicleData(): VehicleDetailBean? {
-        val usableVehicle = getDataRepository().getUseVehicle()
+        val usableVehicle = dataRepository.getUseVehicle()
         // The locally stored vehicle is preferred. The selected vehicle is refreshed from the
         // network only when none is stored and NetworkUtils.isConnected() is true; otherwise null is
         // returned.
         return if(usableVehicle != null)usableVehicle else if(NetworkUtils.isConnected()){
-            getDataRepository().refreshSelectedVehicle()
+            dataRepository.refreshSelectedVehicle()
         }else{
             usableVehicle
         }
@@ -769,8 +759,7 @@ class VehicleViewModel : AppViewModel() {
     fun initLocalVehicle(vid:String) {
         launchGo(
             {
-                val localVehicle = dataRepository.getVehicle(vid)
-                vehicleItem.setValueData(localVehicle)
+                initLocalVehicleContinuation(vid, this@VehicleViewModel)
             },
             { e ->
                 LogUtils.logw(TAG, "initLocalVehicle() ${e.errMsg}")
@@ -786,17 +775,17 @@ class VehicleViewModel : AppViewModel() {
         // A null id is ignored, and load failures are dropped by the empty error handler.
         if(vid == null) return
         launchGo({
-            dataRepository.loadLocalSettings(vid)
+            loadLocalVehicleConfig(vid)
         }, {
         }, isShowDialog = false)
     }
 
     private var stateFlag = false
 
-    private val lazyHolder: Lazy<RepositoryProvider> = lazy { RepositoryProvider.instance }
+    private val lazyHolder: Lazy<RepositoryProvider> = lazy { RepositoryProvider }
 
     private val bleLazy: Lazy<DataSourceProvider> = lazy {
-        DataSourceProvider.instance
+        DataSourceProvider
     }
 
     private suspend fun updateKeyIdWhenKeyDownload(vehicleDetail: VehicleDetailBean): Boolean {
@@ -809,14 +798,14 @@ class VehicleViewModel : AppViewModel() {
         }
         // The key id is recorded, then persisted on the detail, then published, so observers only
         // see a detail whose key id is already stored.
-        KeyIdRecorder.saveKeyId(vehicleSn, lastKeyId)
+        BleReconnectedManager.putKeyId(vehicleSn, lastKeyId)
         vehicleDetail.keyId = lastKeyId
-        getDataRepository().updateVehicleDetail(vehicleDetail)
+        dataRepository.saveVehicle(vehicleDetail)
         vehicleItem.value = vehicleDetail
         return true
     }
 
-    private suspend fun queryDayForDrivingData() {
+    internal suspend fun queryDayForDrivingData() {
         // In the VW SDK environment the mileage value is left untouched.
         if (EnvironmentService.isVwSdk()) return
         val support = vehicleItem.value?.supportRemote() ?: false
@@ -835,7 +824,7 @@ class VehicleViewModel : AppViewModel() {
             return
         }
         val result = runCatching {
-            val drivingDataDay = getCloud().queryDrivingDataDay(vehicleId)
+            val drivingDataDay = locationRepository.queryDrivingDataDay(vehicleId)
             drivingMileageLiveData.setValueData(drivingDataDay.data?.travelMileage ?: "0")
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
@@ -848,8 +837,8 @@ class VehicleViewModel : AppViewModel() {
         }
     }
 
-    private suspend fun onVehicleUpdate(vehicleDetail: VehicleDetailBean?) {
-        LogUtils.logd(TAG, "onVehicleUpdate ${vehicleDetail?.sn.takeHeadTail()}")
+    internal suspend fun onVehicleUpdate(vehicleDetail: VehicleDetailBean?) {
+        LogUtils.logd(TAG, "onVehicleUpdate ${takeHeadTail(vehicleDetail?.sn)}")
 
         //判断车辆是否异常
         if (vehicleDetail == null) {
@@ -876,14 +865,14 @@ class VehicleViewModel : AppViewModel() {
         )
         CommandTimeManager.getInstance().updateVehicleCommandInterval(vehicleDetail)
         acCommandHelper.updateFromVehicleDetail(vehicleDetail)
-        infoHelper.updateVehicleStatus(vehicleDetail)
+        infoHelper.setVehicle(vehicleDetail)
 
         //写入缓存
         BrandConfigStore.saveBrandConfig(vehicleDetail.sn, vehicleDetail.vehicleStudy?.type ?: 0)
-        val homeDisplayInfo = HomeDisplayInfoCache.getHomeDisplay(getRoleId())
+        val homeDisplayInfo = HomeDisplayInfoCache.getDisplayInfo(getRoleId())
         // Reads the detail assigned above, so the display config matches this vehicle.
         homeDisplayInfoLiveData.setValueData(homeDisplayInfo.initFromVehicleConfig(vehicleItem.value))
-        VehicleCommonConfigManager.fetchVehicleConfig()
+        VehicleCommonConfigManager.loadConfig()
 
         // Vehicles that need an app update or are frozen leave here, before the serial is saved as
         // the default vehicle and made current.
@@ -912,18 +901,18 @@ class VehicleViewModel : AppViewModel() {
             // remote control.
             VehicleStateManager.instance.updateRemoteState(vehicleDetail.sn, UnityOnLineState.offline())
         }
-        loadVehicleData(vehicleDetail)
-        bindVehicle(vehicleDetail.sn)
-        initVehicleState(vehicleDetail.sn)
-        loadVehicleSetting(vehicleDetail.sn)
-        GlobalVehicleMonitor.instance.onVehicleChanged(vehicleSn)
+        checkBleOnlineState(vehicleDetail)
+        checkOtaVersion(vehicleDetail.sn)
+        applyVehicleConditionByHttp(vehicleDetail.sn, 0L)
+        loadVehicleConfig(vehicleDetail.sn)
+        VehicleKeyTypeDispatcher.onDataChanged(vehicleSn, DataChangeType.Change)
         sendMessage(Message(114))
-        loadVehicleState()
+        loadDeviceTagInfo()
         queryDayForDrivingData()
-        onVehicleDataReady()
-        loadExtraVehicleInfo()
-        notifyVehicleUpdated()
-        finishVehicleUpdate()
+        getShareStatistics()
+        isShowComeIntoEcology()
+        loadAdListFromCloud()
+        requestLocalLocation(vehicleSn)
     }
 
     /**
@@ -934,17 +923,17 @@ class VehicleViewModel : AppViewModel() {
         // if the delete later fails.
         val vId = vehicleId
         XKeyApiWrapper.BleKey.disconnectVehicle(vId)
-        val vehicleMac = vehicleItem.getMacAddress()
+        val vehicleMac = vehicleItem.macAddress
         launchGo({
-            val result = getDataRepository().deleteVehicle(vId)
+            val result = dataRepository.deleteVehicle(vId)
             if (result) {
                 // The bond is removed only after the server delete succeeds.
-                XKeyApiExtend.removeBond(macAddress = vehicleMac)
+                XKeyApiExtend.removeBondSafely(btMac = vehicleMac)
                 showInfoResult(id2String(R.string.app_common_delete_success), 3, vId)
                 // The refresh event is posted 1000 ms later, after the success message.
-                LiveEventBus.get("event_vehicle_refresh").postDelay(true, 1000)
+                LiveEventBus.get("event_vehicle_refresh", Boolean::class.java).postDelay(true, 1000)
                 //分发删除通知
-                VehicleKeyTypeDispatcher.dispatchChangeEvent(vId, DataChangeType.Delete)
+                VehicleKeyTypeDispatcher.onDataChanged(vId, DataChangeType.Delete)
             }
         }, { err ->
             showErrorResult("车辆删除失败", err)
@@ -971,7 +960,7 @@ class VehicleViewModel : AppViewModel() {
     }
 
     fun refreshOnlineLiveData() {
-        enabledLiveData.setValueData(isVehicleHidden())
+        enabledLiveData.setValueData(!isVehicleUsable())
     }
 
     fun canUseRemoteControl(): Boolean {
@@ -989,15 +978,15 @@ class VehicleViewModel : AppViewModel() {
         return vehicleItem.value?.canUseVehicle() ?: false
     }
 
-    private val booleanLiveData: MutableLiveData<Boolean>
+    private val booleanLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    val vehicleControlSupportLiveData: VehicleControlSupportLiveData
+    val vehicleControlSupportLiveData: VehicleControlSupportLiveData get() = controlSupportLiveData
 
     private fun loadVehicleSync(sn: String?) {
         // A null sn is ignored and nothing is loaded.
         sn ?: return
         launchGo({
-            dataRepository.loadVehicleConfig(sn)
+            loadVehicleConfig(sn)
         }, {}, isShowDialog = false)
     }
 
@@ -1040,7 +1029,7 @@ class VehicleViewModel : AppViewModel() {
             //如果有key
             LogUtils.logd(TAG, "has key to connect")
             //保存车辆信息，不管是否连接
-            AppSurvivor.getInstance().saveVehicle(vehicle)
+            AppSurvivor.instance.saveVehicle(vehicle)
             if (KeyUtils.isVehicleConnected(sn)) {
                 LogUtils.logd(TAG, "ble isConnected")
                 VehicleStateManager.getInstance().updateState(
@@ -1115,7 +1104,7 @@ class VehicleViewModel : AppViewModel() {
     }
 
     private suspend fun loadDeviceTagInfo() {
-        if (!isValidVehicleOwner()) return
+        if (!isValidVehicleOwner) return
         // Early returns come before the debounce check, so a call that bails out does not use up
         // the 2000 ms window.
         if (!NetworkUtils.isConnected()) {
@@ -1149,7 +1138,7 @@ class VehicleViewModel : AppViewModel() {
             warningMsg += "${id2String(R.string.app_home_status_warn_lock)}、"
         }
         // 只有支持车窗的车辆才显示车窗状态
-        if (isVisible(VehiclePartStateManager.getWindow())) {
+        if (VehiclePartStateManager.window.isVisible()) {
             if (infoHelper.isWindowOpen()) {
                 warningMsg += "${id2String(R.string.app_home_status_warn_window)}、"
             }
@@ -1180,7 +1169,7 @@ class VehicleViewModel : AppViewModel() {
             locationLiveData.setValueData(VehicleLocationBean())
             return
         }
-        if (!isRemoteSupported()) return
+        if (!isRemoteSupported) return
 
         if (!NetworkUtils.isConnected()) {
             LogUtils.logw(TAG, "getVehicleLocation no network; return")
@@ -1189,16 +1178,16 @@ class VehicleViewModel : AppViewModel() {
         if (!DebouncingUtils.isValid("$TAG getVehicleLocation $snStr", 2000)) return
         launchGo({
             val location = getLocationDefault(snStr)
-            getVehicleLocationLiveData().setValueData(location)
+            vehicleLocationLiveData.setValueData(location)
         }, {
             LogUtils.loge(TAG, it.description)
-            getVehicleLocationLiveData().setValueData(VehicleLocationBean())
+            vehicleLocationLiveData.setValueData(VehicleLocationBean())
         }, isShowDialog = false)
     }
 
     private var flag = false
 
-    private val vipProScoreRepository: LocationRepository by lazy { LocationRepository() }
+    private val vipProScoreRepository: LocationRepository by lazy { LocationRepository.getOrCreate(VehicleDataHttpClient.getInstance()) }
 
     val vehicleKeyLiveData = CustomMutableLiveData<String>()
 
@@ -1231,7 +1220,7 @@ class VehicleViewModel : AppViewModel() {
     private fun onAirQuickCoolOrHotAction(liveData: UIPartStateLiveData) {
         LogUtils.logi(TAG, "onAirQuickCoolOrHotAction(${liveData.value?.partName}) start")
         launchGo(block = {
-            val executeTimePair = getExecuteTimePair(liveData)
+            val executeTimePair = getAirCommandTimeouts(liveData)
             LogUtils.logi(TAG, "onAirQuickCoolOrHotAction executeTimePair $executeTimePair")
             liveData.startCommand(executeTimePair.first.toLong(), executeTimePair.second.toLong())
             val startTime = System.currentTimeMillis()
@@ -1266,7 +1255,7 @@ class VehicleViewModel : AppViewModel() {
                 }
             }
 
-            val airSwitch = VehiclePartStateManager.airSwitch
+            val airSwitch = VehiclePartStateManager.airCondition
             if (liveData.isExecuting() && liveData.isOff() && airSwitch.isOff()) {
                 sendAirSwitchCommand(liveData, Command0040ActionType.OPEN)
                 val tag = if (!KeyUtils.isVehicleConnected(vehicleId)) "remote" else "ble"
@@ -1291,14 +1280,14 @@ class VehicleViewModel : AppViewModel() {
             }
 
             if (liveData.isExecuting() && liveData.isOff() && airSwitch.isOn()) {
-                if (liveData == VehiclePartStateManager.airQuickCool) {
+                if (liveData == VehiclePartStateManager.quickCoolHot) {
                     // 18 and 30 are used only when the current vehicle has no air-condition
                     // limits.
-                    val targetTemperature = App.instance().currentVehicle.value?.airCondition?.minTemperature ?: 18f
-                    sendAirTemperatureCommand(liveData, targetTemperature)
-                } else if (liveData == VehiclePartStateManager.airQuickHot) {
-                    val targetTemperature = App.instance().currentVehicle.value?.airCondition?.maxTemperature ?: 30f
-                    sendAirTemperatureCommand(liveData, targetTemperature)
+                    val targetTemperature = App.instance().currentVehicle.value?.airCondition?.getMinTemperature() ?: 18f
+                    sendAirTempCommand(liveData, targetTemperature)
+                } else if (liveData == VehiclePartStateManager.quickCoolHotExtra) {
+                    val targetTemperature = App.instance().currentVehicle.value?.airCondition?.getMaxTemperature() ?: 30f
+                    sendAirTempCommand(liveData, targetTemperature)
                 }
             } else if (liveData.isExecuting() && liveData.isOn() && airSwitch.isOn()) {
                 sendAirSwitchCommand(liveData, Command0040ActionType.CLOSE)
@@ -1311,12 +1300,13 @@ class VehicleViewModel : AppViewModel() {
         }, isShowDialog = false)
     }
 
-    fun applyVehicleCondition(vehicleSN: String?, scene: Long) {
+    fun applyVehicleCondition(vehicleSN: String?, scene: Long = 0L) {
         // A null sn does nothing.
         if (vehicleSN == null) return
         launchGo(block = {
             val loadF3Condition = ConditionInfoStore.loadF3Condition(vehicleSN)
-            ConditionInfoStore.saveCondition(vehicleSN, loadF3Condition)
+            loadF3Condition?.let { ConditionInfoStore.saveCondition(vehicleSN, it) }
+            applyVehicleConditionByBleContinuation(scene, vehicleSN, this@VehicleViewModel)
         }, isShowDialog = false)
     }
 
@@ -1333,11 +1323,11 @@ class VehicleViewModel : AppViewModel() {
             return
         }
         // Recorded before the request is sent, so it is recorded even if the request fails.
-        VehicleConditionRequestManager.instance().recordRequest(sn)
+        App.instance().mqttVehicleConditionCount++
         launchWithoutData({
             dataRepository.requestVehicleSetting(sn).apply {
                 if (this.isSuccess()) {
-                    ForegroundTracker.recordBackgroundTime()
+                    ForegroundTracker.instance.recordBackgroundTime()
                     DiTingEventLogger.setStartTime(System.currentTimeMillis())
                 }
             }
@@ -1345,7 +1335,7 @@ class VehicleViewModel : AppViewModel() {
         }, {
             // Status text is shown only on a command timeout; every failure marks the remote
             // request failed and signals command done.
-            if (it.isVehicleCommandTimeOut()) VehicleStatusHelper.getVehicleStatusText()?.let { text -> showErrorResult(text) }
+            if (it.isVehicleCommandTimeOut()) VehicleStatusHelper.instance.getVehicleStatusText()?.let { text -> showErrorResult(text) }
             ConditionInfoStore.markRemoteRequireFailed(sn)
             commandDoneLiveData.setValueData(true)
         }, isShowDialog = false)
@@ -1364,6 +1354,7 @@ class VehicleViewModel : AppViewModel() {
         if (!DebouncingUtils.isValid("applyVehicleConditionByHttp $vehicleSN", 2000L)) return
         launchGo(block = {
             ConditionInfoStore.loadF2Condition(vehicleSN)
+            applyVehicleConditionByHttpContinuation(scene, this@VehicleViewModel, vehicleSN)
         }, isShowDialog = false)
     }
 
@@ -1397,14 +1388,14 @@ class VehicleViewModel : AppViewModel() {
 
         // The stale-data clearing above runs before these checks, so switching vehicles clears old
         // OTA info even when no new check is made.
-        if (!isRemoteSupported()) {
+        if (!isRemoteSupported) {
             return
         }
-        if (!isValidVehicleOwner()) {
+        if (!isValidVehicleOwner) {
             return
         }
         // 判断会员状态
-        if (isVipOver()) {
+        if (isVipOver) {
             return
         }
         if (!NetworkUtils.isConnected()) {
@@ -1416,8 +1407,8 @@ class VehicleViewModel : AppViewModel() {
             return
         }
         launchSingle {
-            val bean = getDataRepository().checkOtaVersion(sn)
-            getFirmwareUpdateData().setValueData(bean)
+            val bean = dataRepository.checkOtaVersion(sn)
+            ble4GFirmwareUpdateLiveData.setValueData(bean)
             // A successful OTA response proves the network works, so a stale offline flag is
             // corrected here.
             if (App.instance().networkState.value != true) {
@@ -1459,7 +1450,7 @@ class VehicleViewModel : AppViewModel() {
      * 授权分享统计详情数据
      */
     private suspend fun getShareStatistics() {
-        if (!isValidVehicleOwner()) {
+        if (!isValidVehicleOwner) {
             return
         }
 
@@ -1469,16 +1460,16 @@ class VehicleViewModel : AppViewModel() {
         }
         try {
             if (NetworkUtils.isConnected()) {
-                val statisticsBean = getDataRepository().getShareStatistics(vehicleSn)
+                val statisticsBean = dataRepository.getShareStatistics(vehicleSn)
                 // A null response is still posted and clears the displayed statistics, but only a
                 // non-null result overwrites the local cache.
                 shareStatisticsLiveData.setValueData(statisticsBean)
                 statisticsBean?.let {
-                    KeyValueDBManager.saveShareStatistics(vehicleSn, statisticsBean)
+                    KeyValueDBManager.saveShareStaticData(vehicleSn, statisticsBean)
                 }
             } else {
                 // 无网络时使用本地缓存
-                val statisticsBean = KeyValueDBManager.getShareStatistics(vehicleSn)
+                val statisticsBean = KeyValueDBManager.getShareStaticData(vehicleSn)
                 // Offline with no cache entry, the current value is left untouched instead of
                 // being cleared.
                 statisticsBean?.let {
@@ -1497,7 +1488,7 @@ class VehicleViewModel : AppViewModel() {
             ConnectStage.CONNECT_FAILURE -> {
                 // Connection state is reset before the branches, so even the locked-vehicle early
                 // return leaves it reset.
-                resetConnectionState()
+                refreshBleOfflineState()
                 when {
                     event.isVehicleLocked() -> return
                     event.isTimeout() -> controlVehicle(true)
@@ -1508,7 +1499,7 @@ class VehicleViewModel : AppViewModel() {
                             return
                         }
                         LiveEventBus
-                            .get("event_vehicle_refresh")
+                            .get("event_vehicle_refresh", Boolean::class.java)
                             .postDelay(true, 1000)
                     }
                     else -> {
@@ -1521,27 +1512,27 @@ class VehicleViewModel : AppViewModel() {
                 // to finish.
                 updateVehicleDeviceFromBluetooth(event.device)
                 launchSingle {
-                    fetchDrivingData()
+                    queryDayForDrivingData()
                 }
                 applyVehicleCondition(vehicleId, 1000)
                 sendMessage(Message(66))
-                refreshOnlineStatus(vehicleId)
+                refreshOnlineLiveData()
             }
             ConnectStage.LEAVE_AWAY -> {
-                resetConnectionState()
+                refreshBleOfflineState()
                 if (AppUtils.isAppForeground()) {
                     errorMessageData.setValueData(event.awayAlertMsg)
                 } else {
-                    showLeaveAwayMessage(abnormalWarn(event.awayAlertMsg))
+                    showLeaveAwayNotification(event.awayAlertMsg.abnormalWarn())
                 }
                 controlVehicle()
                 // 远离后更新车辆在线状态
-                refreshOnlineStatus(vehicleId)
+                refreshOnlineLiveData()
             }
             ConnectStage.ACITVE_DISCONNECT -> {
-                resetConnectionState()
+                refreshBleOfflineState()
                 // 断开后更新车辆在线状态
-                refreshOnlineStatus(vehicleId)
+                refreshOnlineLiveData()
                 LogUtils.loge(TAG, "handleConnectEvent   ACITVE_DISCONNECT")
             }
             else -> LogUtils.loge(TAG, "未知事件")
@@ -1557,7 +1548,7 @@ class VehicleViewModel : AppViewModel() {
     private fun dispatchCommand(sn: String?, enableBleControl: Boolean) {
         sn ?: return
         val uiPartStateLiveData =
-            VehiclePartStateManager.getEngine().generateCommand(sn, null)
+            VehiclePartStateManager.engine.generateCommand(sn, null)
         val actionAlias = uiPartStateLiveData.actionAlias
         if (!actionAlias.isNullOrEmpty()) {
             val failedPreconditions = infoHelper.getFailedPreconditions(actionAlias)
@@ -1580,7 +1571,7 @@ class VehicleViewModel : AppViewModel() {
             XKeyApiWrapper.BleKey.sendVehicleCommand(comm)
         } else {
             // Remote checks are skipped here because this path is already inside a dispatch.
-            sendAirConditionerCommand(sn, checkRemote = false)
+            sendAirConditionerCommand(sn, airSwitch = false)
         }
     }
 
@@ -1595,18 +1586,18 @@ class VehicleViewModel : AppViewModel() {
         }
         launchGo({
             // 更新服务器保存的device信息
-            val bean = getDataRepository().updateVehicleDevice(device)
+            val bean = dataRepository.updateVehicleDevice(device)
             val hexStr  = bean.mainframeVersion
             // Base64.decode throws IllegalArgumentException on malformed input. That would end
             // this block before the version report below. The decoded bytes are used only for
             // logging.
             val decodeByte = Base64.decode(bean.mainframeVersion.toByteArray(), Base64.NO_WRAP)
-            LogUtils.logd("vbox version", "home device mainframeVersion = $hexStr" + " decode = "+ toHexString(decodeByte))
+            LogUtils.logd("vbox version", "home device mainframeVersion = $hexStr" + " decode = "+ decodeByte.toHexString())
 
             // 判断当前车辆是否可用
-            if (isVehicleAvailable()){
+            if (isVehicleUsable()){
                 // 上报设备版本信息
-                    getDataRepository().reportDeviceVersion(bean)
+                    dataRepository.reportDeviceVersion(bean)
             }
         }, {
             LogUtils.logd(TAG, "updateVehicleDeviceFromBluetooth err = ${it.errMsg}")
@@ -1617,9 +1608,7 @@ class VehicleViewModel : AppViewModel() {
 
     val driveStatisticsLiveData = CustomMutableLiveData<HomeDisplayInfoBean>()
 
-    val bleModelStatusLiveData = ProBleModelStatusLiveData()
-
-    private val subViewClickIntercept = ClickInterceptor()
+    val bleModelStatusLiveData = ProBleModelStatusLiveData(this)
 
     val titleTextLiveData = CustomMutableLiveData<String>()
 
@@ -1631,10 +1620,10 @@ class VehicleViewModel : AppViewModel() {
 
     val switchStateLiveData = CustomMutableLiveData<Boolean>()
 
-    private lateinit var acCommandState: AcCommandState
+    private val acCommandState: AirConditionViewModel get() = acCommandHelper
 
     private suspend fun sendEngineCommand(partState: UIPartStateLiveData, actionType: Command0040ActionType) {
-        val isBleConnected = BleConnectionUtils.isBleConnected(vehicleId)
+        val isBleConnected = KeyUtils.isVehicleConnected(vehicleId)
         val commandBle = BleCommand004008(vehicleId, actionType)
 
         // 蓝牙已连接时通过蓝牙发送，否则走远程指令
@@ -1647,10 +1636,10 @@ class VehicleViewModel : AppViewModel() {
             // UUID directly.
             val deviceCommandId = commandId.traceIdToSpanId()
             val bean = dataRepository.sendRemoteCommand(commandId, deviceCommandId, request)
-            val vehicleEvent = VehicleCommandEvent.fromResult(bean.data)
+            val vehicleEvent = VehicleCommandEvent.fromRemoteResult(bean.data as RemoteCommandResultBean)
             // Only the remote path pushes the returned stage into the part state before parsing.
             // The BLE path leaves it to the command event callback.
-            CommandStateManager.updatePartState(partState, vehicleEvent.stage)
+            CommandStateManager.updateStateByResponse(partState, vehicleEvent.stage)
             dataRepository.parseRemoteCommandResult(bean)
         }
         LogUtils.logi(TAG, "sendEngineCommand(${partState.value?.partName}) actionType ${actionType.name} result: ${result}")
@@ -1665,10 +1654,10 @@ class VehicleViewModel : AppViewModel() {
                 showToast(R.string.app_common_msg_error_handle_fail)
             }
             // Resets the part so the control does not stay in its executing state after a failure.
-            partState.resetState()
+            partState.resetToReady()
         } else if (!result.getOrDefault(false)) {
             showToast(R.string.app_command_error_msg_no_response)
-            partState.resetState()
+            partState.resetToReady()
         }
     }
 
@@ -1685,25 +1674,25 @@ class VehicleViewModel : AppViewModel() {
         // 关闭加载框
         setLoadingView(8)
         // 更新状态
-        CommandStateManager.updateCommandState(event.response.commandTag, event.stage)
+        CommandStateManager.updateByCode(event.response.commandTag, event.stage)
 
         // Dependent commands are checked for tag 8, or whenever logging was requested.
-        if (response.commandTag == 8 || printLog == true) {
+        if (response.commandTag.toInt() == 8 || printLog == true) {
             checkDependCommand(event, printLog)
         }
 
         if (shouldDismissCommand(response, sendRequest, handleFlag)) {
             // acCommandState is lateinit and must be assigned before any command event arrives, or
             // this access throws.
-            acCommandState.complete()
+            acCommandState.switchMode()
         }
         when (event.stage) {
-            VehicleCommandStage.EXECUTE_FAILURE -> {
-                if (response.commandTag != 5 && response.commandTag != 8) {
+            CommandStage.EXECUTE_FAILURE -> {
+                if (response.commandTag.toInt() != 5 && response.commandTag.toInt() != 8) {
                     // Reason 227 gets no failure sound; it is reported through the key-pair
                     // message below instead.
                     if (response.reason != 227) {
-                        MediaManager.getInstance().failureAlert().play()
+                        MediaServiceRegistry.getInstance().play("warning")
                     }
                 } else {
                     // Tags 5 and 8 post Message(65) instead of playing the failure sound.
@@ -1725,21 +1714,21 @@ class VehicleViewModel : AppViewModel() {
                         else -> event.result.message
                     }
                 )
-                if (response.commandTag != 8) {
+                if (response.commandTag.toInt() != 8) {
                     // Only an explicit false triggers the rollback here; a null printLog skips it.
                     if (printLog == false) {
-                        acCommandState.rollback()
+                        acCommandState.turnOff()
                     }
                 }
                 // Whatever the tag, an AC part that is still executing is rolled back and reset,
                 // so a failed command never leaves it stuck in progress.
-                val handle = CommandPartStates
-                if (handle.acState().isExecuting()) {
-                    acCommandState.rollback()
-                    handle.acState().resetState()
+                val handle = VehiclePartStateManager
+                if (handle.airCondition.isExecuting()) {
+                    acCommandState.turnOff()
+                    handle.airCondition.resetToReady()
                 }
             }
-            VehicleCommandStage.SEND_FAILURE -> {
+            CommandStage.SEND_FAILURE -> {
                 // 后段执行错误信息统一展示；
                 if (event.result.code == 3002) {
                     showErrorResult(id2String(R.string.app_command_error_msg_no_response))
@@ -1747,18 +1736,18 @@ class VehicleViewModel : AppViewModel() {
                     showErrorResult(event.result.message)
                 }
 
-                if (response.commandTag != 8 && printLog == false) {
-                    acCommandState.rollback()
+                if (response.commandTag.toInt() != 8 && printLog == false) {
+                    acCommandState.turnOff()
                 }
-                val handle = CommandPartStates
-                if (handle.acState().isExecuting()) {
-                    acCommandState.rollback()
-                    handle.acState().resetState()
+                val handle = VehiclePartStateManager
+                if (handle.airCondition.isExecuting()) {
+                    acCommandState.turnOff()
+                    handle.airCondition.resetToReady()
                 }
             }
-            VehicleCommandStage.EXECUTE_SUCCESS -> {
-                if (response.commandTag != 8 && printLog == false) {
-                    acCommandState.rollback()
+            CommandStage.EXECUTE_SUCCESS -> {
+                if (response.commandTag.toInt() != 8 && printLog == false) {
+                    acCommandState.turnOff()
                 }
             }
             else -> {
@@ -1846,7 +1835,7 @@ class VehicleViewModel : AppViewModel() {
         if (vItem.canUseVehicle() && vItem.couldShowDrivingStatistics()) {
             // Driving data needs vehicle access, statistics support and track recording all
             // enabled.
-            if (DrivingTrackActivity2.isTrackEnabled()) {
+            if (DrivingTrackActivity2.isChartLibraryAvailable()) {
                 mDatas.add(
                     HomeSettingItemData2(
                         label = id2String(R.string.app_home_entry_drive_title),
@@ -1880,7 +1869,7 @@ class VehicleViewModel : AppViewModel() {
     private fun shouldDismissCommand(response: QuaririaVehicleCommandResponse, sendRequest: Boolean?, handleFlag: Boolean?): Boolean {
         // Null and true both count as "handle", so only an explicit false suppresses completion,
         // and even then tag 5 completes when sendRequest is true.
-        return handleFlag != false || (response.commandTag == 5 && sendRequest == true)
+        return handleFlag != false || (response.commandTag.toInt() == 5 && sendRequest == true)
     }
 
     private val airStateData = CustomMutableLiveData<CommandSendState>()
@@ -1903,10 +1892,10 @@ class VehicleViewModel : AppViewModel() {
             // Reads vehicleId once so the connection check and the send both target the same
             // vehicle across suspension points.
             val currentVehicleId = vehicleId
-            val result = if (BleConnectionUtils.isBleConnected(currentVehicleId)) {
+            val result = if (KeyUtils.isVehicleConnected(currentVehicleId)) {
                 changeAirTempByBle(currentVehicleId, cmd)
             } else {
-                sendCommandToVehicleWithFlag(currentVehicleId, cmd, direct)
+                changeAirTempByRemote(currentVehicleId, cmd, direct)
             }
             result.onSuccess {
                 airStateData.setValueData(CommandSendState.SUCCESS)
@@ -1927,7 +1916,7 @@ class VehicleViewModel : AppViewModel() {
      */
     private suspend fun changeAirTempByBle(vehicleId: String, cmd: Byte): Result<Boolean> {
         return BleCommandSender().sendCommand(BleCommand004007(vehicleId, cmd).apply {
-            setTimeout(5000)
+            timeout = 5000
         })
     }
 
@@ -1941,8 +1930,8 @@ class VehicleViewModel : AppViewModel() {
 
         when (it.what) {
             1 -> {
-                val condition = VehicleConditionCache.getInstance().getCondition(vehicleId)
-                handleConnectEvent(condition)
+                val condition = App.instance().lastConditionEventMap[vehicleId]
+                handleConditionEvent(condition)
             }
 
             4 -> {
@@ -1992,7 +1981,7 @@ class VehicleViewModel : AppViewModel() {
 
     }
 
-    fun handleConnectEvent(conn: ConditionEvent?) {
+    fun handleConditionEvent(conn: ConditionEvent?) {
         if (conn == null) {
             return
         }
@@ -2009,18 +1998,18 @@ class VehicleViewModel : AppViewModel() {
 
         val tmpConditions = conditions
 
-        if (isAutoStatusVersion(tmpConditions)) {
+        if (tmpConditions.isAutoStatusVersion()) {
             //自动的车
-            refreshAutoStatus()
+            refreshInitiativeCondition()
 
-        } else if (isInitiativeStatusVersion(tmpConditions)) {
+        } else if (tmpConditions.isInitiativeStatusVersion()) {
             //主动状态上报的车
-            refreshInitiativeStatus()
+            refreshInitiativeCondition()
         } else {
-            refreshDefaultStatus()
+            refreshVehicleCondition()
         }
 
-        onConditionRefreshed()
+        refreshHomeDisplayInfo()
     }
 
     /**
@@ -2043,7 +2032,7 @@ class VehicleViewModel : AppViewModel() {
     fun sendVehicleCommand(
         vehicleId: String,
         uiItemState: UIPartStateLiveData,
-        source: String,
+        source: String?,
         checkTrunkBle: Boolean,
         isForceSend: Boolean,
     ) {
@@ -2054,7 +2043,7 @@ class VehicleViewModel : AppViewModel() {
 
         // value must be non-null here, or this throws before any check runs.
         val openTrunkOn = uiItemState.value!!.let {
-            CommandInterceptor.isOpenTrunkOn(it, command)
+            CommandStateManager.isOpenTrunkOn(it, command)
         }
 
         // isForceSend skips all three guards below: a repeated trunk open, a trunk open without
@@ -2065,7 +2054,7 @@ class VehicleViewModel : AppViewModel() {
         }
 
         // The trunk-without-BLE check only applies when the caller asks for it with checkTrunkBle.
-        if (checkTrunkBle && CommandInterceptor.isTrunkOpenWithoutBle(command) && !isForceSend) {
+        if (checkTrunkBle && CommandStateManager.isTrunkOpenWithoutBle(command) && !isForceSend) {
             sendMessage(EventMessage(49))
             return
         }
@@ -2079,7 +2068,7 @@ class VehicleViewModel : AppViewModel() {
         }
         // This runs before the link check. If neither BLE nor remote is online, nothing is sent
         // and no loading state is started.
-        beforeSendCommand()
+        commandDoneLiveData.setValueData(false)
 
         //蓝牙
         if (VehicleStateManager.instance.isBleOnline) {
@@ -2097,7 +2086,7 @@ class VehicleViewModel : AppViewModel() {
             uiItemState.startCommand(command.getMinLoadingTimeMillis("remote"), command.getMaxLoadingTimeMillis(
                 "remote"))
             LogUtils.logd(TAG, "command 4g livedata ${GsonUtils.toJson(uiItemState.value)}")
-            sendRemoteCommand(this, vehicleId, uiItemState, isForceSend, source)
+            sendRemoteCommand(vehicleId, uiItemState, isForceSend, source)
         }
     }
 
@@ -2115,7 +2104,7 @@ class VehicleViewModel : AppViewModel() {
         // Only a location with showLocation() true is persisted. Otherwise the last saved one is
         // returned, or an empty bean, so the result is never null.
         if (location?.showLocation() == true) {
-            KeyValueDBManager.saveVehicleLocation(vehicleId, location)
+            KeyValueDBManager.saveVehicleLocationBean(vehicleId, location)
             return location
         } else {
             val historyVehicleLocation = KeyValueDBManager.getVehicleLocation(vehicleId)
@@ -2124,10 +2113,10 @@ class VehicleViewModel : AppViewModel() {
         }
     }
 
-    private suspend fun syncRangeDataToVehicle(
+    internal suspend fun syncRangeDataToVehicle(
         sn: String?,
         model: RangeDataResultBean?,
-        vehicleId: String?
+        vehicleId: String
     ) {
         // Nothing is synced without an sn, a model, or a connected vehicle.
         if (sn != null && !KeyUtils.isVehicleConnected(sn)) {
@@ -2191,9 +2180,7 @@ class VehicleViewModel : AppViewModel() {
         val vehicleId = this.vehicleId
         // The && chain short-circuits: isLocationBtnOpen and isVwSdk are only evaluated after
         // j_2.d returns true.
-        if (DebouncingUtils.isValid("closeLocationForVW $vehicleId", 10000) && isLocationBtnOpen() && isVwSdk(
-                EnvironmentService
-            )){
+        if (DebouncingUtils.isValid("closeLocationForVW $vehicleId", 10000) && isLocationBtnOpen && EnvironmentService.isVwSdk()){
                 VehicleConfigManager.setConfigToServer(
                     vehicleId,
                     2,
@@ -2227,8 +2214,8 @@ class VehicleViewModel : AppViewModel() {
         if (event.stage == CommandStage.SEND_SUCCESS)
             return
         // Continues only when this event answers the pending command and that command's code is 0.
-        if (pendingCommand.matchesResponse(event.response)
-            && pendingCommand.commandCode == 0
+        if (pendingCommand?.matchesResponse(event.response) == true
+            && pendingCommand?.commandCode == 0
         ) {
             launchSingle {
                 val minTime = 3 * 1000L
@@ -2256,7 +2243,7 @@ class VehicleViewModel : AppViewModel() {
                 ) {
                     delay(minTime)
                 }
-                commandCallback.sendCommand(vehicleId, true, KeyUtils.isVehicleConnected(vehicleId))
+                commandCallback.sendMainSwitchCommand(vehicleId, true, KeyUtils.isVehicleConnected(vehicleId))
                 handler.sendEmptyMessageDelayed(5, 3 * 1000L)
             }
         }
@@ -2274,7 +2261,7 @@ class VehicleViewModel : AppViewModel() {
             sendAirRemoteCommand(
                 acCommandHelper,
                 RemoteCommandFactory.createAirConditionCommand(vin, isPreOpen),
-                isOpen = true
+                uiPartState = true
             )
         } else {
             // Switching off is sent as an engine command, not an air-conditioning command.
@@ -2309,7 +2296,7 @@ class VehicleViewModel : AppViewModel() {
                 val application = group.traceIdToSpanId()
                 val resRemote =
                     dataRepository.sendRemoteCommand(group, application, rCommand)
-                val event = VehicleCommandEvent.factory.create(resRemote.data as RemoteCommandResultBean)
+                val event = VehicleCommandEvent.fromRemoteResult(resRemote.data as RemoteCommandResultBean)
                 // The part state follows the response stage before the result is parsed, so the UI
                 // moves even if parsing fails.
                 CommandStateManager.updateStateByResponse(data, event.stage)
@@ -2360,7 +2347,7 @@ class VehicleViewModel : AppViewModel() {
                 val application = group.traceIdToSpanId()
                 val resRemote =
                     dataRepository.sendRemoteCommand(group, application, rCommand)
-                val event = VehicleCommandEvent.factory.create(resRemote.data as RemoteCommandResultBean)
+                val event = VehicleCommandEvent.fromRemoteResult(resRemote.data as RemoteCommandResultBean)
                 CommandStateManager.updateStateByResponse(data, event.stage)
                 dataRepository.parseRemoteCommandResult(resRemote)
             }
@@ -2404,7 +2391,7 @@ class VehicleViewModel : AppViewModel() {
             CommandTimeManager.getInstance().getMinLoadingTime("closeAirConditioner", type)
         } else if (VehiclePartStateManager.airCondition.isOn()) {
             DEFAULT_MIN_TIME
-        } else if (needPowerOn && !isOwnerFlagOn()) {
+        } else if (needPowerOn && !isOwnerFlag()) {
             // Engine start adds little to the result, because the final minimum is clamped to at
             // most 5000 ms.
             DEFAULT_MIN_TIME + CommandTimeManager.getInstance()
@@ -2416,7 +2403,7 @@ class VehicleViewModel : AppViewModel() {
             CommandTimeManager.getInstance().getMaxLoadingTime("closeAirConditioner", type)
         } else if (VehiclePartStateManager.airCondition.isOn()) {
             DEFAULT_MAX_TIME
-        } else if (needPowerOn && !isOwnerFlagOn()) {
+        } else if (needPowerOn && !isOwnerFlag()) {
             // The maximum carries the 5000 ms buffer here and in the next branch, but not in the
             // first two.
             CommandTimeManager.getInstance().getMaxLoadingTime("startEngine", type) + CommandTimeManager.getInstance()
@@ -2453,7 +2440,7 @@ class VehicleViewModel : AppViewModel() {
 
         if (!EnvironmentService.isVwSdk()) {
             if (infoBean != null && infoBean.canUseVehicle()
-                && infoBean.couldShowDrivingStatistics() && DrivingTrackActivity2.isSupported()
+                && infoBean.couldShowDrivingStatistics() && DrivingTrackActivity2.isChartLibraryAvailable()
             ) {
                 list.add(HomeModelEntity(70))
             }
@@ -2461,10 +2448,10 @@ class VehicleViewModel : AppViewModel() {
 
         // The quick cool/hot card (21) takes precedence. The air-condition card (20) is added only
         // when 21 is not, so at most one of them appears.
-        if (infoBean != null && VehiclePartStateManager.getQuickCoolHotExtra().isVisible() && infoBean.canUseVehicle()) {
+        if (infoBean != null && VehiclePartStateManager.quickCoolHotExtra.isVisible() && infoBean.canUseVehicle()) {
             list.add(HomeModelEntity(21))
         } else {
-            if (infoBean != null && VehiclePartStateManager.getAirCondition().isVisible() && infoBean.canUseVehicle()
+            if (infoBean != null && VehiclePartStateManager.airCondition.isVisible() && infoBean.canUseVehicle()
             ) {
                 list.add(HomeModelEntity(20))
             }
@@ -2472,7 +2459,7 @@ class VehicleViewModel : AppViewModel() {
         if (vipEntryShowLiveData.value == true) {
             list.add(HomeModelEntity(90))
         }
-        if (drivingFlagLiveData.value == true && isNeedSyncReturnKeyData()) {
+        if (drivingFlagLiveData.value == true && needSyncBleRangeDataLiveData.value == true) {
             list.add(HomeModelEntity(110))
         }
 
@@ -2517,7 +2504,7 @@ class VehicleViewModel : AppViewModel() {
         // Cards may be added in any order above, because the list is sorted by type here. sortedBy
         // is stable, so equal types keep their insertion order. For example, an owner who can use
         // the vehicle gets 10, 30, 40, 50, 60, 100, plus any optional cards.
-        return list.sortedBy { it.type }.toList()
+        return list.sortedBy { it.itemType }.toList()
     }
 
     /**
@@ -2525,13 +2512,13 @@ class VehicleViewModel : AppViewModel() {
      */
     fun observeUiParts(lifecycleOwner: LifecycleOwner) {
         val partStateManager = VehiclePartStateManager
-        partStateManager.getDoorState().observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
-        partStateManager.getLockState().observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
-        partStateManager.getWindowState().observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
-        partStateManager.getTrunkState().observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
-        partStateManager.getFindCarState().observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
-        partStateManager.getAirCondition().observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
-        partStateManager.getSunroofState().observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
+        partStateManager.lock.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
+        partStateManager.lock.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
+        partStateManager.window.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
+        partStateManager.trunk.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
+        partStateManager.search.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
+        partStateManager.airCondition.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
+        partStateManager.windowVentilate.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
     }
 
     /**
@@ -2544,7 +2531,7 @@ class VehicleViewModel : AppViewModel() {
         // 只有上一次状态为执行中或发送中、并且这次为结束状态时才处理
         if (executionState != null && (executionState.isRunning() || executionState.isSending()) && partState.executionState.isFinished()) {
             val command = mapPartToCommand(partState)
-            MediaServiceRegistry.getInstance().getPlayer().play(command)
+            command?.let { MediaServiceRegistry.getInstance().play(it) }
         }
         //记录命令执行状态
         executionStates[partState.partName] = partState.executionState
@@ -2572,7 +2559,7 @@ class VehicleViewModel : AppViewModel() {
         }
         // With VIP over, a connection alone is not enough. The vehicle must also be reached over
         // BLE.
-        if (isVipOver() && !BleConnectUtil.isBleConnected(sn)) {
+        if (isVipOver && !KeyUtils.isVehicleConnected(sn)) {
             showToast(id2String(R.string.app_common_msg_error_need_ble_connected))
             return
         }
@@ -2588,7 +2575,7 @@ class VehicleViewModel : AppViewModel() {
         if (context == null) return
         val sn = vehicleItem.sn
         // BLE must be connected before any key-study screen opens, whatever the study type.
-        if (!BleConnectUtil.isBleConnected(sn)) {
+        if (!KeyUtils.isVehicleConnected(sn)) {
             showToast(R.string.app_common_msg_error_need_ble_connected)
             return
         }
@@ -2656,25 +2643,25 @@ class VehicleViewModel : AppViewModel() {
     fun clickAdItemClose(item: AdListItem) {
         launchGo({
             // 记录被关闭的广告id
-            getClosedAdIds().add(item.id)
+            closedAdIds.add(item.id)
             val result = RepositoryProvider.getVehicleRepository().requestById(item.id)
             // 关闭成功后 从列表中删除该广告
             if (result) {
-                val list = getAdListLiveData().value?.filter {
+                val list = adListLiveData.value?.filter {
                     it.id != item.id
                 }
-                getAdListLiveData().setValueData(list ?: listOf())
+                adListLiveData.setValueData(list ?: listOf())
             }
         })
     }
 
     private fun reset() {
-        resetState()
+        clearVehicleState()
     }
 
     private val displayTextLiveData = CustomMutableLiveData<String>()
 
-    val vwVehicleCenterTipsLiveData = VwVehicleCenterTipsLiveData()
+    val vwVehicleCenterTipsLiveData = VwVehicleCenterTipsLiveData(this)
 
     private fun getRoleId() = vehicleItem.roleId
 
@@ -2700,11 +2687,11 @@ class VehicleViewModel : AppViewModel() {
     fun getHomeDisplayInfoLiveData() = homeDisplayInfoLiveData
 
     fun startEngine() {
-        sendPartCommand(VehiclePartStateManager.getEngineState())
+        sendWithChecks(VehiclePartStateManager.engine, null)
     }
 
     fun startQuickCoolHot() {
-        sendPartCommand(VehiclePartStateManager.getQuickCoolHotExtra())
+        sendWithChecks(VehiclePartStateManager.quickCoolHotExtra, null)
     }
 
     fun getNeedSyncBleRangeDataLiveData() = needSyncBleRangeDataLiveData
@@ -2729,10 +2716,10 @@ class VehicleViewModel : AppViewModel() {
      * Read from vehicleItem on every access, so it follows the currently held vehicle item.
      */
     val vehicleId: String
-        get() = vehicleItem.getSn()
+        get() = vehicleItem.sn
 
     val vehicleMacAddress: String
-        get() = vehicleItem.getMacAddress()
+        get() = vehicleItem.macAddress
 
     val hasVehicleInfo: Boolean
         get() = infoHelper.isReadyToDrive()
@@ -2751,7 +2738,7 @@ class VehicleViewModel : AppViewModel() {
      * isVW is called on the nullable value directly, so it must accept a missing vehicle item.
      */
     val isVwVehicle: Boolean
-        get() = vehicleItem.value.isVW
+        get() = vehicleItem.value.isVW()
 
     val vehicleProLocationLiveData: ProVehicleLocationLiveData
         get() = proVehicleLocationLiveData
@@ -2810,7 +2797,7 @@ class VehicleViewModel : AppViewModel() {
 
     val vehicleConditionUpdateTimeLvData: VehicleConditionUpdateTimeLiveData get() = conditionUpdateTimeLiveData
 
-    val proHeaderOfflineStateLiveData = ProHeaderOfflineStateLiveData(this)
+    val proHeaderOfflineStateLiveData = ProHeaderOfflineStateLiveData()
 
     val proHeaderOfflineStateLvData: ProHeaderOfflineStateLiveData get() = proHeaderOfflineStateLiveData
 
@@ -2821,7 +2808,7 @@ class VehicleViewModel : AppViewModel() {
     val headerMileProgressVisibleLvData: HeaderMileProgressVisibleLiveData get() = headerMileProgressVisibleLiveData
 
     /* 很多指令需要的共用callback */
-    val commandCallback = BaseEventListener()
+    val commandCallback get() = acCommandHelper
 
     val smartLockAvailableStatusLvData: SmartLockAvailableStatusLiveData get() = smartLockAvailableStatusLiveData
 
@@ -2855,7 +2842,7 @@ class VehicleViewModel : AppViewModel() {
      * A missing setting config reads as false for both the location button and air auto-close
      * support.
      */
-    val isLocationBtnOpen: Boolean get() = settingConfigLiveData.value?.getLocationBtnIsOpen() ?: false
+    val isLocationBtnOpen: Boolean get() = settingConfigLiveData.value?.locationBtnIsOpen ?: false
 
     val isAirAutoCloseSupported: Boolean get() = settingConfigLiveData.value?.isAirAutoCloseSupport ?: false
 
@@ -2874,7 +2861,7 @@ class VehicleViewModel : AppViewModel() {
             // persistVehicleDetail runs only if getVehicleData returns without throwing. A failed
             // fetch leaves the stored detail untouched and goes to the error callback instead.
             val bean = getVehicleData()
-            persistVehicleDetail(bean)
+            onVehicleUpdate(bean)
         }, {
             // The failure is only logged with its errMsg and is not shown to the user.
             LogUtils.logw(TAG, "initVehicle() ${it.errMsg}")

@@ -38,23 +38,23 @@ fun VehicleViewModel.sendRemoteCommand(
 
        // No loading view is requested here, but onError still calls dismissLoadingView.
        launchWithData(
-            doNetWork = {
+            block = {
                 dataRepository.sendRemoteCommand(
                     traceId,
                     spanId,
                     RemoteCommandRequestBean.init(remoteCommand)
                 )
             },
-            onResult = {
+            success = {
                 LogUtils.logd(TAG,
-                    "remote cmd send success ${it.parseResponseData().toHexString()}")
-                onCommandEvent(VehicleCommandEvent.factory.fromResult(it))
+                    "remote cmd send success ${it?.parseResponseData()?.toHexString()}")
+                it?.let { result -> onCommandEvent(VehicleCommandEvent.fromRemoteResult(result)) }
             },
-            onError = { error ->
+            error = { error ->
                 showErrorResult(error.errorMsgForVehicleCommand)
                 uiPartStateLiveData.revertState()
                 dismissLoadingView()
-            }, isShowLoading = false, loadingText = getString(R.string.app_home_dialog_command_sending)
+            }, isShowDialog = false, message = getString(R.string.app_home_dialog_command_sending)
         )
 
 }
@@ -71,21 +71,21 @@ fun VehicleViewModel.sendAirRemoteCommand(
     val traceId = StringUtils.randomUUID().traceIdToSpanId()
     val spanId = traceId.traceIdToSpanId()
     launchWithData(
-        doNetWork = {
+        block = {
             dataRepository.sendRemoteCommand(
                 traceId,
                 spanId,
                 RemoteCommandRequestBean.init(remoteCommand)
             )
         },
-        onResult = {
+        success = {
             LogUtils.logd(
                 "AirConditionSettingViewModel",
-                "remote cmd send success ${it.parseResponseData().toHexString()}"
+                "remote cmd send success ${it?.parseResponseData()?.toHexString()}"
             )
-            onCommandEvent(VehicleCommandEvent.factory.fromResult(it), false, uiPartState, windState)
+            it?.let { result -> onCommandEvent(VehicleCommandEvent.fromRemoteResult(result), false, uiPartState, windState) }
         },
-        onError = { error ->
+        error = { error ->
             airConditionerLiveData.switchMode()
             VehiclePartStateManager.airCondition.revertState()
             dismissLoadingView()
@@ -96,8 +96,8 @@ fun VehicleViewModel.sendAirRemoteCommand(
             showErrorResult(error.errorMsgForVehicleCommand)
 
         },
-        isShowLoading = false,
-        loadingText = getString(R.string.app_home_dialog_command_sending)
+        isShowDialog = false,
+        message = getString(R.string.app_home_dialog_command_sending)
     )
 
 }
