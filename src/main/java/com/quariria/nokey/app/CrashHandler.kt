@@ -11,8 +11,11 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
      * 设为默认异常处理器，并保存原有的处理器。
      */
     fun install() {
-        // The previous handler is kept so crashes still reach it after this one logs them.
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // The previous handler is kept so crashes still reach it after this one logs them. A
+        // second install keeps the first saved handler instead of saving itself.
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        if (current === this) return
+        defaultHandler = current
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
 

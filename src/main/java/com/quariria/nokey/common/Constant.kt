@@ -1112,7 +1112,7 @@ object Constant {
         /**
          * url 获取helper
          */
-        private fun getHybridRootUrl() = EnvironmentService.hybridBaseUrl
+        private fun getHybridRootUrl() = EnvironmentService.hybridBaseUrl.orEmpty()
 
         /**
          * 追加车型参数，失败时返回原 url

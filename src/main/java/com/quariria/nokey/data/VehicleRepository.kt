@@ -90,7 +90,7 @@ class VehicleRepository private constructor(
      * Returns null for an empty sn or no network, without touching the server. A downloaded
      * vehicle is saved locally before it is returned.
      */
-    private suspend fun getVehicleFromServer(sn: String?): VehicleDetailBean? {
+    suspend fun getVehicleFromServer(sn: String?): VehicleDetailBean? {
         if (sn.isNullOrEmpty()) return null
         if (!NetworkUtils.isConnected()) return null
         return withContext(Dispatchers.IO) {
@@ -382,7 +382,7 @@ class VehicleRepository private constructor(
     suspend fun getVehicleModelColors(sn: String): List<VehicleModelColor> =
         requestWithData { getModelColorList(VehicleModelIdRequestBean(sn)) }
 
-    suspend fun performVehicleCheck(sn: String, version: String) =
+    suspend fun updateLiteVehicleName(sn: String, version: String) =
         requestWithOutData { updateLiteName(sn, version) }
 
     suspend fun getShareStatistics(sn: String) =

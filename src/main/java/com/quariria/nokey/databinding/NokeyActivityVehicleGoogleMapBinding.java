@@ -28,7 +28,13 @@ public abstract class NokeyActivityVehicleGoogleMapBinding extends ViewDataBindi
   public final androidx.appcompat.widget.AppCompatImageView ivNavigation;
 
   @NonNull
+  public final android.widget.ProgressBar refreshProgressBar;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @NonNull
+  public final com.quariria.nokey.widget.QuaririaTextView tvAddress;
 
   @NonNull
   public final com.quariria.nokey.widget.QuaririaTextView tvBack;
@@ -50,7 +56,9 @@ public abstract class NokeyActivityVehicleGoogleMapBinding extends ViewDataBindi
       androidx.appcompat.widget.AppCompatImageView ivMenuCar,
       androidx.appcompat.widget.AppCompatImageView ivMenuMe,
       androidx.appcompat.widget.AppCompatImageView ivNavigation,
+      android.widget.ProgressBar refreshProgressBar,
       androidx.constraintlayout.widget.ConstraintLayout rootView,
+      com.quariria.nokey.widget.QuaririaTextView tvAddress,
       com.quariria.nokey.widget.QuaririaTextView tvBack,
       com.quariria.nokey.widget.QuaririaTextView tvCarName,
       com.quariria.nokey.widget.QuaririaTextView tvUpdateTime,
@@ -61,7 +69,9 @@ public abstract class NokeyActivityVehicleGoogleMapBinding extends ViewDataBindi
     this.ivMenuCar = ivMenuCar;
     this.ivMenuMe = ivMenuMe;
     this.ivNavigation = ivNavigation;
+    this.refreshProgressBar = refreshProgressBar;
     this.rootView = rootView;
+    this.tvAddress = tvAddress;
     this.tvBack = tvBack;
     this.tvCarName = tvCarName;
     this.tvUpdateTime = tvUpdateTime;

@@ -28,10 +28,12 @@ public class NokeyActivityVehicleGoogleMapBindingImpl extends NokeyActivityVehic
         sViewsWithIds.put(R.id.tvUpdateTime, 7);
         sViewsWithIds.put(R.id.vehicleLocationConfigClose, 8);
         sViewsWithIds.put(R.id.vehicleLocationNoNet, 9);
+        sViewsWithIds.put(R.id.refreshProgressBar, 10);
+        sViewsWithIds.put(R.id.tvAddress, 11);
     }
 
     public NokeyActivityVehicleGoogleMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private NokeyActivityVehicleGoogleMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +41,9 @@ public class NokeyActivityVehicleGoogleMapBindingImpl extends NokeyActivityVehic
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (android.widget.ProgressBar) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.quariria.nokey.widget.QuaririaTextView) bindings[11]
             , (com.quariria.nokey.widget.QuaririaTextView) bindings[5]
             , (com.quariria.nokey.widget.QuaririaTextView) bindings[6]
             , (com.quariria.nokey.widget.QuaririaTextView) bindings[7]

@@ -44,11 +44,11 @@ object XKeyApiExtend {
     suspend fun updateTotalRangeData(vehicleSn: String, rangeBytes: ByteArray): RangeResultBean =
         suspendCancellableCoroutine { continuation ->
             LogUtils.logd(TAG, "try to updateTotalRangeDataToVehicle ${DKString.captchaString(vehicleSn)}")
-            val isConnected = vehicleSn.isVehicleConnected()
+            val isConnected = isVehicleConnected(vehicleSn)
             if (!isConnected) {
                 val responseThrowable = ResponseThrowableFactory.createResponseThrowable(
-                    id = -1,
-                    msg = id2String(R.string.app_common_msg_error_need_ble_connected)
+                    errorCode = -1,
+                    message = id2String(R.string.app_common_msg_error_need_ble_connected)
                 )
                 continuation.resumeWithException(responseThrowable)
             } else {
@@ -76,8 +76,8 @@ object XKeyApiExtend {
                                 } else {
                                     continuation.resumeWithException(
                                         ResponseThrowableFactory.createResponseThrowable(
-                                            id = rangeResultBean.code,
-                                            msg = rangeResultBean.message
+                                            errorCode = rangeResultBean.code,
+                                            message = rangeResultBean.message
                                         )
                                     )
                                 }
@@ -153,11 +153,11 @@ object XKeyApiExtend {
     suspend fun requestVehicleDeviceInfo(vehicleSn: String): ByteArray {
         return suspendCancellableCoroutine {
             LogUtils.logd(TAG, "try to requestVehicleDeviceInfo ${DKString.captchaString(vehicleSn)}")
-            val isConnected = vehicleSn.isVehicleConnected()
+            val isConnected = isVehicleConnected(vehicleSn)
             if (!isConnected) {
                 val responseThrowable = ResponseThrowableFactory.createResponseThrowable(
-                    id = -1,
-                    msg = id2String(R.string.app_common_msg_error_need_ble_connected)
+                    errorCode = -1,
+                    message = id2String(R.string.app_common_msg_error_need_ble_connected)
                 )
                 it.resumeWithExceptionIfActive(responseThrowable)
             } else {
@@ -237,8 +237,8 @@ object XKeyApiExtend {
                             } else {
                                 continuation.resumeWithException(
                                     ResponseThrowableFactory.createResponseThrowable(
-                                        id = rangeResultBean.code,
-                                        msg = rangeResultBean.message
+                                        errorCode = rangeResultBean.code,
+                                        message = rangeResultBean.message
                                     )
                                 )
                             }
@@ -322,11 +322,11 @@ object XKeyApiExtend {
 
     suspend fun getVehicleTypeForKeyStudy(vehicleSn: String): ByteArray =
         suspendCancellableCoroutine { continuation ->
-            val isConnected = vehicleSn.isVehicleConnected()
+            val isConnected = isVehicleConnected(vehicleSn)
             if (!isConnected) {
                 val responseThrowable = ResponseThrowableFactory.createResponseThrowable(
-                    id = -1,
-                    msg = id2String(R.string.app_common_msg_error_need_ble_connected)
+                    errorCode = -1,
+                    message = id2String(R.string.app_common_msg_error_need_ble_connected)
                 )
                 continuation.resumeWithException(responseThrowable)
             } else {
@@ -411,11 +411,11 @@ object XKeyApiExtend {
 
     suspend fun setVehicleAdapter(vehicleSn: String): Boolean =
         suspendCancellableCoroutine { continuation ->
-            val isConnected = vehicleSn.isVehicleConnected()
+            val isConnected = isVehicleConnected(vehicleSn)
             if (!isConnected) {
                 val responseThrowable = ResponseThrowableFactory.createResponseThrowable(
-                    id = -1,
-                    msg = id2String(R.string.app_common_msg_error_need_ble_connected)
+                    errorCode = -1,
+                    message = id2String(R.string.app_common_msg_error_need_ble_connected)
                 )
                 continuation.resumeWithException(responseThrowable)
             } else {
@@ -617,11 +617,11 @@ object XKeyApiExtend {
 
     suspend fun rebootVehicleDevice(vehicleSn: String, data: Byte = 0x00): Boolean =
         suspendCancellableCoroutine { continuation ->
-            val isConnected = vehicleSn.isVehicleConnected()
+            val isConnected = isVehicleConnected(vehicleSn)
             if (!isConnected) {
                 val responseThrowable = ResponseThrowableFactory.createResponseThrowable(
-                    id = -1,
-                    msg = id2String(R.string.app_common_msg_error_need_ble_connected)
+                    errorCode = -1,
+                    message = id2String(R.string.app_common_msg_error_need_ble_connected)
                 )
                 continuation.resumeWithException(responseThrowable)
             } else {
@@ -723,11 +723,11 @@ object XKeyApiExtend {
 
     suspend fun setVehicleModel(vehicleSn: String, vehicleMode: Byte): Boolean =
         suspendCancellableCoroutine { continuation ->
-            val isConnected = vehicleSn.isVehicleConnected()
+            val isConnected = isVehicleConnected(vehicleSn)
             if (!isConnected) {
                 val responseThrowable = ResponseThrowableFactory.createResponseThrowable(
-                    id = -1,
-                    msg = id2String(R.string.app_common_msg_error_need_ble_connected)
+                    errorCode = -1,
+                    message = id2String(R.string.app_common_msg_error_need_ble_connected)
                 )
                 continuation.resumeWithException(responseThrowable)
             } else {
@@ -792,11 +792,11 @@ object XKeyApiExtend {
 
     suspend fun setVehicleRead(vehicleSn: String, data: ByteArray): Boolean =
         suspendCancellableCoroutine { continuation ->
-            val isConnected = vehicleSn.isVehicleConnected()
+            val isConnected = isVehicleConnected(vehicleSn)
             if (!isConnected) {
                 val responseThrowable = ResponseThrowableFactory.createResponseThrowable(
-                    id = -1,
-                    msg = id2String(R.string.app_common_msg_error_need_ble_connected)
+                    errorCode = -1,
+                    message = id2String(R.string.app_common_msg_error_need_ble_connected)
                 )
                 continuation.resumeWithException(responseThrowable)
             } else {
@@ -860,11 +860,11 @@ object XKeyApiExtend {
      */
     suspend fun requestKeyPair(vehicleSn: String, certificateId: String): ByteArray =
         suspendCancellableCoroutine { continuation ->
-            val isConnected = vehicleSn.isVehicleConnected()
+            val isConnected = isVehicleConnected(vehicleSn)
             if (!isConnected) {
                 val responseThrowable = ResponseThrowableFactory.createResponseThrowable(
-                    id = -1,
-                    msg = id2String(R.string.app_common_msg_error_need_ble_connected)
+                    errorCode = -1,
+                    message = id2String(R.string.app_common_msg_error_need_ble_connected)
                 )
                 continuation.resumeWithException(responseThrowable)
             } else {
@@ -874,7 +874,7 @@ object XKeyApiExtend {
                 val keyGenParam = ByteArray(6)
                 keyGenParam[0] = 0x01
                 keyGenParam[1] = 0x04
-                hexToByteArray(s = certificateId).copyInto(
+                certificateId.hexToByteArray().copyInto(
                     destination = keyGenParam,
                     destinationOffset = 2,
                     startIndex = 0,
@@ -940,11 +940,11 @@ object XKeyApiExtend {
         transmission: XVehicleTransmission,
     ): ByteArray =
         suspendCancellableCoroutine { continuation ->
-            val isConnected = vehicleSn.isVehicleConnected()
+            val isConnected = isVehicleConnected(vehicleSn)
             if (!isConnected) {
                 val responseThrowable = ResponseThrowableFactory.createResponseThrowable(
-                    id = -1,
-                    msg = id2String(R.string.app_common_msg_error_need_ble_connected)
+                    errorCode = -1,
+                    message = id2String(R.string.app_common_msg_error_need_ble_connected)
                 )
                 continuation.resumeWithException(responseThrowable)
             } else {

@@ -21,7 +21,7 @@ import com.quariria.nokeeu.key.cache.KeyedPool;
 import com.quariria.nokeeu.key.callback.BleConnectCallback;
 import com.quariria.nokeeu.key.compat.stone.business.command.callback.CommandCallback;
 import com.quariria.nokeeu.key.compat.stone.business.command.check.CommandPrecheck;
-import com.quariria.nokeeu.key.compat.stone.business.util.LocationHelper;
+import com.quariria.nokeeu.key.compat.stone.business.location.LocationHelper;
 import com.quariria.nokeeu.key.components.dependence.dkble.fastble.exception.BleAuthException;
 import com.quariria.nokeeu.key.components.dependence.dkble.fastble.exception.BleException;
 import com.quariria.nokeeu.key.components.dependence.dkble.fastble.exception.BleRTCException;

@@ -50,7 +50,7 @@ public class QuaririaSdkConfig {
     /**
      * Starts as TrustKeyConfig.TRUST_KEY. The only reassignment here is enablePKISupport.
      */
-    private static TrustAppTypes.Type2 securityType = TrustKeyConfig.TRUST_KEY;
+    private static TrustAppTypes.TrustAppType securityType = TrustKeyConfig.TRUST_KEY;
     // Counters stirred by every accessor; their parity decides the opaque branches below
     private static int stateCounter = 1;
     private static int rotationIndex;
@@ -74,7 +74,7 @@ public class QuaririaSdkConfig {
         int i1 = ~i + ((i & ~0) << 1);
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
-        securityType = TrustAppTypes.Type2.QuariRiaTA_PKI;
+        securityType = TrustAppTypes.TrustAppType.QuariRiaTA_PKI;
         int i3 = stateCounter + 74 - 1;
         rotationIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -416,7 +416,7 @@ public class QuaririaSdkConfig {
         throw null;
     }
 
-    public static TrustAppTypes.Type2 getSecurityType() {
+    public static TrustAppTypes.TrustAppType getSecurityType() {
         int i = rotationIndex;
         int i1 = i & 0x73;
         int i2 = (i ^ 0x73 | i1) << 1;
@@ -424,7 +424,7 @@ public class QuaririaSdkConfig {
         int i4 = (i2 & i3) + (i2 | i3);
         stateCounter = i4 % 128;
         int i5 = i4 % 2;
-        TrustAppTypes.Type2 type = securityType;
+        TrustAppTypes.TrustAppType type = securityType;
         int i6 = i ^ 0x43;
         int i7 = (i & 0x43) << 1;
         int i8 = (i6 & i7) + (i7 | i6);

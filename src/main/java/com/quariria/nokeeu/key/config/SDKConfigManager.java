@@ -146,7 +146,7 @@ public class SDKConfigManager {
         return QuaririaSdkConfig.getSdkServerPath();
     }
 
-    public static TrustAppTypes.SecurityType getSecurityType() {
+    public static TrustAppTypes.TrustAppType getSecurityType() {
         return QuaririaSdkConfig.getSecurityType();
     }
 

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import reflection.ReflectionCache;
 
 import com.engine.state.CipherState;
-import com.quariria.nokeeu.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;

@@ -79,9 +79,9 @@ public final class DKTAHelper {
             byte[] storeId = getStoreId(vin);
             CipherResult result = CryptoManager.getInstance().getCipher().packageCommand(storeId, digitalCredential);
             if (result.isSuccess()) {
-                taResult = new TAResult().success(result.getData());
+                taResult = new TAResult().success(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,10 +101,10 @@ public final class DKTAHelper {
             if (null == result) {
                 taResult = new TAResult().fail("createHMACSignature failure");
             } else if (result.isSuccess()) {
-                byte[] bytes = (byte[]) result.getData();
+                byte[] bytes = (byte[]) result.getPayload();
                 taResult = new TAResult().success(bytes);
             } else {
-                taResult = new TAResult().fail(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getMessage());
             }
             return taResult;
         } else {
@@ -119,9 +119,9 @@ public final class DKTAHelper {
             // 用Key加签
             CipherResult cipherResult = CryptoManager.getInstance().getCipher().sign(storeId, payloadToSign);
             if (cipherResult.isSuccess()) {
-                taResult = new TAResult().success(cipherResult.getData());
+                taResult = new TAResult().success(cipherResult.getPayload());
             } else {
-                taResult = new TAResult().fail(cipherResult.getErrorMsg());
+                taResult = new TAResult().fail(cipherResult.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,9 +137,9 @@ public final class DKTAHelper {
             getPKIStoreId(vin, 6);
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                taResult = new TAResult().success(result.getData());
+                taResult = new TAResult().success(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,9 +192,9 @@ public final class DKTAHelper {
 
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                taResult = new TAResult().success(result.getData());
+                taResult = new TAResult().success(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,9 +212,9 @@ public final class DKTAHelper {
             CryptoManager.getInstance().getCipher();
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                taResult = new TAResult().success(result.getData());
+                taResult = new TAResult().success(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -233,9 +233,9 @@ public final class DKTAHelper {
         if (null == result || !result.isSuccess()) {
             // The message is "Null response " for a null result, otherwise the error code, message
             // and suffix joined.
-            throw new IllegalArgumentException((null == result) ? "Null response " : "" + result.getErrorCode() + " " + result.getErrorMsg() + "钥匙对生成失败");
+            throw new IllegalArgumentException((null == result) ? "Null response " : "" + result.getErrorCode() + " " + result.getMessage() + "钥匙对生成失败");
         }
-        return Base64.encodeToString((byte[]) result.getData(), Base64.NO_WRAP);
+        return Base64.encodeToString((byte[]) result.getPayload(), Base64.NO_WRAP);
     }
 
     /**
@@ -338,7 +338,7 @@ public final class DKTAHelper {
         byte[] storeId = getStoreId(vin);
         CipherResult rsp = CryptoManager.getInstance().getCipher().loadKey(storeId);
         if (rsp.isSuccess()) {
-            Object result = rsp.getData();
+            Object result = rsp.getPayload();
             if (result instanceof TrustKey) {
                 TrustKey keyEntity = (TrustKey) result;
                 return keyEntity.publicKey;
@@ -419,9 +419,9 @@ public final class DKTAHelper {
         getPKIStoreId(vin, pkiCertType);
         CryptoManager.getInstance().getCipher();
         CipherResult result = CipherResult.createSuccess();
-        if (result.isSuccess() && (result.getData() != null)) {
+        if (result.isSuccess() && (result.getPayload() != null)) {
             try {
-                Placeholder value = (Placeholder) result.getData();
+                Placeholder value = (Placeholder) result.getPayload();
                 return value;
             } catch (Exception e) {
                 return null;
@@ -479,7 +479,7 @@ public final class DKTAHelper {
                 taResult = new TAResult().success();
                 LogUtils.d(TAG, "importHMACSignatureKey success");
             } else {
-                taResult = new TAResult().fail(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getMessage());
                 LogUtils.d(TAG, "importHMACSignatureKey fail");
             }
         }
@@ -504,7 +504,7 @@ public final class DKTAHelper {
         byte[] storeId = getStoreId(vin);
         CipherResult result = CryptoManager.getInstance().getCipher().loadKey(storeId);
         if (result.isSuccess()) {
-            Object rs = result.getData();
+            Object rs = result.getPayload();
             if (rs instanceof TrustKey) {
                 TrustKey trustKey = (TrustKey) rs;
                 if (trustKey.flags == 1) {
@@ -548,9 +548,9 @@ public final class DKTAHelper {
             CryptoManager.getInstance().getCipher();
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                taResult = new TAResult().success().setResData(result.getData());
+                taResult = new TAResult().success().setResData(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -564,9 +564,9 @@ public final class DKTAHelper {
             byte[] storeId = getStoreId(vin);
             CipherResult cipherResult = CryptoManager.getInstance().getCipher().packageCommand(storeId, payloadToSign);
             if (cipherResult.isSuccess()) {
-                return new TAResult().success(cipherResult.getData());
+                return new TAResult().success(cipherResult.getPayload());
             } else {
-                return new TAResult().fail(cipherResult.getErrorMsg());
+                return new TAResult().fail(cipherResult.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -580,7 +580,7 @@ public final class DKTAHelper {
         CryptoManager.getInstance().getCipher();
         CipherResult cipherResult = CryptoManager.getInstance().getCipher().packageIdentityAuth(storeId);
         if (cipherResult.isSuccess()) {
-            return new TAResult().success(cipherResult.getData());
+            return new TAResult().success(cipherResult.getPayload());
         } else {
             return new TAResult().fail(ErrorCode.UN_EXIST_KEY.getCode());
         }
@@ -592,7 +592,7 @@ public final class DKTAHelper {
         CryptoManager.getInstance().getCipher();
         CipherResult cipherResult = CryptoManager.getInstance().getCipher().packagePassiveAuth(storeId);
         if (cipherResult.isSuccess()) {
-            return new TAResult().success(cipherResult.getData());
+            return new TAResult().success(cipherResult.getPayload());
         } else {
             return new TAResult().fail(ErrorCode.UN_EXIST_KEY.getCode());
         }
@@ -607,7 +607,7 @@ public final class DKTAHelper {
 
         getStoreId(vin);
         CryptoManager.getInstance().getCipher();
-        byte[] result = (byte[]) CipherResult.createSuccess().getData();
+        byte[] result = (byte[]) CipherResult.createSuccess().getPayload();
         if (null == result) {
             return new TAResult().fail(ErrorCode.INPUT.getCode());
         } else {
@@ -622,7 +622,7 @@ public final class DKTAHelper {
         byte[] storeId = getStoreId(vin);
         CipherResult result = CryptoManager.getInstance().getCipher().parseCommand(storeId, data);
         if (result.isSuccess()) {
-            return new TAResult().success(result.getData());
+            return new TAResult().success(result.getPayload());
         } else {
             return new TAResult().fail(ErrorCode.INPUT.getCode());
         }
@@ -648,9 +648,9 @@ public final class DKTAHelper {
             getPKIStoreId(vin, 6);
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                return new TAResult().success(result.getData());
+                return new TAResult().success(result.getPayload());
             } else {
-                return new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                return new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -667,9 +667,9 @@ public final class DKTAHelper {
 
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                taResult = new TAResult().success(result.getData());
+                taResult = new TAResult().success(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -685,7 +685,7 @@ public final class DKTAHelper {
         byte[] storeId = getStoreId(vin, userId);
         CipherResult result = CryptoManager.getInstance().getCipher().loadKey(storeId);
         if (result.isSuccess()) {
-            Object rs = result.getData();
+            Object rs = result.getPayload();
             if (rs instanceof TrustKey) {
                 TrustKey trustKey = (TrustKey) rs;
                 return ByteTools.hexBytes2String(trustKey.keyId);
@@ -702,9 +702,9 @@ public final class DKTAHelper {
             CryptoManager.getInstance().getCipher();
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                taResult = new TAResult().success(result.getData());
+                taResult = new TAResult().success(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -722,9 +722,9 @@ public final class DKTAHelper {
             CryptoManager.getInstance().getCipher();
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                taResult = new TAResult().success(result.getData());
+                taResult = new TAResult().success(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -749,13 +749,13 @@ public final class DKTAHelper {
             taResult = new TAResult().fail("requestKeyFingerprint failed cause of response = null");
         } else {
             if (result.isSuccess()) {
-                Object ob = result.getData();
+                Object ob = result.getPayload();
                 // Success needs a non-empty byte[]. A successful result with null, empty or
                 // non-byte[] data is still reported as a failure.
                 if (ob instanceof byte[]) {
                     byte[] data = (byte[]) ob;
                     if (data.length > 0) {
-                        taResult = new TAResult().success((byte[]) result.getData());
+                        taResult = new TAResult().success((byte[]) result.getPayload());
                         LogUtils.d(TAG, "requestKeyFingerprint success " + ByteTools.hexBytes2String(data));
                         return taResult;
                     }
@@ -777,9 +777,9 @@ public final class DKTAHelper {
             CryptoManager.getInstance().getCipher();
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                taResult = new TAResult().success(result.getData());
+                taResult = new TAResult().success(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -797,9 +797,9 @@ public final class DKTAHelper {
             CryptoManager.getInstance().getCipher();
             CipherResult result = CipherResult.createSuccess();
             if (result.isSuccess()) {
-                taResult = new TAResult().success(result.getData());
+                taResult = new TAResult().success(result.getPayload());
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -814,7 +814,7 @@ public final class DKTAHelper {
      */
     private byte[] loadKeyInfo(byte[] keyStoreId) {
         CipherResult result = CryptoManager.getInstance().getCipher().loadKey(keyStoreId);
-        return (byte[]) result.getData();
+        return (byte[]) result.getPayload();
     }
 
     public final TAResult storeCertificate(String vin, RetryCounter cert) {
@@ -827,7 +827,7 @@ public final class DKTAHelper {
             if (result.isSuccess()) {
                 taResult = new TAResult().success();
             } else {
-                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getErrorMsg());
+                taResult = new TAResult().fail(result.getErrorCode()).setErrorMsg(result.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,6 +21,7 @@ import com.quariria.nokeeu.key.callback.QuaririaCallback;
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
 import com.quariria.nokeeu.key.config.QuaririaSdkConfig;
 import com.quariria.nokeeu.key.config.ble.BlePeripheralProperty;
+import com.quariria.nokeeu.key.config.log.QuaririaLogListener;
 import com.quariria.nokeeu.key.connect.GlobalConnectDelegate;
 import com.quariria.nokeeu.key.exception.QuaririaException;
 import com.quariria.nokeeu.key.listener.VehicleCommandListener;
@@ -59,6 +60,39 @@ public class XKeyApi {
      * Log tag used by every error logged in this class.
      */
     private static final String TAG = "XKeyManager";
+
+    /**
+     * Kept as given by configKey. The SDK itself takes the app id and cloud URL from
+     * EnvironmentService.
+     */
+    private static String appKey;
+
+    private static String serverUrl;
+
+    /**
+     * 配置应用的 key 和服务器地址
+     *
+     * @param appKey    应用的 key
+     * @param serverUrl 服务器地址
+     */
+    public static synchronized void configKey(@NonNull String appKey, @Nullable String serverUrl) {
+        XKeyApi.appKey = appKey;
+        XKeyApi.serverUrl = serverUrl;
+    }
+
+    /**
+     * 是否把 SDK 日志打印到 Logcat
+     */
+    public static synchronized void enableLog(boolean enable) {
+        LogUtils.setLogPrintEnable(enable);
+    }
+
+    /**
+     * 设置日志监听，设置后 SDK 日志都交给该监听
+     */
+    public static synchronized void setLogListener(QuaririaLogListener listener) {
+        LogUtils.setLogProxy(listener);
+    }
 
     /**
      * 初始化

@@ -9,7 +9,7 @@ import android.util.Base64;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.security.KeyFactory;
 import java.security.KeyPair;
@@ -41,15 +41,15 @@ public final class PlanBKeyStore extends CertificateKeyStore {
         super(keyStore);
         prefsFileName = "nokey_key_planb.sp";
         try {
-            MasterKey masterKey = new MasterKey.Builder(g0_2.a(), "QuaririaKeyPlanBImpl")
+            MasterKey masterKey = new MasterKey.Builder(Utils.getApp(), "QuaririaKeyPlanBImpl")
                     .setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
-            prefs = EncryptedSharedPreferences.create(g0_2.a(),
+            prefs = EncryptedSharedPreferences.create(Utils.getApp(),
                     prefsFileName, masterKey,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Exception e) {
             // Encrypted preferences unavailable: fall back to a plain preferences file
-            prefs = g0_2.a().getSharedPreferences("plaintext_" + prefsFileName,
+            prefs = Utils.getApp().getSharedPreferences("plaintext_" + prefsFileName,
                     Context.MODE_PRIVATE);
         }
     }

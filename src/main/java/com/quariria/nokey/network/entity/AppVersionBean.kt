@@ -40,7 +40,7 @@ data class AppVersionBean(
         val skipAppVersion = XConfig.getString("skip_app_version", "")
         // A version the user chose to skip counts as no upgrade.
         if (appVersion == skipAppVersion) return -1
-        if (!appVersion.compareVersion(EnvironmentService.versionName)) return -1
+        if (!appVersion.compareVersion(EnvironmentService.versionName.orEmpty())) return -1
         // Any isForce value other than 1, including 0, gives a prompt rather than a forced
         // upgrade.
         return if (isForce == 1) {

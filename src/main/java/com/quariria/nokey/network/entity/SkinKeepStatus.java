@@ -1,7 +1,7 @@
 package com.quariria.nokey.network.entity;
 
-import m9.a_2;
-import m9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 皮肤的使用状态
@@ -20,9 +20,9 @@ public enum SkinKeepStatus {
         return this.value;
     }
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries<SkinKeepStatus> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<SkinKeepStatus> getEntries() {
         return entries;
     }
 

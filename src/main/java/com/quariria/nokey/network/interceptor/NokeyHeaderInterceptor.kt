@@ -26,9 +26,9 @@ class NokeyHeaderInterceptor : Interceptor {
     private fun buildHeaders(): HashMap<String, String> {
         return HashMap<String, String>().apply {
             put("X-Nokey-AppId", EnvironmentService.cloudAppId)
-            put("X-Nokey-AppVersion", EnvironmentService.versionName)
+            put("X-Nokey-AppVersion", EnvironmentService.versionName.orEmpty())
             put("X-Nokey-SdkVersion", QuaririaSDKManager.getSDKVersion())
-            put("X-Nokey-DeviceId", EnvironmentService.deviceId)
+            put("X-Nokey-DeviceId", EnvironmentService.deviceId.orEmpty())
             put("X-Nokey-Ticket", LoginUserStore.getUserTicket2())
             put("X-Nokey-UserId", LoginUserStore.getUserId2())
             put("X-Nokey-AccessToken", LoginUserStore.getAccessToken2())

@@ -72,7 +72,7 @@ class NfcBuyActivity : AppActivity<NfcActiveViewModel, NokeyActivityNfcBuyBindin
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mBinding?.topTitleView?.nextTitle?.setOnDoubleCheckClick {
+        mBinding?.topTitleView?.getNextTitle()?.setOnDoubleCheckClick {
             NfcListActivity.start(this)
         }
 

@@ -133,7 +133,7 @@ class NfcListActivity :
             }
             // The adapter takes a mutable list, so the observed list is copied.
             adapter.setNewInstance(it.toMutableList())
-            mBinding?.topTitleView?.nextTitle?.visible(it.isNotEmpty())
+            mBinding?.topTitleView?.getNextTitle()?.visible(it.isNotEmpty())
         }
         viewModel?.loadNfcList()
     }

@@ -53,7 +53,7 @@ class VehicleChangeColorActivity : AppActivity<VehicleChangeColorViewModel, Noke
             }
         }
 
-        mBinding?.topTitleView?.nextTitle?.setOnDoubleCheckClick {
+        mBinding?.topTitleView?.getNextTitle()?.setOnDoubleCheckClick {
             viewModel?.modifyVehicleColor(selectedColor?.id)
         }
 
@@ -88,7 +88,7 @@ class VehicleChangeColorActivity : AppActivity<VehicleChangeColorViewModel, Noke
 
         // Compared by id. When both ids are null, the button stays disabled.
         val enableClickNextButton = selectedColor?.id != vehicleDetailBean?.modelColor?.id
-        mBinding?.topTitleView?.nextTitle?.enableClickViewEx(enableClickNextButton)
+        mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(enableClickNextButton)
 
         // Redraws the grid so the highlight follows the new selection.
         val colors = viewModel?.colors?.value

@@ -30,7 +30,7 @@ class VehicleSetVehicleNameActivity :
         mBinding?.model = viewModel
         viewModel?.vehicleName?.let { vehicleName ->
             vehicleName.observeSafe(this) {
-                mBinding?.topTitleView?.nextTitle?.enableClickViewEx(
+                mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(
                     it.length >= 2
                 )
                 // The counter shows the length against 10, e.g. "4/10" for a four-character name.

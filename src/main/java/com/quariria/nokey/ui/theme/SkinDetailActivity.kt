@@ -99,7 +99,7 @@ class SkinDetailActivity : AppActivity<SkinViewModel, NokeyActivitySkinDetailBin
             (getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
         }
 
-        mBinding?.topTitleView?.nextTitle?.setOnDoubleCheckClick { onNextTitleClick(it) }
+        mBinding?.topTitleView?.getNextTitle()?.setOnDoubleCheckClick { onNextTitleClick(it) }
         mBinding?.trialLayout?.setOnDoubleCheckClick { onTrialClick(it) }
         mBinding?.tvPrice?.setOnDoubleCheckClick { onPriceClick(it) }
 
@@ -297,7 +297,7 @@ class SkinDetailActivity : AppActivity<SkinViewModel, NokeyActivitySkinDetailBin
 
     // 更新右上角按钮
     private fun updateTopRightView() {
-        mBinding?.topTitleView?.nextTitle?.run {
+        mBinding?.topTitleView?.getNextTitle()?.run {
             isEnabled = true
             // 根据当前状态，更改文字和颜色
             val skinItem = viewModel?.skinItem?.value

@@ -115,7 +115,7 @@ class VehicleTransferActivity :
     private fun updateNextButton() {
         // Next is enabled only when the view model reports a valid captcha.
         val enable = viewModel?.isCaptchaValid ?: false
-        mBinding?.topTitleView?.nextTitle?.let { enableClickViewEx50(it, enable) }
+        mBinding?.topTitleView?.getNextTitle()?.let { it.enableClickViewEx50(enable) }
     }
 
     override fun onNextPress(view: View?) {

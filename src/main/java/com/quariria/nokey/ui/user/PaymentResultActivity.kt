@@ -74,7 +74,7 @@ class PaymentResultActivity :
 
         // The back arrow skips the network check in onButtonClicked, so leaving the page always
         // works offline.
-        findViewById<TopTitleView>(R.id.payment_result_title).back.setOnClickListener {
+        findViewById<TopTitleView>(R.id.payment_result_title).getBack().setOnClickListener {
             onActionButtonClicked(it)
         }
     }
@@ -126,7 +126,7 @@ class PaymentResultActivity :
                 when {
                     // While waiting, the back arrow leaves with a not-successful result, and any
                     // other button asks the server again.
-                    view == findViewById<TopTitleView>(R.id.payment_result_title).back -> {
+                    view == findViewById<TopTitleView>(R.id.payment_result_title).getBack() -> {
                         openResultOrFinish(false)
                     }
                     else -> {

@@ -39,7 +39,7 @@ class UserEditNicknameActivity:AppActivity<UserEditNicknameViewModel, NokeyActiv
         }
         // Submit is allowed only for 2 or more characters; the observer below keeps this up to
         // date.
-        mBinding?.topTitleView?.nextTitle?.enableClickViewEx(nickname.length >= 2)
+        mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(nickname.length >= 2)
     }
 
     override fun handleEvent(msg: Message) {
@@ -56,7 +56,7 @@ class UserEditNicknameActivity:AppActivity<UserEditNicknameViewModel, NokeyActiv
     override fun initData() {
         super.initData()
 
-        mBinding?.topTitleView?.nextTitle?.setOnClickListener {
+        mBinding?.topTitleView?.getNextTitle()?.setOnClickListener {
             // 校验网络
             if (!checkNetworkAndToast()){
                 return@setOnClickListener
@@ -65,7 +65,7 @@ class UserEditNicknameActivity:AppActivity<UserEditNicknameViewModel, NokeyActiv
         }
 
         viewModel?.nickname?.observeSafe(this,Observer<String> {
-            mBinding?.topTitleView?.nextTitle?.enableClickViewEx(it.length >= 2)
+            mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(it.length >= 2)
             // Counter text is the length over 10, for example "3/10" for a three-character name.
             viewModel?.nicknameCount?.postValue("${it.length}/10")
 

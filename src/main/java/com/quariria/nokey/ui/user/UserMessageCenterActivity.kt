@@ -75,7 +75,7 @@ class UserMessageCenterActivity : AppActivity<UserMessageCenterViewModel, NokeyA
                 viewModel?.loadList()
             }
         })
-        mBinding?.topTitleView?.nextTitle?.setOnClickListener(this::showReadConfirmDialog)
+        mBinding?.topTitleView?.getNextTitle()?.setOnClickListener(this::showReadConfirmDialog)
     }
 
     private fun showReadConfirmDialog(view: View) {

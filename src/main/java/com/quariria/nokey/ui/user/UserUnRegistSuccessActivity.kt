@@ -31,7 +31,7 @@ class UserUnRegistSuccessActivity :
         mBinding?.page = this
         mBinding?.model = viewModel
 
-        mBinding?.titleView?.back?.setOnClickListener {
+        mBinding?.titleView?.getBack()?.setOnClickListener {
             navigateToLogin()
         }
     }

@@ -3,7 +3,7 @@ package com.quariria.nokeeu.key.business.bean;
 import com.quariria.nokeeu.key.config.SDKConfigManager;
 import com.quariria.nokeeu.key.tools.DKString;
 import com.quariria.nokeeu.key.util.TextUtils;
-import com.quariria.nokeeu.key.vehicle.certificate.bean.CertificateInfo;
+import com.quariria.nokeeu.security.CertificateInfo;
 
 /**
  * 车辆属性

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import reflection.ReflectionCache;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.example.listener.ValueListener;
 import com.quariria.android.utils.DeviceUtil;
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
@@ -43,7 +43,7 @@ final class RootInspector extends BaseInspector {
             }
             try {
                 if (DeviceUtil.INSTANCE.isSamsung()) {
-                    boolean isroot = k_2.c();
+                    boolean isroot = DeviceUtils.isDeviceRooted();
                     LogUtils.e(tag, "samsung isRoot:" + isroot);
                     if (!isroot) {
                         finish(1);

@@ -40,7 +40,7 @@ class VehicleChannelSettingActivity : AppActivity<VehicleChannelSettingViewModel
         mBinding?.rlChannel2?.setOnClickListener {
             selectHighChannel(it)
         }
-        mBinding?.topTitleView?.nextTitle?.setOnClickListener {
+        mBinding?.topTitleView?.getNextTitle()?.setOnClickListener {
             confirmChannel(it)
         }
     }

@@ -60,7 +60,7 @@ public class BleMultiRandomResponse extends BleBaseResponse {
         final int offset = start + 2;
         int len = data.length - offset;
         if (len <= 0) {
-            LogUtils.e(BleInnerCustomCiphertextResponse.class, "获取多连接随机数，数据为空");
+            LogUtils.e(BleCustomCiphertextResponse.class, "获取多连接随机数，数据为空");
             throw new BleBizException(302);
         }
         byte[] ciphertext = new byte[len];
@@ -68,7 +68,7 @@ public class BleMultiRandomResponse extends BleBaseResponse {
         TAResult taResult = DKTAHelper.getInstance().parseCmd(deviceId, ciphertext);
 
         if (!taResult.isSuccess()) {
-            LogUtils.e(BleInnerCustomCiphertextResponse.class, "多连接随机数解密失败, 数据为: " + ByteTools.hexBytes2String(ciphertext));
+            LogUtils.e(BleCustomCiphertextResponse.class, "多连接随机数解密失败, 数据为: " + ByteTools.hexBytes2String(ciphertext));
             throw new BleBizException(302);
         }
         try {

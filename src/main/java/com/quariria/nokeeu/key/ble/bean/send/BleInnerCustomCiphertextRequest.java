@@ -1,6 +1,6 @@
 package com.quariria.nokeeu.key.ble.bean.send;
 
-import com.quariria.nokeeu.key.ble.bean.recv.BleInnerCustomCiphertextResponse;
+import com.quariria.nokeeu.key.ble.bean.recv.BleCustomCiphertextResponse;
 import com.quariria.nokeeu.key.business.protocol.ProtocolSpec;
 import com.quariria.nokeeu.key.business.protocol.ProtocolOption;
 import com.quariria.nokeeu.key.components.implementation.log.LogUtils;
@@ -15,7 +15,7 @@ import com.quariria.nokeeu.key.tools.ByteTools;
         protocols = {
                 @ProtocolOption(value = 0x07, index = 1)
         },
-        protocolClass = BleInnerCustomCiphertextResponse.class
+        protocolClass = BleCustomCiphertextResponse.class
 )
 public class BleInnerCustomCiphertextRequest extends BleBaseRequest {
 

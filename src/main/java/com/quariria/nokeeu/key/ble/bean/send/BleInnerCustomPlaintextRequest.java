@@ -3,7 +3,7 @@ package com.quariria.nokeeu.key.ble.bean.send;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.quariria.nokeeu.key.ble.bean.recv.BleInnerCustomPlaintextResponse;
+import com.quariria.nokeeu.key.ble.bean.recv.BleCustomPlaintextResponse;
 import com.quariria.nokeeu.key.business.protocol.ProtocolSpec;
 import com.quariria.nokeeu.key.business.protocol.ProtocolOption;
 
@@ -13,7 +13,7 @@ import com.quariria.nokeeu.key.business.protocol.ProtocolOption;
 @ProtocolSpec(
         protocols = {
                 @ProtocolOption(value = 0x01)},
-        protocolClass = BleInnerCustomPlaintextResponse.class
+        protocolClass = BleCustomPlaintextResponse.class
 )
 public class BleInnerCustomPlaintextRequest extends BleBaseRequest {
 

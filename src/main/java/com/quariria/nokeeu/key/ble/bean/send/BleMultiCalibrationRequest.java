@@ -1,6 +1,6 @@
 package com.quariria.nokeeu.key.ble.bean.send;
 
-import com.quariria.nokeeu.key.ble.bean.recv.BleMultiCalibrationResponse;
+import com.quariria.nokeeu.key.ble.bean.recv.BlePKIMultiCalibrationResponse;
 import com.quariria.nokeeu.key.business.protocol.ProtocolSpec;
 import com.quariria.nokeeu.key.business.protocol.ProtocolOption;
 import com.quariria.nokeeu.key.config.SDKConfigManager;
@@ -15,7 +15,7 @@ import com.quariria.nokeeu.key.tools.ByteTools;
 @ProtocolSpec(
         protocols = {@ProtocolOption(value = (byte) 0x04),
                 @ProtocolOption(value = (byte) 0x06, index = 1)},
-        protocolClass = BleMultiCalibrationResponse.class
+        protocolClass = BlePKIMultiCalibrationResponse.class
 )
 public class BleMultiCalibrationRequest extends BleBaseRequest {
     private String vin = "";

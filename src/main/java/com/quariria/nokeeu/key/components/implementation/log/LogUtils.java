@@ -3,6 +3,8 @@ package com.quariria.nokeeu.key.components.implementation.log;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.quariria.nokeeu.key.config.log.QuaririaLogListener;
+
 /**
  * Turns any object into a log tag and forwards the message to
  * com.quariria.android.log.LogUtils.INSTANCE at the matching level.
@@ -10,14 +12,43 @@ import android.util.Log;
 public class LogUtils {
     private static final String DEFAULT_TAG = "quariria_log";
 
+    private static volatile boolean logPrintEnable = true;
+
+    /**
+     * When set, every message goes to this listener instead of com.quariria.android.log.LogUtils.
+     */
+    private static volatile QuaririaLogListener logProxy;
+
+    public static void setLogPrintEnable(boolean enable) {
+        logPrintEnable = enable;
+    }
+
+    public static boolean isLogPrintEnable() {
+        return logPrintEnable;
+    }
+
+    public static void setLogProxy(QuaririaLogListener listener) {
+        logProxy = listener;
+    }
+
     public static void d(Object msg1, String msg2) {
         String tag = getTagString(msg1);
-        com.quariria.android.log.LogUtils.INSTANCE.logd(tag, msg2);
+        QuaririaLogListener proxy = logProxy;
+        if (proxy != null) {
+            proxy.d(tag, msg2);
+        } else {
+            com.quariria.android.log.LogUtils.INSTANCE.logd(tag, msg2);
+        }
     }
 
     public static void e(Object msg1, String msg2) {
         String tag = getTagString(msg1);
-        com.quariria.android.log.LogUtils.INSTANCE.loge(tag, msg2);
+        QuaririaLogListener proxy = logProxy;
+        if (proxy != null) {
+            proxy.e(tag, msg2);
+        } else {
+            com.quariria.android.log.LogUtils.INSTANCE.loge(tag, msg2);
+        }
     }
 
     /**
@@ -49,7 +80,12 @@ public class LogUtils {
 
     public static void i(Object msg1, String msg2) {
         String tag = getTagString(msg1);
-        com.quariria.android.log.LogUtils.INSTANCE.logi(tag, msg2);
+        QuaririaLogListener proxy = logProxy;
+        if (proxy != null) {
+            proxy.i(tag, msg2);
+        } else {
+            com.quariria.android.log.LogUtils.INSTANCE.logi(tag, msg2);
+        }
     }
 
     /**
@@ -72,18 +108,33 @@ public class LogUtils {
 
     public static void v(Object msg1, String msg2) {
         String tag = getTagString(msg1);
-        com.quariria.android.log.LogUtils.INSTANCE.logv(tag, msg2);
+        QuaririaLogListener proxy = logProxy;
+        if (proxy != null) {
+            proxy.v(tag, msg2);
+        } else {
+            com.quariria.android.log.LogUtils.INSTANCE.logv(tag, msg2);
+        }
     }
 
     public static void w(Object msg1, String msg2) {
         String tag = getTagString(msg1);
-        com.quariria.android.log.LogUtils.INSTANCE.logw(tag, msg2);
+        QuaririaLogListener proxy = logProxy;
+        if (proxy != null) {
+            proxy.w(tag, msg2);
+        } else {
+            com.quariria.android.log.LogUtils.INSTANCE.logw(tag, msg2);
+        }
     }
 
     public static void d(Object msg1, String... msg2) {
         String tag = getTagString(msg1);
         String log = jointMessages(msg2);
-        com.quariria.android.log.LogUtils.INSTANCE.logd(tag, log);
+        QuaririaLogListener proxy = logProxy;
+        if (proxy != null) {
+            proxy.d(tag, log);
+        } else {
+            com.quariria.android.log.LogUtils.INSTANCE.logd(tag, log);
+        }
     }
 
     /**
@@ -104,6 +155,11 @@ public class LogUtils {
     public static void i(Object msg1, String... msg2) {
         String tag = getTagString(msg1);
         String log = jointMessages(msg2);
-        com.quariria.android.log.LogUtils.INSTANCE.logi(tag, log);
+        QuaririaLogListener proxy = logProxy;
+        if (proxy != null) {
+            proxy.i(tag, log);
+        } else {
+            com.quariria.android.log.LogUtils.INSTANCE.logi(tag, log);
+        }
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import evaluator.ExpressionEvaluator;
+import com.udojava.evalex.Expression;
 
 public class Regulation {
     private Meta meta;
@@ -133,8 +133,8 @@ public class Regulation {
         private Object operateValue(int value) {
             Object result;
             if (!TextUtils.isEmpty(expression)) {
-                Number rp = new ExpressionEvaluator(expression)
-                        .setVariable("x", String.valueOf(value)).evaluate();
+                Number rp = new Expression(expression)
+                        .setVariable("x", String.valueOf(value)).eval();
 
                 // type selects the boxed result. "placeholder" and unknown types give Integer 0.
                 switch (type.toLowerCase()) {

@@ -1,0 +1,7 @@
+package com.quariria.nokeeu.key.components.implementation.http.response;
+
+/**
+ * 钥匙查询的应答，数据为加密的 ResponseData.
+ */
+public class KeyQuerryResponse extends SimpleResponse {
+}
