@@ -3,6 +3,7 @@ package com.quariria.nokey.architecture.base
 import com.quariria.jsbridge.bean.net.response.BaseDataResultBean
 import com.quariria.nokey.architecture.network.ERROR
 import com.quariria.nokey.architecture.network.ResponseThrowable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ResponseChecksTest {
 
-    private fun failureOf(block: suspend () -> Unit): ResponseThrowable? = try {
+    private fun failureOf(block: suspend CoroutineScope.() -> Unit): ResponseThrowable? = try {
         runBlocking { block() }
         null
     } catch (e: ResponseThrowable) {
