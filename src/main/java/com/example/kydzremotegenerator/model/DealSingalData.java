@@ -326,10 +326,10 @@ public class DealSingalData {
     private int getStrengthPercent() {
         byte[] backupBytes = new byte[3];
         System.arraycopy(backupPower, 2, backupBytes, 0, 3);
-        double backup = HexCodec.hexToFloat(HexCodec.bytesToHexPlain(backupBytes));
+        double backup = HexCodec.hexToDouble(HexCodec.bytesToHex(backupBytes));
         byte[] standardBytes = new byte[3];
         System.arraycopy(standardPower, 2, standardBytes, 0, 3);
-        return (int) Math.round((HexCodec.hexToFloat(HexCodec.bytesToHexPlain(standardBytes)) - backup) / backup * 100.0);
+        return (int) Math.round((HexCodec.hexToDouble(HexCodec.bytesToHex(standardBytes)) - backup) / backup * 100.0);
     }
 
     private void nxp_Send_0(byte[] cmd) {
@@ -386,9 +386,9 @@ public class DealSingalData {
         System.arraycopy(backupPower, 6, temperatureBytes2, 0, 3);
         byte[] temperatureBytes3 = new byte[3];
         System.arraycopy(backupPower, 10, temperatureBytes3, 0, 3);
-        double temperature1 = HexCodec.hexToFloat(HexCodec.bytesToHexPlain(temperatureBytes1));
-        double temperature2 = HexCodec.hexToFloat(HexCodec.bytesToHexPlain(temperatureBytes2));
-        double temperature3 = HexCodec.hexToFloat(HexCodec.bytesToHexPlain(temperatureBytes3));
+        double temperature1 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes1));
+        double temperature2 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes2));
+        double temperature3 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes3));
         float version1 = intensity / 100.0F + 1.0F;
         temperature1 *= version1;
         temperature2 *= version1;
@@ -401,9 +401,9 @@ public class DealSingalData {
         System.arraycopy(backupPower, 18, temperatureBytes5, 0, 3);
         byte[] temperatureBytes6 = new byte[3];
         System.arraycopy(backupPower, 22, temperatureBytes6, 0, 3);
-        double temperature4 = HexCodec.hexToFloat(HexCodec.bytesToHexPlain(temperatureBytes4));
-        double temperature5 = HexCodec.hexToFloat(HexCodec.bytesToHexPlain(temperatureBytes5));
-        double temperature6 = HexCodec.hexToFloat(HexCodec.bytesToHexPlain(temperatureBytes6));
+        double temperature4 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes4));
+        double temperature5 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes5));
+        double temperature6 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes6));
         float version2 = intensity / 100.0F + 1.0F;
         temperature4 *= version2;
         temperature5 *= version2;

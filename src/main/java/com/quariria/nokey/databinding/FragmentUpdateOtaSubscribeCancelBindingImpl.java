@@ -153,9 +153,9 @@ public class FragmentUpdateOtaSubscribeCancelBindingImpl extends FragmentUpdateO
 
             if (model != null) {
                     // read model.items
-                    modelItems = model.getItems();
+                    modelItems = model.getNoteItems();
                     // read model.state
-                    modelState = model.getState();
+                    modelState = model.getItemBinding();
             }
                 // This also runs when model is null. Registering null stops watching the previous
                 // list.
@@ -192,7 +192,7 @@ public class FragmentUpdateOtaSubscribeCancelBindingImpl extends FragmentUpdateO
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCancelAndroidViewViewOnClickListener(arg0); 
+            this.value.onConfirmClick(arg0); 
         }
     }
     // dirty flag

@@ -171,7 +171,7 @@ public class FragmentUpdateOtaSubscribeWiilBindingImpl extends FragmentUpdateOta
         if ((0xBL & dirtyFlags) != 0L) {
             if (model != null) {
                 modelItemBinding = model.getItemBinding();
-                modelItems = model.getItems();
+                modelItems = model.getNoteItems();
             }
             // With a null model this registers null, which drops any earlier list observer.
             updateRegistration(0, modelItems);

@@ -225,7 +225,7 @@ public class LayoutShareKeySmsBindingImpl extends LayoutShareKeySmsBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onConfirm(arg0);
+            this.value.onConfirmClick(arg0);
         }
     }
 
@@ -242,7 +242,7 @@ public class LayoutShareKeySmsBindingImpl extends LayoutShareKeySmsBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.readContacts(arg0);
+            this.value.onSelectContactClick(arg0);
         }
     }
 
@@ -258,7 +258,7 @@ public class LayoutShareKeySmsBindingImpl extends LayoutShareKeySmsBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.close(arg0);
+            this.value.onCancelClick(arg0);
         }
     }
 

@@ -305,7 +305,7 @@ public class NokeyActivityLiteVehicleSettingBindingImpl extends NokeyActivityLit
 
                 if (model != null) {
                     // read model.nowVehicle
-                    modelNowVehicle = model.getNowVehicle();
+                    modelNowVehicle = model.getVehicleItemLiveData();
                 }
             // Slot 0 is the one observed field declared to the superclass. Passing null when there
             // is no model or no nowVehicle stops observing the previous LiveData.

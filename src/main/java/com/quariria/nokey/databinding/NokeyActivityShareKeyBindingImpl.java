@@ -74,7 +74,7 @@ public class NokeyActivityShareKeyBindingImpl extends NokeyActivityShareKeyBindi
             if (modelJavaLangObjectNull) {
 
 
-                modelM = model.m();
+                modelM = model.getShareMarkLive();
 
                 modelMJavaLangObjectNull = (modelM) != (null);
                 if (modelMJavaLangObjectNull) {
@@ -262,7 +262,7 @@ public class NokeyActivityShareKeyBindingImpl extends NokeyActivityShareKeyBindi
                         if (modelJavaLangObjectNull) {
 
 
-                            modelShareRemark = model.m();
+                            modelShareRemark = model.getShareMarkLive();
                         }
 
 
@@ -287,7 +287,7 @@ public class NokeyActivityShareKeyBindingImpl extends NokeyActivityShareKeyBindi
                         if (modelJavaLangObjectNull1) {
 
 
-                            modelVehicleName1 = model.s();
+                            modelVehicleName1 = model.getVehicleNameLive();
                         }
 
 

@@ -218,7 +218,7 @@ public class NokeyActivityUpdateOtaCheckVersionBindingImpl extends NokeyActivity
             if ((dirtyFlags & 0x29L) != 0) {
                 if (model != null) {
                     // read model.showBuildNoData
-                    modelShowBuildNoData = model.getShowBuildNoData();
+                    modelShowBuildNoData = model.getUpgradeAvailableLiveData();
                 }
                 // Registration runs even with null, so a LiveData from a previous model stops
                 // being observed.
@@ -251,7 +251,7 @@ public class NokeyActivityUpdateOtaCheckVersionBindingImpl extends NokeyActivity
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (model != null) {
                     // read model.localDevice
-                    modelLocalDevice = model.getLocalDevice();
+                    modelLocalDevice = model.getVehicleDeviceLiveData();
                 }
                 updateLiveDataRegistration(1, modelLocalDevice);
 
@@ -271,7 +271,7 @@ public class NokeyActivityUpdateOtaCheckVersionBindingImpl extends NokeyActivity
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (model != null) {
                     // read model.showVersionListData
-                    modelShowVersionListData = model.getShowVersionListData();
+                    modelShowVersionListData = model.getUpdatePendingLiveData();
                 }
                 updateLiveDataRegistration(2, modelShowVersionListData);
 

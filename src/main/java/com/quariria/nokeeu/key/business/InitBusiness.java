@@ -244,6 +244,14 @@ public final class InitBusiness {
         StateFlags.getInstance().setEnabled(false);
     }
 
+    /**
+     * 清除初始化参数：verified 也清除，登出后可以重新初始化。
+     */
+    public static void clearInitParams() {
+
+        StateFlags.getInstance().setVerified(false);
+    }
+
     // 不声明受检异常而直接抛出
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

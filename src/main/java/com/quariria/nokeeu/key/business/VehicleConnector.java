@@ -125,7 +125,7 @@ public class VehicleConnector implements TrustKeyAuthCallback {
         Context context = EnvironmentService.INSTANCE.getAppContext();
         BleScanner.getInstance().setContext(context);//提供Context
         BleManagerWrapper.getInstance().ensureManager();//初始化扫描服务
-        ((BleBizConnector) BleConnectorFactory.getInstance().get(sn)).setCallback(bleConnectListener); //注册蓝牙连接监听结果的回调
+        ((BleBizConnector) BleConnectorFactory.getInstance().get(sn)).setMtuHelper(bleConnectListener); //注册蓝牙连接监听结果的回调
         ((BleBizConnector) BleConnectorFactory.getInstance().get(sn)).connect(address, sn); //扫描连接设备
     }
 

@@ -46,7 +46,7 @@ public class SecureCipher {
      * Base implementation succeeds without reading data or payload; subclasses override each
      * operation.
      */
-    public CipherResult processPayload(byte[] data, Payload payload) {
+    public CipherResult encryptWithPayload(byte[] data, Payload payload) {
         return CipherResult.createSuccess();
     }
 

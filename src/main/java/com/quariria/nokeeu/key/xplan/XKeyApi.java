@@ -104,7 +104,7 @@ public class XKeyApi {
     public static synchronized int initSDK(@NonNull Context context, QuaririaCallback callback) {
         // All public entry points except setVehicleCommandListener and the body of getLoginState
         // take the class lock. Calls from several threads therefore run one at a time.
-        return InitBusiness.getInstance().init2(context, callback);
+        return InitBusiness.getInstance().init(context, callback);
     }
 
     /**

@@ -207,7 +207,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     ) {
         setShowLoading(isShowDialog, message, isCloseOnError)
         launch {
-            handleException(
+            this@BaseViewModel.handleException(
                 {
                     block()
                 },
@@ -308,12 +308,12 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     ) {
         setShowLoading(isShowDialog, message, isCloseOnError)
         launch {
-            handleException(
+            this@BaseViewModel.handleException(
                 {
                     block()
                 },
                 {
-                    checkResponseWithData(it) { data ->
+                    this@BaseViewModel.checkResponseWithData(it) { data ->
                         success(data)
                     }
                 },
@@ -349,7 +349,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     fun <T> launchWithListData(
         block: suspend CoroutineScope.() -> BaseDataListResultBean<T>,
-        success: (BaseDataListChildResultBean<T>) -> Unit,
+        success: (BaseDataListChildResultBean<T?>) -> Unit,
         error: (ResponseThrowable) -> Unit = {
             showErrorResult(description = it.errMsg, responseThrowable = it)
         },
@@ -359,10 +359,10 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     ) {
         setShowLoading(isShowDialog, getString(R.string.app_common_dialog_loading), isCloseOnError)
         launch {
-            handleListException({
+            this@BaseViewModel.handleListException({
                 block()
             }, {
-                checkResponseWithListData(it) { listData ->
+                this@BaseViewModel.checkResponseWithListData(it) { listData ->
                     success(listData)
                 }
             }, {
@@ -400,12 +400,12 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     ) {
         setShowLoading(isShowDialog, getString(R.string.app_common_dialog_loading), isCloseOnError)
         launch {
-            handleException(
+            this@BaseViewModel.handleException(
                 {
                     block()
                 },
                 {
-                    checkResponseWithOutData(it, success)
+                    this@BaseViewModel.checkResponseWithOutData(it, success)
                 },
                 {
                     if (!isCloseOnError) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun BaseViewModel.launchWithDataSuccess(
     scope: CoroutineScope,
-    success: (Any) -> Unit,
+    success: (Any?) -> Unit,
     bean: BaseDataResultBean<Any?>
 ) {
     // success runs only if checkResponseWithData invokes the wrapped callback.

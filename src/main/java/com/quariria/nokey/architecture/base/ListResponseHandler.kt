@@ -11,9 +11,8 @@ internal class ListResponseHandler(
     private val success: (Any?) -> Unit
 ) {
     suspend operator fun invoke(listResultBean: BaseDataListResultBean<Any?>) {
-        model.checkResponseWithListData(
-            listResultBean,
-            ListSuccessCallback(success)
-        )
+        model.checkResponseWithListData(listResultBean) {
+            ListSuccessCallback(success).invoke(it)
+        }
     }
 }

@@ -13,12 +13,12 @@ public final class ForegroundKeepAliveListener implements AppLifecycleManager.Ap
     @Override
     public void onForeground2() {
         //app running in foreground
-        boolean isFgsConfigEnabled = FGSConfigSetActivity.Companion.isFgsConfigEnabled();
+        boolean isFgsConfigEnabled = FGSConfigSetActivity.Companion.isFgsEnabled();
         // The setting is read on every switch rather than cached, so a change applies at the next
         // foreground or background event.
         if (isFgsConfigEnabled) {
             //app在前台，需要关闭保活服务。
-            KeepAliveService.Companion.stopKeepAlive();
+            KeepAliveService.KeepAliveController.stop();
         }
     }
 
@@ -27,12 +27,12 @@ public final class ForegroundKeepAliveListener implements AppLifecycleManager.Ap
         //app running in background
 
         //front keep alive config switch status
-        boolean isFgsConfigEnabled = FGSConfigSetActivity.Companion.isFgsConfigEnabled();
+        boolean isFgsConfigEnabled = FGSConfigSetActivity.Companion.isFgsEnabled();
 
         // Starts only when the setting is on; with it off, no start is attempted.
         if (isFgsConfigEnabled) {
             //开启保活
-            KeepAliveService.Companion.startKeepAlive();
+            KeepAliveService.KeepAliveController.start();
         }
     }
 }

@@ -121,9 +121,9 @@ data class HomeDisplayInfoBean(
     fun initTemperatureLabel(vehicleInfoItem: VehicleInfoItem?, deviceLock: Boolean, isRunning: Boolean) {
         if (vehicleInfoItem?.key == "acLeftTemp") {
             val cabinTempPart = CabinTempPart().updateFrom(vehicleInfoItem)
-            label1Title = cabinTempPart.partName
+            label1Title = cabinTempPart.getPartName()
             label1Value = if (cabinTempPart.support && (deviceLock || isRunning))
-                cabinTempPart.partValue else "- -"
+                cabinTempPart.getPartValue() else "- -"
         } else {
             label1Value = "- -"
             label1Title = getHomeTempStr()
@@ -139,10 +139,10 @@ data class HomeDisplayInfoBean(
                 label1Value == "- -" -> {
                     label1Value
                 }
-                it.maxTemperature <= label1Value.toSafeFloat() -> {
+                it.getMaxTemperature() <= label1Value.toSafeFloat() -> {
                     "HI"
                 }
-                it.minTemperature >= label1Value.toSafeFloat() -> {
+                it.getMinTemperature() >= label1Value.toSafeFloat() -> {
                     "LO"
                 }
                 else -> {
@@ -189,9 +189,9 @@ data class HomeDisplayInfoBean(
 
     fun isLabel2Empty(): Boolean? = label2Title?.isEmpty()
 
-    fun getRemainELabel(): String = remainE?.showValue ?: "- -"
+    fun getRemainELabel(): String = remainE?.getShowValue() ?: "- -"
 
-    fun getRemainEProgress() = remainE?.progressValue ?: 0f
+    fun getRemainEProgress() = remainE?.getProgressValue()?.toFloat() ?: 0f
 
     fun initRemainE(remainEPartBean: RemainEPartBean) {
         remainE = remainEPartBean
@@ -212,21 +212,21 @@ data class HomeDisplayInfoBean(
                 val mileagePart = MileagePartBean().updateFromItem(oil)
                 label2Title = oil.name
                 label2Unit = oil.unit
-                label2Value = mileagePart.partValue
+                label2Value = mileagePart.getPartValue()
                 oilType = if (oil.isPercent) 4 else 1
             }
             "remainLMileage" -> {
                 val fuelPart = FuelPartBean().updateFromItem(oil)
                 label2Title = oil.name
                 label2Unit = oil.unit
-                label2Value = fuelPart.partValue
+                label2Value = fuelPart.getPartValue()
                 oilType = 1
             }
             "remainL" -> {
                 val fuelPart = FuelPartBean().updateFromItem(oil)
                 label2Title = oil.name
                 label2Unit = oil.unit
-                label2Value = fuelPart.partValue
+                label2Value = fuelPart.getPartValue()
                 oilType = if (oil.isPercent) 3 else 2
             }
             else -> {

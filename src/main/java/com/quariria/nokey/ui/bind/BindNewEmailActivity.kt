@@ -33,7 +33,7 @@ class BindNewEmailActivity : AppActivity<LoginViewModel, NokeyActivityBindNewEma
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        getMBinding()?.model = viewModel
+        mBinding?.model = viewModel
         // The email starts empty, so the confirm button starts disabled.
         viewModel?.email?.setValueData("")
 
@@ -45,17 +45,17 @@ class BindNewEmailActivity : AppActivity<LoginViewModel, NokeyActivityBindNewEma
             updatePasswordLabels()
             updateConfirmButton()
         }
-        viewModel?.captcha?.observeSafe(this@BindNewEmailActivity) {
+        viewModel?.captchaCode?.observeSafe(this@BindNewEmailActivity) {
             updateConfirmButton()
         }
-        viewModel?.captchaTime?.observeSafe(this@BindNewEmailActivity) {
+        viewModel?.countdownValue?.observeSafe(this@BindNewEmailActivity) {
             updateCaptchaButton()
             updateConfirmButton()
         }
         viewModel?.confirmPassword?.observeSafe(this@BindNewEmailActivity) {
             updateConfirmButton()
         }
-        viewModel?.createAccountResult?.observeSafe(this@BindNewEmailActivity) {
+        viewModel?.accountCreated?.observeSafe(this@BindNewEmailActivity) {
             if (it) {
                 showToast(id2String(R.string.app_common_msg_handle_success))
                 // The 1 s delay keeps the screen open while the success toast appears.
@@ -63,35 +63,35 @@ class BindNewEmailActivity : AppActivity<LoginViewModel, NokeyActivityBindNewEma
             }
         }
 
-        getMBinding()?.captchaButtonEmail?.setOnDoubleCheckClick { sendCaptcha(it) }
-        getMBinding()?.confirmButton?.setOnDoubleCheckClick { submitBinding(it) }
+        mBinding?.captchaButtonEmail?.setOnDoubleCheckClick { sendCaptcha(it) }
+        mBinding?.confirmButton?.setOnDoubleCheckClick { submitBinding(it) }
     }
 
     /**
      * 验证码倒计时更新后，刷新获取验证码按钮的UI
      */
     private fun updateCaptchaButton() {
-        val captchaTime = viewModel?.captchaTime?.value ?: 0
+        val captchaTime = viewModel?.countdownValue?.value ?: 0
         // -1 keeps the button disabled with the initial label until the countdown state changes.
         if (captchaTime == -1) {
-            getMBinding()?.captchaButtonEmail?.text = id2String(R.string.app_login_btn_get_code)
-            getMBinding()?.captchaButtonEmail?.isEnabled = false
+            mBinding?.captchaButtonEmail?.text = id2String(R.string.app_login_btn_get_code)
+            mBinding?.captchaButtonEmail?.isEnabled = false
         } else if (captchaTime == 0) {
             //结束的时候记录绑定新邮箱发起验证码的时间戳为0
             XConfig.saveValue("key_next_create_account_email_captcha_enable_time", 0)
 
-            val isSend = viewModel?.captchaSent?.value == true
+            val isSend = viewModel?.codeSent?.value == true
             // After the first send, the label changes to the "again" text.
             val resId = if (isSend) R.string.app_login_btn_get_code_again else R.string.app_login_btn_get_code
-            getMBinding()?.captchaButtonEmail?.text = id2String(resId)
-            getMBinding()?.captchaButtonEmail?.isEnabled = true
+            mBinding?.captchaButtonEmail?.text = id2String(resId)
+            mBinding?.captchaButtonEmail?.isEnabled = true
         } else {
             //倒计时进行中时记录绑定新邮箱可再次发起验证码的时间戳
             val timeStamp = System.currentTimeMillis() + (captchaTime * 1000)
             XConfig.saveValue("key_next_create_account_email_captcha_enable_time", timeStamp)
 
-            getMBinding()?.captchaButtonEmail?.text = id2String(R.string.app_login_captcha_countdown, captchaTime)
-            getMBinding()?.captchaButtonEmail?.isEnabled = false
+            mBinding?.captchaButtonEmail?.text = id2String(R.string.app_login_captcha_countdown, captchaTime)
+            mBinding?.captchaButtonEmail?.isEnabled = false
         }
     }
 
@@ -102,35 +102,35 @@ class BindNewEmailActivity : AppActivity<LoginViewModel, NokeyActivityBindNewEma
         val password = viewModel?.password?.value
         // An empty password greys out both labels instead of marking them as failing.
         if (password.isNullOrEmpty()) {
-            getMBinding()?.label1Tv?.setTextColor(id2Color(R.color.W50))
-            getMBinding()?.label2Tv?.setTextColor(id2Color(R.color.W50))
+            mBinding?.label1Tv?.setTextColor(id2Color(R.color.W50))
+            mBinding?.label2Tv?.setTextColor(id2Color(R.color.W50))
             return
         }
         // Lengths 8 to 20 inclusive are accepted.
         if (password.length in 8 until 21) {
-            getMBinding()?.label1Tv?.setTextColor(id2Color(R.color.W50))
+            mBinding?.label1Tv?.setTextColor(id2Color(R.color.W50))
         } else {
-            getMBinding()?.label1Tv?.setTextColor(id2Color(R.color.remark_color))
+            mBinding?.label1Tv?.setTextColor(id2Color(R.color.remark_color))
         }
         val regex = Constant.Regex
         var counter = 0
         //检查是否包含字母
-        if (regex.abcRegex.b(password)) {
+        if (regex.abcRegex.containsMatchIn(password)) {
             counter++
         }
         //检查是否包含数字
-        if (regex.numberRegex.b(password)) {
+        if (regex.numberRegex.containsMatchIn(password)) {
             counter++
         }
         //检查是否包含特殊字符
-        if (regex.charRegex.b(password)) {
+        if (regex.charRegex.containsMatchIn(password)) {
             counter++
         }
         // At least two of the three character classes (letters, digits, special) are required.
         if (counter >= 2) {
-            getMBinding()?.label2Tv?.setTextColor(id2Color(R.color.W50))
+            mBinding?.label2Tv?.setTextColor(id2Color(R.color.W50))
         } else {
-            getMBinding()?.label2Tv?.setTextColor(id2Color(R.color.remark_color))
+            mBinding?.label2Tv?.setTextColor(id2Color(R.color.remark_color))
         }
     }
 
@@ -139,14 +139,14 @@ class BindNewEmailActivity : AppActivity<LoginViewModel, NokeyActivityBindNewEma
      */
     private fun updateConfirmButton() {
         val email = viewModel?.email?.value
-        val code = viewModel?.captcha?.value
+        val code = viewModel?.captchaCode?.value
         val pwd = viewModel?.password?.value
         val verifyPwd = viewModel?.confirmPassword?.value
         // This only checks that the four fields are non-empty. Format and match checks run in
         // submitBinding.
         val canSubmit: Boolean = (!email.isNullOrEmpty() && !code.isNullOrEmpty() && !pwd.isNullOrEmpty() && !verifyPwd.isNullOrEmpty())
-        getMBinding()?.confirmButton?.isEnabled = canSubmit
-        getMBinding()?.confirmButton?.alphaEx(canSubmit)
+        mBinding?.confirmButton?.isEnabled = canSubmit
+        mBinding?.confirmButton?.alphaEx(canSubmit)
     }
 
     override fun initData() {
@@ -170,12 +170,12 @@ class BindNewEmailActivity : AppActivity<LoginViewModel, NokeyActivityBindNewEma
             0
         }
 
-        getMBinding()?.captchaButtonEmail?.enableClickViewEx(true)
+        mBinding?.captchaButtonEmail?.enableClickViewEx(true)
 
         if (time > 0) {
             // 恢复倒计时
-            viewModel?.updateCountdownTime(time.toInt())
-            viewModel?.updateCountdownTotal(time.toInt())
+            viewModel?.setCountdownValue(time.toInt())
+            viewModel?.countdownRemaining = time.toInt()
             viewModel?.startCountdown()
         } else {
             viewModel?.resetCountdown()
@@ -188,7 +188,7 @@ class BindNewEmailActivity : AppActivity<LoginViewModel, NokeyActivityBindNewEma
      * @param view: View
      */
     private fun sendCaptcha(view: View) {
-        viewModel?.sendEmailCaptcha(SendEmailCaptchaType.bindEmail)
+        viewModel?.captchaRequestForEmail(SendEmailCaptchaType.INSTANCE.reg)
     }
 
     /**
@@ -209,7 +209,7 @@ class BindNewEmailActivity : AppActivity<LoginViewModel, NokeyActivityBindNewEma
         /**
          *校验验证码是否合法
          */
-        if (!viewModel.isSmsCodeValid()) {
+        if (!viewModel.isCodeValid()) {
             showToast(id2String(R.string.app_login_code_invalid))
             return
         }
@@ -228,7 +228,7 @@ class BindNewEmailActivity : AppActivity<LoginViewModel, NokeyActivityBindNewEma
             return
         }
 
-        viewModel.createEmailAccount()
+        viewModel.createAccount()
     }
 
 }

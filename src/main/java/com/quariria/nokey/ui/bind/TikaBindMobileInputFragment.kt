@@ -45,20 +45,20 @@ class TikaBindMobileInputFragment : AppFragment<LoginViewModel, NokeyFragmentTik
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Stores the trimmed text on every keystroke, so surrounding spaces never reach
                 // validation. A null text stays null.
-                setValueData(viewModel.mobile, s?.trim()?.toString())
+                viewModel.mobile.setValueData(s?.trim()?.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
             }
         })
 
-        observeSafe(viewModel.country, viewLifecycleOwner) {
+        viewModel.country.observeSafe(viewLifecycleOwner) {
             mBinding?.countryCode?.text = "${it.shortName} ${it.code}"
         }
 
         // Clears any number the view model still holds before the user types, so validation starts
         // from empty.
-        setValueData(viewModel.mobile, "")
+        viewModel.mobile.setValueData("")
         viewModel.loadPreferCountryCode2(false)
 
         AppFunctionGate.loadAppFunction(viewModel, Constant.AppFunctionType.Sms)
@@ -82,7 +82,7 @@ class TikaBindMobileInputFragment : AppFragment<LoginViewModel, NokeyFragmentTik
                     it.jsonToObject(CountryCodeBean::class.java)
                 }
                 country?.let {
-                    setValueData(viewModel.country, it)
+                    viewModel.country.setValueData(it)
                 }
             }
         }
@@ -119,7 +119,7 @@ class TikaBindMobileInputFragment : AppFragment<LoginViewModel, NokeyFragmentTik
     }
 
     private fun continueWithSMS() {
-        if (!viewModel.isPhoneValid()) {
+        if (!viewModel.isMobileValid()) {
             showToast(R.string.app_common_error_msg_valid_mobile.id2String())
             LogUtils.logi(logTag, "clickMobileContinueSMS isMobileValid=false, mobile:${viewModel.mobile.value}")
             return
@@ -143,7 +143,7 @@ class TikaBindMobileInputFragment : AppFragment<LoginViewModel, NokeyFragmentTik
     }
 
     private fun continueWithWhatsapp() {
-        if (!viewModel.isPhoneValid()) {
+        if (!viewModel.isMobileValid()) {
             showToast(R.string.app_common_error_msg_valid_mobile.id2String())
             LogUtils.logi(
                 logTag,

@@ -63,7 +63,7 @@ class TikaBindMobileVerifyCodeFragment :
                 // This reads the field rather than s and trims it, so the view model never holds
                 // surrounding whitespace.
                 val input = mBinding?.inputData?.text?.trim()?.toString() ?: ""
-                viewModel.smsCode.setValueData(input)
+                viewModel.captchaCode.setValueData(input)
             }
             override fun afterTextChanged(s: Editable?) {}
         })
@@ -79,7 +79,7 @@ class TikaBindMobileVerifyCodeFragment :
                 LogUtils.logw(TAG, "loginType is not supported")
             }
         }
-        mBinding?.topTitleView?.back?.setOnDoubleCheckClick {
+        mBinding?.topTitleView?.getBack()?.setOnDoubleCheckClick {
             findNavController().popBackStack()
         }
     }
@@ -94,10 +94,10 @@ class TikaBindMobileVerifyCodeFragment :
 
     override fun initData() {
         super.initData()
-        viewModel.countdown.observeSafe(viewLifecycleOwner) {
+        viewModel.countdownValue.observeSafe(viewLifecycleOwner) {
             updateCaptchaButton(it)
         }
-        viewModel.smsCode.observeSafe(viewLifecycleOwner) {
+        viewModel.captchaCode.observeSafe(viewLifecycleOwner) {
             onInputChanged()
         }
         restoreCaptchaCountdown()
@@ -118,15 +118,15 @@ class TikaBindMobileVerifyCodeFragment :
         }
         if (timeRemaining > 0) {
             val countdownSeconds = timeRemaining.toInt()
-            viewModel.setCountdownSeconds(countdownSeconds)
-            viewModel.startCountdownFrom(countdownSeconds)
+            viewModel.setCountdownValue(countdownSeconds)
+            viewModel.countdownRemaining = countdownSeconds
             viewModel.startCountdown()
         } else {
             viewModel.resetCountdown()
         }
         // A null countdown maps to -1, which keeps the button disabled and so also skips the
         // automatic code request below.
-        val currentCountdown = viewModel.countdown.value ?: -1
+        val currentCountdown = viewModel.countdownValue.value ?: -1
         updateCaptchaButton(currentCountdown)
         // request a code right away when no countdown is running
         if (mBinding?.captchaButton?.isEnabled == true) {
@@ -160,7 +160,7 @@ class TikaBindMobileVerifyCodeFragment :
             // Zero clears the stored end time, so the next visit starts with no countdown.
             XConfig.saveValue("key_next_login_captcha_enable_time", 0)
             // The label depends on whether a code has already been sent.
-            if (viewModel.smsSent.value == true) {
+            if (viewModel.codeSent.value == true) {
                 mBinding?.captchaButton?.text = id2String(R.string.app_login_btn_get_code_again)
             } else {
                 mBinding?.captchaButton?.text = id2String(R.string.app_login_btn_get_code)

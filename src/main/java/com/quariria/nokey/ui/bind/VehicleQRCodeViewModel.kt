@@ -46,12 +46,12 @@ class VehicleQRCodeViewModel : AppViewModel() {
             block = {
                 XKeyApiWrapper.Server.checkBindQRCode(qrCodeDataBean)
             },
-            onSuccess = {
+            success = {
                 sendMessage(
                     Message(1, "", 0, 0, it)
                 )
             },
-            onFailure = {
+            error = {
                 sendMessage(
                     Message(
                         code = 0,
@@ -94,12 +94,12 @@ class VehicleQRCodeViewModel : AppViewModel() {
                     )
                 )
             },
-            onSuccess = { it ->
+            success = { it ->
                 sendMessage(
                     Message(1, "", 0, 0, it)
                 )
             },
-            onFailure = {
+            error = {
                 sendMessage(
                     Message(
                         code = 0,

@@ -75,7 +75,7 @@ class VehicleSelectModelActivity :
             mBinding?.topTitleView?.setTitle(R.string.app_addVehicle_change_vehicle_model)
             mBinding?.topTitleView?.setNextTitle(R.string.app_common_finish)
             // Finish stays disabled until a model with an id is picked.
-            mBinding?.topTitleView?.nextTitle?.enableClickViewEx(false)
+            mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(false)
         }
 
         viewModel?.vehicleModelLiveData?.observeSafe(this) {
@@ -85,7 +85,7 @@ class VehicleSelectModelActivity :
             if (isEditMode()) {
                 // In edit mode a pick only arms Finish, and only for a non-empty id. The change is
                 // sent from onNextPress.
-                mBinding?.topTitleView?.nextTitle?.enableClickViewEx(
+                mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(
                     !it.vehicleModelId.isNullOrEmpty()
                 )
             } else {
@@ -112,7 +112,7 @@ class VehicleSelectModelActivity :
             val items = map { YearItem(it, false) }.toMutableList()
             // The first year starts selected. The capsule bar is hidden when there are fewer than
             // two years.
-            items.firstOrNull()?.setSelected(true)
+            items.firstOrNull()?.select = true
             yearAdapter.setNewInstance(items)
             mBinding?.yearRecyclerView?.visible(items.size > 1)
         }
@@ -140,10 +140,10 @@ class VehicleSelectModelActivity :
 
     private fun syncModelSelection() {
         modelAdapter.data.forEach { item ->
-            item.setSelected(item.model?.vehicleModelId == selectedModelId)
+            item.select = item.model?.vehicleModelId == selectedModelId
         }
         modelAdapter.notifyDataSetChanged()
-        val selectedIndex = modelAdapter.data.indexOfFirst { it.isSelected() }
+        val selectedIndex = modelAdapter.data.indexOfFirst { it.select }
         if (selectedIndex >= 0) {
             mBinding?.recyclerView?.scrollToPosition(selectedIndex)
         }
@@ -256,7 +256,7 @@ class VehicleSelectModelActivity :
 
     private fun selectYear(selected: VehicleModelYearBean?) {
         yearAdapter.data.forEachIndexed { _, item ->
-            item.setSelected(selected == item.year)
+            item.select = selected == item.year
         }
         yearAdapter.notifyDataSetChanged()
         mBinding?.yearRecyclerView?.scrollToPosition(
@@ -273,8 +273,6 @@ class VehicleSelectModelActivity :
     }
 
     override fun layoutId() = R.layout.nokey_activity_vehicle_select_model
-
-    private fun getSn() = snLazy.value
 
     private fun getVehicleSeries() = vehicleSeriesLazy.value
 

@@ -49,8 +49,6 @@ class VehicleSelectSeriesActivity :
 
     private fun isEdit() = editFlag
 
-    private fun getSn() = serialNumber
-
     override fun initData() {
         super.initData()
         viewModel?.vehicleSeriesLiveData?.observeSafe(

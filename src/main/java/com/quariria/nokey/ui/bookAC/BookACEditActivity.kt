@@ -126,19 +126,19 @@ class BookACEditActivity : AppActivity<BookACViewModel, NokeyActivityBookAcEditB
 
     private fun findMaxTemperature(): Float {
         val vehicleDetailBean: VehicleDetailBean? = App.instance().currentVehicle.value
-        return vehicleDetailBean?.airCondition?.maxTemperature
+        return vehicleDetailBean?.airCondition?.getMaxTemperature()
             ?: 30f
     }
 
     private fun findMinTemperature(): Float {
         val vehicleDetailBean: VehicleDetailBean? = App.instance().currentVehicle.value
-        return vehicleDetailBean?.airCondition?.minTemperature
+        return vehicleDetailBean?.airCondition?.getMinTemperature()
             ?: 18f
     }
 
     private fun findTemperatureStep(): Float {
         val vehicleDetailBean: VehicleDetailBean? = App.instance().currentVehicle.value
-        return vehicleDetailBean?.airCondition?.temperatureStep
+        return vehicleDetailBean?.airCondition?.getTemperatureStep()
             ?: 1f
     }
 
@@ -155,7 +155,7 @@ class BookACEditActivity : AppActivity<BookACViewModel, NokeyActivityBookAcEditB
         hourPicker?.setData(hourItems)
         val hourValue = viewModel?.selectedItem?.value?.hour ?: 0
         // Labels are built from positions, so the label's index equals the hour value.
-        hourPicker?.setCurrentItem(hourItems.indexOf(formatHour(hourValue)), false)
+        hourPicker?.selectPosition(hourItems.indexOf(formatHour(hourValue)), false)
         hourPicker?.setSelectedListener { view, s, i ->
             onHourPicked(view, s, i)
         }
@@ -171,7 +171,7 @@ class BookACEditActivity : AppActivity<BookACViewModel, NokeyActivityBookAcEditB
         mBinding?.timePickerLayout?.addView(minutePicker)
         minutePicker?.setData(minuteItems)
         val minuteValue = viewModel?.selectedItem?.value?.minute ?: 0
-        minutePicker?.setCurrentItem(minuteItems.indexOf(formatMinute(minuteValue)), false)
+        minutePicker?.selectPosition(minuteItems.indexOf(formatMinute(minuteValue)), false)
         minutePicker?.setSelectedListener { view, s, i ->
             onMinutePicked(view, s, i)
         }
@@ -304,7 +304,7 @@ class BookACEditActivity : AppActivity<BookACViewModel, NokeyActivityBookAcEditB
     }
 
     private fun onSaveClick(view: View) {
-        viewModel?.save {
+        viewModel?.updateItemAndNotify {
             finishWithInsert()
         }
     }
@@ -323,7 +323,7 @@ class BookACEditActivity : AppActivity<BookACViewModel, NokeyActivityBookAcEditB
         dialog.show(supportFragmentManager, "BookAcChooseWeekDayDialog")
     }
 
-    private fun onWeekDaysChosen(result: Boolean, newRepeatDays: java.util.ArrayList<BookAcWeekDay>) {
+    private fun onWeekDaysChosen(result: Boolean, newRepeatDays: java.util.ArrayList<BookAcWeekDay>?) {
         // A cancelled dialog leaves the repeat days and the label unchanged.
         if (result) {
             viewModel?.setRepeatDays(newRepeatDays)

@@ -28,7 +28,9 @@ import com.quariria.nokey.databinding.NokeyActivityBookAcListBinding
 import com.quariria.nokey.ui.user.UserIntelligentServiceActivity
 import com.quariria.nokey.ui.vehicle.VehicleLimits
 import com.quariria.nokey.utils.ActivityLauncher
-import com.quariria.nokey.utils.DialogHelper
+import com.quariria.nokey.utils.showOptionalDialogById
+import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.SizeUtils
 import com.quariria.nokey.widget.SpaceItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -122,12 +124,12 @@ class BookACListActivity : AppActivity<BookACViewModel, NokeyActivityBookAcListB
         mBinding?.addNewBtn?.setOnDoubleCheckClick {
             // A stopped state returns silently. The limit check comes second and is the only one
             // that shows a toast.
-            if (viewModel?.isStopped == true) {
+            if (viewModel?.isStopped() == true) {
                 return@setOnDoubleCheckClick
             }
 
-            if (viewModel?.isTaskListFull == true) {
-                showToast(message = id2String(R.string.app_ac_book_max_tip, VehicleLimits.bookAcMaxCount()))
+            if (viewModel?.isTaskListFull() == true) {
+                showToast(id2String(R.string.app_ac_book_max_tip, VehicleLimits.bookAcMaxCount()))
                 return@setOnDoubleCheckClick
             }
 
@@ -139,7 +141,7 @@ class BookACListActivity : AppActivity<BookACViewModel, NokeyActivityBookAcListB
         // The blank footer adds empty space after the last task.
         val footerItem = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            com.blankj.utilcode.util.l.c(150f)
+            SizeUtils.dp2px(150f)
         )
         val footer = View(this)
         footer.layoutParams = footerItem
@@ -150,34 +152,35 @@ class BookACListActivity : AppActivity<BookACViewModel, NokeyActivityBookAcListB
             adapter = this@BookACListActivity.adapter
             addItemDecoration(
                 SpaceItemDecoration(
-                    space = id2PixelSize(R.dimen.quariria_item_vertical_space),
-                    verticalSpace = 0,
-                    horizontalSpace = 0,
-                    withoutTopSpace = 0
+                    id2PixelSize(R.dimen.quariria_item_vertical_space),
+                    0,
+                    0,
+                    0
                 )
             )
         }
 
         adapter.setOnItemLongClickListener { _, _, position ->
-            if (viewModel?.isStopped == true) {
+            if (viewModel?.isStopped() == true) {
                 return@setOnItemLongClickListener true
             }
 
             // The item is captured at press time, so the confirm callback deletes that task's id
             // even if the list reloads meanwhile.
             val item = adapter.getItem(position)
-            DialogHelper.showConfirmDialog(
-                w.c(this), "",
+            MaterialDialog(this).showOptionalDialogById(
+                "",
                 id2String(R.string.app_ac_book_dialog_remove),
-                R.string.app_common_delete
-            ) {
-                viewModel?.deleteTask(item.taskId)
-            }
+                R.string.app_common_delete,
+                onPositiveClick = {
+                    viewModel?.deleteTask(item.taskId)
+                }
+            )
             return@setOnItemLongClickListener true
         }
 
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (viewModel?.isStopped == true) {
+            if (viewModel?.isStopped() == true) {
                 return@setOnItemChildClickListener
             }
 
@@ -188,7 +191,7 @@ class BookACListActivity : AppActivity<BookACViewModel, NokeyActivityBookAcListB
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            if (viewModel?.isStopped == true) {
+            if (viewModel?.isStopped() == true) {
                 return@setOnItemClickListener
             }
 

@@ -171,7 +171,7 @@ class BookACViewModel : AppViewModel() {
      */
     private suspend fun sendBleCommand(bleUpdateBean: BookACUpdateResBean): Boolean {
         // 如果不需要下发 (isNeedBleSync=false) 或者没有数据，直接视为成功
-        if (!bleUpdateBean.isNeedBleSync || bleUpdateBean.data == null) {
+        if (!bleUpdateBean.isNeedBleSync() || bleUpdateBean.data == null) {
             return true
         }
 
@@ -183,7 +183,7 @@ class BookACViewModel : AppViewModel() {
             return false
         }
 
-        val command00D5 = BleCommand00D5(sn, hexToByteArray(bleUpdateBean.data))
+        val command00D5 = BleCommand00D5(sn, bleUpdateBean.data.hexToByteArray())
         val sender = BleCommandSender()
         // 等待车辆响应
         val bleSuccess = sender.sendCommand(command00D5).getOrNull() == true
@@ -198,7 +198,7 @@ class BookACViewModel : AppViewModel() {
         isManual: Boolean = true
     ): Boolean {
         // 如果服务器不需要同步，直接返回成功
-        if (bleUpdateBean == null || !bleUpdateBean.isNeedBleSync) {
+        if (bleUpdateBean == null || !bleUpdateBean.isNeedBleSync()) {
             return true
         }
         // 1. 发送 BLE 指令
@@ -245,11 +245,11 @@ class BookACViewModel : AppViewModel() {
             val finalItem = if (item.isRepeat) {
                 // Repeating tasks send no trigger time. Single tasks send one absolute time and
                 // the single weekday it falls on.
-                item.copy(repeatFlag = 1, nextTriggerMillis = 0L)
+                item.copy(repeatFlag = 1, executionTime = 0L)
             } else {
                 item.copy(
                     repeatFlag = 0,
-                    nextTriggerMillis = calcNextTriggerMillis(item),
+                    executionTime = calcNextTriggerMillis(item),
                     weeks = arrayListOf(calcWeekDay(item))
                 )
             }
@@ -275,7 +275,7 @@ class BookACViewModel : AppViewModel() {
                 this.taskList.forEach { task -> task.vipOverStatus = this.stopStatus == 1 }
                 this@BookACViewModel.taskList.setValueData(this.taskList)
             }
-        }, finish = {
+        }, complete = {
             callback?.invoke()
         })
 
@@ -283,7 +283,7 @@ class BookACViewModel : AppViewModel() {
     private fun isSyncNeeded(): Boolean {
         val vehicle = App.instance().currentVehicle.value ?: return false
         // Only the vehicle owner triggers the automatic sync.
-        if (!vehicle.isVehicleOwner) return false
+        if (!vehicle.isVehicleOwner()) return false
         val sn = vehicle.sn
         // Only whether the key exists is checked. The stored timestamp is never compared, so one
         // success per vehicle ends the automatic syncs.
@@ -303,7 +303,7 @@ class BookACViewModel : AppViewModel() {
             val success = syncBleAndUpdate(result, false)
             // The list is refreshed only when a BLE command was really sent and confirmed, not for
             // no-op syncs.
-            if (result?.isNeedBleSync == true && success) {
+            if (result?.isNeedBleSync() == true && success) {
                 LiveEventBus.get("event_book_ac_refresh_list", Boolean::class.java).post(true)
             }
             // The marker is written only after a successful background sync. Until then
@@ -314,7 +314,7 @@ class BookACViewModel : AppViewModel() {
             LogUtils.logi(TAG, "bookAcSyncAction result:$success")
         }, {
             LogUtils.logw(TAG, "bookAcSyncAction err:$it")
-        },recallChecked = false)
+        }, isShowDialog = false)
     }
 
     fun setRepeatDays(selectedDays: ArrayList<BookAcWeekDay>?) {

@@ -46,7 +46,7 @@ class VehicleBootModeActivity :
                 mBinding?.imgSelectStrict?.setImageResource(R.drawable.icon_unselect_gray_20)
             }
         }
-        LiveEventBus.get("event_refresh_config").observe(this) {
+        LiveEventBus.get<Any>("event_refresh_config").observe(this) {
             onRefreshConfig(it)
         }
         viewModel?.loadData(sn4)
@@ -91,7 +91,7 @@ class VehicleBootModeActivity :
     }
 
     private fun onRefreshConfig(event: Any?) {
-        viewModel?.loadLocalVehicleConfigAsync(sn4)
+        viewModel?.loadLocalVehicleConfigSingle(sn4)
     }
 
     override fun onBackPressed() {
@@ -106,6 +106,6 @@ class VehicleBootModeActivity :
         }
     }
 
-    private val sn4: String
+    private val sn4: String?
         get() = snLazy
 }

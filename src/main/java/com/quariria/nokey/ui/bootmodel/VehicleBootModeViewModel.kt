@@ -106,7 +106,7 @@ class VehicleBootModeViewModel : AppViewModel() {
             // 未开启蓝牙启停
             return false
         }
-        val vehicle = App.instance().getCurrentVehicle().value
+        val vehicle = App.instance().currentVehicle.value
         val macAddress: String? = vehicle?.macAddress
 
         if (macAddress.isNullOrEmpty()) {

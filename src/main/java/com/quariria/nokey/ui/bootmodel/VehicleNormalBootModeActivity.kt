@@ -40,8 +40,7 @@ class VehicleNormalBootModeActivity :
         super.initView(savedInstanceState)
 
         mBinding?.apply {
-            subTitleTv.text = covertHighlightSpan(
-                id2String(R.string.app_startLimit_nor_subTitle),
+            subTitleTv.text = id2String(R.string.app_startLimit_nor_subTitle).covertHighlightSpan(
                 id2String(R.string.app_startLimit_nor_subTitle_high),
                 id2Color(R.color.AA)
             )
@@ -50,8 +49,8 @@ class VehicleNormalBootModeActivity :
         }
     }
 
-    override fun initBrandView() {
-        super.initBrandView()
+    override fun initVwSdk() {
+        super.initVwSdk()
         mBinding?.imgDes?.setImageResource(R.drawable.img_boot_mode_normal_vw)
     }
 
@@ -62,7 +61,7 @@ class VehicleNormalBootModeActivity :
         }
         // Without a live connection the guide dialog is shown instead of attempting the change.
         if (!VehicleStateManager.getInstance().isBleOnline) {
-            showBootModelRequiredGuideDialog()
+            showNeedBleConnectedToast()
             return
         }
 

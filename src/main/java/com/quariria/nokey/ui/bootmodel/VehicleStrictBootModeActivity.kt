@@ -17,7 +17,7 @@ class VehicleStrictBootModeActivity :
     /**
      * Read from the intent on first use, not at construction.
      */
-    private val sn: String by lazy {
+    private val sn: String? by lazy {
         XActivity.IntentOptions.getSn(intent)
     }
 
@@ -29,8 +29,7 @@ class VehicleStrictBootModeActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding?.subTitleTv?.text = covertHighlightSpan(
-            id2String(R.string.app_startLimit_strict_subTitle),
+        mBinding?.subTitleTv?.text = id2String(R.string.app_startLimit_strict_subTitle).covertHighlightSpan(
             id2String(R.string.app_startLimit_strict_subTitle_high),
             id2Color(R.color.AA)
         )
@@ -41,7 +40,7 @@ class VehicleStrictBootModeActivity :
                 return@setOnClickListener
             }
             if (!VehicleStateManager.getInstance().isBleOnline) {
-                showNotConnectedTip()
+                showNeedBleConnectedToast()
                 return@setOnClickListener
             }
             // Comparing with false lets a null viewModel pass this check, so only an explicit
@@ -67,11 +66,11 @@ class VehicleStrictBootModeActivity :
 
     override fun initData() {
         super.initData()
-        viewModel?.loadLocalVehicleConfigAsync(sn)
+        viewModel?.loadLocalVehicleConfigSingle(sn)
     }
 
-    override fun initImage() {
-        super.initImage()
+    override fun initVwSdk() {
+        super.initVwSdk()
         mBinding?.imgDes?.setImageResource(R.drawable.img_boot_mode_strict_vw)
     }
 

@@ -46,7 +46,7 @@ class AwayAlertHelper {
         fun saveLeaveAlert(sn: String, value: Boolean) {
             if (sn.isEmpty()) return
             // The formatted sn is part of the key, so each vehicle keeps its own flag.
-            val key = "key_leave_alert_value_" + KeyUtils.formatSn(sn)
+            val key = "key_leave_alert_value_" + KeyUtils.buildKeyId(sn)
             XCache.saveValue(key, value)
         }
 

@@ -15,6 +15,6 @@ object LogShareHelper {
     logConfigurator.flush()
 
     // step2 picked file and share
-    context.shareFile(logConfigurator.logPath)
+    context.shareFile(logConfigurator.getLogPath())
   }
 }

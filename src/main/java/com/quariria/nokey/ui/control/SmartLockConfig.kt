@@ -129,7 +129,6 @@ object SmartLockConfig {
 
   fun isRemoteLockMatch(config: Byte) = config and REMOTE_LOCK_MASK == REMOTE_LOCK_MASK
 
-  fun getUnLockState() = UNLOCK_STATE
 
   fun getPeMask() = PE_MASK
 }

@@ -83,7 +83,7 @@ class VehicleSelectListActivity : AppActivity<VehicleSelectListViewModel, Fragme
             val addNewVehicleIntent = Intent(this, AddNewVehicleActivity::class.java)
             bindVehicleAL.launch(addNewVehicleIntent)
         }
-        mBinding?.refreshLayoutVehicleList?.setOnRefreshListener {
+        mBinding?.refreshLayoutVehicleList?.setOnRefreshListener { _ ->
             refreshVehicleList()
         }
         mBinding?.vehicleListVew?.let {
@@ -114,7 +114,7 @@ class VehicleSelectListActivity : AppActivity<VehicleSelectListViewModel, Fragme
         finish()
     }
 
-    override fun onItemClick(item: VehicleListBean) {
+    override fun onVehicleSelected(item: VehicleListBean) {
         viewModel?.changeVehicle(item.sn)
     }
 
@@ -133,11 +133,11 @@ class VehicleSelectListActivity : AppActivity<VehicleSelectListViewModel, Fragme
                             // The non-empty check above guarantees a value here, so the
                             // double-bang cannot throw.
                             val sn = XActivity.IntentOptions.getSn(bindResult)!!
-                            App.saveVehicleSn(sn)
+                            App.setDefaultVehicleSn(sn)
                             // finish() does not stop this block, so the notification below still
                             // runs after the result is set.
                             setResultAndFinish(sn, true)
-                            VehicleKeyTypeDispatcher.notifyDataChanged(sn,DataChangeType.Change)
+                            VehicleKeyTypeDispatcher.onDataChanged(sn,DataChangeType.Change)
                         }
                     }
                 }

@@ -24,7 +24,7 @@ class VehicleSelectListViewModel : AppViewModel() {
     fun changeVehicle(sn: String) {
 
         launchGo({
-            val vehicle = repository.getVehiclePerfect(sn, refresh = true)
+            val vehicle = repository.getVehiclePerfect(sn, onlyBleCall = true)
             if (vehicle == null) {
                 showToast(id2String(R.string.app_common_msg_handle_fail))
                 return@launchGo

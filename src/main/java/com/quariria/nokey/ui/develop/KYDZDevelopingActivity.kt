@@ -171,7 +171,7 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
         remoteManager?.setmDataExchanger(object :ViewModelBlueExchanger(lifecycleScope){
             override fun onError(
                 bytes: ByteArray?,
-                throwable: Throwable
+                throwable: Throwable?
             ) {
                 this@KYDZDevelopingActivity.showToast("发送失败")
             }

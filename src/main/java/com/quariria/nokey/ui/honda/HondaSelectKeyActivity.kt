@@ -38,7 +38,7 @@ class HondaSelectKeyActivity : AppActivity<HondaSelectKeyViewModel, NokeyActivit
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding?.topTitleView?.nextTitle?.setOnClickListener {
+        mBinding?.topTitleView?.getNextTitle()?.setOnClickListener {
             generateSelectedKey()
         }
         mBinding?.elvListView?.let {

@@ -84,7 +84,7 @@ class VinInputBottomSheetDialog(private val callback: VinInputCallback) :
         }
 
         // Throws if the fragment is not attached to an activity here.
-        KeyboardUtils.h(activity!!) { keyboardHeight ->
+        KeyboardUtils.registerSoftInputChangedListener(activity!!) { keyboardHeight ->
             mBinding?.bottomSpace?.changeHeight(keyboardHeight)
             // Each keyboard height change resizes the bottom spacer and re-expands the sheet so
             // the input stays above the keyboard.
@@ -110,7 +110,7 @@ class VinInputBottomSheetDialog(private val callback: VinInputCallback) :
      */
     private fun hideKeyboard() {
         mBinding?.editText?.let {
-            KeyboardUtils.j(it)
+            KeyboardUtils.hideSoftInput(it)
         }
     }
 
@@ -119,7 +119,7 @@ class VinInputBottomSheetDialog(private val callback: VinInputCallback) :
      */
     private fun dismissKeyboard() {
         mBinding?.editText?.let {
-            KeyboardUtils.f(it)
+            KeyboardUtils.hideSoftInput(it)
         }
     }
 

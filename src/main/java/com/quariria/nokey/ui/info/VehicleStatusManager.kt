@@ -393,6 +393,10 @@ class VehicleStatusManager {
         return this
     }
 
+    fun updateSn(sn: String) {
+        this.sn = sn
+    }
+
     fun refreshCommands() {
         CommandStateManager.syncWithCondition(this)
     }

@@ -25,7 +25,7 @@ abstract class BaseNokeyKydzBluetoothImpl : KydzBluetooth {
         // The send runs on a pool thread, so the caller is never blocked, and it is capped at
         // 10000 ms.
         AppExecutors.multiExecutor().execute {
-            runBlockingLimitTime(limitTime = 10000L) {
+            runBlockingLimitTime(timeMillis = 10000L) {
                 val bleCommandSender = BleCommandSender()
                 // Commands go out as BleCommand0051, while sendKydzData uses BleCommand0050.
                 val bleCommand = BleCommand0051(resolveVehicleSn(), data)
@@ -52,7 +52,7 @@ abstract class BaseNokeyKydzBluetoothImpl : KydzBluetooth {
     override fun sendKydzData(data: ByteArray?) {
         data ?: return
         AppExecutors.multiExecutor().execute {
-            runBlockingLimitTime(limitTime = 10000L) {
+            runBlockingLimitTime(timeMillis = 10000L) {
                 val bleCommandSender = BleCommandSender()
                 val bleCommand = BleCommand0050(resolveVehicleSn(), data)
                 val result = bleCommandSender.sendCommand(bleCommand)

@@ -76,10 +76,10 @@ class KydzKeyGenerationActivity :
             if (it == GenerateStep.Success) {
                 // The refresh event is posted before navigating, so listeners update regardless of
                 // which finish screen opens.
-                LiveEventBus.get("event_vehicle_refresh").post(true)
+                LiveEventBus.get<Boolean>("event_vehicle_refresh").post(true)
                 if ((App.instance().currentVehicle.value as VehicleDetailBean?).isPro()) {
                     safeStartActivity(
-                        this, Intent(
+                        Intent(
                             this,
                             HondaKeyGenerateFinishActivity::class.java
                         )
@@ -87,7 +87,7 @@ class KydzKeyGenerationActivity :
                 } else {
                     LiteKeyGenerationFinishActivity.start(
                         this,
-                        with(XActivity.IntentOptions) { intent.getSn() }
+                        with(XActivity.IntentOptions) { intent.sn }
                     )
                 }
 
@@ -114,9 +114,9 @@ class KydzKeyGenerationActivity :
         // Generation preparation starts as soon as data is initialised. A missing intent yields a
         // null pkeCode.
         viewModel?.startLiteGenerate(
-            with(XActivity.IntentOptions) { intent?.getPkeCode() },
+            with(XActivity.IntentOptions) { intent?.pkeCode },
             getSdkVersion2(),
-            with(XActivity.IntentOptions) { intent.getSn() }
+            with(XActivity.IntentOptions) { intent.sn }
         )
     }
 
@@ -138,7 +138,7 @@ class KydzKeyGenerationActivity :
             if (XKeyApiExtend.isBonded(this, mac)) {
                 this.showToast("蓝牙已配对，无需重新配对")
             } else {
-                this.showAlertDialog(message = "即将创建蓝牙配对，请确认", onConfirm = {
+                this.showMultiDialog(content = "即将创建蓝牙配对，请确认", onPositive = {
                     XKeyApiExtend.createBond(this, mac)
                 })
             }
@@ -182,7 +182,7 @@ class KydzKeyGenerationActivity :
 
         // This check uses the serial from the intent. The pairing action checks the current
         // vehicle's serial instead.
-        if (!KeyUtils.isVehicleConnected(with(XActivity.IntentOptions) { intent.getSn() })) {
+        if (!KeyUtils.isVehicleConnected(with(XActivity.IntentOptions) { intent.sn })) {
             showLongToast(id2String(R.string.app_common_msg_error_need_ble_connected))
             return
         }
@@ -203,8 +203,8 @@ class KydzKeyGenerationActivity :
             }
             context?.startActivity(Intent(context, KydzKeyGenerationActivity::class.java).also {
                 with(XActivity.IntentOptions) {
-                    it.setPkeCode(pkeCode)
-                    it.setSn(sn)
+                    it.pkeCode = pkeCode
+                    it.sn = sn
                 }
             })
         }

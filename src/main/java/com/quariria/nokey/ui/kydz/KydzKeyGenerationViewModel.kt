@@ -16,7 +16,9 @@ import com.example.kydzremotegenerator.entity.BlueExchanger
 import com.example.kydzremotegenerator.entity.TIFileInfo
 import com.example.kydzremotegenerator.entity.slave_info.TISlaveBasic
 import com.example.kydzremotegenerator.model.KYTIManager
+import com.example.kydzremotegenerator.model.NxpDataExchangeImpl
 import com.example.kydzremotegenerator.model.RemoteGeneratorManager
+import com.example.kydzremotegenerator.model.TIDataExchangeImpl
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.setValueData
@@ -34,6 +36,7 @@ import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.converter.CustomJson
 import com.quariria.nokey.network.entity.isLite
 import com.quariria.nokey.network.entity.isYuanCheKeyAutoLockSupport
+import com.quariria.nokey.network.entity.request.QueryVehicleKeyReqV2
 import com.quariria.nokey.network.entity.response.QueryVehicleKeyInfoResV2
 import com.quariria.nokey.R
 import com.quariria.nokey.ui.lite.getSdkVersion2
@@ -54,7 +57,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
 
     val tag = "KydzKeyGenerationViewModel"
 
-    private val keyRepositoryLazy = lazy { VehicleRepository() }
+    private val keyRepositoryLazy = lazy(DataManagerProvider)
 
     val vehicleKeyInfoLiveData: CustomMutableLiveData<QueryVehicleKeyInfoResV2> = CustomMutableLiveData()
     val generateStatusLiveData = MutableLiveData(GenerateStep.Prepare)
@@ -343,7 +346,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
         var keyInfoString: String? = null
         // An empty vehicleKeyCode is sent when the key info has none. A failed response makes this
         // return null, which startTiGenerate then treats as a failure.
-        val response = getKeyRepository().getTIKeyInfo(privateKeyInfo.first.toString(), privateKeyInfo.second.toString(), privateKeyInfo.third.toString(), vehicleKeyInfoLiveData.value?.keyInfo?.vehicleKeyCode
+        val response = getKeyRepository().getTiFile(privateKeyInfo.first.toString(), privateKeyInfo.second.toString(), privateKeyInfo.third.toString(), vehicleKeyInfoLiveData.value?.keyInfo?.vehicleKeyCode
                 ?: "", getSdkVersion2())
         if (response.isSuccess()) {
             keyInfoString = CustomJson.customGson.toJson(response.data).also {
@@ -363,12 +366,12 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
     }
 
     private suspend fun isVehicleKeyGenerated(sn: String): Boolean {
-        return withContext(Dispatchers.IO, KeyGenerationCheckCoroutine(sn));
+        return withContext(Dispatchers.IO) { keyGenerationCheckCoroutine(sn) };
     }
 
     private suspend fun getNXPKeyInfo(): String? {
         var keyInfoString: String? = null
-        val response = getKeyRepository().getNXPKeyInfo(
+        val response = getKeyRepository().getNxpFile(
             "146",
             vehicleKeyInfoLiveData.value?.keyInfo?.vehicleKeyCode ?: "",
             getSdkVersion2()
@@ -403,8 +406,8 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
         generateStatusLiveData.setValueData(GenerateStep.Fail)
         stepLiveData.setValueData("");
         mainHandler.removeCallbacks(retryRunnable)
-        getTiManager()?.setDataExchanger(NoopBluetoothPlugin)
-        getNxpManager().setmDataExchanger(NoopBluetoothPlugin)
+        getTiManager()?.setDataExchanger(TIDataExchangeImpl.getInstance().also { it.bindBluetoothPlugin(NoopBluetoothPlugin()) })
+        getNxpManager().setmDataExchanger(NxpDataExchangeImpl.getInstance().also { it.bindBluetoothPlugin(NoopBluetoothPlugin()) })
     }
 
     /**
@@ -647,6 +650,11 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
         }
     }
 
+    fun startLiteGenerate(pkeCode: String?, sdkVersion: String?, sn: String?) {
+        serialNumber = sn
+        queryVehicleKeyInfo(pkeCode, sdkVersion, sn)
+    }
+
     /**
      * 查询钥匙类型
      */
@@ -660,7 +668,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
 
         launchGo({
             // A null result leaves the previous key info in place.
-            getKeyRepository().queryVehicleKeyInfo(vin, vehicleKey, vehicleKeyCode)?.let {
+            getKeyRepository().queryVehicleKeyInfo(QueryVehicleKeyReqV2(vehicleKey, vehicleKeyCode, vin)).data?.let {
                 vehicleKeyInfoLiveData.setValueData(it)
             }
         })
@@ -669,7 +677,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
     private suspend fun resetKeyGenerateStatus() {
         runCatching {
             getSerialNumber()?.let {
-                getKeyRepository().updateKeyGenerateStatus(it, 1);
+                getKeyRepository().updatePkeBurningStatus(it, 1);
             }
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
@@ -681,7 +689,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
      * before it. Only the response's success flag is returned.
      */
     private suspend fun vehicleKeyGeneratedForServer(sn: String): Boolean {
-        val response = getKeyRepository().updateKeyGenerateStatus(sn, 3)
+        val response = getKeyRepository().updatePkeBurningStatus(sn, 3)
         return response.isSuccess()
     }
 
@@ -744,7 +752,7 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
             result.element = Result.failure(IllegalStateException())
             val latch = CountDownLatch(1)
             nxpManager?.readSlaveSignalStrengthValue(
-                SlaveSignalStrengthCallback(
+                SignalStrengthCallback(
                     result,
                     this@KydzKeyGenerationViewModel,
                     latch

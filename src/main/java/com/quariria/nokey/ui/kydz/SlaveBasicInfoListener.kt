@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 
 internal class SlaveBasicInfoListener(
-    private val result: Ref.ObjectRef<Result<Pair<Int, String>>>,
+    private val result: Ref.ObjectRef<Result<Pair<Int, String?>>>,
     private val latch: CountDownLatch,
 ) : ReadInfoListener {
     /**

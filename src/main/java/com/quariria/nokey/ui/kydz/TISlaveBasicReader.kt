@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 internal class TISlaveBasicReader(
     private val latch: CountDownLatch,
-    private val result: Ref.ObjectRef<Result<Pair<Int, String>>>,
+    private val result: Ref.ObjectRef<Result<Pair<Int, String?>>>,
 ) : ReadSlaveCallback{
     /**
      * A null info leaves result unchanged, but the latch is still released.

@@ -25,8 +25,8 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity.IntentOptions
 import com.quariria.nokey.architecture.event.Message
-import com.quariria.nokey.component.globalListener.ChangeType
-import com.quariria.nokey.component.globalListener.GlobalListenerHub
+import com.quariria.nokey.component.globalListener.DataChangeType
+import com.quariria.nokey.component.globalListener.VehicleKeyTypeDispatcher
 import com.quariria.nokey.databinding.NokeyActivityVehicleListBinding
 import com.quariria.nokey.ui.v3.AddNewVehicleActivity
 import com.quariria.nokey.widget.SpaceItemDecoration
@@ -67,9 +67,9 @@ class VehicleListActivity : AppActivity<VehicleSelectListViewModel, NokeyActivit
                 val sn = IntentOptions.getSn(it)
                 if (!sn.isNullOrEmpty()) {
                     val sn = activityResult.data?.let { data -> IntentOptions.getSn(data) }!!
-                    App.updateCurrentSn(sn)
+                    App.setDefaultVehicleSn(sn)
                     finishWithSn(sn, true)
-                    GlobalListenerHub.notifyChange(sn, ChangeType.Change)
+                    VehicleKeyTypeDispatcher.onDataChanged(sn, DataChangeType.Change)
                 }
             }
         }

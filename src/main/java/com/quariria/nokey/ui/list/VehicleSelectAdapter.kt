@@ -8,8 +8,7 @@ import com.chad.library.adapter.base3014.BaseQuickAdapter
 import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
 import com.quariria.jsbridge.bean.db.VehicleListBean
 import com.quariria.nokey.R
-import com.quariria.nokey.network.entity.canUseVehicle
-import com.quariria.nokey.network.entity.getStatusDes
+import com.quariria.nokey.network.entity.VehicleListExtendKt
 import com.bumptech.glide.request.RequestOptions
 
 class VehicleSelectAdapter :
@@ -22,20 +21,20 @@ class VehicleSelectAdapter :
 
     override fun convert(holder: BaseViewHolder, info: VehicleListBean) {
         Glide.with(context)
-            .load(info.getVehicleBrandIcon())
+            .load(info.vehicleBrandIcon)
             .override(itemImageSize, itemImageSize)
             .apply(RequestOptions().placeholder(R.drawable.icon_vehicle_brand_default))
             .into(holder.getView<ImageView>(R.id.vehicle_item_img))
         // A null selected flag counts as not selected.
-        holder.setVisible(R.id.item_select_icon, info.getSelected() == true)
-        holder.getView<TextView>(R.id.vehicle_item_name).text = info.getVehicleName()
-        holder.setVisible(R.id.needUpdateFirmware, info.getNeedUpdateFirmware())
+        holder.setVisible(R.id.item_select_icon, info.selected == true)
+        holder.getView<TextView>(R.id.vehicle_item_name).text = info.vehicleName
+        holder.setVisible(R.id.needUpdateFirmware, info.needUpdateFirmware)
         // Status text is shown only when the vehicle cannot be used.
-        holder.setGone(R.id.vehicle_status_txt, info.canUseVehicle())
-        holder.setText(R.id.vehicle_status_txt, info.getStatusDes())
+        holder.setGone(R.id.vehicle_status_txt, VehicleListExtendKt.canUseVehicle(info))
+        holder.setText(R.id.vehicle_status_txt, VehicleListExtendKt.getStatusDes(info))
 
         // A null series name is shown as empty so a recycled row never keeps old text.
-        holder.setText(R.id.vehicle_item_model_name, info.getSeriesName() ?: "")
+        holder.setText(R.id.vehicle_item_model_name, info.seriesName ?: "")
 
         // Share wins over love. Resource 0 clears the role icon for plain vehicles.
         if (info.isShare()) {
@@ -47,6 +46,6 @@ class VehicleSelectAdapter :
         }
 
         // Unusable vehicles stay in the list but are dimmed to 0.3.
-        holder.itemView.alpha = if (info.canUseVehicle()) 1.0f else 0.3f
+        holder.itemView.alpha = if (VehicleListExtendKt.canUseVehicle(info)) 1.0f else 0.3f
     }
 }

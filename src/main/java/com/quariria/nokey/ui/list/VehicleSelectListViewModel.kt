@@ -12,16 +12,13 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.replaceName
-import com.quariria.nokey.component.VehicleStateStore
-import com.quariria.nokey.component.launcherWidget.LauncherStateMapper
+import com.quariria.nokey.component.launcherWidget.AppWidgetUtils
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.HomeDisplayInfoBean
-import com.quariria.nokey.network.entity.canUseVehicle
-import com.quariria.nokey.network.entity.getStatusDes
-import com.quariria.nokey.network.entity.isCurrentUse
+import com.quariria.nokey.network.entity.VehicleListExtendKt
 import com.quariria.nokey.network.entity.isPro
 import com.quariria.nokey.network.entity.response.VehicleStateResultBean
-import com.quariria.nokey.ui.global.VehicleInfoFactory
+import com.quariria.nokey.ui.global.VehicleConditionUtil
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
 import com.quariria.nokey.utils.RepositoryProvider
 import kotlinx.coroutines.delay
@@ -38,7 +35,7 @@ class VehicleSelectListViewModel : AppViewModel() {
     /**
      * 展示列表(子Item类型)
      */
-    val itemsLiveData = MutableLiveData<List<VehicleCardItem>>()
+    val itemsLiveData = MutableLiveData<MutableList<VehicleCardItem>>()
 
 
     /**
@@ -90,11 +87,11 @@ class VehicleSelectListViewModel : AppViewModel() {
         // loadItemState.
         launchGo(block = {
 
-            val vehicleListBeans = repository.getVehicleList(true)
+            val vehicleListBeans = repository.getVehicleList()
             val finalList = moveCurrentToTop(vehicleListBeans)
 
             vehicleListLiveData.setValueData(finalList)
-            usableCountLiveData.setValueData(finalList.filter { it.canUseVehicle() }.size)
+            usableCountLiveData.setValueData(finalList.filter { VehicleListExtendKt.canUseVehicle(it) }.size)
 
             val displayItems = finalList.map { vehicle ->
                 VehicleCardItem(
@@ -102,9 +99,9 @@ class VehicleSelectListViewModel : AppViewModel() {
                     name = vehicle.vehicleName,
                     seriesName = vehicle.seriesName,
                     picture = vehicle.vehicleModelIcon,
-                    currentUse = vehicle.isCurrentUse(),
-                    canUseVehicle = vehicle.canUseVehicle(),
-                    statusDes = vehicle.getStatusDes(),
+                    currentUse = vehicle.selected == true,
+                    canUseVehicle = VehicleListExtendKt.canUseVehicle(vehicle),
+                    statusDes = VehicleListExtendKt.getStatusDes(vehicle),
                     roleType = vehicle.roleType ?: 0
                 )
             }.toMutableList()
@@ -128,21 +125,21 @@ class VehicleSelectListViewModel : AppViewModel() {
      */
     private suspend fun fetchVehicleState(sn: String): VehicleStateResultBean? {
 
-        var stateBean = VehicleStateStore.getCachedState(sn)
+        var stateBean = repository.getVehicleStateFromLocal(sn)
 
         // A cached state is returned without a remote call when NetworkUtils.isConnected() is false;
         // otherwise the remote result replaces it.
         if (stateBean != null && !NetworkUtils.isConnected()) return stateBean
 
         val resultBean = runCatching {
-            repository.fetchVehicleStateRemote(sn)
+            repository.getVehicleState(sn)
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }.getOrNull()
 
-        if (resultBean != null && resultBean.isSuccess) {
+        if (resultBean != null && resultBean.isSuccess()) {
             stateBean = resultBean.data as VehicleStateResultBean?
-            VehicleStateStore.saveState(stateBean)
+            stateBean?.let { repository.saveVehicleState(it) }
         }
         // If the remote call fails or is unsuccessful, the cached state (possibly null) is
         // returned unchanged.
@@ -238,11 +235,11 @@ class VehicleSelectListViewModel : AppViewModel() {
             item.label2Unit = bean.label2Unit
             return
         }
-        val card = VehicleInfoFactory.create(
-            vehicleInfo = vehicleDetail,
-            stateData = LauncherStateMapper.map(stateBean.stateData),
-            imStateData = LauncherStateMapper.map(stateBean.imStateData),
-            pStateData = LauncherStateMapper.map(stateBean.pstateData)
+        val card = VehicleConditionUtil.buildVehicleCondition(
+            vehicle = vehicleDetail,
+            baseBytes = AppWidgetUtils.decodeVehicleStatus(stateBean.stateData),
+            autoBytes = AppWidgetUtils.decodeVehicleStatus(stateBean.imStateData),
+            initiativeBytes = AppWidgetUtils.decodeVehicleStatus(stateBean.pstateData)
         )
 
 
@@ -251,7 +248,7 @@ class VehicleSelectListViewModel : AppViewModel() {
         }
 
         // 设置卡片数据
-        card.bindInfo(bean)
+        card.fillDisplayInfo(bean)
         //中间进度条标题
         val label2Title: String? = when (bean.label2Key) {
             "continuationMileage" -> id2String(R.string.app_condition_remain_mil)
@@ -273,11 +270,11 @@ class VehicleSelectListViewModel : AppViewModel() {
         val progressInt = if (maxProgress <= 0) {
             0
         } else if (bean.isRemainESupport()) {
-            bean.remainEProgress.toInt()
+            bean.getRemainEProgress().toInt()
         } else {
             // Integer division truncates, e.g. label2ValueInt 150 with maxProgress 400 gives 15000
             // / 400 = 37.
-            bean.label2ValueInt * 100 / maxProgress
+            bean.getLabel2ValueInt() * 100 / maxProgress
         }
         // Values outside 1..100, including the 0 from a non-positive maxProgress, are shown as "-
         // -".
@@ -295,7 +292,7 @@ class VehicleSelectListViewModel : AppViewModel() {
     fun selectVehicle(sn: String) {
         launchGo(
             block = {
-                val vehicleDetail = repository.refreshVehicleDetail(sn, true)
+                val vehicleDetail = repository.refreshSelectVehicle(sn, true)
 
                 if (vehicleDetail == null) {
                     // Failure to refresh the detail or a rejected roleId ends the switch before
@@ -303,11 +300,11 @@ class VehicleSelectListViewModel : AppViewModel() {
                     showToast(id2String(R.string.app_common_msg_handle_fail))
                     return@launchGo
                 }
-                if (repository.checkRoleId(vehicleDetail.roleId).not()) {
+                if (repository.setCurrentVehicle(vehicleDetail.roleId).not()) {
                     showToast(id2String(R.string.app_common_msg_handle_fail))
                     return@launchGo
                 }
-                repository.getCachedVehicleList()?.let {
+                repository.getVehicleListLocal()?.let {
                     // Only the cached entry whose roleId matches the chosen vehicle stays
                     // selected. The list is saved only when it is non-empty.
                     if (it.isNotEmpty()) {
@@ -317,7 +314,7 @@ class VehicleSelectListViewModel : AppViewModel() {
                         repository.saveVehicleList(it)
                     }
                 }
-                repository.refreshVehicleDetail(sn)
+                repository.refreshSelectVehicle(sn)
                 sendMessage(
                     Message(
                         8, vehicleDetail.sn
@@ -337,7 +334,7 @@ class VehicleSelectListViewModel : AppViewModel() {
         // Falls back to the first vehicle when none is current; an empty list is returned as is.
         // Example: [A, B, C] with B current becomes [B, A, C].
         val currentVehicle =
-            list.firstOrNull { it.isCurrentUse() } ?: list.firstOrNull() ?: return list
+            list.firstOrNull { it.selected == true } ?: list.firstOrNull() ?: return list
 
         return list.toMutableList().apply {
             // remove drops only the first element equal to currentVehicle.

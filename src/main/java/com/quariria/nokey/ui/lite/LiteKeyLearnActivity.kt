@@ -109,7 +109,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
         viewModel?.sendMessage(
             Message(
                 107,
-                id2String(R.string.app_lite_key_study_send_success), success = true
+                id2String(R.string.app_lite_key_study_send_success), bool = true
             )
         )
     }
@@ -118,7 +118,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
         viewModel?.sendMessage(
             Message(
                 106,
-                id2String(R.string.app_lite_key_study_send_success), success = true
+                id2String(R.string.app_lite_key_study_send_success), bool = true
             )
         )
     }
@@ -139,7 +139,7 @@ class LiteKeyLearnActivity : AppActivity<LiteKeyLearnViewModel, NokeyActivityLit
         super.handleEvent(msg)
         when (msg.code) {
             8 -> showToast(msg.msg)
-            9 -> showMessageDialog(msg.msg)
+            9 -> showSingleDialog(content = msg.msg)
             // Code 52 re-reads the connection state and updates the icon alpha; empty text skips
             // the toast.
             52 -> {

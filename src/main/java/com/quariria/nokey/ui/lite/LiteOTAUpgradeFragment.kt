@@ -8,7 +8,7 @@ import com.quariria.android.utils.gone
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
 import com.quariria.android.utils.visible
-import com.quariria.jsbridge.utils.DebouncingUtils
+import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppFragment
 import com.quariria.nokey.databinding.FragmentLiteOtaUpgradeBinding
@@ -43,7 +43,7 @@ class LiteOTAUpgradeFragment :
             it.page = this
         }
         viewModel.initDetail(sn, taskId)
-        viewModel.upgradeStatus.observeSafe(
+        viewModel.upgradeStatusLiveData.observeSafe(
             this,
             Observer {
                 LogUtils.logi(
@@ -55,10 +55,10 @@ class LiteOTAUpgradeFragment :
                 when (it) {
                     // 升级成功
                     12 -> {
-                        showSuccess(viewModel.bleFirmwareVersion)
+                        showSuccess(viewModel.getBleFirmwareVersion())
                         // Other screens listening on this event are asked to reload vehicle data
                         // once the upgrade succeeds.
-                        LiveEventBus.get("event_vehicle_refresh")
+                        LiveEventBus.get<Any>("event_vehicle_refresh")
                             .post(true)
                     }
 
@@ -78,11 +78,11 @@ class LiteOTAUpgradeFragment :
         )
     }
 
-    fun onCloseClick(view: View?) {
+    fun onUpdateLater(view: View?) {
         activity?.finish()
     }
 
-    fun onUpdateNowClick(view: View?) {
+    fun onUpdateNow(view: View?) {
         view?.let {
             if (!DebouncingUtils.isValid(it)) return
 
@@ -95,7 +95,7 @@ class LiteOTAUpgradeFragment :
             }
 
             showMultiDialog("升级提示", "升级期间您无法解锁控制车辆，车辆需处于熄火状态，请勿在升级期间驾驶车辆",
-                positiveClick = {
+                okActionCallback = {
                     if (!VehicleStateManager.getInstance().isBleOnline) {
                         showToast(id2String(R.string.app_common_vehicle_offline_retry))
                         return@showMultiDialog
@@ -123,7 +123,7 @@ class LiteOTAUpgradeFragment :
             // Retrying goes through the same handler as the update-now button, so the debounce,
             // connection, network and confirm-dialog checks all run again. Each failure replaces
             // the listener rather than adding another.
-            onUpdateNowClick(mBinding?.tvActivityUpdateOtaSubscribeUpdateNow)
+            onUpdateNow(mBinding?.tvActivityUpdateOtaSubscribeUpdateNow)
         }
         // An empty tip keeps whatever failure text the layout already shows.
         if (showTip.isNotEmpty()) {

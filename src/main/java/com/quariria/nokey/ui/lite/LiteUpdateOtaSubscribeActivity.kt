@@ -74,7 +74,7 @@ class LiteUpdateOtaSubscribeActivity :
             // A null context or sn only shows a toast. An empty sn gets through here and is
             // rejected by the activity itself.
             if (context == null || sn == null) {
-                ToastUtils.r(R.string.app_common_msg_data_error)
+                ToastUtils.showShort(R.string.app_common_msg_data_error)
                 return
             }
 

@@ -18,7 +18,7 @@ class SelectLiteBrandActivity : AppActivity<SelectLiteBrandViewModel, NokeyActiv
 
     private var sn: String? = null
     private var liteOpt: Int = 0
-    private val TAG = "SelectLiteBrandActivity"
+    private val logTag = "SelectLiteBrandActivity"
     private val adapter = CarBrandListAdapter()
 
     override fun handleEvent(msg: Message) {
@@ -41,7 +41,7 @@ class SelectLiteBrandActivity : AppActivity<SelectLiteBrandViewModel, NokeyActiv
         // Without an sn, models cannot be requested, so the page closes instead of showing an
         // empty list.
         if (sn.isNullOrEmpty()) {
-            LogUtils.logi(TAG, "数据错误，页面关闭")
+            LogUtils.logi(logTag, "数据错误，页面关闭")
             finish()
             return
         }
@@ -66,7 +66,7 @@ class SelectLiteBrandActivity : AppActivity<SelectLiteBrandViewModel, NokeyActiv
             startActivity(intent)
         }
         mBinding?.charIndexView?.setOnCharIndexChangedListener(object : CharIndexView.OnCharIndexChangedListener {
-            override fun onCharChanged(char: Char) {
+            override fun onCharSelected(char: Char) {
                 // Scroll to the brands whose pinyin starts with the selected initial
                 adapter.data.forEachIndexed { index, carBrand ->
                     if (char == carBrand.vehicleBrandPinyin.getOrNull(0)) {
@@ -75,7 +75,7 @@ class SelectLiteBrandActivity : AppActivity<SelectLiteBrandViewModel, NokeyActiv
                 }
             }
 
-            override fun onStringChanged(str: String) {
+            override fun onLabelSelected(str: String?) {
 
             }
 

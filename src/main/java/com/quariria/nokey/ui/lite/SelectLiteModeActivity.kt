@@ -13,6 +13,10 @@ import com.quariria.jsbridge.bean.net.response.Manufacturer
 import com.quariria.jsbridge.bean.net.response.VehicleYear
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.liteOpt
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.pin
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.vehicleBrandStandardId
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.databinding.NokeyActivityLiteSelectModeBinding
 import com.quariria.nokey.ui.createMainPageIntent
@@ -51,7 +55,7 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
                     // next page. The brand id and the year bean under "brand_item_bean" are added
                     // after them and replace any same keys.
                     putExtras(intent)
-                    setVehicleBrandStandardId(this, vehicleBrandStandardId)
+                    this.vehicleBrandStandardId = this@SelectLiteModeActivity.vehicleBrandStandardId
                     putExtras(Bundle().apply {
                         putSerializable(
                             "brand_item_bean",
@@ -75,9 +79,9 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
     override fun initData() {
         super.initData()
         val brandBean = intent?.extras?.getSerializable("brand_bean") as? LiteVehicleModelListBean
-        pin = intent?.getPin()
-        sn = intent?.getSn()
-        liteOpt = intent.getLiteOpt()
+        pin = intent?.pin
+        sn = intent?.sn
+        liteOpt = intent.liteOpt
         // Without the brand bean or a non-empty sn there is nothing to show or bind, so the page
         // closes before any view setup.
         if (brandBean == null || sn.isNullOrEmpty()) {
@@ -87,10 +91,10 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
         }
         vehicleBrandStandardId = brandBean.vehicleBrandStandardId
         // In zero mode a tap navigates directly, so the next button has no use.
-        if (liteOpt.isZero) {
-            mBinding?.topTitleView?.nextTitle?.visibility = View.GONE
+        if (isZero(liteOpt)) {
+            mBinding?.topTitleView?.getNextTitle()?.visibility = View.GONE
         }
-        mBinding?.topTitleView?.nextTitle?.setOnClickListener {
+        mBinding?.topTitleView?.getNextTitle()?.setOnClickListener {
             // 未选择车型年款时不处理
             if (viewModel?.selectedVehicleYear?.value == null) {
                 return@setOnClickListener
@@ -106,10 +110,10 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
         }
         // Starts dimmed until a year is chosen. The observer below switches it to the normal
         // color.
-        mBinding?.topTitleView?.nextTitle?.setTextColor(Color.parseColor("#805588FF"))
+        mBinding?.topTitleView?.getNextTitle()?.setTextColor(Color.parseColor("#805588FF"))
         // 选中车型年款后更新按钮颜色
         viewModel?.selectedVehicleYear?.observeSafe(this) {
-            mBinding?.topTitleView?.nextTitle?.setTextColor(ColorUtils.getColor(R.color.AA))
+            mBinding?.topTitleView?.getNextTitle()?.setTextColor(ColorUtils.getColor(R.color.AA))
         }
         // 绑定适配器
         showManufacturers(brandBean.manufacturerList)
@@ -125,7 +129,7 @@ class SelectLiteModeActivity : AppActivity<SelectLiteModeViewModel, NokeyActivit
             manufacturerAdapter = SelectModeListAdapter2(object : SelectLiteModeViewModel.VehicleYearClickListener {
                 override fun onItemClick(view: View, item: VehicleYear) {
                     // This path never sets selectedVehicleYear, so the next button stays dimmed.
-                    if (liteOpt.isZero) {
+                    if (isZero(liteOpt)) {
                         viewModel?.sendMessage(
                             Message(
                                 98, obj = item

@@ -39,7 +39,7 @@ class SelectLiteModeViewModel : AppViewModel() {
         override fun onItemClick(view: View, item: VehicleYear) {
             selectedVehicleYear
                 .setValueData(item)
-            if (liteMode.isZero) {
+            if (isZero(liteMode)) {
                 sendMessage(
                     Message(
                         98, obj = item
@@ -91,7 +91,7 @@ class SelectLiteModeViewModel : AppViewModel() {
             val vehicleModelId = selectedVehicleYear.value?.vehicleModelId ?: ""
             val vehicleModelYear = selectedVehicleYear.value?.vehicleYearStandardId ?: 0
             val result = repository.setVehicleParam(
-                snStr, vehicleModelId, vehicleModelYear, liteOpt, liteParam
+                snStr, vehicleModelId, vehicleModelYear, liteOpt, liteParam ?: ""
             )
             if (!result) {
                 return@launchGo

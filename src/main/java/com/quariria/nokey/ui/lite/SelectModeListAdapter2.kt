@@ -59,7 +59,7 @@ class SelectModeListAdapter2(private val listener: SelectLiteModeViewModel.Vehic
         holder.getView<View>(R.id.rl_vehicle_title).setOnClickListener {
             // Expanded state lives on the bean, so it survives rebinding when the row scrolls back
             // into view.
-            item.expanded = !item.expanded
+            item.isExpand = !item.isExpand
             bindExpandState(holder, item)
         }
         bindExpandState(holder, item)
@@ -69,7 +69,7 @@ class SelectModeListAdapter2(private val listener: SelectLiteModeViewModel.Vehic
     private fun bindExpandState(holder: BaseViewHolder, item: SelectModeBean) {
         val flexLayout = holder.getView<FlexboxLayout>(R.id.flex_layout)
         val arrow = holder.getView<ImageView>(R.id.iv_function)
-        if (item.expanded) {
+        if (item.isExpand) {
             flexLayout.visibility = View.VISIBLE
             arrow.setImageResource(R.drawable.ic_arrow_bottom)
         } else {

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.lite
 
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +30,7 @@ class VehicleBindLiteHintActivity :
     }
 
     override fun initData() {
-        sn = intent?.getSn()
+        sn = intent?.sn
     }
 
     override fun layoutId(): Int = R.layout.nokey_activity_vehicle_bind_lite_hint
@@ -41,7 +42,7 @@ class VehicleBindLiteHintActivity :
         ) {
             context.startActivity(
                 Intent(context, VehicleBindLiteHintActivity::class.java).apply {
-                    setSn(sn)
+                    this.sn = sn
                     // VehicleBindLiteKeyActivity reads this flag to choose between changing the
                     // vehicle and binding a new one.
                     this.putExtra("isFromSetting", isFromSetting)

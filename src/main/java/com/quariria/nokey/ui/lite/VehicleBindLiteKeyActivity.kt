@@ -1,5 +1,8 @@
 package com.quariria.nokey.ui.lite
 
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.pin
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.vehicleBrandStandardId
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +26,7 @@ class VehicleBindLiteKeyActivity :
      */
     private val yearStandardIdLazy = lazy {
         val yearItem = intent?.getSerializableExtra("brand_item_bean") as? VehicleYear
-        yearItem?.vehicleYearStandardId ?: intent.getVehicleBrandStandardId()
+        yearItem?.vehicleYearStandardId ?: intent.vehicleBrandStandardId
     }
 
     override fun handleEvent(msg: Message) {
@@ -45,8 +48,8 @@ class VehicleBindLiteKeyActivity :
         // The intent must carry a VehicleYear under this key; a non-null cast throws if it is
         // missing.
         val year = intent?.extras?.getSerializable("brand_item_bean") as VehicleYear
-        sn = intent?.getSn()
-        pin = intent?.getPin()
+        sn = intent?.sn
+        pin = intent?.pin
         // The sn is needed both for the key query and for binding, so without it the screen
         // closes.
         if (sn.isNullOrEmpty()) {
@@ -54,7 +57,7 @@ class VehicleBindLiteKeyActivity :
             finish()
             return
         }
-        with(mBinding?.topTitleView?.nextTitle) {
+        with(mBinding?.topTitleView?.getNextTitle()) {
             this?.setOnClickListener {
 
                 // Next does nothing until a key has been chosen.
@@ -66,7 +69,7 @@ class VehicleBindLiteKeyActivity :
                 }
             }
         }
-        with(mBinding?.topTitleView?.nextTitle) {
+        with(mBinding?.topTitleView?.getNextTitle()) {
             // Dimmed until keyInfo is first set, when the observer below switches to the full
             // color.
             this?.setTextColor(Color.parseColor("#805588FF"))
@@ -75,7 +78,7 @@ class VehicleBindLiteKeyActivity :
 
         viewModel?.keyInfo?.observeSafe(this) {
 
-            mBinding?.topTitleView?.nextTitle?.setTextColor(ColorUtils.getColor(R.color.AA))
+            mBinding?.topTitleView?.getNextTitle()?.setTextColor(ColorUtils.getColor(R.color.AA))
         }
 
         viewModel?.keyList?.observeSafe(this) {
@@ -105,7 +108,7 @@ class VehicleBindLiteKeyActivity :
                 viewModel?.keyInfo?.setValueData(selectedItem)
             }
             list?.forEach { item ->
-                item.isSelected = item.hashCode() == (selectedItem?.hashCode() ?: 0)
+                item.selected = item.hashCode() == (selectedItem?.hashCode() ?: 0)
             }
             adapter.notifyDataSetChanged()
         }

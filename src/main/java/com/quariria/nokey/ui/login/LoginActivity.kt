@@ -243,7 +243,7 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         // Set first so that the next onResume returns early and does not reopen the privacy
         // dialog.
         App.setPrivacyAgreed(true)
-        RepositoryProvider.userRepository.init()
+        RepositoryProvider.userRepository
         // App start-up is run again here because it depends on the privacy agreement.
         App.instance().onCreate(applicationContext)
         showBuildInfo()

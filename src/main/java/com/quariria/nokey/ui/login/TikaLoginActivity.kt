@@ -11,7 +11,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.app.base.AppViewModel
-import com.quariria.nokey.component.launcherWidget.LauncherWidgetHelper
+import com.quariria.nokey.component.launcherWidget.ShortcutUtils
 import com.quariria.nokey.databinding.NokeyActivityTikaLoginBinding
 import com.quariria.nokey.utils.AgreementNavigator
 import com.quariria.nokey.utils.RepositoryProvider
@@ -48,9 +48,9 @@ class TikaLoginActivity : AppActivity<AppViewModel, NokeyActivityTikaLoginBindin
         // The flag is set first, so later onStart calls return early from showPrivacyDialog. App
         // initialization runs only after agreement.
         App.setPrivacyAgreed(true)
-        RepositoryProvider.provide().initialize()
+        RepositoryProvider.userRepository
         App.instance().onCreate(applicationContext)
-        LauncherWidgetHelper.launch(this)
+        ShortcutUtils.refreshShortcuts(this)
     }
 
 

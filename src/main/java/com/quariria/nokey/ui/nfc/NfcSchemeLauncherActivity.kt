@@ -13,7 +13,7 @@ import com.quariria.android.utils.setOnDoubleCheckClick
 import com.quariria.android.utils.visible
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
-import com.quariria.nokey.component.NfcCommandParser
+import com.quariria.nokey.component.CommandIdHelper
 import com.quariria.nokey.data.LoginUserStore
 import com.quariria.nokey.databinding.NokeyActivityNfcSchemeLauncherBinding
 import com.quariria.nokey.ui.createMainPageIntent
@@ -220,7 +220,7 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
             return
         }
         // Only URIs the parser accepts reach the view model. Anything else closes the page.
-        val command = NfcCommandParser.isValid(uri.toString())
+        val command = CommandIdHelper.instance.isValidEventCommand(uri.toString())
         if (command) {
             viewModel?.handleNfcUri(uri.toString())
         } else {

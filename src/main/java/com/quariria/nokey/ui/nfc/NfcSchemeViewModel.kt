@@ -14,14 +14,14 @@ import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.command.BleCommandSender
 import com.quariria.nokey.command.remote.RemoteCommandSender
 import com.quariria.nokey.common.Constant
-import com.quariria.nokey.component.NfcCommandParser
-import com.quariria.nokey.component.launcherWidget.LauncherStateMapper
-import com.quariria.nokey.component.mqtt.MqttManager
+import com.quariria.android.mqtt.MqttManager
+import com.quariria.nokey.component.CommandIdHelper
+import com.quariria.nokey.component.launcherWidget.AppWidgetUtils
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.NfcIdQueryResBean
 import com.quariria.nokey.network.entity.canUseVehicle
 import com.quariria.nokey.network.entity.isMatchNfcId
-import com.quariria.nokey.ui.control.command.CommandState
+import com.quariria.nokey.ui.control.command.VehiclePartStateManager
 import com.quariria.nokey.ui.control.command.UIPartStateLiveData
 import com.quariria.nokey.ui.global.BaseEventListener
 import com.quariria.nokey.ui.info.VehicleStatusManager
@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 class NfcSchemeViewModel : AppViewModel() {
 
     private val dataRepository: VehicleRepository by lazy {
-        RepositoryProvider.vehicleRepository()
+        RepositoryProvider.vehicleRepository
     }
     val stateLiveData = MutableLiveData<PageState>()
     val commandEnableLiveData = NfcCommandEnableLiveData()
@@ -68,7 +68,7 @@ class NfcSchemeViewModel : AppViewModel() {
         // Fetches detail only when there is no current vehicle or it has no sn.
         if (vehicle?.sn != null) return
         // 当前车辆没有 sn 时从接口拉取车辆详情
-        val vehicleDetail = dataRepository.fetchVehicleDetail()
+        val vehicleDetail = dataRepository.refreshSelectedVehicle()
         App.instance().currentVehicle.setValueData(vehicleDetail)
         App.instance().hasVehicleData.setValueDataOnlyChange(true)
     }
@@ -111,7 +111,7 @@ class NfcSchemeViewModel : AppViewModel() {
                 return@launchGo
             }
 
-            val nfcId = NfcCommandParser.parse(uriString)
+            val nfcId = CommandIdHelper.instance.getCommandId(uriString)
             val (isHitNfc, nfcIdQueryResBean) = checkNfcMatch(nfcId)
 
             if (isHitNfc) {
@@ -170,7 +170,7 @@ class NfcSchemeViewModel : AppViewModel() {
         val settings = VehicleConfigManager.loadConfig(vehicle.sn)
         VehicleLimits.refresh()
         requestVehicleState()
-        CommandState.update(vehicle, settings)
+        VehiclePartStateManager.updateParts(vehicle, settings)
     }
 
     private fun isRemoteRequired(code: Int): Boolean {
@@ -217,17 +217,17 @@ class NfcSchemeViewModel : AppViewModel() {
 
         // A failed request is logged and ignored, and cached condition data is left unchanged.
         runCatching {
-            RepositoryProvider.vehicleRepository.fetchVehicleState(sn, "NFC-TapTag").data
+            RepositoryProvider.vehicleRepository.getVehicleState(sn).data
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }.getOrNull()?.let { data ->
-            updateOnlineState(data.isOnline)
+            updateOnlineState(data.isOnline())
             // Empty byte arrays are skipped. A missing update time falls back to the current time.
-            LauncherStateMapper.toBytes(data.imStateData).takeIf { it.isNotEmpty() }?.let {
+            AppWidgetUtils.decodeVehicleStatus(data.imStateData).takeIf { it.isNotEmpty() }?.let {
                 val time = data.imStateDataUpdateTime ?: System.currentTimeMillis()
                 DeviceTagCache.instance.updateState(sn, it, time)
             }
-            LauncherStateMapper.toBytes(data.pstateData).takeIf { it.isNotEmpty() }?.let {
+            AppWidgetUtils.decodeVehicleStatus(data.pstateData).takeIf { it.isNotEmpty() }?.let {
                 val time = data.pstateDataUpdateTime ?: System.currentTimeMillis()
                 DeviceTagCache.instance.updateState(sn, it, time)
             }
@@ -242,7 +242,7 @@ class NfcSchemeViewModel : AppViewModel() {
      * 2、如果顶层的boolean返回false, 且NfcIdQueryResBean不为空，且idExist为true，但是返回的bindSn和当前车辆sn不一致：说明改车辆绑定的车型与当前车型不匹配
      * 3、如果顶层的boolean返回false, 且NfcIdQueryResBean不为空，且idExist为true，但是返回的bindSn为空：说明该nfcId还未绑定过车辆
      */
-    private suspend fun checkNfcMatch(nfcId: String?): Pair<Boolean, NfcIdQueryResBean?> {
+    private suspend fun checkNfcMatch(nfcId: String): Pair<Boolean, NfcIdQueryResBean?> {
 
         val currentVehicle = App.instance().currentVehicle.value
         val isHasNfcRight = currentVehicle.isMatchNfcId(nfcId)
@@ -260,7 +260,7 @@ class NfcSchemeViewModel : AppViewModel() {
         // Only reached when the local check fails and the network is up. The tag counts as a match
         // when the remote bindSn equals the current vehicle's sn, and the remote result is
         // returned so the caller can tell why it failed.
-        val result = RepositoryProvider.vehicleRepository().checkNfcId(nfcId)
+        val result = RepositoryProvider.vehicleRepository.queryNfcId(nfcId)
         LogUtils.logi(TAG, "checkNfcMatch nfcId:${nfcId} remoteCheck:${result?.toJson()}")
         // 只校验远端
         return (result?.bindSn == App.instance().currentVehicle.value?.sn) to result
@@ -293,7 +293,7 @@ class NfcSchemeViewModel : AppViewModel() {
             val property = getPartStateLiveData(code)
             // The part state gets its delays before sending and is stopped after, whether the send
             // succeeded or not.
-            property?.setDelays(2000, 8000)
+            property?.startCommand(2000, 8000)
             if (!bleOnline) {
                 isActionSuccess = RemoteCommandSender.sendCommandForICarPage(vin, code, params)
             } else {
@@ -309,7 +309,7 @@ class NfcSchemeViewModel : AppViewModel() {
                     }
                 }
             }
-            getPartStateLiveData(code)?.stop()
+            getPartStateLiveData(code)?.onSendActionFinish()
 
             // 发送失败：不进入匹配等待态
             if (!isActionSuccess) {
@@ -327,17 +327,17 @@ class NfcSchemeViewModel : AppViewModel() {
 
     private fun getPartStateLiveData(code: Int): UIPartStateLiveData? {
         return when (code) {
-            11, 12 -> CommandState.partState11()
-            21, 22 -> CommandState.partState21()
-            31, 32 -> CommandState.partState31()
-            41, 42 -> CommandState.partState41()
-            51, 52 -> CommandState.partState51()
-            61 -> CommandState.partState61()
-            71, 72 -> CommandState.partState71()
-            81, 82 -> CommandState.partState81()
-            83, 84 -> CommandState.partState83()
-            85, 86 -> CommandState.partState85()
-            87, 88 -> CommandState.partState87()
+            11, 12 -> VehiclePartStateManager.lock
+            21, 22 -> VehiclePartStateManager.airCondition
+            31, 32 -> VehiclePartStateManager.trunk
+            41, 42 -> VehiclePartStateManager.engine
+            51, 52 -> VehiclePartStateManager.window
+            61 -> VehiclePartStateManager.search
+            71, 72 -> VehiclePartStateManager.steeringWheelHeat
+            81, 82 -> VehiclePartStateManager.mainDriverHeat
+            83, 84 -> VehiclePartStateManager.minorDriverHeat
+            85, 86 -> VehiclePartStateManager.mainDriverAir
+            87, 88 -> VehiclePartStateManager.minorDriverAir
             else -> null
         }
     }
@@ -399,7 +399,7 @@ class NfcSchemeViewModel : AppViewModel() {
                 // Halfway through, at about 4.5 s, the MQTT connection is checked, once per
                 // polling run.
                 if (i == 8) {
-                    MqttManager.checkConnection()
+                    MqttManager.checkConnect(false)
                 }
                 // 即使条件不满足，如果这是最后一次，也要更新界面为失败状态
                 if (i == 16) {

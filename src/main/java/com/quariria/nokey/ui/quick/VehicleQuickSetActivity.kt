@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
+import com.quariria.android.utils.setValueData
 import com.quariria.android.utils.setOnDoubleCheckClick
 import com.quariria.android.utils.visible
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBean
@@ -21,7 +22,7 @@ import com.quariria.nokey.network.entity.isParkModeShow
 import com.quariria.nokey.network.entity.isWashModeOpen
 import com.quariria.nokey.ui.setting.model.VehicleSettingViewModel
 import com.quariria.nokey.utils.ActionCallback
-import com.quariria.nokey.utils.DialogHelper
+import com.quariria.nokey.utils.showLayoutDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -38,12 +39,12 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
         super.initData()
         // Every config update rewrites the three switch states, and the click handlers below read
         // `opened` back as the current mode state.
-        viewModel?.vehicleConfig?.observeSafe(this) { updateModeViews(it) }
+        viewModel?.vehicleSettingConfigLiveData?.observeSafe(this) { updateModeViews(it) }
         LiveEventBus.get<Any>("event_refresh_config").observe(this) {
-            viewModel?.refreshVehicleDetail()
+            viewModel?.refreshVehicle()
         }
         val currentVehicle = App.instance().currentVehicle.value
-        viewModel?.setVehicleDetail(currentVehicle)
+        viewModel?.vehicleItemLiveData?.setValueData(currentVehicle)
         // With no current vehicle the serial is empty, and the config load is still issued with
         // it.
         val sn = currentVehicle?.sn ?: ""
@@ -92,7 +93,7 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
 
                 val currentVehicle = App.instance().currentVehicle.value
                 val sn = currentVehicle?.sn ?: ""
-                viewModel?.setWashMode(sn, washClick)
+                viewModel?.changeWashModeState(sn, washClick)
             }
         }
 
@@ -135,7 +136,7 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
         // requested one is named in the toast and stops the check, so at most one toast shows.
         if (mode != 34) {
             // Before any config has loaded the value is null and nothing blocks.
-            viewModel?.vehicleConfig?.value?.let {
+            viewModel?.vehicleSettingConfigLiveData?.value?.let {
                 if (it.isParkModeOpen()) {
                     showToast(id2String(R.string.app_quickSet_msg_close_other_mode, id2String(R.string.app_quickSet_park_title)))
                     return true
@@ -143,7 +144,7 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
             }
         }
         if (mode != 15) {
-            viewModel?.vehicleConfig?.value?.let {
+            viewModel?.vehicleSettingConfigLiveData?.value?.let {
                 if (it.isWashModeOpen()) {
                     showToast(id2String(R.string.app_quickSet_msg_close_other_mode, id2String(R.string.app_setting_washMode)))
                     return true
@@ -151,7 +152,7 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
             }
         }
         if (mode != 36) {
-            viewModel?.vehicleConfig?.value?.let {
+            viewModel?.vehicleSettingConfigLiveData?.value?.let {
                 if (it.isFixModeOpen()) {
                     showToast(id2String(R.string.app_quickSet_msg_close_other_mode, id2String(R.string.app_quickSet_fixMode)))
                     return true
@@ -173,7 +174,7 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
         // 洗车模式
         mBinding?.washModeLayout?.let {
                 view ->
-            val showSmartLock: Boolean = viewModel?.isSmartLockEnabled() == true
+            val showSmartLock: Boolean = viewModel?.smartLockAvailableStatusLiveData?.value == true
             view.visible(showSmartLock)
         }
         mBinding?.washModeSwitchBtn?.opened = vehicleConfig.isWashModeOpen()
@@ -207,7 +208,7 @@ class VehicleQuickSetActivity : AppActivity<VehicleSettingViewModel, NokeyActivi
         var ignoreChecked = false // 忽略提醒
 
         //默认不勾选
-        val dialog = DialogHelper.customView(MaterialDialog(this), R.layout.dialog_open_park_mode_confirm, null, false, null)
+        val dialog = MaterialDialog(this).showLayoutDialog(R.layout.dialog_open_park_mode_confirm, null, false, null)
 
         val view = dialog.getCustomView()
         view.findViewById<AppCompatTextView>(R.id.optional_dialog_cancel)?.setOnClickListener {

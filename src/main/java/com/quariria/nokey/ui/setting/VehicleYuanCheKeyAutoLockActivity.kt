@@ -22,7 +22,7 @@ class VehicleYuanCheKeyAutoLockActivity : AppActivity<VehicleYuanCheKeyAutoLockV
 
         // Runs on every config emission and redraws both the switch and the subtitle. The subtitle
         // names the action the switch would take next, so an open state shows the close text.
-        viewModel?.configLiveData?.observeSafe(this, Observer<VehicleSettingConfigBean> {
+        viewModel?.getConfigLiveData()?.observeSafe(this, Observer<VehicleSettingConfigBean> {
             mBinding?.switchButton?.opened = it.isYuanCheKeyAutoLockOpen
             mBinding?.subTitle?.apply {
                 if (it.isYuanCheKeyAutoLockOpen){
@@ -51,7 +51,7 @@ class VehicleYuanCheKeyAutoLockActivity : AppActivity<VehicleYuanCheKeyAutoLockV
         }
 
         // A null config counts as unsupported because of the == true comparison.
-        val openStartStopConfig = viewModel?.configLiveData?.value?.isYuanCheKeyAutoLockSupport == true
+        val openStartStopConfig = viewModel?.getConfigLiveData()?.value?.isYuanCheKeyAutoLockSupport == true
         if (!openStartStopConfig) {
             showToast(id2String(R.string.app_common_msg_error_ota_low))
             return

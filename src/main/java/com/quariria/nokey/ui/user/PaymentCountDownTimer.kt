@@ -25,7 +25,7 @@ internal class PaymentCountDownTimer(
         // Failures while closing at expiry are dropped without logging.
         runCatching {
             tipsDialog.element?.cancel()
-            activity.bottomSheetDialog?.dismiss()
+            activity.getBottomSheetDialog()?.dismiss()
         }
     }
 

@@ -30,7 +30,7 @@ class UserEditNicknameActivity:AppActivity<UserEditNicknameViewModel, NokeyActiv
         // string.
         viewModel?.userProfile?.value = App.getUserProfile()
         val nickname = viewModel?.userProfile?.value?.userNickName?: ""
-        viewModel?.nickname?.value = nickname
+        viewModel?.userNameData?.value = nickname
         mBinding?.nameInputTxt?.setText(nickname)
         // The cursor moves to the end only for non-Arabic text; runCatching stops a failing
         // setSelection from breaking the screen.
@@ -64,10 +64,10 @@ class UserEditNicknameActivity:AppActivity<UserEditNicknameViewModel, NokeyActiv
             viewModel?.updateUserProfile()
         }
 
-        viewModel?.nickname?.observeSafe(this,Observer<String> {
+        viewModel?.userNameData?.observeSafe(this,Observer<String> {
             mBinding?.topTitleView?.getNextTitle()?.enableClickViewEx(it.length >= 2)
             // Counter text is the length over 10, for example "3/10" for a three-character name.
-            viewModel?.nicknameCount?.postValue("${it.length}/10")
+            viewModel?.nameLengthTxt?.postValue("${it.length}/10")
 
         })
     }

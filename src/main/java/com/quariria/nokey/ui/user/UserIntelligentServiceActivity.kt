@@ -46,7 +46,7 @@ import com.quariria.nokey.databinding.NokeyActivityUserIntelligentServiceBinding
 
 class UserIntelligentServiceActivity :
     AppActivity<UserInteligentServiceModel, NokeyActivityUserIntelligentServiceBinding>() {
-    var bottomSheetDialog: BottomSheetDialog? = null
+    private var bottomSheetDialog: BottomSheetDialog? = null
 
     init {
         // Forces light mode for this activity, whatever the system setting, before any views are
@@ -77,7 +77,7 @@ class UserIntelligentServiceActivity :
          return when {
             // The VW hint is used for a SAIC VW vehicle under NoKey, or for any vehicle under the
             // VW SDK. All other cases get the default hint.
-            EnvironmentService.isNoKey() && viewModel?.vehicleLiveData?.value.isSaicVW() -> {
+            EnvironmentService.isNoKey() && viewModel?.localVehicleData?.value.isSaicVW() -> {
                 id2String(R.string.app_vip_bottom_hint_vw)
             }
             EnvironmentService.isVwSdk() -> {
@@ -96,7 +96,7 @@ class UserIntelligentServiceActivity :
     }
 
     private fun loadVehicleBrandIcon() {
-        val brandIconUrl = viewModel?.vehicleLiveData?.value?.vehicleBrandIcon
+        val brandIconUrl = viewModel?.localVehicleData?.value?.vehicleBrandIcon
         // The brand icon is loaded as a square with the same side as bottomSheetHeight.
         val size = bottomSheetHeight
         Glide.with(this)
@@ -181,7 +181,7 @@ class UserIntelligentServiceActivity :
 
         // The brand icon and bottom hint both depend on the vehicle, so both are refreshed on
         // every vehicle change.
-        viewModel?.vehicleLiveData?.observeSafe(this) {
+        viewModel?.localVehicleData?.observeSafe(this) {
             // update vehicle brandIcon.
             loadVehicleBrandIcon()
             updateBottomHint()

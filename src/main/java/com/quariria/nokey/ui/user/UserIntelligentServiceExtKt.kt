@@ -33,7 +33,7 @@ fun UserIntelligentServiceActivity.showPaymentDialog(
 ) {
     // 判断activity是否销毁
     if (isDestroyed || isFinishing) return
-    bottomSheetDialog = BottomSheetDialog(this)
+    setBottomSheetDialog(BottomSheetDialog(this))
     // Holds the exit prompt once the close icon creates it, so the countdown can close it on
     // expiry. It stays null until then.
     val timeDialog = Ref.ObjectRef<MaterialDialog>()
@@ -66,14 +66,14 @@ fun UserIntelligentServiceActivity.showPaymentDialog(
         }
         // Dismissing the sheet runs the dismiss listener, which cancels the countdown.
         viewModel?.confirmOrder()
-        bottomSheetDialog?.dismiss()
+        getBottomSheetDialog()?.dismiss()
     }
     countDown.start()
     view.findViewById<AppCompatTextView>(R.id.payment_dialog_price).text =
         "${inteligentRenewBean?.currencySymbolShow}${price.withoutDot()}"
     confirm.text =
         "${inteligentRenewBean?.currencySymbolShow}${price.withoutDot()} ${id2String(R.string.app_common_payment_immediate)}"
-    bottomSheetDialog?.also { dia ->
+    getBottomSheetDialog()?.also { dia ->
         dia.setOnDismissListener { dialog ->
             // 判断activity是否销毁
             if (isDestroyed || isFinishing) return@setOnDismissListener
@@ -86,8 +86,8 @@ fun UserIntelligentServiceActivity.showPaymentDialog(
         dia.setCancelable(false)
         dia.setContentView(view)
         dia.setOwnerActivity(this)
-        bottomSheetDialog?.makeBackgroundTransparent()
-        bottomSheetDialog?.show()
+        getBottomSheetDialog()?.makeBackgroundTransparent()
+        getBottomSheetDialog()?.show()
     }
 }
 
@@ -117,7 +117,7 @@ private fun showPaymentTipsDialog(
             {
                 countDown.cancel()
                 cancel()
-                activity.bottomSheetDialog?.dismiss()
+                activity.getBottomSheetDialog()?.dismiss()
             },
             false
         )

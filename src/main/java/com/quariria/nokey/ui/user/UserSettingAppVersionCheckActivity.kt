@@ -37,7 +37,7 @@ class UserSettingAppVersionCheckActivity :
                 R.string.app_mineSetting_aboutUs,
                 id2String(R.string.app_common_app_name)
             ))
-        viewModel?.updateMessage?.value = "Version：${AppUtils.getAppVersionName()}"
+        viewModel?.appVersionNameData?.value = "Version：${AppUtils.getAppVersionName()}"
         mBinding?.tvUpdateAppBottomFont2?.text = id2String(
             R.string.app_aboutUs_copyright,
             id2String(R.string.app_common_app_name_en)
@@ -86,7 +86,7 @@ class UserSettingAppVersionCheckActivity :
                         return
                     }
                     //正常流程
-                    if (viewModel?.updateAvailable?.value == true) {
+                    if (viewModel?.hasNewData?.value == true) {
                         UserSettingAppUpdateActivity.start3(
                             this@UserSettingAppVersionCheckActivity,
                             viewModel?.latestVersion
@@ -133,7 +133,7 @@ class UserSettingAppVersionCheckActivity :
     }
     fun onDevelopOptionClick(v: View?) {
         // Once the option is on, taps only report that, and the counter no longer moves.
-        val developerOption = viewModel?.developerOption?.value == true
+        val developerOption = viewModel?.deveopOption?.value == true
         if (developerOption) {
             showToast(getString(R.string.developer_option_opened))
             return
@@ -152,7 +152,7 @@ class UserSettingAppVersionCheckActivity :
         // counter resets. The same key is read back in onStart.
         if (developerClickCount >= 10) {
             XConfig.saveValue("developer_option_2", true)
-            viewModel?.developerOption?.postValue(true)
+            viewModel?.deveopOption?.postValue(true)
             developerClickCount = 0
 
         }
@@ -181,6 +181,6 @@ class UserSettingAppVersionCheckActivity :
     override fun onStart() {
         super.onStart()
         // Re-read on every onStart, so a value changed while this page was hidden is picked up.
-        viewModel?.developerOption?.value = XConfig.getBoolean("developer_option_2", false)
+        viewModel?.deveopOption?.value = XConfig.getBoolean("developer_option_2", false)
     }
 }

@@ -108,8 +108,8 @@ class AddNewVehicleActivity :
         }
     }
 
-    override fun applyVwTheme() {
-        super.applyVwTheme()
+    override fun initVwSdk() {
+        super.initVwSdk()
         mBinding?.layoutInfo?.setBackgroundResource(R.drawable.bg_item_gray_8_vw)
         mBinding?.imgScanOK?.setImageResource(R.drawable.icon_select_blue_vw_20)
         mBinding?.imgInfoOK?.setImageResource(R.drawable.icon_select_blue_vw_20)
@@ -123,7 +123,7 @@ class AddNewVehicleActivity :
     }
 
     private fun requestCameraPermission() {
-        if (com.quariria.nokey.component.permission.PermissionUtils.isGranted(PermissionUtils.getCameraPermission())) {
+        if (com.blankj.utilcode.util.PermissionUtils.isGranted(PermissionUtils.getCameraPermission())) {
             openQRCodeScan()
         } else {
             // The rationale dialog comes before the system prompt. Cancelling it only shows a
@@ -217,7 +217,7 @@ class AddNewVehicleActivity :
         if (result.resultCode == Activity.RESULT_OK) {
             val resultData = result.data?.let { IntentOptions.getExtraData(it) }
             if (!resultData.isNullOrEmpty()) {
-                val qrCodeResultBean = CustomJson.getCustomGson()
+                val qrCodeResultBean = CustomJson.customGson
                     .fromJson(resultData, QRCodeResultBean::class.java)
                 viewModel?.qrCodeResult?.setValueData(qrCodeResultBean)
             }

@@ -66,11 +66,11 @@ class AddNewVehicleViewModel : AppViewModel() {
 
             // vin is given the SN. The vin parameter goes into vin_code.
             val req = VwBindVehicleRequest(
-                nickname = alias,
-                vin = vehicleSN,
+                vehicleName = alias,
+                sn = vehicleSN,
                 pin = vehiclePIN,
-                vehicle_model_series = vehicleModelId,
-                vin_code = vin
+                vehicleModelId = vehicleModelId,
+                vin = vin
             )
 
             val resp = VwHttpClient.bindVwVehicle(req)

@@ -57,7 +57,7 @@ class AutoTestActivity :
                         showOaidLabel(activity, oaid)
                     }
                 }
-            }).oaid
+            }).getOaid()
 
     }
 

@@ -37,7 +37,7 @@ import com.quariria.nokey.ui.bootmodel.VehicleBootModeActivity
 import com.quariria.nokey.ui.develop.ThrottleGuard
 import com.quariria.nokey.ui.lite.LiteUpdateOtaSubscribeActivity
 import com.quariria.nokey.ui.setting.UpdateOtaCheckVersionActivity
-import com.quariria.nokey.ui.v2.control.BleBondChecker
+import com.quariria.nokey.ui.v2.control.BleBondGuideUtil
 import com.quariria.nokey.ui.v2.control.smart.VehicleSmartLockHomeActivity
 import com.quariria.nokey.utils.KeyUtils
 import com.quariria.nokey.utils.XKeyApiExtend
@@ -181,7 +181,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         // the vehicleItem observer minus the owner check.
         App.instance().bleBondChangeLiveData.observeSafe(this) {
             if (BleTool.isBleEnable(this)) {
-                val isBleBond = XKeyApiExtend.isBonded(this, viewModel?.vehicleItem?.macAddress)
+                val isBleBond = XKeyApiExtend.isBonded(this, viewModel?.vehicleItem?.getMacAddress() ?: "")
                 mBinding?.tvBleBond?.run { visible(!isBleBond) }
             } else {
                 mBinding?.tvBleBond?.run { visible(false) }
@@ -197,7 +197,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
 
         // The launcher fields are lateinit and used by the click handlers below. Touching one
         // before it is assigned throws UninitializedPropertyAccessException.
-        BleConnectPermissions.registerPermissionLaunchers(this)
+        registerPermissionLaunchers()
 
         // This flag drives the automatic bond guide and is updated by checkBleBond as the bond and
         // link state change.
@@ -217,13 +217,13 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
             val sn = sn19 ?: return@setOnClickListener
             showSmartLockRequireGuide { showLocation ->
                 if (showLocation) {
-                    locationActivityLauncher.launch(PermissionUtils.locationPermissions())
+                    locationActivityLauncher.launch(PermissionUtils.getLocationPermissions())
                 } else {
-                    VehicleSmartLockHomeActivity.startSmartLockPage(
+                    VehicleSmartLockHomeActivity.start(
                         this,
                         sn,
                         false,
-                        VehicleSmartLockHomeActivity.isSmartUnlockAvailable(viewModel),
+                        VehicleSmartLockHomeActivity.isSmartLockOpened(viewModel),
                     )
                 }
             }
@@ -262,7 +262,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         }
 
         mBinding?.tvBleRepair?.setOnClickListener {
-            val macAddress = viewModel?.macAddress
+            val macAddress = viewModel?.getMacAddress()
             if (macAddress.isNullOrEmpty()) {
                 return@setOnClickListener
             }
@@ -276,7 +276,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
             // The order matters: the vehicle is disconnected and the pacemaker is reset before the
             // system bond is removed. The repair flag is then cleared, which hides the repair
             // button and shows the hint through the needBleRepairState observer.
-            val clearEvent = showCustomDialog(R.layout.layout_repair_ble, canceledOnTouchOutside = false, showAnim = false)
+            val clearEvent = showCustomDialog(R.layout.layout_repair_ble, cancelable = false)
             XKeyApiExtend.removeBondSafely(this, macAddress)
             App.instance().needBleRepairState.setValueDataOnlyChange(false)
             // 延后1.5s
@@ -292,15 +292,15 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         mBinding?.includeCustomSetting?.let { binding ->
             binding.tvTitle.text = id2String(R.string.custom_setting_title)
             binding.root.setOnClickListener {
-                HideCustomSettingActivity.start(this)
+                startActivity(Intent(this, HideCustomSettingActivity::class.java))
             }
         }
 
         // A tap on the root view resets the custom setting, subject to ThrottleGuard, and then
         // refreshes the entry's visibility.
         mBinding?.root?.setOnClickListener {
-            ThrottleGuard.instance.throttleEvent {
-                HideCustomSettingActivity.resetCustomSetting()
+            ThrottleGuard.instance.throttleTap {
+                HideCustomSettingActivity.saveHideFlag()
                 updateCustomSettingVisibility()
             }
         }
@@ -310,8 +310,8 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         }
     }
 
-    override fun applyTextSizes() {
-        super.applyTextSizes()
+    override fun initVwSdk() {
+        super.initVwSdk()
         mBinding?.includeSmartLock?.run {
             tvTitle.textSize = 16f
             tvContent.textSize = 16f
@@ -364,10 +364,10 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
      * 检查蓝牙是否配对
      */
     private fun checkBleBond(next: Boolean) {
-        val address = viewModel?.vehicleItem?.macAddress ?: return
-        val sn = viewModel?.vehicleItem?.sn ?: return
+        val address = viewModel?.vehicleItem?.getMacAddress() ?: return
+        val sn = viewModel?.vehicleItem?.getSn() ?: return
 
-        val isSupportBleBondByConfig = BleBondChecker.isSupportBleBond(viewModel?.vehicleItem?.value, viewModel?.vehicleSettingConfig?.value)
+        val isSupportBleBondByConfig = BleBondGuideUtil.INSTANCE.shouldShowGuide(viewModel?.vehicleItem?.value, viewModel?.vehicleSettingConfig?.value)
         // The name reads inverted: this is true when the vehicle config supports bonding and the
         // phone has no bond with this address yet, meaning a bond still has to be created.
         val isBleBond = isSupportBleBondByConfig && !XKeyApiExtend.isBonded(EnvironmentService.appContext, address)
@@ -391,7 +391,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
     }
 
     private fun updateCustomSettingVisibility() {
-        mBinding?.includeCustomSetting?.root?.run { visible(HideCustomSettingActivity.isCustomSettingVisible()) }
+        mBinding?.includeCustomSetting?.root?.run { visible(HideCustomSettingActivity.isHideFlagSet()) }
     }
 
     private fun showDialogForBleCreateBond(onConfirm: () -> Unit) {
@@ -430,7 +430,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
      * 蓝牙取消配对成功弹窗
      */
     private fun showRepairSuccessDialog() {
-        val clearEvent = showCustomDialog(R.layout.layout_repair_ble_success, canceledOnTouchOutside = false)
+        val clearEvent = showCustomDialog(R.layout.layout_repair_ble_success, cancelable = false)
         val contentView = clearEvent?.getCustomView()
         contentView?.findViewById<AppCompatTextView>(R.id.ble_repair_ok_btn)?.setOnClickListener {
             clearEvent?.dismiss()
@@ -446,7 +446,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
 
     private fun showRemovePairDialog(sn19: String) {
         val bleName = "iKey${sn19.takeLast(5)}"
-        val clearEvent = showCustomDialog(R.layout.layout_repair_ble_remove_pair, canceledOnTouchOutside = false)
+        val clearEvent = showCustomDialog(R.layout.layout_repair_ble_remove_pair, cancelable = false)
         clearEvent?.getCustomView()?.let { contentView ->
             contentView.findViewById<AppCompatTextView>(R.id.ble_name_txt).text = bleName
 
@@ -494,7 +494,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         BlePermissionGuideDialog { showLocation ->
             BleReconnectedManager.markPermissionGuideShown()
             if (showLocation) {
-                locationActivityLauncher.launch(PermissionUtils.locationPermissions())
+                locationActivityLauncher.launch(PermissionUtils.getLocationPermissions())
             } else {
                 onPairingDone()
             }

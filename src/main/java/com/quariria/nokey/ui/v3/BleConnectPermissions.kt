@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.PermissionUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.environment.EnvironmentService
@@ -118,7 +117,7 @@ internal fun checkGpsAndRequest(activity: BleConnectActivity) {
         requestBlePermissionAndEnable(activity)
     } else {
         // Show dialog to enable GPS
-        activity.showCommonDialog(
+        activity.showMultiDialog(
             id2String(R.string.app_common_kind_tips),
             id2String(R.string.app_ble_permission_dialog_open_location),
             R.string.app_common_dialog_go_open,
@@ -126,7 +125,7 @@ internal fun checkGpsAndRequest(activity: BleConnectActivity) {
                 // Open GPS settings
                 activity.gpsActivityLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             },
-            onCancel = {
+            onNegative = {
                 // If dialog is canceled, then pairing is not done
                 activity.onPairingDone()
             },
@@ -138,7 +137,7 @@ internal fun checkGpsAndRequest(activity: BleConnectActivity) {
 // Show dialog to guide user to enable location permission in settings
 internal fun showLocationSettingsDialog(activity: BleConnectActivity) {
     // Show dialog to enable location permission
-    activity.showCommonDialog(
+    activity.showMultiDialog(
         id2String(R.string.app_common_kind_tips),
         id2String(R.string.app_ble_permission_dialog_open_location_setting),
         R.string.app_common_dialog_go_open,
@@ -152,7 +151,7 @@ internal fun showLocationSettingsDialog(activity: BleConnectActivity) {
             // the permission when the user comes back.
             activity.openLocationPermissionLauncher.launch(intent)
         },
-        onCancel = {
+        onNegative = {
             // If dialog is canceled, then pairing is not done
             activity.onPairingDone()
         },
@@ -164,7 +163,7 @@ internal fun hasLocationPermission(activity: BleConnectActivity): Boolean {
     val permissions = PermissionUtils.getLocationPermissions()
     // Every listed location permission must be granted. An empty list would pass, because all() on
     // an empty list is true.
-    return permissions.map { PermissionUtils.isGranted(it) }.all { it }
+    return permissions.map { com.blankj.utilcode.util.PermissionUtils.isGranted(it) }.all { it }
 }
 
 internal fun isGpsEnabled(activity: BleConnectActivity): Boolean {
@@ -181,7 +180,7 @@ internal fun hasBlePermissions(activity: BleConnectActivity): Boolean {
     // only the adapter state decides the flow.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true
     val permissions = PermissionUtils.getBluetoothPermissions()
-    return permissions.map { PermissionUtils.isGranted(it) }.all { it }
+    return permissions.map { com.blankj.utilcode.util.PermissionUtils.isGranted(it) }.all { it }
 }
 
 internal fun isBleEnabled(activity: BleConnectActivity): Boolean {
@@ -213,7 +212,7 @@ internal fun requestBlePermissionAndEnable(activity: BleConnectActivity) {
 // Show dialog to guide user to enable BLE permissions in settings
 internal fun showBleSettingsDialog(activity: BleConnectActivity) {
     // Show dialog to enable BLE permission
-    activity.showCommonDialog(
+    activity.showMultiDialog(
         id2String(R.string.app_common_kind_tips),
         id2String(R.string.app_ble_permission_dialog_open_near_setting),
         R.string.app_common_dialog_go_open,
@@ -227,7 +226,7 @@ internal fun showBleSettingsDialog(activity: BleConnectActivity) {
             // without another dialog.
             activity.openBlePermissionLauncher.launch(intent)
         },
-        onCancel = {
+        onNegative = {
             // If dialog is canceled, then pairing is not done
             activity.onPairingDone()
         },

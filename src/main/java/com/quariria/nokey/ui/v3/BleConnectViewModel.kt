@@ -41,13 +41,13 @@ class BleConnectViewModel : AppViewModel() {
         }
     }
 
-    fun setVehicleSn(sn: String) {
+    fun setVehicleSn(sn: String?) {
         vehicleSn = sn
     }
 
     fun getVehicleSn() = vehicleSn
 
-    fun getMacAddress() = vehicleItem.macAddress
+    fun getMacAddress() = vehicleItem.getMacAddress()
 
     /**
      * Both checks are false while vehicleItem has no value.
@@ -71,8 +71,8 @@ class BleConnectViewModel : AppViewModel() {
             val sn = vehicleSn ?: return@launchGo
             val vd = dataRepository.getVehicleDetailWithCheck(sn)
             vehicleItem.setValueData(vd ?: App.instance().currentVehicle.value)
-            setValueData(vehicleSettingConfig, VehicleConfigManager.loadConfigByLocal(sn))
-            setValueData(otaShowInfo, KeyValueDBManager.getOtaInfo(sn))
+            vehicleSettingConfig.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
+            otaShowInfo.setValueData(KeyValueDBManager.getOtaInfo(sn))
         }, isShowDialog = false)
     }
 
@@ -84,7 +84,7 @@ class BleConnectViewModel : AppViewModel() {
             val vd = if (sn != null) dataRepository.refreshSelectVehicle(sn, false)
             else dataRepository.getUseVehicle()
             vehicleItem.setValueData(vd ?: App.instance().currentVehicle.value)
-            if (sn == null) vehicleSn = vehicleItem.sn
+            if (sn == null) vehicleSn = vehicleItem.getSn()
         } catch (_: Throwable) {
         }
     }
@@ -94,7 +94,7 @@ class BleConnectViewModel : AppViewModel() {
             val sn = vehicleSn
             if (sn != null) {
                 val vv = VehicleConfigManager.loadConfig(sn)
-                setValueData(vehicleSettingConfig, vv)
+                vehicleSettingConfig.setValueData(vv)
             }
         } catch (_: Throwable) {
         }
@@ -112,18 +112,18 @@ class BleConnectViewModel : AppViewModel() {
                 val vv = dataRepository.checkLiteOtaVersion(sn)
                 // A null answer shows "--" with no upgrade flag, because `upgrade == true` is
                 // false for null.
-                OtaShowInfoBean(vv?.currentVersion ?: "--", vv?.upgrade == true)
+                OtaShowInfoBean(vv?.currentVersion ?: "--", vv?.getUpgrade() == true)
             } else if (vehicleItem.supportRemote()) {
                 val vv = dataRepository.checkOtaVersion(sn)
-                OtaShowInfoBean(vv?.currentVersion ?: "--", vv?.upgrade == true)
+                OtaShowInfoBean(vv?.currentVersion ?: "--", vv?.getUpgrade() == true)
             } else {
                 val device = dataRepository.getVehicleDevice2(sn) ?: return
-                val vv = dataRepository.checkBleOtaVersion(sn, device.bleFirmwareVersionValue, device.mainframeVersionDecode)
-                OtaShowInfoBean(vv?.firmwareVersion ?: "--", vv?.upgrade == true)
+                val vv = dataRepository.checkBleOtaVersion(sn, device.getBleFirmwareVersionValue(), device.getMainframeVersionDecode())
+                OtaShowInfoBean(vv?.firmwareVersion ?: "--", vv?.getUpgrade() == true)
             }
             // 数据持久化
             KeyValueDBManager.saveOtaInfo(sn, showInfo)
-            setValueData(otaShowInfo, showInfo)
+            otaShowInfo.setValueData(showInfo)
         } catch (_: Throwable) {
         }
     }
@@ -131,12 +131,12 @@ class BleConnectViewModel : AppViewModel() {
     fun restartVehicle() {
         if (!vehicleItem.canUse()) return
         launchGo(block = {
-            val sn = vehicleItem.sn
+            val sn = vehicleItem.getSn()
             val stateManager = VehicleStateManager.instance
             val capability = stateManager.getConnectedCapability()
             // 蓝牙 + 4g
             if (capability.supportBle()) {
-                val result = XKeyApiExtend.setVehicleModel(sn)
+                val result = XKeyApiExtend.rebootVehicleDevice(sn)
                 showResetResult(result)
                 // 4g
             } else if (capability.supportRemote()) {

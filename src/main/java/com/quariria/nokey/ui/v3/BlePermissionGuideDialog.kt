@@ -70,7 +70,7 @@ class BlePermissionGuideDialog(private val onResultCallback: ((openNow: Boolean)
             tvLabel.text = id2String(R.string.app_home_dialog_ble_permission_switch)
             img.setImageResource(R.drawable.icon_ble_24)
             // Each row's state comes from one boolean that is true when its requirement is met.
-            root.enableClickViewEx50(isBleEnable(Utils.getApp()))
+            root.enableClickViewEx50(Utils.getApp().isBleEnable())
         }
 
         mBinding?.blePermissionLayout?.apply {
@@ -80,7 +80,7 @@ class BlePermissionGuideDialog(private val onResultCallback: ((openNow: Boolean)
             // instead of shown as unmet.
             if (Build.VERSION.SDK_INT >= 31) {
                 val list = PermissionUtils.getBluetoothPermissions().map {
-                    com.quariria.nokey.component.permission.PermissionUtils.isGranted(it)
+                    com.blankj.utilcode.util.PermissionUtils.isGranted(it)
                 }
                 // The row counts as met only if every listed permission is granted. An empty list
                 // counts as met.
@@ -95,7 +95,7 @@ class BlePermissionGuideDialog(private val onResultCallback: ((openNow: Boolean)
             tvLabel.text = id2String(R.string.app_home_dialog_ble_permission_location_permission)
             img.setImageResource(R.drawable.icon_location_24)
             val list = PermissionUtils.getLocationPermissions().map {
-                com.quariria.nokey.component.permission.PermissionUtils.isGranted(it)
+                com.blankj.utilcode.util.PermissionUtils.isGranted(it)
             }
             // Every location permission must be granted, and an empty list counts as granted.
             root.enableClickViewEx50(list.all { it })

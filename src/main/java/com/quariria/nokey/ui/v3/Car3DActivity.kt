@@ -43,6 +43,6 @@ class Car3DActivity : AppActivity<MineViewModel, NokeyActivityCar3dBinding>() {
     override fun onStart() {
         super.onStart()
         // The switch is re-synced on every start. A null LiveData value shows as off.
-        mBinding?.switchButton?.opened = App.instance().getShowIn3DLiveData().value == true
+        mBinding?.switchButton?.opened = App.instance().showIn3DLiveData.value == true
     }
 }

@@ -119,7 +119,7 @@ class FGSConfigSetActivity : AppActivity<AppViewModel, NokeyActivityKeyBestPract
         super.initData()
         // The switch starts from the combined state, so it shows off whenever the cached config is
         // disabled.
-        mBinding?.showFGSSwitchBtn?.setOpenState(isShowKeepNotification())
+        mBinding?.showFGSSwitchBtn?.opened = isShowKeepNotification()
 
         updateBatteryStatusText()
 
@@ -193,7 +193,7 @@ class FGSConfigSetActivity : AppActivity<AppViewModel, NokeyActivityKeyBestPract
         }
         // The preference is saved and the service started or stopped before the switch is redrawn.
         setShowKeepNotification(enableNotification)
-        mBinding?.showFGSSwitchBtn?.setOpenState(enableNotification)
+        mBinding?.showFGSSwitchBtn?.opened = enableNotification
     }
 
     private fun onBatteryOptimizationClick(view: View) {

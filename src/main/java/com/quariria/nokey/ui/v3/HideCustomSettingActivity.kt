@@ -117,7 +117,7 @@ class HideCustomSettingActivity :
                 "系统设置页面的蓝牙管理页面删除配对",
             onPositive = {
                 val bleKey = App.instance().currentVehicle.value?.macAddress
-                if (XKeyApiExtend.removeBondSafely(this, bleKey)) {
+                if (XKeyApiExtend.removeBondSafely(this, bleKey.orEmpty())) {
                     showToast("蓝牙配对删除成功")
                 } else {
                     showToast("蓝牙配对删除失败，请用户进入系统设置--蓝牙管理页面，手动删除配对关系")

@@ -3,6 +3,7 @@ package com.quariria.nokey.ui.v3
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.os.PowerManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -120,7 +121,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
             if (msg.what == 0){
                 viewModel?.let {
                     // 全部刷新
-                    setNewInstance(it.buildDisplayItems())
+                    setNewInstance(it.buildDisplayItems().toMutableList())
                 }
             }else{
                 // Any other what value is an item type and rebinds only that row.
@@ -136,7 +137,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
      */
     private fun scheduleRefresh(type: Int) {
         // 列表还没有数据时，直接全量刷新
-        if (defItemCount == 0){
+        if (getDefItemCount() == 0){
             // If a full rebuild is already queued, nothing more is needed. Otherwise pending
             // per-item messages are cleared, since the rebuild supersedes them.
             if (!handler.hasMessages(0)){
@@ -207,7 +208,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         viewModel.bleModelStatusLiveData.observeSafe(owner, Observer {
             scheduleRefresh(10)
         })
-        viewModel.textLiveData.observeSafe(owner, Observer {
+        viewModel.textLiveData.observe(owner, Observer {
             scheduleRefresh(60)
         })
         viewModel.shareStatisticsLiveData.observeSafe(owner, Observer {
@@ -248,7 +249,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         VehiclePartStateManager.quickCoolHotExtra.observeSafe(owner, Observer {
             scheduleRefresh(21)
         })
-        viewModel.vehicleSelectedLiveData.observeSafe(owner, Observer {
+        viewModel.vehicleSelectedLiveData.observe(owner, Observer {
             scheduleRefresh(20)
             scheduleRefresh(21)
         })
@@ -308,29 +309,29 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
             holder.setGone(R.id.tvActionBtn, false)
             holder.setText(R.id.tvActionContent, id2String(R.string.app_home_ble_permission_loss_subTitle))
             holder.setText(R.id.tvActionBtn, id2String(R.string.app_home_ble_permission_loss_btn_title))
-            changeHeight(contentLayout, getBigHeight())
+            contentLayout.changeHeight(getBigHeight())
         }else if (model == HomeStatus.BleRepair){
             holder.setGone(R.id.tvActionContent, false)
             holder.setGone(R.id.tvActionBtn, false)
             holder.setText(R.id.tvActionContent, id2String(R.string.app_home_ble_connect_fail_subTitle))
             holder.setText(R.id.tvActionBtn, id2String(R.string.app_home_ble_connect_fail_btn_title))
-            changeHeight(contentLayout, getBigHeight())
+            contentLayout.changeHeight(getBigHeight())
         }else if (model == HomeStatus.OtaUpgrade){
             holder.setGone(R.id.tvActionContent, false)
             holder.setGone(R.id.tvActionBtn, false)
             holder.setText(R.id.tvActionContent, id2String(R.string.app_home_firmware_new_subTitle))
             holder.setText(R.id.tvActionBtn, id2String(R.string.app_home_firmware_new_btn_title))
-            changeHeight(contentLayout, getBigHeight())
+            contentLayout.changeHeight(getBigHeight())
         }else if (model == HomeStatus.BleUnBond){
             holder.setGone(R.id.tvActionContent, false)
             holder.setGone(R.id.tvActionBtn, false)
             holder.setText(R.id.tvActionContent, id2String(R.string.app_home_firmware_new_subTitle))
             holder.setText(R.id.tvActionBtn, id2String(R.string.app_home_ble_bond_btn_title))
-            changeHeight(contentLayout, getBigHeight())
+            contentLayout.changeHeight(getBigHeight())
         }else{
             holder.setGone(R.id.tvActionContent, true)
             holder.setGone(R.id.tvActionBtn, true)
-            changeHeight(contentLayout, getSmallHeight())
+            contentLayout.changeHeight(getSmallHeight())
         }
     }
 
@@ -362,16 +363,16 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         // URLs still make the slot visible and pass null to loadAvatar.
         if (amount == 0){
             // 展示 添加按钮
-            gone(header1)
-            gone(header2)
-            gone(header3)
-            visible(headerAdd)
+            header1.gone()
+            header2.gone()
+            header3.gone()
+            headerAdd.visible()
         }else{
             // 隐藏 添加按钮
-            gone(header1)
-            gone(header2)
-            gone(header3)
-            gone(headerAdd)
+            header1.gone()
+            header2.gone()
+            header3.gone()
+            headerAdd.gone()
             for (index in 0 until minOf(3, amount)){
                 val imageView = when(index){
                     0-> header1
@@ -381,7 +382,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
                 }
                 val url = mode?.recFaceUrlList?.getOrNull(index)
                 imageView?.let {
-                    visible(it)
+                    it.visible()
                     BitmapUtils.loadAvatar(url, it)
                 }
             }
@@ -412,15 +413,15 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         val header3 = holder.getView<ImageView>(R.id.header3)
         val header4 = holder.getView<ImageView>(R.id.header4)
         if (amount == 0){
-            gone(header1)
-            gone(header2)
-            gone(header3)
-            gone(header4)
+            header1.gone()
+            header2.gone()
+            header3.gone()
+            header4.gone()
         }else{
-            gone(header1)
-            gone(header2)
-            gone(header3)
-            gone(header4)
+            header1.gone()
+            header2.gone()
+            header3.gone()
+            header4.gone()
             // Same pattern as the share entry, but with up to four faces. For example, 2 kinships
             // show header1 and header2 only.
             for (index in 0 until minOf(4, amount)){
@@ -433,7 +434,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
                 }
                 val url = mode?.kinshipFaceUrlList?.getOrNull(index)
                 imageView?.let {
-                    visible(it)
+                    it.visible()
                     BitmapUtils.loadAvatar(url, it)
                 }
             }
@@ -489,20 +490,20 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
     open fun bindAirControls(holder: BaseViewHolder){
         // With the brand config on, the label shows the AC on/off text instead of the temperature.
         // Otherwise it uses homeTempStr, falling back to "- -".
-        val temp = if (BrandConfigStore.getBrandConfig()){
+        val temp = if (BrandConfigStore.isThirdBrand()){
             if (VehiclePartStateManager.airCondition.isOn()){
                  id2String(R.string.app_ac_already_open)
             }else{
                  id2String(R.string.app_ac_already_close)
             }
         }else{
-            viewModel?.getHomeDisplayInfoLiveData()?.value?.homeTempStr ?: "- -"
+            viewModel?.getHomeDisplayInfoLiveData()?.value?.getHomeTempStr() ?: "- -"
         }
         holder.setText(R.id.tvTemperature, temp)
         val airLoadingView = holder.getView<ProgressBar>(R.id.airSwitchLoading)
         // The spinner replaces the switch only while the AC command is busy and power saving is
         // off. Otherwise the switch shows and the spinner is hidden.
-        if (VehiclePartStateManager.airCondition.isBusy() && !App.isPowerSaving()){
+        if (VehiclePartStateManager.airCondition.isBusy() && context.getSystemService(PowerManager::class.java)?.isPowerSaveMode != true){
             holder.setVisible(R.id.airSwitch, false)
             airLoadingView.post {
                 showSpinnerNow(airLoadingView)
@@ -521,7 +522,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
             holder.setImageResource(R.id.airSwitch, R.drawable.icon_switch_button_off_33)
         }
         val airSwitchLayout = holder.getView<View>(R.id.airSwitchLayout)
-        alphaEx(airSwitchLayout, VehiclePartStateManager.airCondition.value?.enable == true)
+        airSwitchLayout.alphaEx(VehiclePartStateManager.airCondition.value?.enable == true)
 
         val vehicleDetailBean = viewModel?.vehicleItem?.value
         val settingConfigBean = viewModel?.vehicleSettingConfigLiveData?.value
@@ -532,7 +533,7 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         if (settingConfigBean != null && vehicleInfoHelper != null && vehicleDetailBean != null){
             // The steering wheel icon needs support, an enabled setting and
             // vehicleInfoHelper.isSunroofOn all true.
-            if (supportSteeringWheelHeat(vehicleDetailBean) && isSteeringWheelHeatOpen(settingConfigBean) && vehicleInfoHelper.isSunroofOn()) {
+            if (vehicleDetailBean.supportSteeringWheelHeat() && settingConfigBean.isSteeringWheelHeatOpen && vehicleInfoHelper.isSunroofOn()) {
                 holder.setGone(R.id.steeringWheelHeatImg, false)
             } else {
                 holder.setGone(R.id.steeringWheelHeatImg, true)
@@ -551,30 +552,30 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         }
         val airQuickCool = holder.getView<SmallCommandView44>(R.id.airQuickCool)
         VehiclePartStateManager.quickCoolHot.value?.let {
-            airQuickCool.updateState(it)
+            airQuickCool.bindPartState(it)
         }
         val airQuickHot = holder.getView<SmallCommandView44>(R.id.airQuickHot)
         VehiclePartStateManager.quickCoolHotExtra.value?.let {
-            airQuickHot.updateState(it)
+            airQuickHot.bindPartState(it)
         }
     }
 
     open fun bindAirCondition(holder: BaseViewHolder){
         // With the brand config on, the content text is hidden and the temperature label shows the
         // AC on/off text.
-        holder.setGone(R.id.content, BrandConfigStore.getBrandConfig())
-        val temp = if (BrandConfigStore.getBrandConfig()){
+        holder.setGone(R.id.content, BrandConfigStore.isThirdBrand())
+        val temp = if (BrandConfigStore.isThirdBrand()){
             if (VehiclePartStateManager.airCondition.value?.isOnState() == true){
                  id2String(R.string.app_ac_already_open)
             }else{
                  id2String(R.string.app_ac_already_close)
             }
         }else{
-            viewModel?.getHomeDisplayInfoLiveData()?.value?.homeTempStr ?: "- -"
+            viewModel?.getHomeDisplayInfoLiveData()?.value?.getHomeTempStr() ?: "- -"
         }
         holder.setText(R.id.tvTemperature, temp)
         val airLoadingView = holder.getView<ProgressBar>(R.id.airSwitchLoading)
-        if (VehiclePartStateManager.airCondition.isBusy() && !App.isPowerSaving()){
+        if (VehiclePartStateManager.airCondition.isBusy() && context.getSystemService(PowerManager::class.java)?.isPowerSaveMode != true){
             holder.setVisible(R.id.airSwitch, false)
             airLoadingView.post {
                 showSpinner(airLoadingView)
@@ -595,13 +596,13 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
             holder.setBackgroundResource(R.id.airSwitchLayout, R.drawable.oval_solid_08000000_w36_h36)
         }
         val airSwitchLayout = holder.getView<View>(R.id.airSwitchLayout)
-        alphaEx(airSwitchLayout, VehiclePartStateManager.airCondition.value?.enable == true)
+        airSwitchLayout.alphaEx(VehiclePartStateManager.airCondition.value?.enable == true)
         // 方向盘加热
         val vehicleDetailBean = viewModel?.vehicleItem?.value
         val settingConfigBean = viewModel?.vehicleSettingConfigLiveData?.value
         val vehicleInfoHelper = viewModel?.vehicleInfoHelper
         if (settingConfigBean != null && vehicleInfoHelper != null && vehicleDetailBean != null){
-            if (supportSteeringWheelHeat(vehicleDetailBean) && isSteeringWheelHeatOpen(settingConfigBean) && vehicleInfoHelper.isSunroofOn()) {
+            if (vehicleDetailBean.supportSteeringWheelHeat() && settingConfigBean.isSteeringWheelHeatOpen && vehicleInfoHelper.isSunroofOn()) {
                 holder.setGone(R.id.steeringWheelHeatImg, false)
             } else {
                 holder.setGone(R.id.steeringWheelHeatImg, true)
@@ -627,8 +628,8 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
         // status. Example: air opened, heat opened, airSwitch false, heatSwitch true gives
         // icon_seat_heat_no_air_24. Air opened only, with airSwitch true, gives icon_seat_air_24.
         // Any case not listed returns 0.
-        val airOpened = (supportMainDriverAir(vehicleDetailBean) && isMainDriverAirOpen(vehicleConfig)) || (supportMinorDriverAir(vehicleDetailBean) && isMinorDriverAirOpen(vehicleConfig))
-        val heatOpened = (supportMainDriverHeat(vehicleDetailBean) && isMainDriverHeatOpen(vehicleConfig)) || (supportMinorDriverHeat(vehicleDetailBean) && isMinorDriverHeatOpen(vehicleConfig))
+        val airOpened = (vehicleDetailBean.supportMainDriverAir() && vehicleConfig.isMainDriverAirOpen) || (vehicleDetailBean.supportMinorDriverAir() && vehicleConfig.isMinorDriverAirOpen)
+        val heatOpened = (vehicleDetailBean.supportMainDriverHeat() && vehicleConfig.isMainDriverHeatOpen) || (vehicleDetailBean.supportMinorDriverHeat() && vehicleConfig.isMinorDriverHeatOpen)
         val airSwitch = condition.isSeatVentilationOn() || condition.isFrontFogOn()
         val heatSwitch = condition.isSteeringWheelHeatingOn() || condition.isRearFogOn()
         // When both features are opened, the combined icon set is used even if only one switch is
@@ -689,20 +690,20 @@ open class HomeModelV3Adapter(private val owner: LifecycleOwner) : BaseMultiItem
     }
 
     private fun showSpinner(progressBar: ProgressBar) {
-        visible(progressBar)
+        progressBar.visible()
         progressBar.isIndeterminate = true
     }
 
     private fun hideSpinner(progressBar: ProgressBar) {
-        gone(progressBar)
+        progressBar.gone()
     }
     private fun showSpinnerNow(progressBar: ProgressBar) {
-        visible(progressBar)
+        progressBar.visible()
         progressBar.isIndeterminate = true
     }
 
     private fun hideSpinnerNow(progressBar: ProgressBar) {
-        gone(progressBar)
+        progressBar.gone()
     }
 
     companion object

@@ -15,7 +15,7 @@ import java.util.Locale
 class LanguageSettingActivity :
     AppActivity<MineViewModel, NokeyActivityLanguageSettingBinding>() {
 
-    companion object
+    companion object {}
 
     override fun layoutId(): Int {
         return R.layout.nokey_activity_language_setting
@@ -30,7 +30,7 @@ class LanguageSettingActivity :
             changeLanguage(java.util.Locale.US)
         }
         mBinding?.modeArabicContainer?.setOnDoubleCheckClick {
-            changeLanguage(LanguageHelper.getArabic())
+            changeLanguage(LanguageHelper.Arabic)
         }
     }
 

@@ -31,19 +31,19 @@ import com.quariria.nokey.architecture.utils.changeMarginTop
 import com.quariria.nokey.architecture.utils.enableClickViewEx50
 import com.quariria.nokey.architecture.utils.startVibrator
 import com.quariria.nokey.common.Constant
-import com.quariria.nokey.component.NfcEvent
-import com.quariria.nokey.component.dialog.HomeDialogAction
-import com.quariria.nokey.component.dialog.HomeDialogEvent
+import com.quariria.nokey.component.NfcActionExpireTime
+import com.quariria.nokey.component.dialog.ProcessState
+import com.quariria.nokey.component.dialog.DialogSortItem
 import com.quariria.nokey.component.dialog.HomeDialogSortManager
-import com.quariria.nokey.component.dialog.HomeDialogType
-import com.quariria.nokey.component.launcherWidget.ShortcutEvent
+import com.quariria.nokey.component.dialog.DialogType
+import com.quariria.nokey.component.launcherWidget.CommandActionExpireTime
 import com.quariria.nokey.databinding.FragmentLiteVehicleHomeBinding
 import com.quariria.nokey.network.entity.canUseVehicle
 import com.quariria.nokey.network.entity.getActionTitle
 import com.quariria.nokey.network.entity.isLockCloseWindowOpen
 import com.quariria.nokey.network.entity.response.LiteOTAFirmwareUpdateRes
 import com.quariria.nokey.ui.common.QuaririaWebViewActivity
-import com.quariria.nokey.ui.global.GlobalEventDispatcher
+import com.quariria.nokey.ui.global.EventDispatcher
 import com.quariria.nokey.ui.kydz.KydzKeyGenerationActivity
 import com.quariria.nokey.ui.nfc.NfcListActivity
 import com.quariria.nokey.ui.setting.VehicleSetVehicleNameActivity
@@ -64,14 +64,17 @@ import com.quariria.nokey.ui.v3.lite.bindBleState
 import com.quariria.nokey.ui.v3.lite.showMustUpdateOtaDialog
 import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.ui.vehicle.BlePacemaker
-import com.quariria.nokey.utils.checkAvailable
-import com.quariria.nokey.utils.isValidSn
+import com.quariria.nokey.utils.checkNetworkAndToast
+import com.quariria.nokey.utils.StringUtils
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.afollestad.materialdialogs.callbacks.onShow
 
 class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLiteVehicleHomeBinding>() {
+
+    private val logTag = "LiteVehicleFragment"
 
     private val homeModeAdapter = LiteHomeModeAdapter()
     var mustUpdateOtaDialog: LiteMustUpdateOtaDialog? = null
@@ -84,7 +87,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             // Codes 21, 52 and 53 all lead to the same default refresh. Code 72 is also what
             // onHomeDialogResult sends to start the OTA upgrade.
             21, 52, 53 -> {
-                sendDefaultRefresh()
+                checkLocationPermission()
             }
             72 -> {
                 showMustUpdateOtaDialog(viewModel)
@@ -154,11 +157,15 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
      */
     override fun onVehicleDetail(vehicleDetailBean: VehicleDetailBean?) {}
 
-    override fun onVehicleSnChanged(sn: String) {
+    override fun onFail(sn: String) {
         viewModel.vehicleSn = sn
     }
 
-    override fun startConnectBle() {
+    override fun onLocationPermissionMissing() {
+        viewModel.onBleUnavailable()
+    }
+
+    fun startConnectBle() {
         viewModel.launch {
             // The work runs in the view model's scope, but connectBle itself always runs on the
             // main thread.
@@ -183,7 +190,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         // listener or observers twice.
         releaseObservers()
 
-        GlobalEventDispatcher.register(viewModel.vehicleEventListener)
+        EventDispatcher.registerAll(viewModel.vehicleEventListener)
 
         App.instance().apply {
             bleEnableState.observeSafe(this@LiteVehicleFragment) { state ->
@@ -211,12 +218,12 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             // The emitted value is ignored. The list is rebuilt from the view model, and
             // setDiffNewData updates only the rows that changed.
             val homeModeList: List<HomeSettingItemData2> = viewModel.getEntryItems()
-            homeModeAdapter.setDiffNewData(homeModeList)
+            homeModeAdapter.setDiffNewData(homeModeList.toMutableList())
         }
 
         // The serial number is set before the share label is observed, so the first label is
         // computed for this vehicle.
-        viewModel.vehicleSn = vehicleSn
+        viewModel.vehicleSn = App.instance().currentVehicle.value?.sn
         viewModel.shareEndTime.observeSafe(this) {
             mBinding?.includeLiteHead?.apply {
                 tvShareTime.text = it
@@ -252,22 +259,22 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
             adjustContentTopMargin()
         }
 
-        HomeDialogSortManager.observe(this) {result ->
+        HomeDialogSortManager.observeSortItem(this) {result ->
             onHomeDialogResult(this, result)
         }
         // 监听快捷方式事件
-        LiveEventBus.get("event_shortcuts", ShortcutEvent::class.java).observeSticky(this) { event ->
+        LiveEventBus.get("event_shortcuts", CommandActionExpireTime::class.java).observeSticky(this) { event ->
             onShortcutEvent(this, event)
         }
         // 监听nfc事件
-        LiveEventBus.get("event_nfc_cmd", NfcEvent::class.java).observeSticky(this) { value ->
+        LiveEventBus.get("event_nfc_cmd", NfcActionExpireTime::class.java).observeSticky(this) { value ->
             onNfcEvent(this, value)
         }
     }
 
 
     private fun releaseObservers() {
-        GlobalEventDispatcher.unregister(viewModel.vehicleEventListener)
+        EventDispatcher.unregisterAll(viewModel.vehicleEventListener)
         App.instance().bleEnableState.removeObservers(this)
         App.instance().xPacemaker.cancelReconnect()
         App.instance().xPacemaker.targetLiveData.removeObservers(this)
@@ -296,12 +303,12 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
 
         val sn = viewModel.sn
         // An empty or invalid serial number shows no dialog.
-        if (sn.isEmpty() || !isValidSn(sn)) return
+        if (sn.isEmpty() || !StringUtils.isNormalBleCarId(sn)) return
 
         ModifyNameGuide.showGuide(activity, this, viewModel.sn) { dialog ->
             val intent = Intent(activity, VehicleSetVehicleNameActivity::class.java)
             XActivity.IntentOptions.setSn(intent, viewModel.sn)
-            activityLauncher.launch(intent)
+            shareActivityLauncher.launch(intent)
         }
     }
 
@@ -315,13 +322,13 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         // Checks run in order and stop at the first failure, so only one tip is shown per tap.
         if (!VehicleStateManager.instance.isBleOnline) {
             val ble = getString(R.string.app_common_msg_error_need_ble_connected)
-            showTipToast(ble)
+            showToast(ble)
             return false
         }
 
         if (!viewModel.hasLiteGeneratedKey()) {
             val keyEmpty = getString(R.string.app_common_key_no_generate)
-            showTipToast(keyEmpty)
+            showToast(keyEmpty)
             return false
         }
         return true
@@ -351,12 +358,12 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         if ((shareData?.kinshipAmount ?: 0) > 0) {
             shareActivityLauncher.launch(Intent(activity, LoveKeyActivity2::class.java))
         } else {
-            shareActivityLauncher.launch(LoveKeyBuy2Activity.newIntent(activity))
+            shareActivityLauncher.launch(LoveKeyBuy2Activity.createIntent(activity))
         }
     }
 
     private fun openVehicleShare() {
-        if (!checkAvailable()) return
+        if (!checkNetworkAndToast()) return
 
         shareActivityLauncher.launch(
             Intent(
@@ -432,9 +439,9 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
 
     private fun showSmartUnlockFrozenTips() {
         val content = getString(R.string.app_home_msg_lite_smart_unlock_frozen_tips)
-        showTipsDialog(
-            message = content,
-            ok = R.string.app_common_dialog_i_know
+        showSingleDialog(
+            msg = content,
+            okTextResId = R.string.app_common_dialog_i_know
         )
     }
 
@@ -521,8 +528,8 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
 
         // Items are told apart by their icon resource, so a new entry needs a matching icon branch
         // here. Unmatched icons fall through to the placeholder toast.
-        when (self.homeModeAdapter.getItem(position).iconRes) {
-            R.drawable.icon_ble_black_24 -> BleConnectActivity.start(self.getContext(), self.viewModel.sn)
+        when (self.homeModeAdapter.getItem(position).icon) {
+            R.drawable.icon_ble_black_24 -> BleConnectActivity.launch2(self.getContext(), self.viewModel.sn)
             R.drawable.icon_share_black_24 -> self.openVehicleShare()
             R.drawable.icon_setting_black_24 -> self.openVehicleSettings()
             R.drawable.icon_aichebang_black_24 -> {
@@ -531,7 +538,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
                 // VIN first.
                 if (!vin.isNullOrEmpty()) {
                     self.viewModel.queryValetInfo { url ->
-                        self.startValetWeb(url)
+                        self.startValetWeb(url ?: "")
                     }
                 } else {
                     val bottomSheet = com.quariria.nokey.ui.v3.lite.VinInputBottomSheetDialog(self.viewModel.sn)
@@ -545,39 +552,39 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         }
     }
 
-    private fun onHomeDialogResult(self: LiteVehicleFragment, result: HomeDialogEvent?) {
-        if ((result?.type == HomeDialogType.OTAUpgrade)) {
+    private fun onHomeDialogResult(self: LiteVehicleFragment, result: DialogSortItem?) {
+        if ((result?.step == DialogType.OTAUpgrade)) {
             // Only the NONE action is handled, for both the OTA and the modify-name dialogs.
-            if (result?.action == HomeDialogAction.NONE) {
+            if (result?.process == ProcessState.NONE) {
                 val otaModel: LiteOTAFirmwareUpdateRes? = self.viewModel.liteOtaUpdate.value
-                val needOta = otaModel?.upgrade ?: false
+                val needOta = otaModel?.getUpgrade() ?: false
                 // A missing OTA result counts as no upgrade, which resets the OTAUpgrade dialog
                 // state to false. A needed upgrade goes through message 72.
                 if (needOta) {
                     self.viewModel.sendMessage(Message(72))
                 } else {
-                    HomeDialogSortManager.updateDialogState(HomeDialogType.OTAUpgrade, false)
+                    HomeDialogSortManager.finishStepDelayed(DialogType.OTAUpgrade, false)
                 }
             }
         }
-        if(result?.type == HomeDialogType.ModifyName) {
-            if (result?.action == HomeDialogAction.NONE) {
+        if(result?.step == DialogType.ModifyName) {
+            if (result?.process == ProcessState.NONE) {
                 self.openVehicleNameDialog()
             }
         }
     }
 
-    private fun onShortcutEvent(self: LiteVehicleFragment, event: ShortcutEvent) {
-        if (event.isValid()) {
+    private fun onShortcutEvent(self: LiteVehicleFragment, event: CommandActionExpireTime) {
+        if (event.isExpired()) {
             // 发送后清除事件
-            LiveEventBus.get("event_shortcuts", ShortcutEvent::class.java).post(
-                ShortcutEvent(0, 0L))
+            LiveEventBus.get("event_shortcuts", CommandActionExpireTime::class.java).post(
+                CommandActionExpireTime(0, 0L))
 
             val ld = self.viewModel.commandEnable
             val dialog = WaitingVehicleCommandDialog(event, ld, self) { succeed, info ->
-                if (succeed && event.action == 11) {
+                if (succeed && event.commandAction == 11) {
                     self.mBinding?.includeControlCommand?.unlock?.performClick()
-                } else if (succeed && event.action == 12) {
+                } else if (succeed && event.commandAction == 12) {
                     self.mBinding?.includeControlCommand?.lock?.performClick()
                 } else if (!succeed && !info.isNullOrEmpty()) {
                     self.showToast(info)
@@ -587,17 +594,17 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         }
     }
 
-    private fun onNfcEvent(self: LiteVehicleFragment, value: NfcEvent) {
+    private fun onNfcEvent(self: LiteVehicleFragment, value: NfcActionExpireTime) {
         val activity = self.getContext() ?: return
         if (value.isValid()) {
             // 发送后清除事件
-            LiveEventBus.get("event_nfc_cmd", NfcEvent::class.java).post(
-                NfcEvent("", "", 0L))
-            self.viewModel.checkNfcMatch(value.tagId) { existence, bean ->
+            LiveEventBus.get("event_nfc_cmd", NfcActionExpireTime::class.java).post(
+                NfcActionExpireTime("", "", 0L))
+            self.viewModel.checkNfcMatch(value.nfcId) { existence, bean ->
                 if (existence) {
                     // A known tag is turned into an unlock shortcut (action 11) carrying the tag's
                     // time.
-                    val event = ShortcutEvent(11, value.time)
+                    val event = CommandActionExpireTime(11, value.expireTime)
                     val ld = self.viewModel.commandEnable
                     // Whatever the dialog reports, the unlock button is clicked, and
                     // checkCommandEnvironment still decides whether anything is sent.
@@ -636,7 +643,7 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         }
         // Runs only after the data check, so a missing code or serial number never reaches
         // checkAvailable.
-        if (!checkAvailable()) return
+        if (!checkNetworkAndToast()) return
         KydzKeyGenerationActivity.start(context, pkeCode, sn)
     }
 
@@ -693,17 +700,16 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
     }
 
     private fun onDeleteVehicleClick(self: LiteVehicleFragment, view: View) {
-        val isLove = this.viewModel.vehicleItem.value?.isLove ?: false
+        val isLove = this.viewModel.vehicleItem.value?.isLove() ?: false
         // 删除车辆信息
-        val dialog = showOptionalDialog(
+        val dialog = showMultiDialogForSpannable(
             "",
             when {
                 // An unusable vehicle gets the generic delete text even if it is a love key. Love
                 // keys otherwise get a warning with the irreversible part in bold.
                 !this.viewModel.vehicleItem.canUse() -> id2String(R.string.app_setting_dialog_delete_content)
-                isLove -> covertBoldSpan(
-                    "删除后该亲情钥匙功能失效，您将无法使用且不可恢复，" +
-                            "如继续使用亲情钥匙需车主重新购买，确定是否删除？",
+                isLove -> ("删除后该亲情钥匙功能失效，您将无法使用且不可恢复，" +
+                            "如继续使用亲情钥匙需车主重新购买，确定是否删除？").covertBoldSpan(
                     "无法使用且不可恢复"
                 )
                 else -> "删除后将无法使用，确定是否删除？"
@@ -717,9 +723,9 @@ class LiteVehicleFragment : BaseVehicleFragment<LiteVehicleViewModel, FragmentLi
         // The button colours are restyled only when the dialog was actually created.
         if (dialog != null) {
             dialog.onShow {
-                it.l().findViewById<TextView>(R.id.optional_dialog_ok)
+                it.getCustomView().findViewById<TextView>(R.id.optional_dialog_ok)
                     .setTextColor(id2Color(R.color.title_hint_color))
-                it.l().findViewById<TextView>(R.id.optional_dialog_cancel)
+                it.getCustomView().findViewById<TextView>(R.id.optional_dialog_cancel)
                     .setTextColor(id2Color(R.color.AA))
             }
         }

@@ -21,7 +21,6 @@ import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.component.UeEngineManager
-import com.quariria.nokey.component.permission.AppPermissions
 import com.quariria.nokey.databinding.NokeyActivityNokeyMineBinding
 import com.quariria.nokey.network.entity.UserProfileBean
 import com.quariria.nokey.ui.common.QuaririaWebViewActivity
@@ -67,10 +66,11 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
         // 分享到微信的结果监听
         LiveEventBus.get("event_share_to_weixin_result", String::class.java).observe(this) { code ->
             //依据code获取用户微信头像昵称信息
-            MineAvatarHelper.fetchWechatUserInfo(this, code)
+            fetchWechatUserInfo(code)
         }
 
-        viewModel?.userProfileLiveData?.observeSafe(this) { userProfileBean: UserProfileBean ->
+        viewModel?.userProfileLiveData?.observeSafe(this) { userProfileBean: UserProfileBean? ->
+            userProfileBean ?: return@observeSafe
             mBinding?.avatarImg?.let { imageView ->
                 BitmapUtils.loadAvatar(userProfileBean.userFaceUrl, imageView)
             }
@@ -123,7 +123,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
             startActivity(Intent(this, UserMessageCenterActivity::class.java))
         }
 
-        mBinding?.avatarImg?.setOnClickListener { MineAvatarHelper.showImageSelectDialog(this) }
+        mBinding?.avatarImg?.setOnClickListener { showImageSelectDialog() }
 
         mBinding?.tvUserName?.setOnClickListener {
             userNameAL.launch(Intent(this, UserEditNicknameActivity::class.java))
@@ -144,7 +144,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
                 return@setOnClickListener
             }
             //发起微信授权请求
-            sendWeChatAuthRequest(this)
+            sendWeChatAuthRequest()
         }
 
         /**
@@ -174,7 +174,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
         mBinding?.include3d?.let {
             it.tvTitle.text = id2String(R.string.app_mine_carMode_title)
             //2D或者3D的显示
-            it.tvContent.text = id2String(if (App.isCar3DMode()) R.string.app_mine_carMode_3d else R.string.app_mine_carMode_2d)
+            it.tvContent.text = id2String(if (App.isShowIn3D()) R.string.app_mine_carMode_3d else R.string.app_mine_carMode_2d)
             it.getRoot().setOnClickListener {
                 this.safeStartActivity(Intent(this, Car3DActivity::class.java))
             }
@@ -247,7 +247,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
 
         //2D或者3D的显示
         mBinding?.include3d?.tvContent?.text =
-            id2String(if (App.isCar3DMode()) R.string.app_mine_carMode_3d else R.string.app_mine_carMode_2d)
+            id2String(if (App.isShowIn3D()) R.string.app_mine_carMode_3d else R.string.app_mine_carMode_2d)
     }
 
     //是否展示3D
@@ -310,7 +310,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
 
     /** 检测相机权限.  */
     private fun requestCameraAndCapture() {
-        if (PermissionUtils.isGranted(AppPermissions.cameraPermission)) {
+        if (com.blankj.utilcode.util.PermissionUtils.isGranted(PermissionUtils.getCameraPermission())) {
             // 权限已经有.
             captureAL.launch(null as Void?)
 
@@ -327,12 +327,12 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
     private fun requestCameraByDialog() {
         // An explanation dialog comes before the system prompt. Cancelling it only shows a toast,
         // and no permission request is made.
-        showTipsDialog(
+        showMultiDialog(
             content = id2String(R.string.app_mine_need_camera_permission),
-            sureListener = {
-                cameraPermissionAL.launch(AppPermissions.cameraPermission)
+            onPositive = {
+                cameraPermissionAL.launch(PermissionUtils.getCameraPermission())
             },
-            cancelListener = {
+            onNegative = {
                 showToast(getString(R.string.app_mine_need_camera_permission))
             }
         )
@@ -402,7 +402,7 @@ class MineActivity : AppActivity<MineViewModel, NokeyActivityNokeyMineBinding>()
         if (result.resultCode == RESULT_OK) {
             // Falls back to an empty UserProfileBean so the non-null userProfileLiveData observer
             // still runs and the name and avatar views refresh.
-            viewModel?.userProfileLiveData?.value = App.currentUserProfile() ?: UserProfileBean()
+            viewModel?.userProfileLiveData?.value = App.getUserProfile() ?: UserProfileBean()
         }
     }
 

@@ -41,7 +41,7 @@ internal fun MineActivity.showImageSelectDialog() {
     }
     imageSelectDialog.setContentView(view)
     imageSelectDialog.ownerActivity = this
-    makeBackgroundTransparent(imageSelectDialog)
+    imageSelectDialog.makeBackgroundTransparent()
     imageSelectDialog.show()
 }
 
@@ -49,9 +49,9 @@ internal fun MineActivity.fetchWechatUserInfo(code: String) {
     viewModel?.launchGo({
         // Without a token, the coroutine returns silently and leaves the profile and avatar
         // unchanged.
-        val token = getWechatAccessToken(this@fetchWechatUserInfo, code) ?: return@launchGo
+        val token = this@fetchWechatUserInfo.getWechatAccessToken(code) ?: return@launchGo
         // get userInfo
-        val wechatUserInfoBean = getWechatUserInfoBean(this@fetchWechatUserInfo, token.accessToken, token.openid)
+        val wechatUserInfoBean = this@fetchWechatUserInfo.getWechatUserInfoBean(token.accessToken, token.openid)
         if (wechatUserInfoBean != null) {
             // The avatar is shown from the URL right away. The upload happens separately after the
             // bitmap is fetched again.

@@ -70,10 +70,10 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // Shares the view model of the parent fragment.
-        (parentFragment as? BaseProVehicleFragment)?.let {
+        (parentFragment as? BaseProVehicleFragment<*, *>)?.let {
             // This must run before bindViewModel below, so the adapter binds to the parent's view
             // model and not this fragment's own.
-            viewModel = it.getVehicleControlViewModel()
+            viewModel = it.viewModel
         }
         mBinding?.rvHomeModel?.apply {
             itemAnimator = null
@@ -97,7 +97,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
         adapter.setOnItemClickListener { _, _, position ->
             val itemType = adapter.getItemViewType(position)
             when (itemType) {
-                10 -> BleConnectActivity.launch(context, viewModel.vehicleId)
+                10 -> BleConnectActivity.launch2(context, viewModel.vehicleId)
                 30 -> openVehicleShare()
                 40 -> openLoveKeyBuy()
                 50 -> openVehicleCondition()
@@ -137,7 +137,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
                     }
 
                     // Same screen as item type 10, but launched with the extra flag set to true.
-                    HomeStatus.BleUnBond -> BleConnectActivity.launch(context, viewModel.vehicleId, true)
+                    HomeStatus.BleUnBond -> BleConnectActivity.launch2(context, viewModel.vehicleId, true)
                     else -> {}
                 }
             } else if (itemType == 21 && view.id == R.id.airQuickCool) {
@@ -153,7 +153,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
     }
 
     private fun openVehicleSettings() {
-        (parentFragment as? BaseProVehicleFragment)?.openVehicleSettings()
+        (parentFragment as? BaseProVehicleFragment<*, *>)?.openVehicleSettings()
     }
 
     /** Opens the valet web page for the current vehicle. */
@@ -275,7 +275,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
     private fun isAirOnState(): Boolean = viewModel.getModel3DLiveData().value == true
 
     private fun handlePermissionLoss() {
-        (parentFragment as? BaseProVehicleFragment)?.showBlePermissionGuideDialog()
+        (parentFragment as? BaseProVehicleFragment<*, *>)?.showBlePermissionGuideDialog()
     }
 
     private fun openOtaSubscribe() {
@@ -332,7 +332,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
                     checkContext,
                     this,
                     viewModel.vehicleId,
-                    ControlWarningForRemote.forAirSwitch(viewModel.vehicleId, viewModel.isOwnerFlagOn(), isNeedPowerOnForAir(viewModel.vehicleItem.value))
+                    ControlWarningForRemote.getCommandForState(viewModel.vehicleId, viewModel.isOwnerFlag(), viewModel.vehicleItem.value.isNeedPowerOnForAir())
                 )
             )
             .addControlCheck(ControlWarningForLowPower(checkContext, this, viewModel.vehicleId, VehiclePartStateManager.airCondition.value?.isOnState(), viewModel.needsEnergyWarning()))
@@ -349,7 +349,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
     }
 
     private fun handleBleRepair(viewModel: VehicleViewModel) {
-        (parentFragment as? BaseProVehicleFragment)?.updateParentHome(viewModel)
+        (parentFragment as? BaseProVehicleFragment<*, *>)?.updateParentHome(viewModel)
     }
 
     /**
@@ -395,7 +395,7 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
                     checkContext,
                     this,
                     viewModel.vehicleId,
-                    ControlWarningForRemote.forCommand(bt, viewModel.vehicleId)
+                    ControlWarningForRemote.getCommandByCode(bt, viewModel.vehicleId)
                 )
             )
             .addControlCheck(
@@ -412,9 +412,9 @@ class ProVehicleBottomFragment : AppFragment<VehicleViewModel, FragmentProVehicl
                     // data is compared against the shared state objects. Any other value sends no
                     // command.
                     if (data == VehiclePartStateManager.quickCoolHot) {
-                        viewModel.sendPrimaryCommand()
+                        viewModel.onAirQuickCoolOrHotAction(data)
                     } else if (data == VehiclePartStateManager.quickCoolHotExtra) {
-                        viewModel.sendSecondaryCommand()
+                        viewModel.onAirQuickCoolOrHotAction(data)
                     }
                 }
             }

@@ -112,6 +112,8 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
 
     override fun layoutId() = R.layout.fragment_pro_vehicle_control_v3
 
+    private fun logTag() = javaClass.simpleName
+
     /**
      * 根据车图与空调视图调整控制区域间距
      */
@@ -158,8 +160,8 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         super.handleEvent(msg)
         when (msg.code) {
             // Codes 21 and 52 both refresh the vehicle info.
-            21, 52 -> refreshVehicleInfo()
-            72 -> showMustUpdateOtaDialog(this, viewModel)
+            21, 52 -> checkLocationPermission()
+            72 -> showMustUpdateOtaDialog(viewModel)
         }
     }
 
@@ -228,7 +230,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         // texture shows through. When 3D is shown but the engine is not ready, it is covered at
         // alpha 246. In 2D it is always transparent. Each case keeps only the RGB of
         // getBackgroundColor(), e.g. dark gives argb(246, 28, 28, 29).
-        UeEngineManager.engineReadyLiveData.observeSafe(this) { ready ->
+        UeEngineManager.preparedLiveData.observeSafe(this) { ready ->
             if (isModelLoaded()) {
                 if (ready) {
                     mBinding?.fullView?.setBackgroundColor(
@@ -239,7 +241,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                             backgroundColor and 0xFF
                         )
                     )
-                    UeEngineManager.scheduleCheck(viewModel.vehicleInfoHelper)
+                    UeEngineManager.scheduleCheck(ActionEnabledCheck(this))
                     hideAirControl()
                 } else {
                     mBinding?.fullView?.setBackgroundColor(
@@ -267,7 +269,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         // null flag stops it.
         UeEngineManager.busyLiveData.observeSafe(this) { isBusy ->
             if (isBusy) {
-                UeEngineManager.scheduleCheck(viewModel.vehicleInfoHelper)
+                UeEngineManager.scheduleCheck(ActionEnabledCheck(this))
                 if (viewModel.proHeaderOfflineStateLiveData.value == true) {
                     UeEngineManager.startOverlayMode()
                 } else {
@@ -297,7 +299,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         viewModel.proHeaderOfflineStateLiveData.observeSafe(this, LiveStateAction)
         // 车行驶状态
         viewModel.vehicleMoving3DLiveData.observeSafe(this, Observer { isMoving ->
-            if (isMoving) {
+            if (isMoving == true) {
                 UeEngineManager.startVehicleMoving()
                 // 车辆行驶中需要隐藏空调页面
                 if (isAirControlVisible()) {
@@ -315,7 +317,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             if (location?.showLocation() == true) {
                 LogUtils.logi(logTag(), "viewModel.vehicleLocationData " + GsonUtils.toJson(location))
                 mBinding?.headLayout?.addressGroup?.visible()
-                mBinding?.headLayout?.tvAddress?.text = location.vehicleAddress
+                mBinding?.headLayout?.tvAddress?.text = location.address
             } else {
                 mBinding?.headLayout?.addressGroup?.gone()
             }
@@ -332,9 +334,9 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             handleVehicleDetail(vehicleInfo)
         }
         // 控制空调视图显示
-        viewModel.commandCallback.airConditionerLiveData().observeSafe(this, Observer { airConditioner ->
+        viewModel.airConditionHelper.liveData.observeSafe(this, Observer { airConditioner ->
             mBinding?.includeAirControl?.let {
-                it.tvInnerTemp.text = airConditioner.inCarTemperatureLabel
+                it.tvInnerTemp.text = airConditioner.inCarTemperatureLabel()
                 // The callback and range are set again on every emission. The slider is enabled
                 // only when supported and on.
                 it.airControlProgress.setCallback(ScrollPositionAction(this))
@@ -397,7 +399,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                     UeEngineManager.sendOn(11005)
                 } else {
                     UeEngineManager.sendOff(11005)
-                    UeEngineManager.scheduleCheck(viewModel.vehicleInfoHelper)
+                    UeEngineManager.scheduleCheck(ActionEnabledCheck(this))
                 }
             }
         })
@@ -411,7 +413,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                     UeEngineManager.sendOn(10103)
                 } else {
                     UeEngineManager.sendOff(10103)
-                    UeEngineManager.scheduleCheck(viewModel.vehicleInfoHelper)
+                    UeEngineManager.scheduleCheck(ActionEnabledCheck(this))
                     UeEngineManager.scheduleCheck(ActionEnabledCheck(this))
                 }
             }
@@ -424,7 +426,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                     UeEngineManager.sendOn(12005)
                 } else {
                     UeEngineManager.sendOff(12005)
-                    UeEngineManager.scheduleCheck(viewModel.vehicleInfoHelper)
+                    UeEngineManager.scheduleCheck(ActionEnabledCheck(this))
                 }
             }
         })
@@ -457,7 +459,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                     UeEngineManager.sendOn(9884)
                 } else {
                     UeEngineManager.sendOff(9884)
-                    UeEngineManager.scheduleCheck(viewModel.vehicleInfoHelper)
+                    UeEngineManager.scheduleCheck(ActionEnabledCheck(this))
                 }
             }
         })
@@ -534,7 +536,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             // This writes the current ready value back into engineReadyLiveData. The ready
             // observer reads isModelLoaded() on every value, so the background is chosen again for
             // the new 3D state.
-            UeEngineManager.engineReadyLiveData.setValueData(UeEngineManager.engineReadyLiveData.value)
+            UeEngineManager.preparedLiveData.setValueData(UeEngineManager.preparedLiveData.value)
         } else {
             // In the 2D branch the engine is released first. If the texture is still visible, it
             // is covered at alpha 246 while the 2D image loads. The texture itself is hidden 400
@@ -714,7 +716,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                 R.string.app_setting_dialog_delete_content_share.id2String()
             }
         }
-        val dialogRef = showSingleDialog(
+        val dialogRef = showMultiDialogForSpannable(
             "", contentTx,
             R.string.app_setting_dialog_delete_sure,
             DialogConfirmAction(this)
@@ -766,7 +768,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             progressMax = if (max == 0f) 100f else max
             progress = vehiclePro.getProgress(prop)
             mBinding?.headLayout?.tvProgress?.text = if (vehiclePro.isRemainESupport()) {
-                vehiclePro.remainELabel
+                vehiclePro.getRemainELabel()
             } else {
                 if (max == 0f) "0" else "${min(100, (progress * 100 / progressMax).toInt())}%"
             }
@@ -776,9 +778,9 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                 // For Arabic the mileage is set as plain text. Otherwise it counts up to the value
                 // over 1000 ms.
                 if (LanguageHelper.isPreferArabic) {
-                    mBinding?.headLayout?.tvMileage?.text = "${vehiclePro.label2ValueInt}"
+                    mBinding?.headLayout?.tvMileage?.text = "${vehiclePro.getLabel2ValueInt()}"
                 } else {
-                    mBinding?.headLayout?.tvMileage?.setNumber(vehiclePro.label2ValueInt)
+                    mBinding?.headLayout?.tvMileage?.withNumber(vehiclePro.getLabel2ValueInt())
                     mBinding?.headLayout?.tvMileage?.setDuration(1000)
                     mBinding?.headLayout?.tvMileage?.start()
                 }
@@ -860,7 +862,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                             context,
                             this,
                             it,
-                            ControlWarningForRemote.commandRemoteType(
+                            ControlWarningForRemote.getCommandByCode(
                                 b.id,
                                 it
                             )
@@ -959,20 +961,19 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
      */
     private fun handleCommandState(data: UIPartStateLiveData) {
         val airCondition = VehiclePartStateManager.airCondition
-        if (data.isBusy() && isOff(airCondition)) {
+        if (data.isBusy() && airCondition.isOff()) {
             lastCommandData = data
         }
 
         if (data == lastCommandData && data.isReadyOrFinished()) {
-            if (isOn(airCondition)) {
+            if (airCondition.isOn()) {
                 lastCommandData = null
-                if (!AirConditionerSettingActivity.isAutoClosePromptDisabled() && viewModel.isAirAutoCloseSupported) {
+                if (!AirConditionerSettingActivity.isAutoCloseTipHidden() && viewModel.isAirAutoCloseSupported) {
                     showMultiDialog(
-                        content = R.string.app_ac_dialog_autoClose_content.id2String(),
-                        cancelCallback = EmptyDialogAction,
-                        confirmRes = R.string.app_common_dialog_noMorePrompt,
-                        confirmCallback = OpenAcSettingAction,
-                        autoDismiss = false
+                        msg = R.string.app_ac_dialog_autoClose_content.id2String(),
+                        cancelActionCallback = EmptyDialogAction,
+                        okTextResId = R.string.app_common_dialog_noMorePrompt,
+                        okActionCallback = OpenAcSettingAction
                     )
                 }
             }
@@ -1039,9 +1040,9 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
                     context,
                     this,
                     vehicleId,
-                    ControlWarningForRemote.airRemoteType(
+                    ControlWarningForRemote.getCommandForState(
                         vehicleId,
-                        viewModel.isOwnerFlagOn(),
+                        viewModel.isOwnerFlag(),
                         viewModel.vehicleItem.value.isNeedPowerOnForAir()
                     )
                 )
@@ -1084,13 +1085,13 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         // The dialog is cancelable only when the view model allows it and
         // LocationDialog.isDialogCancelable() is false. A granted result opens the map, and
         // anything else opens the vehicle settings.
-        val cancelable = viewModel.isLocationCancelable() && !LocationDialog.isDialogCancelable()
+        val cancelable = viewModel.vehicleItem.value?.isLocationAvailable() == true && !LocationDialog.hasShownLocationTip()
         context?.let { context ->
             val liteConsumer = PairConsumer<Boolean, Boolean> { loadingZero, grantedWithToast ->
-                LocationDialog.dismiss()
+                LocationDialog.markLocationTipShown()
                 when (grantedWithToast) {
                     true -> {
-                        VehicleMapActivity.start(this@ProVehicleFragment3.context)
+                        VehicleMapActivity.launch(this@ProVehicleFragment3.context)
                     }
                     else -> {
                         openVehicleSettings()
@@ -1113,21 +1114,21 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
      */
     private fun bindCommandLongClicks() {
         mBinding?.includeConditioner?.commandLock?.setOnLongClickListener {
-            showVehicleControlDialog(this, "lock", viewModel.vehicleItem.value)
+            showVehicleControlDialog("lock", viewModel.vehicleItem.value)
             // Returning true consumes the long press, so the shared click listener does not also
             // fire.
             true
         }
         mBinding?.includeConditioner?.commandTrunk?.setOnLongClickListener {
-            showVehicleControlDialog(this, "trunk", viewModel.vehicleItem.value)
+            showVehicleControlDialog("trunk", viewModel.vehicleItem.value)
             true
         }
         mBinding?.includeConditioner?.commandEngine?.setOnLongClickListener {
-            showVehicleControlDialog(this, "engine", viewModel.vehicleItem.value)
+            showVehicleControlDialog("engine", viewModel.vehicleItem.value)
             true
         }
         mBinding?.includeConditioner?.commandWindow?.setOnLongClickListener {
-            showVehicleControlDialog(this, "window", viewModel.vehicleItem.value)
+            showVehicleControlDialog("window", viewModel.vehicleItem.value)
             true
         }
     }
@@ -1146,14 +1147,14 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             // too.
             mBinding?.fullView?.setBackgroundColor(Color.argb(0, 246, 246, 246))
         }
-        (viewModel.commandCallback.airConditionerLiveData().value as? AirConditionState)?.let {
+        (viewModel.airConditionHelper.liveData.value as? AirConditionState)?.let {
             // 初始化进度
             mBinding?.includeAirControl?.airControlProgress?.updateTemperature(
-                targetTemp = it.targetTemperature,
-                minTemp = it.minTemperature,
-                maxTemp = it.maxTemperature,
-                tempStep = it.tempStep,
-                enable = it.supported && it.acOn
+                temp = it.targetTemperature,
+                start = it.minTemperature,
+                end = it.maxTemperature,
+                step = it.tempStep,
+                airOn = it.supported && it.acOn
             )
         }
         updateControlMargins()
@@ -1175,7 +1176,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
         }
         val config = viewModel.vehicleSettingConfigLiveData.value ?: return
         mBinding?.headLayout?.tvCloseWashMode?.visible(
-            viewModel.isWashModeSupported() &&
+            config.showFlagForWashMode &&
                 config.washMode
         )
     }

@@ -1,6 +1,8 @@
 package com.quariria.nokey.ui.v3
 
 import android.content.Context
+import android.content.Intent
+import com.afollestad.materialdialogs.customview.getCustomView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.quariria.android.utils.id2Color
@@ -27,7 +29,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class ScrollPositionAction(private val fragment: ProVehicleFragment3) : (Float, Float) -> Unit {
     override fun invoke(x: Float, y: Float) {
-        fragment.viewModel.updateScrollPosition(x, y)
+        fragment.viewModel.changeAirTemp(x, y)
     }
 }
 
@@ -47,15 +49,15 @@ class NfcQueryResultAction(private val fragment: ProVehicleFragment3, private va
                 // The dialog waits on the result stream of the channel picked here, so the channel
                 // choice and the stream must stay in step.
                 val mainLiveData = if (is4GOpen) {
-                    fragment.viewModel.getRemoteCommandResult()
+                    fragment.viewModel.proCommandEnableLiveData
                 } else {
-                    fragment.viewModel.getBleCommandResult()
+                    fragment.viewModel.proNfcCommandEnableLvData
                 }
                 // The deadline comes from the NFC action, so the wait ends when the tag action
                 // expires.
                 WaitingVehicleCommandDialog(
                     CommandActionExpireTime(
-                        11, action.getExpireTime()
+                        11, action.expireTime
                     ),
                     mainLiveData,
                     fragment,
@@ -88,7 +90,7 @@ class NfcQueryResultAction(private val fragment: ProVehicleFragment3, private va
             if (success) {//解锁
                 // If the lock already reads on, only a toast is shown. Otherwise the lock button
                 // is clicked, so the unlock goes through that button's own handler.
-                if (isOn(VehiclePartStateManager.getLock()))
+                if (VehiclePartStateManager.lock.isOn())
                     fragment.showToast(id2String(R.string.app_shortCut_toast_unlock))
                 else {
                     (fragment.mBinding as FragmentProVehicleControlV3Binding?)
@@ -106,7 +108,7 @@ class NfcQueryResultAction(private val fragment: ProVehicleFragment3, private va
  */
 class ActionEnabledCheck( private val fragment: ProVehicleFragment3) : () -> Boolean {
     override fun invoke(): Boolean {
-        val isEnabled = !fragment.viewModel.getCommandProgress().isRunning()
+        val isEnabled = fragment.viewModel.getAirCommandStateLiveData().value != CommandSendState.SENDING
         return !fragment.isAirControlVisible() && isEnabled
     }
 }
@@ -117,8 +119,7 @@ class ActionEnabledCheck( private val fragment: ProVehicleFragment3) : () -> Boo
  */
 class FunctionObserverAdapter (private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
@@ -140,7 +141,7 @@ class FunctionObserverAdapter (private val function: (Any?) -> Unit) : Observer<
 
 class DialogConfirmAction ( private val fragment: ProVehicleFragment3) : (MaterialDialog) -> Unit {
     override fun invoke(clearEvent: MaterialDialog) {
-        fragment.viewModel.onDialogConfirm()
+        fragment.viewModel.deleteVehicle()
     }
 }
 
@@ -154,7 +155,7 @@ object EmptyDialogAction : (MaterialDialog) -> Unit {
 object DialogButtonColorAction : (MaterialDialog) -> Unit {
     override fun invoke(clearEvent: MaterialDialog) {
         // Both ids must exist in the dialog's view, or setting the colour throws.
-        clearEvent.getView().apply {
+        clearEvent.getCustomView().apply {
             findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(id2Color(R.color.title_hint_color))
             findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(id2Color(R.color.AA))
         }
@@ -163,7 +164,7 @@ object DialogButtonColorAction : (MaterialDialog) -> Unit {
 
 object OpenAcSettingAction : (MaterialDialog) -> Unit {
     override fun invoke(clearEvent: MaterialDialog) {
-        AirConditionerSettingActivity.start()
+        clearEvent.context.startActivity(Intent(clearEvent.context, AirConditionerSettingActivity::class.java))
     }
 }
 

@@ -59,14 +59,16 @@ import com.quariria.nokey.ui.control.command.UIPartStateLiveData
 import com.quariria.nokey.ui.control.command.VehiclePartStateManager
 import com.quariria.nokey.ui.control.command.isOff
 import com.quariria.nokey.ui.control.command.isOn
-import com.quariria.nokey.ui.dialog.AirSwitchCheck
-import com.quariria.nokey.ui.dialog.BleConnectCheck
-import com.quariria.nokey.ui.dialog.CommandConfirmCheck
-import com.quariria.nokey.ui.dialog.KeyStatusCheck
-import com.quariria.nokey.ui.dialog.PartRunningCheck
-import com.quariria.nokey.ui.dialog.PartSupportCheck
-import com.quariria.nokey.ui.dialog.PowerOnCheck
-import com.quariria.nokey.ui.dialog.controlCheck.ControlCheckChain
+import com.quariria.nokey.ui.dialog.ControlWarningForLowPower
+import com.quariria.nokey.ui.dialog.ControlWarningForMoving
+import com.quariria.nokey.ui.dialog.ControlWarningForTrunk
+import com.quariria.nokey.ui.dialog.ControlWarningForVip
+import com.quariria.nokey.ui.dialog.VentilateConfirmControlCheck
+import com.quariria.nokey.ui.dialog.ControlWarningForPartState
+import com.quariria.nokey.ui.dialog.ControlWarningForRemote
+import com.quariria.nokey.ui.dialog.controlCheck.ControlCheckUtil
+import com.quariria.nokey.utils.KeyUtils
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.quariria.nokey.ui.dialog.hint.OrderHintDialog
 import com.quariria.nokey.ui.honda.HondaKeyGenerateHintActivity
 import com.quariria.nokey.ui.info.VehicleConditionActivity
@@ -87,7 +89,6 @@ import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.PairConsumer
 import com.quariria.nokey.utils.checkNetworkAndToast
 import com.quariria.nokey.utils.isFragmentDead
-import com.quariria.nokey.utils.isVipTrialAvailable
 import com.quariria.nokey.utils.setTextStroke
 import com.quariria.nokey.widget.refresh.smart.refresh.layout.util.SmartUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -185,7 +186,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
                 checkLocationPermission()
             }
             72 -> {
-                showMustUpdateOtaDialog(this, viewModel)
+                showMustUpdateOtaDialog(viewModel)
             }
         }
     }
@@ -194,16 +195,16 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
 
     override fun bindObservers() {
         super.bindObservers()
-        UeEngineManager.engineReady.observeSafe(this) {
+        UeEngineManager.preparedLiveData.observeSafe(this) {
             // The layout resets only when the engine is ready and the 3D model is shown.
             if (isVehicleModelVisible() && it) {
-                UeEngineManager.bindLifecycle(viewModel.vehicleInfoHelper)
+                UeEngineManager.scheduleCheck(PtActionEnabledCheck(this))
                 resetControlLayout()
             }
         }
-        UeEngineManager.modelLoaded.observeSafe(this) {
+        UeEngineManager.busyLiveData.observeSafe(this) {
             if (it) {
-                UeEngineManager.bindLifecycle(viewModel.vehicleInfoHelper)
+                UeEngineManager.scheduleCheck(PtActionEnabledCheck(this))
                 // Overlay mode follows the offline header state at the moment the model finishes
                 // loading.
                 if (viewModel.proHeaderOfflineStateLiveData.value == true) {
@@ -240,7 +241,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
         viewModel.proHeaderOfflineStateLiveData.observeSafe(this) { }
 
         viewModel.vehicleMoving3DLiveData.observeSafe(this) {
-            if (it) {
+            if (it == true) {
                 UeEngineManager.startVehicleMoving()
                 // Passing false collapses the panel without calling notifyVehicleMoving, because
                 // startVehicleMoving has just been called.
@@ -257,7 +258,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             if (it != null && it.showLocation()) {
                 LogUtils.logi(pageName, "viewModel.vehicleLocationData ${GsonUtils.toJson(it)}")
                 mBinding?.headLayout?.addressGroup?.visible()
-                mBinding?.headLayout?.tvAddress?.text = it.vehicleAddress
+                mBinding?.headLayout?.tvAddress?.text = it.address
             } else {
                 mBinding?.headLayout?.addressGroup?.gone()
             }
@@ -270,12 +271,10 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             onVehicleDetailChanged(it)
         }
         // 空调柱状图
-        viewModel.commandCallback.airConditionerData.observeSafe(this) { airConditioner ->
+        viewModel.airConditionHelper.liveData.observeSafe(this) { airConditioner ->
             mBinding?.includeAirControl?.let {
-                it.tvInnerTemp.text = airConditioner.inCarTemperatureLabel
-                it.airControlProgress.setCallback { temperature ->
-                    viewModel.setAirTemperature(temperature)
-                }
+                it.tvInnerTemp.text = airConditioner.inCarTemperatureLabel()
+                it.airControlProgress.setCallback(PtScrollPositionAction(this))
                 it.airControlProgress.updateTemperature(
                     airConditioner.targetTemperature,
                     airConditioner.minTemperature,
@@ -331,7 +330,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             if (!it.enable) return@observeSafe
             if (!it.isSending() && !it.isRunning()) {
                 UeEngineManager.sendOff(11005)
-                UeEngineManager.bindLifecycle(viewModel.vehicleInfoHelper)
+                UeEngineManager.scheduleCheck(PtActionEnabledCheck(this))
             } else {
                 UeEngineManager.notifyVehicleMoving(viewModel)
                 UeEngineManager.sendOn(11005)
@@ -341,12 +340,12 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             if (!it.enable) return@observeSafe
             if (!it.isSending() && !it.isRunning()) {
                 UeEngineManager.sendOff(10103)
-                UeEngineManager.bindLifecycle(viewModel.vehicleInfoHelper)
+                UeEngineManager.scheduleCheck(PtActionEnabledCheck(this))
                 // Only the minor-driver part registers the engine callback that recalculates the
                 // margins.
-                UeEngineManager.setEngineCallback { adjustControlMargins() }
+                UeEngineManager.scheduleCheck(PtActionEnabledCheck(this))
             } else {
-                UeEngineManager.notifyPartMoving(viewModel)
+                UeEngineManager.notifyVehicleIdle(viewModel)
                 UeEngineManager.sendOn(10103)
             }
         }
@@ -354,7 +353,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             if (!it.enable) return@observeSafe
             if (!it.isSending() && !it.isRunning()) {
                 UeEngineManager.sendOff(12005)
-                UeEngineManager.bindLifecycle(viewModel.vehicleInfoHelper)
+                UeEngineManager.scheduleCheck(PtActionEnabledCheck(this))
             } else {
                 UeEngineManager.notifyVehicleMoving(viewModel)
                 UeEngineManager.sendOn(12005)
@@ -364,7 +363,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             if (!it.enable) return@observeSafe
             if (!it.isSending() && !it.isRunning()) {
                 UeEngineManager.sendOff(9884)
-                UeEngineManager.bindLifecycle(viewModel.vehicleInfoHelper)
+                UeEngineManager.scheduleCheck(PtActionEnabledCheck(this))
             } else {
                 UeEngineManager.sendOn(9884)
             }
@@ -412,14 +411,14 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
         VehiclePartStateManager.airCondition.observeSafe(this) {
             handlePartState(VehiclePartStateManager.airCondition)
         }
-        VehiclePartStateManager.airCondition2.observeSafe(this) {
-            handlePartState(VehiclePartStateManager.airCondition2)
+        VehiclePartStateManager.quickCoolHotExtra.observeSafe(this) {
+            handlePartState(VehiclePartStateManager.quickCoolHotExtra)
         }
         VehiclePartStateManager.quickCoolHot.observeSafe(this) {
             handlePartState(VehiclePartStateManager.quickCoolHot)
         }
         viewModel.proPtHomeModeLiveData.observeSafe(this) {
-            val data = viewModel.homeEntries()
+            val data = viewModel.getHomeEntryList()
             homeModeAdapter.setDiffNewData(data)
         }
     }
@@ -461,7 +460,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             if (!checkNetworkAndToast()) {
                 return
             }
-            viewModel.retryKeyDownload(context)
+            viewModel.openKeyStudy(context)
         }
     }
 
@@ -493,19 +492,19 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
 
     private fun bindCommandLongClicks() {
         mBinding?.includeConditioner?.commandLock?.setOnLongClickListener {
-            showCommandLongClickDialog(this, "lock", viewModel.vehicleItem.value)
+            showVehicleControlDialog("lock", viewModel.vehicleItem.value)
             true
         }
         mBinding?.includeConditioner?.commandTrunk?.setOnLongClickListener {
-            showCommandLongClickDialog(this, "trunk", viewModel.vehicleItem.value)
+            showVehicleControlDialog("trunk", viewModel.vehicleItem.value)
             true
         }
         mBinding?.includeConditioner?.commandEngine?.setOnLongClickListener {
-            showCommandLongClickDialog(this, "engine", viewModel.vehicleItem.value)
+            showVehicleControlDialog("engine", viewModel.vehicleItem.value)
             true
         }
         mBinding?.includeConditioner?.commandWindow?.setOnLongClickListener {
-            showCommandLongClickDialog(this, "window", viewModel.vehicleItem.value)
+            showVehicleControlDialog("window", viewModel.vehicleItem.value)
             true
         }
     }
@@ -533,21 +532,20 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
     private fun onDeleteVehicleClick(v: View) {
         val data = viewModel.vehicleItem.value
         val isLoveKey = data?.isLove() ?: false
-        showSingleDialog(
+        showMultiDialogForSpannable(
             "",
             when {
                 // The dialog text depends on the vehicle state. A vehicle that cannot be used gets
                 // the plain text, a love key gets the bold-highlighted text, and everything else
                 // gets the share text.
                 !viewModel.vehicleItem.canUse() -> R.string.app_setting_dialog_delete_content.id2String()
-                isLoveKey -> covertBoldSpan(
-                    R.string.app_setting_dialog_delete_content_loveKey.id2String(),
+                isLoveKey -> R.string.app_setting_dialog_delete_content_loveKey.id2String().covertBoldSpan(
                     R.string.app_setting_dialog_delete_content_loveKey_high.id2String()
                 )
                 else -> R.string.app_setting_dialog_delete_content_share.id2String()
             },
             R.string.app_setting_dialog_delete_sure,
-            { viewModel.deleteVehicle(viewModel.vehicleId) }
+            { viewModel.deleteVehicle() }
         )?.let { dialog ->
             dialog.onShow { }
         }
@@ -600,22 +598,22 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
         // The part is remembered only if it became busy while the main air conditioner was off.
         // The hint is then shown once, when that same part is ready or finished and the air
         // conditioner is on.
-        if (t.isBusy() && isOff(VehiclePartStateManager.airCondition)) {
+        if (t.isBusy() && VehiclePartStateManager.airCondition.isOff()) {
             pendingPartState = t
         }
         if (t == pendingPartState && t.isReadyOrFinished() &&
-            isOn(VehiclePartStateManager.airCondition)
+            VehiclePartStateManager.airCondition.isOn()
         ) {
             // The pending part is cleared before the early return, so a disabled hint or
             // unsupported auto-close still ends this cycle.
             pendingPartState = null
-            if (AirConditionerSettingActivity.isAutoCloseHintDisabled() ||
+            if (AirConditionerSettingActivity.isAutoCloseTipHidden() ||
                 !viewModel.isAirAutoCloseSupported) return
             showMultiDialog(
-                content = R.string.app_ac_dialog_autoClose_content.id2String(),
-                onConfirm = { },
-                cancelTextRes = R.string.app_common_dialog_noMorePrompt,
-                onCancel = { AirConditionerSettingActivity.disableAutoCloseHint() },
+                msg = R.string.app_ac_dialog_autoClose_content.id2String(),
+                okActionCallback = { },
+                cancelTextResId = R.string.app_common_dialog_noMorePrompt,
+                cancelActionCallback = { AirConditionerSettingActivity.markAutoCloseTipHidden() },
                 cancelable = false
             )
         }
@@ -655,7 +653,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { viewModel.getShareStatisticsInfo() }
+    ) { viewModel.loadShareStatisticsInfo() }
 
     private fun openVehicleCondition() {
         startActivity(Intent(activity, VehicleConditionActivity::class.java))
@@ -673,7 +671,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
         mBinding?.vehicleControlScroll?.scrollTo(0, 0)
         // 头部信息恢复显示
         mBinding?.headLayout?.root?.alphaEx(1f)
-        val value = viewModel.commandCallback.airConditionerData.value
+        val value = viewModel.airConditionHelper.liveData.value
         if (value != null) {
             // The temperature is applied again when the panel opens, using the last known air
             // conditioner data. Before any data arrives, the control is left as it was.
@@ -712,54 +710,54 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
 
     private fun toggleAirControl() {
         if (!DebouncingUtils.isValid("openVehicleAir", 2000L)) return
-        if (!viewModel.canControlVehicle()) return
-        if (viewModel.isVipOver && !isVipTrialAvailable(viewModel.vehicleId)) return
+        if (!viewModel.isCommandEnabled) return
+        if (viewModel.isVipOver && !KeyUtils.isVehicleConnected(viewModel.vehicleId)) return
         // The vibration comes before the busy and enabled checks, so a tap that is rejected by
         // those checks still vibrates.
         context?.startVibrator()
         if (VehicleStateManager.getInstance().isStandby()) return
-        if (!viewModel.isAirControlEnabled()) return
-        if (CommandStateController.interceptClick(this, R.id.airSwitch)) return
+        if (!viewModel.isVehicleUsable()) return
+        if (CommandStateController.checkCommandBlocked(this, R.id.airSwitch)) return
         if (viewModel.isUpdatingFirmware) {
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }
-        if (viewModel.isVehicleLocating()) {
+        if (viewModel.isStateFlagSet) {
             showToast(getString(R.string.app_home_msg_vehicle_is_location))
             return
         }
-        if (viewModel.isVehicleMoving()) {
+        if (viewModel.hasVehicleInfo) {
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         }
         val context = context ?: return
         val airCondition = VehiclePartStateManager.airCondition
-        ControlCheckChain()
-            .add(KeyStatusCheck(viewModel.vehicleItem.value))
-            .add(
-                PartSupportCheck(
+        ControlCheckUtil()
+            .addControlCheck(ControlWarningForVip(viewModel.vehicleItem.value))
+            .addControlCheck(
+                ControlWarningForPartState(
                     context, viewModel.vehicleItem.value, viewModel.vehicleId,
                     viewModel.vehicleInfoHelper, airCondition
                 )
             )
-            .add(
-                PowerOnCheck(
+            .addControlCheck(
+                ControlWarningForRemote(
                     context, this, viewModel.vehicleId,
-                    PowerOnCheck.needPowerOn(
-                        viewModel.vehicleId, viewModel.isPowerOn(),
+                    ControlWarningForRemote.getCommandForState(
+                        viewModel.vehicleId, viewModel.isOwnerFlag(),
                         viewModel.vehicleItem.value.isNeedPowerOnForAir()
                     )
                 )
             )
-            .add(
-                AirSwitchCheck(
+            .addControlCheck(
+                ControlWarningForLowPower(
                     context, this, viewModel.vehicleId,
-                    airCondition.value?.isOnState(), viewModel.isRemoteControl()
+                    airCondition.value?.isOnState(), viewModel.needsEnergyWarning()
                 )
             )
-            .start(viewModel.viewModelScope) { passed ->
+            .check(viewModel.viewModelScope) { passed ->
                 if (passed) {
-                    viewModel.toggleAirSwitch()
+                    viewModel.onAirConditionerSwitch()
                     // The in-page panel opens only when the 3D model is shown. The switch itself
                     // is toggled in either case.
                     if (isVehicleModelVisible()) {
@@ -781,19 +779,19 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
     private fun showMapDialog() {
         // The remote option is offered only while the dialog has not been marked shown. Either
         // choice marks it shown, so it appears at most once.
-        val showRemote = viewModel.isRemoteLocationSupported() && !LocationDialog.hasShown()
+        val showRemote = viewModel.vehicleItem.value?.isLocationAvailable() == true && !LocationDialog.hasShownLocationTip()
         val context = context ?: return
         val callback = object : PairConsumer<Boolean, Boolean> {
             override fun accept(first: Boolean, second: Boolean) {
-                LocationDialog.markShown()
+                LocationDialog.markLocationTipShown()
                 if (second) {
-                    VehicleMapActivity.start(this@ProVehicleFragment3PT.context)
+                    VehicleMapActivity.launch(this@ProVehicleFragment3PT.context)
                 } else {
-                    openVehicleSetting()
+                    openVehicleSettings()
                 }
             }
         }
-        LocationDialog(context, showRemote, callback).showDialog()
+        LocationDialog(context, showRemote, callback).start()
     }
 
     private fun showAirControlPlaceholder() {
@@ -809,18 +807,18 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
 
     private fun onAcClick() {
         if (!DebouncingUtils.isValid("toAirSettingsPage", 1000L)) return
-        if (!viewModel.canControlVehicle()) return
-        if (viewModel.isVipOver && !isVipTrialAvailable(viewModel.vehicleId)) return
-        if (viewModel.isVehicleLocating()) {
+        if (!viewModel.isCommandEnabled) return
+        if (viewModel.isVipOver && !KeyUtils.isVehicleConnected(viewModel.vehicleId)) return
+        if (viewModel.isStateFlagSet) {
             showToast(getString(R.string.app_home_msg_vehicle_is_location))
             return
         }
-        if (viewModel.isVehicleMoving()) {
+        if (viewModel.hasVehicleInfo) {
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         }
         if (VehicleStateManager.getInstance().isStandby()) return
-        if (BrandConfigStore.interceptAcSetting(viewModel.vehicleId)) return
+        if (BrandConfigStore.isAirSettingIntercepted(viewModel.vehicleId)) return
         // With the 3D model shown, the in-page panel is used. Otherwise the separate settings
         // screen opens.
         if (isVehicleModelVisible()) {
@@ -834,7 +832,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
         // Wash mode is only ever switched off here.
         if (DebouncingUtils.isValid(view) && checkNetworkAndToast()) {
             val vehicleId = viewModel.vehicleId
-            viewModel.setWashMode(vehicleId, false)
+            viewModel.sendForSn(vehicleId, false)
         }
     }
 
@@ -900,14 +898,14 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
 
     private fun setVehicle3DVisible(show: Boolean) {
         if (show) {
-            UeEngineManager.attach(activity, mBinding?.surfaceViewLayout?.textureView)
+            UeEngineManager.initEngine(activity, mBinding?.surfaceViewLayout?.textureView)
             mBinding?.car2DImg?.gone()
             mBinding?.surfaceViewLayout?.textureView?.visible()
-            UeEngineManager.bindFragment(this)
+            UeEngineManager.bindLifecycle(this)
             // This re-emits the current engineReady value, so its observer runs again now that
             // model3DLiveData is true. That binds the lifecycle and resets the layout for the
             // texture view attached above.
-            UeEngineManager.engineReady.setValueData(UeEngineManager.engineReady.value)
+            UeEngineManager.preparedLiveData.setValueData(UeEngineManager.preparedLiveData.value)
         } else {
             UeEngineManager.release()
             mBinding?.car2DImg?.visible()
@@ -925,10 +923,10 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
         if (!DebouncingUtils.isValid(view)) return
         // The action is chosen by the item's icon resource. Changing an icon in the adapter data
         // changes or breaks where that item leads.
-        when (homeModeAdapter.getItem(position).iconRes) {
-            R.drawable.icon_home_ble_24_pt -> BleConnectActivity.start(context, viewModel.vehicleId)
+        when (homeModeAdapter.getItem(position).icon) {
+            R.drawable.icon_home_ble_24_pt -> BleConnectActivity.launch2(context, viewModel.vehicleId)
             R.drawable.icon_home_share_24_pt -> openVehicleShare()
-            R.drawable.icon_home_setting_24_pt -> openVehicleSetting()
+            R.drawable.icon_home_setting_24_pt -> openVehicleSettings()
             R.drawable.icon_home_lovekey_24_pt -> {
                 val value = viewModel.shareStatisticsLiveData.value
                 // A null or zero kinshipAmount opens the purchase page. Any other amount opens the
@@ -948,9 +946,9 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
     }
 
     private fun onShortcutEvent(event: CommandActionExpireTime) {
-        if (event.isValid()) {
+        if (event.isExpired()) {
             val context = context ?: return
-            ShortcutUtils.executeAction(context, this, viewModel, event.action)
+            ShortcutUtils.handleCommandAction(context, this, viewModel, event.commandAction)
         }
     }
 
@@ -960,9 +958,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             // 消费后清空粘性事件
             LiveEventBus.get("event_nfc_cmd", NfcActionExpireTime::class.java)
                 .post(NfcActionExpireTime("", "", 0L))
-            viewModel.executeNfcCommand(event.vin) {
-                ShortcutUtils.executeAction(context, this, viewModel, event.action)
-            }
+            viewModel.checkNfcMatch(event.nfcId, PtNfcQueryResultAction(this, event, context))
         }
     }
 
@@ -976,19 +972,19 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             circularProgressBar.progressMax = if (maxProgress == 0f) 100f else maxProgress
             circularProgressBar.progress = bean.getProgress(detail)
             mBinding?.headLayout?.tvProgress?.text = when {
-                bean.isRemainESupport() -> bean.remainELabel
+                bean.isRemainESupport() -> bean.getRemainELabel()
                 maxProgress == 0f -> "0"
                 else -> "${min(100, (circularProgressBar.progress * 100 / circularProgressBar.progressMax).toInt())}%"
             }
-            mBinding?.headLayout?.tvProgress?.let { setTextStroke(it, 1.5f) }
+            mBinding?.headLayout?.tvProgress?.setTextStroke(1.5f)
             mBinding?.headLayout?.tvMileUnit?.text = bean.label2Unit
             if (bean.isOilNotNull()) {
                 // When Arabic is preferred, the mileage is set as plain text with no count
                 // animation.
                 if (LanguageHelper.isPreferArabic) {
-                    mBinding?.headLayout?.tvMileage?.text = bean.label2ValueInt.toString()
+                    mBinding?.headLayout?.tvMileage?.text = bean.getLabel2ValueInt().toString()
                 } else {
-                    mBinding?.headLayout?.tvMileage?.withNumber(bean.label2ValueInt)
+                    mBinding?.headLayout?.tvMileage?.withNumber(bean.getLabel2ValueInt())
                     mBinding?.headLayout?.tvMileage?.setDuration(1000L)
                     mBinding?.headLayout?.tvMileage?.start()
                 }
@@ -1001,7 +997,7 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
                 mBinding?.headLayout?.tvMileage?.text = "- -"
             }
             mBinding?.includeConditioner?.acTempLabel?.text =
-                R.string.app_home_ac_label.id2String(bean.homeTempStr)
+                R.string.app_home_ac_label.id2String(bean.getHomeTempStr())
         }
     }
 
@@ -1021,8 +1017,8 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
         LogUtils.logi(pageName, "onCommandViewClick")
         // The checks run in this order: interceptor, OTA, click interception, locating, moving,
         // then the check chain. Only the locating case opens a dialog instead of a toast.
-        if (viewModel.isNeedInterceptor(CommandStateManager.findByViewId(view.id))) {
-            val partName = CommandStateManager.findByViewId(view.id).value?.partName
+        if (viewModel.isTrunkCommand(CommandStateManager.getLiveDataById(view.id))) {
+            val partName = CommandStateManager.getLiveDataById(view.id).value?.partName
             LogUtils.logi(pageName, "onCommandViewClick isNeedInterceptor=true $partName return")
             return
         }
@@ -1030,30 +1026,30 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
             showToast(getString(R.string.app_command_error_msg_ota_updating))
             return
         }
-        if (CommandStateController.interceptClick(this, view.id)) return
-        if (viewModel.isVehicleLocating()) {
+        if (CommandStateController.checkCommandBlocked(this, view.id)) return
+        if (viewModel.isStateFlagSet) {
             OrderHintDialog().show(childFragmentManager, "OrderHintDialog")
             return
         }
-        if (viewModel.isVehicleMoving()) {
+        if (viewModel.hasVehicleInfo) {
             showToast(getString(R.string.app_home_msg_vehicle_is_moving))
             return
         }
         val context = context ?: return
         val vehicleId = viewModel.vehicleId
-        ControlCheckChain()
-            .add(KeyStatusCheck(viewModel.vehicleItem.value))
-            .add(
-                PartSupportCheck(
+        ControlCheckUtil()
+            .addControlCheck(ControlWarningForVip(viewModel.vehicleItem.value))
+            .addControlCheck(
+                ControlWarningForPartState(
                     context, viewModel.vehicleItem.value, vehicleId,
-                    viewModel.vehicleInfoHelper, CommandStateManager.findByViewId(view.id)
+                    viewModel.vehicleInfoHelper, CommandStateManager.getLiveDataById(view.id)
                 )
             )
-            .add(CommandConfirmCheck(context, this, vehicleId, CommandStateManager.findByViewId(view.id), null, false))
-            .add(BleConnectCheck(context, this, viewModel.connectState))
-            .add(PowerOnCheck(context, this, vehicleId, PowerOnCheck.needPowerOnForCommand(view.id, vehicleId)))
-            .add(PartRunningCheck(context, this, CommandStateManager.findByViewId(view.id)))
-            .start(viewModel.viewModelScope) { passed ->
+            .addControlCheck(ControlWarningForTrunk(context, this, vehicleId, CommandStateManager.getLiveDataById(view.id), null, false))
+            .addControlCheck(ControlWarningForMoving(context, this, viewModel.vipEnabledLiveData))
+            .addControlCheck(ControlWarningForRemote(context, this, vehicleId, ControlWarningForRemote.getCommandByCode(view.id, vehicleId)))
+            .addControlCheck(VentilateConfirmControlCheck(context, this, CommandStateManager.getLiveDataById(view.id)))
+            .check(viewModel.viewModelScope) { passed ->
                 if (passed) {
                     if (isAirControlVisible()) {
                         resetControlLayout()
@@ -1064,9 +1060,9 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
     }
 
     private fun executeCommand(view: View, confirmed: Boolean) {
-        val data = CommandStateManager.findByViewId(view.id)
+        val data = CommandStateManager.getLiveDataById(view.id)
         context?.startVibrator()
-        viewModel.sendCommand(data, null, confirmed)
+        viewModel.sendWithChecks(data, null, confirmed)
     }
 
     private fun updateLeaveWarning(msg: String?, warning: Boolean) {
@@ -1082,9 +1078,9 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
         )
         // The rows are always shown, but the alert is skipped while the vehicle is locating or
         // moving, and whenever the away alert is disabled.
-        if (viewModel.isVehicleLocating()) return
-        if (viewModel.isVehicleMoving()) return
-        if (viewModel.isBleAwayAlertEnabled()) {
+        if (viewModel.isStateFlagSet) return
+        if (viewModel.hasVehicleInfo) return
+        if (viewModel.isLeaveWarnEnabled()) {
             viewModel.showLeaveAwayNotification(msg)
         }
     }

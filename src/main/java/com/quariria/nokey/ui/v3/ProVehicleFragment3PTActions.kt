@@ -1,6 +1,8 @@
 package com.quariria.nokey.ui.v3
 
 import android.content.Context
+import android.content.Intent
+import com.afollestad.materialdialogs.customview.getCustomView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.quariria.android.utils.id2Color
@@ -29,7 +31,7 @@ class PtScrollPositionAction(
     private val pt: ProVehicleFragment3PT
 ) : (Float, Float) -> Unit {
     override fun invoke(x: Float, y: Float) {
-        pt.viewModel.updateScrollPosition(x, y)
+        pt.viewModel.changeAirTemp(x, y)
     }
 }
 
@@ -51,15 +53,15 @@ class PtNfcQueryResultAction(
             if (is4GOpen || BleReconnectedManager.isBleReady()) {
                 // This must pick the result stream of the same channel the command goes through.
                 val mainLiveData = if (is4GOpen) {
-                    pt.viewModel.getRemoteCommandResult()
+                    pt.viewModel.proCommandEnableLiveData
                 } else {
-                    pt.viewModel.getBleCommandResult()
+                    pt.viewModel.proNfcCommandEnableLvData
                 }
                 // The wait uses the NFC action's expiry time as its deadline.
                 WaitingVehicleCommandDialog(
                     CommandActionExpireTime(
                         11,
-                        action.getExpireTime()
+                        action.expireTime
                     ),
                     mainLiveData, pt,
                     PtUnlockResultAction(pt)
@@ -90,7 +92,7 @@ class PtNfcQueryResultAction(
             if (success) {//解锁
                 // When the lock already reads on, only a toast appears. Otherwise the lock
                 // button's click handler performs the unlock.
-                if (isOn(VehiclePartStateManager.getLock()))
+                if (VehiclePartStateManager.lock.isOn())
                     pt.showToast(id2String(R.string.app_shortCut_toast_unlock))
                 else {
                     (pt.mBinding as FragmentProVehicleControlV3PtBinding?)
@@ -106,8 +108,7 @@ class PtNfcQueryResultAction(
 
 class PtFunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Compares wrapped functions, so a fresh adapter can find and remove a registered one.
@@ -135,14 +136,14 @@ class PtFunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer
  */
 class PtActionEnabledCheck(private val pt: ProVehicleFragment3PT) : () -> Boolean {
     override fun invoke(): Boolean {
-        val isEnabled = !pt.viewModel.getCommandProgress().isRunning()
+        val isEnabled = pt.viewModel.getAirCommandStateLiveData().value != CommandSendState.SENDING
         return !pt.isAirControlVisible() && isEnabled
     }
 }
 
 class PtDialogConfirmAction(private val pt: ProVehicleFragment3PT) : (MaterialDialog) -> Unit {
     override fun invoke(clearEvent: MaterialDialog) {
-        pt.viewModel.onDialogConfirm()
+        pt.viewModel.deleteVehicle()
     }
 }
 
@@ -153,7 +154,7 @@ object PtEmptyDialogAction : (MaterialDialog) -> Unit {
 object PtDialogButtonColorAction : (MaterialDialog) -> Unit {
     override fun invoke(clearEvent: MaterialDialog) {
         // Throws if either button id is absent from the dialog's view.
-        clearEvent.getView().apply {
+        clearEvent.getCustomView().apply {
             findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(id2Color(R.color.title_hint_color))
             findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(id2Color(R.color.AA))
         }
@@ -162,7 +163,7 @@ object PtDialogButtonColorAction : (MaterialDialog) -> Unit {
 
 object PtOpenAcSettingAction : (MaterialDialog) -> Unit {
     override fun invoke(clearEvent: MaterialDialog) {
-        AirConditionerSettingActivity.start()
+        clearEvent.context.startActivity(Intent(clearEvent.context, AirConditionerSettingActivity::class.java))
     }
 }
 

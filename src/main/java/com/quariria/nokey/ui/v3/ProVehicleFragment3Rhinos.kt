@@ -865,8 +865,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
                 id2String(R.string.app_setting_dialog_delete_content)
             } else {
                 if (isLoveKey) {
-                    covertBoldSpan(
-                        id2String(R.string.app_setting_dialog_delete_content_loveKey),
+                    id2String(R.string.app_setting_dialog_delete_content_loveKey).covertBoldSpan(
                         id2String(R.string.app_setting_dialog_delete_content_loveKey_high)
                     )
                 } else {

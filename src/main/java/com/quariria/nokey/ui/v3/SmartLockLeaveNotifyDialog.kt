@@ -61,7 +61,7 @@ class SmartLockLeaveNotifyDialog(private val callback: () -> Unit) :
      * stale state from the previous resume.
      */
     private fun refreshBleStatus() {
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_opened)
             mBinding?.bleEnableLayout?.let {
                 it.enableClickViewEx50(true)
@@ -92,7 +92,7 @@ class SmartLockLeaveNotifyDialog(private val callback: () -> Unit) :
 
         // The bond row reports the first unmet need in order: Bluetooth off, then permission
         // missing, then bond state. Bonding is queried only when both earlier checks pass.
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             val isBle = (BleReconnectedManager.hasBlePermission() && BleReconnectedManager.isLocationEnabled())
             if (isBle) {
                 // The MAC address is null when no current vehicle is set.

@@ -56,7 +56,7 @@ class SmartLockRequireGuideDialog(private val callback : (isOk : Boolean) -> Uni
     }
 
     private fun refreshBleStatus() {
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_opened)
             mBinding?.bleEnableLayout?.let {
                 it.enableClickViewEx50(true)
@@ -86,7 +86,7 @@ class SmartLockRequireGuideDialog(private val callback : (isOk : Boolean) -> Uni
 
         // A Bluetooth-off message takes precedence over a missing-permission message. Bond state
         // is queried only when both earlier checks pass.
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             val isBle = (BleReconnectedManager.hasBlePermission() && BleReconnectedManager.isLocationEnabled())
             if (isBle) {
                 // The MAC address is null when no current vehicle is set.

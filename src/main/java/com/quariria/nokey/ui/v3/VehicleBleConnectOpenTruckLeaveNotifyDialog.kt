@@ -39,10 +39,9 @@ class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val callback: () -> Un
 
         // The title string is formatted into the content, then bolded, and the bolded result is
         // highlighted in color AA. All three calls must use the same title text or the spans miss.
-        mBinding?.tvContent?.text = covertHighlightSpan(
-            covertBoldSpan(
-                id2String(R.string.app_digitalkey_dialog_vehicle_ble_connect_open_truck_leave_content,
-                    id2String(R.string.app_digitalkey_title)), id2String(R.string.app_digitalkey_title)),
+        mBinding?.tvContent?.text = 
+            (id2String(R.string.app_digitalkey_dialog_vehicle_ble_connect_open_truck_leave_content,
+                    id2String(R.string.app_digitalkey_title))).covertBoldSpan( id2String(R.string.app_digitalkey_title)).covertHighlightSpan(
             id2String(R.string.app_digitalkey_title), id2Color(R.color.AA))
     }
 
@@ -57,26 +56,26 @@ class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val callback: () -> Un
      */
     private fun refreshBleStatus() {
         //蓝牙是否开启
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_opened)
-            mBinding?.bleEnableLayout?.let { enableClickViewEx50(it, true) }
+            mBinding?.bleEnableLayout?.let { it.enableClickViewEx50(true) }
         } else {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_un_open)
-            mBinding?.bleEnableLayout?.let { enableClickViewEx50(it, false) }
+            mBinding?.bleEnableLayout?.let { it.enableClickViewEx50(false) }
         }
 
         // Permission counts as granted only when location is also enabled. Either one missing
         // shows no permission.
         if (BleReconnectedManager.hasBlePermission() && BleReconnectedManager.isLocationEnabled()) {
             mBinding?.blePermissionState?.text = id2String(R.string.app_common_status_grant_permission)
-            mBinding?.blePermissionLayout?.let { enableClickViewEx50(it, true) }
+            mBinding?.blePermissionLayout?.let { it.enableClickViewEx50(true) }
         } else {
             mBinding?.blePermissionState?.text = id2String(R.string.app_common_status_no_permission)
-            mBinding?.blePermissionLayout?.let { enableClickViewEx50(it, false) }
+            mBinding?.blePermissionLayout?.let { it.enableClickViewEx50(false) }
         }
 
         //系统是否绑定
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             if (BleReconnectedManager.hasBlePermission() && BleReconnectedManager.isLocationEnabled()) {
                 // The MAC address is null when no current vehicle is set. It is passed through
                 // unchanged to the bond check.
@@ -86,19 +85,19 @@ class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val callback: () -> Un
                     )
                 ) {
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_bonded)
-                    mBinding?.bleBondLayout?.let { enableClickViewEx50(it, true) }
+                    mBinding?.bleBondLayout?.let { it.enableClickViewEx50(true) }
 
                 } else {
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_un_bond)
-                    mBinding?.bleBondLayout?.let { enableClickViewEx50(it, false) }
+                    mBinding?.bleBondLayout?.let { it.enableClickViewEx50(false) }
                 }
             } else {
                 mBinding?.bleBondState?.text = id2String(R.string.app_digitalkey_msg_state_need_permission)
-                mBinding?.bleBondLayout?.let { enableClickViewEx50(it, false) }
+                mBinding?.bleBondLayout?.let { it.enableClickViewEx50(false) }
             }
         } else {
             mBinding?.bleBondState?.text = id2String(R.string.app_digitalkey_msg_state_need_open_ble)
-            mBinding?.bleBondLayout?.let { enableClickViewEx50(it, false) }
+            mBinding?.bleBondLayout?.let { it.enableClickViewEx50(false) }
         }
     }
 

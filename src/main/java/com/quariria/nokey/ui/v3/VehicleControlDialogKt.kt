@@ -74,11 +74,11 @@ fun BaseProVehicleFragment<VehicleViewModel, *>.showVehicleControlDialog(type: S
     openActionName = getOpenActionName(type)
     // Each button stays visible only if the status manager accepts its action, so both can end up
     // hidden, leaving just the title.
-    if (!statusManager.checkActionWithoutShowMsg(openActionName)) {
+    if (!statusManager.isPreconditionMet(openActionName)) {
         view.findViewById<TextView>(R.id.open_lock).visibility = View.GONE
     }
     closeActionName = getCloseActionName(type)
-    if (!statusManager.checkActionWithoutShowMsg(closeActionName)) {
+    if (!statusManager.isPreconditionMet(closeActionName)) {
         view.findViewById<TextView>(R.id.close_lock).visibility = View.GONE
     }
 
@@ -102,9 +102,9 @@ private fun sendCloseCommand(dialog: BottomSheetDialog?, closeActionName: String
     // A detached fragment has no context, and then no check runs and no command is sent.
     fragment.context?.let { context ->
         ControlCheckUtil()
-            .addControlCheck(ControlWarningForVip(fragment.viewModelTyped.vehicleItem.value))
-            .addControlCheck(ControlWarningForRemote(context, fragment, sn, ControlWarningForRemote.ControlCommandFactory.getSingleCommand(sn, closeActionName)))
-            .check(fragment.viewModelTyped.viewModelScope) { success ->
+            .addControlCheck(ControlWarningForVip(fragment.viewModel.vehicleItem.value))
+            .addControlCheck(ControlWarningForRemote(context, fragment, sn, ControlWarningForRemote.getCommandByAlias(sn, closeActionName)))
+            .check(fragment.viewModel.viewModelScope) { success ->
                 if (success) {
                     // The context is read again because the check finishes later, so the vibration
                     // happens only if the fragment is still attached.
@@ -112,7 +112,7 @@ private fun sendCloseCommand(dialog: BottomSheetDialog?, closeActionName: String
                     val liveData = CommandStateManager.getLiveDataByAlias(closeActionName)
                     // This call differs from the open path only in the third argument, true here
                     // and false there.
-                    fragment.viewModelTyped.sendWithChecks(liveData, closeActionName, true, true)
+                    fragment.viewModel.sendWithChecks(liveData, closeActionName, true, true)
                 }
             }
     }
@@ -134,13 +134,13 @@ private fun sendOpenCommand(dialog: BottomSheetDialog?, openActionName: String, 
     LogUtils.d("actionName", "actionName2--->$openActionName")
     fragment.context?.let { context ->
         ControlCheckUtil()
-            .addControlCheck(ControlWarningForVip(fragment.viewModelTyped.vehicleItem.value))
-            .addControlCheck(ControlWarningForRemote(context, fragment, sn, ControlWarningForRemote.ControlCommandFactory.getSingleCommand(sn, openActionName)))
-            .check(fragment.viewModelTyped.viewModelScope) { success ->
+            .addControlCheck(ControlWarningForVip(fragment.viewModel.vehicleItem.value))
+            .addControlCheck(ControlWarningForRemote(context, fragment, sn, ControlWarningForRemote.getCommandByAlias(sn, openActionName)))
+            .check(fragment.viewModel.viewModelScope) { success ->
                 if (success) {
                     fragment.context?.startVibrator()
                     val liveData = CommandStateManager.getLiveDataByAlias(openActionName)
-                    fragment.viewModelTyped.sendWithChecks(liveData, openActionName, false, true)
+                    fragment.viewModel.sendWithChecks(liveData, openActionName, false, true)
                 }
             }
     }
@@ -189,7 +189,7 @@ fun ProVehicleFragment3.showMustUpdateOtaDialog(model: VehicleViewModel?) {
         "ota_must_update_bean",
         model?.ble4GFirmwareUpdateLiveDataValue?.value
     )
-    getOtaDialog()?.applyArguments(bundle)
+    getOtaDialog()?.setInputBundle(bundle)
     // The tag is the same as the one used by ProVehicleFragment3PT.
     getOtaDialog()?.show(childFragmentManager, "showMustUpdateOtaDialog")
 
@@ -214,22 +214,22 @@ fun ProVehicleFragment3PT.showMustUpdateOtaDialog(model: VehicleViewModel?) {
     if (!DebouncingUtils.isValid("showMustUpdateOtaDialog", 2000L)) {
         return
     }
-    if (getOtaDialog()?.isAdded == true) {
+    if (otaDialog?.isAdded == true) {
         return
     }
-    val isShowOtaDialog = getOtaDialog()?.dialog?.isShowing == true
+    val isShowOtaDialog = otaDialog?.dialog?.isShowing == true
     if (isShowOtaDialog) {
         return
     }
-    getOtaDialog()?.dismissAllowingStateLoss()
-    setOtaDialog(MustUpdateOtaDialog())
+    otaDialog?.dismissAllowingStateLoss()
+    otaDialog = MustUpdateOtaDialog()
     val bundle = Bundle()
     bundle.putSerializable(
         "ota_must_update_bean",
         model?.ble4GFirmwareUpdateLiveDataValue?.value
     )
 
-    getOtaDialog()?.applyArguments(bundle)
-    getOtaDialog()?.show(childFragmentManager, "showMustUpdateOtaDialog")
+    otaDialog?.setInputBundle(bundle)
+    otaDialog?.show(childFragmentManager, "showMustUpdateOtaDialog")
 
 }

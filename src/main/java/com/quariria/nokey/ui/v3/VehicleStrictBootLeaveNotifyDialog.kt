@@ -37,7 +37,7 @@ class VehicleStrictBootLeaveNotifyDialog(private val callback: () -> Unit) : App
 
         // The title is inserted into the content, bolded, then highlighted with AA. The same title
         // text is needed in each call for the spans to match.
-        mBinding?.tvContent?.text = covertHighlightSpan(covertBoldSpan(id2String(R.string.app_digitalkey_dialog_vehicle_strict_boot_leave_content, id2String(R.string.app_digitalkey_title)), id2String(R.string.app_digitalkey_title)), id2String(R.string.app_digitalkey_title), id2Color(R.color.AA))
+        mBinding?.tvContent?.text = id2String(R.string.app_digitalkey_dialog_vehicle_strict_boot_leave_content, id2String(R.string.app_digitalkey_title)).covertBoldSpan(id2String(R.string.app_digitalkey_title)).covertHighlightSpan(id2String(R.string.app_digitalkey_title), id2Color(R.color.AA))
 
 
     }
@@ -53,43 +53,43 @@ class VehicleStrictBootLeaveNotifyDialog(private val callback: () -> Unit) : App
      */
     private fun refreshBleStatus() {
         //蓝牙是否开启
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_opened)
-            mBinding?.bleEnableLayout?.let { enableClickViewEx50(it, true) }
+            mBinding?.bleEnableLayout?.let { it.enableClickViewEx50(true) }
         } else {
             mBinding?.bleEnableState?.text = id2String(R.string.app_common_status_un_open)
-            mBinding?.bleEnableLayout?.let { enableClickViewEx50(it, false) }
+            mBinding?.bleEnableLayout?.let { it.enableClickViewEx50(false) }
         }
 
         // This requires both the BLE permission and the location service. Lacking either reports
         // no permission.
         if (BleReconnectedManager.hasBlePermission() && BleReconnectedManager.isLocationEnabled()) {
             mBinding?.blePermissionState?.text = id2String(R.string.app_common_status_grant_permission)
-            mBinding?.blePermissionLayout?.let { enableClickViewEx50(it, true) }
+            mBinding?.blePermissionLayout?.let { it.enableClickViewEx50(true) }
         } else {
             mBinding?.blePermissionState?.text = id2String(R.string.app_common_status_no_permission)
-            mBinding?.blePermissionLayout?.let { enableClickViewEx50(it, false) }
+            mBinding?.blePermissionLayout?.let { it.enableClickViewEx50(false) }
         }
 
         //系统是否绑定
-        if (isBleEnable(EnvironmentService.appContext)) {
+        if (EnvironmentService.appContext.isBleEnable()) {
             if (BleReconnectedManager.hasBlePermission() && BleReconnectedManager.isLocationEnabled()) {
                 // This uses the current vehicle's MAC, which may be null if none is selected.
                 if (XKeyApiExtend.isBonded(EnvironmentService.appContext, App.instance().currentVehicle.value?.macAddress)) {
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_bonded)
-                    mBinding?.bleBondLayout?.let { enableClickViewEx50(it, true) }
+                    mBinding?.bleBondLayout?.let { it.enableClickViewEx50(true) }
 
                 } else {
                     mBinding?.bleBondState?.text = id2String(R.string.app_common_status_un_bond)
-                    mBinding?.bleBondLayout?.let { enableClickViewEx50(it, false) }
+                    mBinding?.bleBondLayout?.let { it.enableClickViewEx50(false) }
                 }
             } else {
                 mBinding?.bleBondState?.text = id2String(R.string.app_digitalkey_msg_state_need_permission)
-                mBinding?.bleBondLayout?.let { enableClickViewEx50(it, false) }
+                mBinding?.bleBondLayout?.let { it.enableClickViewEx50(false) }
             }
         } else {
             mBinding?.bleBondState?.text = id2String(R.string.app_digitalkey_msg_state_need_open_ble)
-            mBinding?.bleBondLayout?.let { enableClickViewEx50(it, false) }
+            mBinding?.bleBondLayout?.let { it.enableClickViewEx50(false) }
         }
     }
 

@@ -240,7 +240,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
             // The base class has already handled the message. Only these raw codes get extra
             // handling here.
             21, 52 -> {
-                syncPrescan()
+                checkLocationPermission()
             }
             72 -> {
                 showMustUpdateOtaDialog(viewModel)
@@ -287,7 +287,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
         bundle.putSerializable(
             "ota_must_update_bean", viewModel?.ble4GFirmwareUpdateLiveDataValue?.value
         )
-        mustUpdateDialog?.applyArguments(bundle)
+        mustUpdateDialog?.setInputBundle(bundle)
         mustUpdateDialog?.show(childFragmentManager, "showMustUpdateOtaDialog")
     }
 
@@ -364,7 +364,7 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
                     context,
                     this,
                     vehicleId,
-                    ControlWarningForRemote.resolveCommand(view.id, vehicleId)
+                    ControlWarningForRemote.getCommandByCode(view.id, vehicleId)
                 )
             )
 
@@ -384,6 +384,6 @@ class VWProVehicleFragment : BaseProVehicleFragment<VehicleViewModel, FragmentVw
     private fun dispatchCommand(view: View, isSkipBlueToothCheck: Boolean) {
         val commandBean = CommandStateManager.getLiveDataById(view.id)
         context?.startVibrator()
-        viewModel.sendVehicleCommand(commandBean, null, isSkipBlueToothCheck)
+        viewModel.sendWithChecks(commandBean, null, !isSkipBlueToothCheck)
     }
 }

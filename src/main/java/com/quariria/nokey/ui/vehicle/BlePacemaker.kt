@@ -56,9 +56,9 @@ class BlePacemaker {
      * message publishes later.
      */
     fun onBleStateChanged(target: HidBle?) {
-        LogUtils.logv(TAG, "onCPR " + target?.address)
+        LogUtils.logv(TAG, "onCPR " + target?.getAddress())
         val pending = pendingTarget ?: return
-        val connectedAddress = target?.address ?: return
+        val connectedAddress = target?.getAddress() ?: return
         if (connectedAddress != pending.macAddress) return
         handler.removeMessages(MSG_BLE_RECONNECT)
         publishTarget()

@@ -19,7 +19,7 @@ object HomeOtaClickManager {
     ): Boolean {
         // Only one record is kept. It matches only for the same deviceId and the current date, so
         // it stops matching the next day without any cleanup.
-        val today = DateUtil.formatDate(Date(), "yyyy-MM-dd")
+        val today = DateUtil.formatWithPattern(Date(), "yyyy-MM-dd")
         val expected = deviceId + "_" + today
         // The default "" never matches because expected always contains "_".
         return expected == XCache.getString("Home_OTA_CLICK", "")
@@ -33,7 +33,7 @@ object HomeOtaClickManager {
         // A null or empty id is ignored, so the previous record stays.
         if (deviceId.isNullOrEmpty()) return
 
-        val today = DateUtil.formatDate(Date(), "yyyy-MM-dd")
+        val today = DateUtil.formatWithPattern(Date(), "yyyy-MM-dd")
         XCache.saveValue("Home_OTA_CLICK", deviceId + "_" + today)
     }
 }

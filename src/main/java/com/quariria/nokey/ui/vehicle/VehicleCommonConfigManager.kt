@@ -41,8 +41,8 @@ object VehicleCommonConfigManager {
      * 从数据库中读取缓存
      */
     private suspend fun loadFromLocal(vin: String) {
-        XKeyApiWrapper.DB.getKeyValueDao()
-            .getValue(LoginUserStore.getUserId(), cacheKey(vin))?.let { bean ->
+        XKeyApiWrapper.DB.keyValueDao
+            .getValue(LoginUserStore.getUserId2(), cacheKey(vin))?.let { bean ->
                 val config = GsonUtils.fromJson(bean.value, CommonConfigBean::class.java)
                 configLiveData.setValueData(config)
             }
@@ -82,11 +82,11 @@ object VehicleCommonConfigManager {
     private fun cacheKey(vin: String) = "common_config_$vin"
 
     private suspend fun saveToLocal(vin: String, commonConfig: CommonConfigBean) {
-        XKeyApiWrapper.DB.getKeyValueDao()
+        XKeyApiWrapper.DB.keyValueDao
             .save(
                 KeyValueBean(
                     0L,
-                    LoginUserStore.getUserId(),
+                    LoginUserStore.getUserId2(),
                     cacheKey(vin),
                     GsonUtils.toJson(commonConfig),
                     System.currentTimeMillis()

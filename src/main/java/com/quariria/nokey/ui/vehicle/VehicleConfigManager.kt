@@ -56,7 +56,7 @@ object VehicleConfigManager {
     }
 
     private suspend fun loadConfigFromServer(vin: String?) {
-        val bean = VehicleGetConfigRequestBean(vin)
+        val bean = VehicleGetConfigRequestBean(vin.orEmpty())
         val baseDataResultBean = VehicleApiRepository.getInstance().getVehicleConfig(bean)
         // On failure neither the cache nor the database is touched, so the last known config stays
         // in effect.
@@ -81,13 +81,13 @@ object VehicleConfigManager {
         // A null config is skipped, so the helper states below keep their previous values.
         if (config == null) return
         configCache[vin] = config
-        AwayAlertHelper.setLeaveWarningOpen(vin, config.leaveWarningBtnIsOpen)
+        AwayAlertHelper.saveLeaveAlert(vin.orEmpty(), config.leaveWarningBtnIsOpen)
         // 缓存智能锁配置到 SmartLockConfig
-        SmartLockConfig.saveConfig(vin, config.newSmartLockState.toByte())
+        SmartLockConfig.saveConfig(vin.orEmpty(), config.newSmartLockState.toByte())
     }
 
     private fun getAccountKey(): String {
-        return LoginUserStore.getAccountKey()
+        return LoginUserStore.getUserId2()
     }
 
     /**
@@ -97,10 +97,10 @@ object VehicleConfigManager {
     private suspend fun saveConfigToLocal(vin: String?, bean: VehicleSettingConfigBean?) {
         val json = GsonUtils.toJson(bean)
         val bean1 = KeyValueBean(
-            accountKey = getAccountKey(),
+            userId = getAccountKey(),
             key = buildConfigCacheKey(vin),
             value = json,
-            createTime = System.currentTimeMillis(),
+            updateTime = System.currentTimeMillis(),
         )
         XKeyApiWrapper.DB.keyValueDao.save(bean1)
     }

@@ -32,6 +32,10 @@ public final class BleSessionInfo {
             this.remark = remark;
             return this;
         }
+        public final Builder withLabel(String label) {
+            this.label = label;
+            return this;
+        }
         public final Builder withListener(ScanStateListener listener) {
             this.listener = listener;
             return this;

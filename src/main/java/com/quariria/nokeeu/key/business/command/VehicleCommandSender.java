@@ -61,7 +61,7 @@ public class VehicleCommandSender {
      */
     private VehicleCommandHandler callback = new VehicleCommandHandler() {
         @Override
-        public void onExecuteComplete(QuaririaVehicleCommandResponse response) {
+        public void handleResponse(QuaririaVehicleCommandResponse response) {
             if (compatListener != null) {
                 toVckCommandBean(response);
             } else {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Mutable result holder. The fail and success methods change this instance in place and return it
  * for chaining, so any field a call does not set keeps its earlier value.
  */
-public class TAResult {
+public class TAResult<T> {
     private boolean isSuccess;
     private int errorCode;
     private String errorMsg;
@@ -64,8 +64,9 @@ public class TAResult {
         return errorMsg;
     }
 
-    public Object getResData() {
-        return resData;
+    @SuppressWarnings("unchecked")
+    public T getResData() {
+        return (T) resData;
     }
 
     public boolean isSuccess() {

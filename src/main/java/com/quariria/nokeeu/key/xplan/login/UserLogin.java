@@ -39,7 +39,7 @@ public final class UserLogin {
         if (InitBusiness.isInitialized()) {
             performLogin(bean);
         } else {
-            InitBusiness.getInstance().init2(context, new QuaririaCallback() {
+            InitBusiness.getInstance().init(context, new QuaririaCallback() {
                 @Override
                 public void onSuccess() {
                     continueLogin(UserLogin.this, bean);

@@ -81,7 +81,7 @@ final class MessageLooper {
                         // pass.
                         if (request.responser != null) {
                             request.updateState(60);
-                            request.responser.respond(new QuaririaException(3002));
+                            request.responser.onError(new QuaririaException(3002));
                         }
                     }
                 }

@@ -174,7 +174,7 @@ public final class XMessageHandler {
                     quaririaException.setErrorCode(ResultCode.getErrorCode(((BleBizException) e).getResReason(), ResultCode.Fail.class));
                 }
 
-                request.responser.respond(quaririaException);
+                request.responser.onError(quaririaException);
                 request.updateState(40);
                 return;
             }
@@ -194,7 +194,7 @@ public final class XMessageHandler {
 
             // The state is updated before the responder runs, so the responder already sees the
             // new state.
-            request.responser.respond(protocol);
+            request.responser.onSuccess(protocol);
         }
     }
 }

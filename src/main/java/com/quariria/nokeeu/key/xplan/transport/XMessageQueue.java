@@ -113,7 +113,7 @@ public final class XMessageQueue {
 
   private synchronized void sendToDevice(
       BleDevice bleDevice, byte[] data, BaseBleDevice callback) {
-    BleManagerWrapper.getInstance().writeData(bleDevice, data, callback);
+    BleManagerWrapper.getInstance().write(bleDevice, data, callback);
   }
 
   /**

@@ -70,7 +70,7 @@ public final class XMessageReceiver {
 
         if (existMessage.isFullFragments()) {
             XMessageHandler messageHandler = new XMessageHandler();
-            messageHandler.handle(sourceAddress, existMessage);
+            messageHandler.dispatch(sourceAddress, existMessage);
             // This is the same key used at insertion, because it is the first fragment's
             // destination id.
             messagesByTransactionId.remove(existMessage.getDestTransactionId());

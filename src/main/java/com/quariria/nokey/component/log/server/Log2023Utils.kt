@@ -192,7 +192,7 @@ object Log2023Utils {
         val model = DeviceUtils.getModel()
         val timeStamp = System.currentTimeMillis()
         val localLog2023Request =
-            BaseLog2023Request(manufacturer, model, timeStamp = timeStamp, logs = list)
+            BaseLog2023Request(manufacturer, model, requestTime = timeStamp, items = list)
         return runBlockingLimitTime(timeMillis = 4000) {
             // A timeout counts as a failed upload.
             LogHttpClient.getInstance().sendAppLog(localLog2023Request).isSuccess()
@@ -205,7 +205,7 @@ object Log2023Utils {
         val model = DeviceUtils.getModel()
         val timeStamp = System.currentTimeMillis()
         val localLog2023Request =
-            BaseLog2023Request(manufacturer, model, timeStamp = timeStamp, logs = list)
+            BaseLog2023Request(manufacturer, model, requestTime = timeStamp, items = list)
         return runBlockingLimitTime(timeMillis = 4000) {
             LogHttpClient.getInstance().sendEventLog(localLog2023Request).isSuccess()
         } ?: false

@@ -23,7 +23,6 @@ import com.quariria.nokey.utils.RepositoryProvider
  */
 class LiteKeyLearnViewModel : AppViewModel() {
 
-    private val TAG = "LiteKeyLearnViewModel"
     private val repository by lazy { RepositoryProvider.getVehicleRepository() }
 
     // 车辆状态管理器
@@ -54,9 +53,8 @@ class LiteKeyLearnViewModel : AppViewModel() {
     }
 
     // 事件监听
-    private val studyGuideListener = object : BaseEventListener() {
-        override val tag: String
-            get() = "key_study_guide"
+    private val studyGuideListener = object : BaseEventListener {
+        override fun getTag(): String = "key_study_guide"
 
         override fun handleEvent(event: BaseEvent): Boolean {
             // 检测此事件是否为对应SN设备的事件，不是则忽略
@@ -121,7 +119,7 @@ class LiteKeyLearnViewModel : AppViewModel() {
     fun sendUnLockBleCommand(sn: String) {
         // The sound plays before the command is sent, so it plays even when sending then fails.
         launchGo({
-            MediaServiceRegistry.TrackerHolder.getInstance().getPlayer().play("unlock")
+            MediaServiceRegistry.getInstance().play("unlock")
             // The send result is only logged; nothing is sent to observers from it.
             val result = BleCommand004001(sn, Command0040ActionType.OPEN).let { BleCommandSender().sendCommand(it) }
             LogUtils.logi(TAG, "sendUnLockBleCommand result: ${result.getOrNull()}")
@@ -129,8 +127,7 @@ class LiteKeyLearnViewModel : AppViewModel() {
             sendMessage(
                 Message(
                     107,
-                    id2String(R.string.app_common_msg_error_send_fail),
-                    showToast = false
+                    id2String(R.string.app_common_msg_error_send_fail)
                 )
             )
         }, isShowDialog = false)
@@ -141,15 +138,14 @@ class LiteKeyLearnViewModel : AppViewModel() {
      */
     fun sendLockBleCommand(sn: String) {
         launchGo({
-            MediaServiceRegistry.TrackerHolder.getInstance().getPlayer().play("lock")
+            MediaServiceRegistry.getInstance().play("lock")
             val result = BleCommand004001(sn, Command0040ActionType.CLOSE).let { BleCommandSender().sendCommand(it) }
             LogUtils.logi(TAG, "sendLockBleCommand result: ${result.getOrNull()}")
         }, {
             sendMessage(
                 Message(
                     106,
-                    id2String(R.string.app_common_msg_error_send_fail),
-                    showToast = false
+                    id2String(R.string.app_common_msg_error_send_fail)
                 )
             )
         }, isShowDialog = false)

@@ -95,7 +95,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
         override fun areContentsTheSame(oldItem: NoteBean, newItem: NoteBean): Boolean =
             oldItem.title == newItem.title
     })
-    private val itemBinding: ItemBinding<NoteBean> =
+    val itemBinding: ItemBinding<NoteBean> =
         ItemBinding.of<NoteBean>(
             BR.itemBean, R.layout.item_update_ota_subscribe_reader
         ).bindExtra(BR.listener, null)
@@ -116,7 +116,7 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
                 // A null or empty note list clears the items, so notes from an earlier detail are
                 // not left on screen.
                 if (!list.isNullOrEmpty()) {
-                    noteItems.k(list)
+                    noteItems.update(list)
                 } else {
                     noteItems.clear()
                 }
@@ -353,8 +353,8 @@ class LiteUpdateOtaSubscribeWillViewModel : AppViewModel() {
             val device = (repository.value).getVehicleDevice2(sn)
             vehicleDeviceLiveData.setValueData(device)
             // When no device is stored, these fallbacks are still sent in the file-URL request.
-            val version = device?.bleFirmwareVersionValue ?: "--"
-            val decode = device?.mainframeVersionDecode ?: "00000000"
+            val version = device?.getBleFirmwareVersionValue() ?: "--"
+            val decode = device?.getMainframeVersionDecode() ?: "00000000"
             val fileUrl = getRepository().getOtaFileUrl(sn, version, decode)
 
             downloadFileLiveData.setValueData(fileUrl)

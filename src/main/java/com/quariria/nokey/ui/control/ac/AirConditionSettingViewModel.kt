@@ -15,6 +15,7 @@ import com.quariria.android.utils.setValueData
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.jsbridge.bean.net.request.RemoteCommandRequestBean
+import com.quariria.jsbridge.bean.net.response.RemoteCommandResultBean
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBean
 import com.quariria.nokeeu.key.exception.QuaririaException
 import com.quariria.nokeeu.key.tools.StringUtils
@@ -32,43 +33,43 @@ import com.quariria.nokey.command.cmd0040.BleCommand00400E
 import com.quariria.nokey.command.cmd0040.BleCommand00400F
 import com.quariria.nokey.command.cmd0040.Command0040ActionType
 import com.quariria.nokey.command.cmd0040.IBleCommand0040
-import com.quariria.nokey.component.log.logVehicleCommand
+import com.quariria.nokey.component.log.DiTingEventLogger
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.isAirAutoCloseSupport
 import com.quariria.nokey.network.entity.isNeedPowerOnForAir
 import com.quariria.nokey.network.entity.isVW
-import com.quariria.nokey.ui.control.command.CommandTimeConfig
-import com.quariria.nokey.ui.control.command.DependCommandState
-import com.quariria.nokey.ui.control.command.PartStateUpdater
+import com.quariria.nokey.ui.control.command.CommandResponseMatcher
+import com.quariria.nokey.ui.control.command.CommandStateManager
+import com.quariria.nokey.ui.control.command.CommandTimeManager
 import com.quariria.nokey.ui.control.command.UIPartStateLiveData
-import com.quariria.nokey.ui.control.command.UIPartStateSet
-import com.quariria.nokey.ui.control.command.isOffState
-import com.quariria.nokey.ui.control.command.isOnState
-import com.quariria.nokey.ui.dialog.AirConditionCheck
-import com.quariria.nokey.ui.dialog.LowPowerCheck
-import com.quariria.nokey.ui.dialog.PowerOnCheck
-import com.quariria.nokey.ui.dialog.VehicleOnlineCheck
-import com.quariria.nokey.ui.dialog.controlCheck.ControlCheckChain
-import com.quariria.nokey.ui.global.GlobalEventDispatcher
-import com.quariria.nokey.ui.global.GlobalEventListener
-import com.quariria.nokey.ui.global.event.GlobalEvent
-import com.quariria.nokey.ui.global.event.command.CommandEvent
+import com.quariria.nokey.ui.control.command.VehiclePartStateManager
+import com.quariria.nokey.ui.control.command.isExecuting
+import com.quariria.nokey.ui.control.command.isOff
+import com.quariria.nokey.ui.control.command.isOn
+import com.quariria.nokey.ui.dialog.ControlWarningForLowPower
+import com.quariria.nokey.ui.dialog.ControlWarningForPartState
+import com.quariria.nokey.ui.dialog.ControlWarningForRemote
+import com.quariria.nokey.ui.dialog.ControlWarningForVip
+import com.quariria.nokey.ui.dialog.controlCheck.ControlCheckUtil
+import com.quariria.nokey.ui.global.BaseEventListener
+import com.quariria.nokey.ui.global.event.BaseEvent
 import com.quariria.nokey.ui.global.event.command.CommandStage
+import com.quariria.nokey.ui.global.event.command.VehicleCommandEvent
 import com.quariria.nokey.ui.global.event.condition.ConditionEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectEvent
-import com.quariria.nokey.ui.global.event.connect.ConnectEventType
-import com.quariria.nokey.ui.info.VehicleInfoManager
-import com.quariria.nokey.ui.info.getRemainEPart
-import com.quariria.nokey.ui.info.part.AirConditionPart
+import com.quariria.nokey.ui.global.event.connect.ConnectStage
+import com.quariria.nokey.ui.info.VehicleStatusManager
+import com.quariria.nokey.ui.info.part.AcPartBean
 import com.quariria.nokey.ui.info.part.RemainEPartBean
-import com.quariria.nokey.ui.v2.control.ConditionResultFormatter
+import com.quariria.nokey.ui.v2.control.UnsupportedMessageBuilder
 import com.quariria.nokey.ui.v2.control.bean.XVehicleItemLiveData
-import com.quariria.nokey.ui.v2.control.controller.CommandExecutionController
+import com.quariria.nokey.ui.v2.control.controller.CommandStateController
 import com.quariria.nokey.ui.v2.control.livedata.ProAirCommandEnableLiveData
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.ui.vehicle.VehicleStateManager
+import com.quariria.nokey.utils.KeyUtils
+import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.nokey.utils.VehicleConditionSender
-import com.quariria.nokey.utils.isBleSupport
 import kotlinx.coroutines.delay
 
 /**
@@ -79,17 +80,17 @@ class AirConditionSettingViewModel : AppViewModel() {
     /**
      * 数据管理类，提供获取数据的方法
      */
-    val repository: VehicleRepository by lazy { VehicleRepository() }
+    val repository: VehicleRepository by lazy { RepositoryProvider.getVehicleRepository() }
 
     /**
      * 依赖指令的执行状态
      */
-    private var commandState = DependCommandState()
+    private var commandState = CommandResponseMatcher()
 
     /**
      * 车况信息管理
      */
-    val infoState = VehicleInfoManager()
+    val infoState = VehicleStatusManager()
 
     /**
      * 主线程Handler，消息交给handleMessage处理
@@ -102,7 +103,7 @@ class AirConditionSettingViewModel : AppViewModel() {
     /**
      * 空调状态管理
      */
-    val airConditionHandler: AirConditionController = AirConditionController(mainHandler)
+    val airConditionViewModel: AirConditionViewModel = AirConditionViewModel(mainHandler)
 
     /**
      * 车辆信息
@@ -122,19 +123,19 @@ class AirConditionSettingViewModel : AppViewModel() {
     /**
      * 全局事件监听：连接事件、指令事件、车况事件
      */
-    val connectEventListener = object : GlobalEventListener {
+    val connectEventListener = object : BaseEventListener {
 
-        override fun getKey(): String {
+        override fun getTag(): String {
             return "air_conditioner"
         }
 
-        override fun onEvent(event: GlobalEvent): Boolean {
+        override fun handleEvent(event: BaseEvent): Boolean {
             when (event) {
                 is ConnectEvent -> {
                     handleConnectEvent(event)
                 }
 
-                is CommandEvent -> {
+                is VehicleCommandEvent -> {
                     // Only command events report true; the other branches fall through to false.
                     return handleCommandEvent(event)
                 }
@@ -142,13 +143,13 @@ class AirConditionSettingViewModel : AppViewModel() {
                 is ConditionEvent -> {
                     // Conditions are merged before the quick-mode check and the status update, so
                     // both read the new temperature. Observers are notified once, at the end.
-                    infoState.updateConditions(event.data)
+                    infoState.updateStatus(event.data)
 
-                    airConditionHandler.stateLiveData.value?.let {
+                    airConditionViewModel.liveData.value?.let {
                         handleAirConditionEvent(it)
                     }
-                    airConditionHandler.updateAirStatus(AirConditionPart().parseFrom(infoState.getConditions()))
-                    infoState.notifyChanged()
+                    airConditionViewModel.updateFromAirConditionStatus(AcPartBean().updateFromList(infoState.getAllVehicleInfo()))
+                    infoState.refreshCommands()
                 }
             }
             return false
@@ -156,17 +157,17 @@ class AirConditionSettingViewModel : AppViewModel() {
     }
 
     private fun handleAirConditionEvent(state: AirConditionState) {
-        if (state.isQuickMode) {
+        if (state.syncing) {
             // 只有便捷制冷制热才处理
             val oldPartTemp = state.targetTemperature
-            val statusTemp = AirConditionPart().parseFrom(infoState.getConditions())?.temperature
+            val statusTemp = AcPartBean().updateFromList(infoState.getAllVehicleInfo())?.getLeftTemp()
 
             // When the target and reported temperatures are equal, the quick action ends early and
             // the pending MSG_WAIT_HEATER fallback is dropped.
             if (oldPartTemp == statusTemp) {
                 // 达到目标温度
                 mainHandler.removeMessages(MSG_WAIT_HEATER)
-                airConditionHandler.completeQuickAction()
+                airConditionViewModel.switchMode()
             }
         }
     }
@@ -174,125 +175,125 @@ class AirConditionSettingViewModel : AppViewModel() {
     /**
      * 大众电动车且剩余电量低于20%
      */
-    fun isRemainEnough(): Boolean {
+    fun isLowEnergyForAir(): Boolean {
         val electricCar = vehicleItemLiveData.value?.electricCar == 1
         val part: RemainEPartBean? =
-            infoState.getRemainEPart(vehicleItemLiveData.getRoleId())
+            infoState.getRemainEPart()
         // True only for a VW electric car with a valid remaining-energy part below 20. For
         // example, 19 gives true and 20 gives false, and any missing piece gives false.
-        return (isVwVehicle() && electricCar) && part?.isSupportAndValid() == true && part.progressValue < 20
+        return (isVwVehicle() && electricCar) && part?.isSupportAndValid() == true && part.getProgressValue() < 20
     }
 
     /**
      * 开关主驾座椅通风
      */
     fun toggleLeftSeatVentilation() {
-        if (CommandExecutionController.isCommandRunning()) {
+        if (CommandStateController.isAnyCommandRunning()) {
             showToast(R.string.app_command_error_msg_command_running.id2String())
             return
         }
-        val state = UIPartStateSet
+        val state = VehiclePartStateManager
 
         // 反向执行
-        val actionType = if (state.leftSeatVentilation.value?.isOnState == true) 16 else 19
+        val actionType = if (state.mainDriverAir.value?.isOnState() == true) 16 else 19
 
         val sn = getVehicleSn()
         // The running-command guard comes first so a busy channel shows its own toast. Failed
         // conditions are shown before anything is sent.
-        val featureCommands = infoState.checkConditions("seatVentilateHeat")
+        val featureCommands = infoState.getFailedPreconditions("seatVentilateHeat")
         if (featureCommands.isNotEmpty()) {
-            showErrorResult(ConditionResultFormatter.toErrorMessage(featureCommands))
+            showErrorResult(UnsupportedMessageBuilder.buildErrorMessage(featureCommands))
             return
         }
 
         // Left seat ventilation and heat both use BleCommand00400E and differ only by the action
         // byte.
-        launchBleCommand(BleCommand00400E(sn, actionType.toByte()), state.leftSeatVentilation)
+        launchBleCommand(BleCommand00400E(sn, actionType.toByte()), state.mainDriverAir)
     }
 
     /**
      * 开关副驾座椅通风
      */
     fun toggleRightSeatVentilation() {
-        if (CommandExecutionController.isCommandRunning()) {
+        if (CommandStateController.isAnyCommandRunning()) {
             showToast(R.string.app_command_error_msg_command_running.id2String())
             return
         }
-        val state = UIPartStateSet
+        val state = VehiclePartStateManager
         // 反向执行
-        val actionType = if (state.rightSeatVentilation.value?.isOnState == true) 16 else 19
+        val actionType = if (state.minorDriverAir.value?.isOnState() == true) 16 else 19
 
         val sn = getVehicleSn()
-        val featureCommands = infoState.checkConditions("seatVentilateHeat")
+        val featureCommands = infoState.getFailedPreconditions("seatVentilateHeat")
         if (featureCommands.isNotEmpty()) {
-            showErrorResult(ConditionResultFormatter.toErrorMessage(featureCommands))
+            showErrorResult(UnsupportedMessageBuilder.buildErrorMessage(featureCommands))
             return
         }
 
         // Right-seat counterpart of the left toggle, using BleCommand00400F.
-        launchBleCommand(BleCommand00400F(sn, actionType.toByte()), state.rightSeatVentilation)
+        launchBleCommand(BleCommand00400F(sn, actionType.toByte()), state.minorDriverAir)
     }
 
     /**
      * 开关主驾座椅加热
      */
     fun toggleLeftSeatHeat() {
-        if (CommandExecutionController.isCommandRunning()) {
+        if (CommandStateController.isAnyCommandRunning()) {
             showToast(R.string.app_command_error_msg_command_running.id2String())
             return
         }
-        val state = UIPartStateSet
+        val state = VehiclePartStateManager
         // 反向执行
-        val actionType = if (state.leftSeatHeat.value?.isOnState == true) 32 else 35
+        val actionType = if (state.mainDriverHeat.value?.isOnState() == true) 32 else 35
 
         val sn = getVehicleSn()
-        val featureCommands = infoState.checkConditions("seatVentilateHeat")
+        val featureCommands = infoState.getFailedPreconditions("seatVentilateHeat")
         if (featureCommands.isNotEmpty()) {
-            showErrorResult(ConditionResultFormatter.toErrorMessage(featureCommands))
+            showErrorResult(UnsupportedMessageBuilder.buildErrorMessage(featureCommands))
             return
         }
 
-        launchBleCommand(BleCommand00400E(sn, actionType.toByte()), state.leftSeatHeat)
+        launchBleCommand(BleCommand00400E(sn, actionType.toByte()), state.mainDriverHeat)
     }
 
     /**
      * 开关副驾座椅加热
      */
     fun toggleRightSeatHeat() {
-        if (CommandExecutionController.isCommandRunning()) {
+        if (CommandStateController.isAnyCommandRunning()) {
             showToast(R.string.app_command_error_msg_command_running.id2String())
             return
         }
-        val state = UIPartStateSet
+        val state = VehiclePartStateManager
         // 反向执行
-        val actionType = if (state.rightSeatHeat.value?.isOnState == true) 32 else 35
+        val actionType = if (state.minorDriverHeat.value?.isOnState() == true) 32 else 35
 
         val sn = getVehicleSn()
-        val featureCommands = infoState.checkConditions("seatVentilateHeat")
+        val featureCommands = infoState.getFailedPreconditions("seatVentilateHeat")
         if (featureCommands.isNotEmpty()) {
-            showErrorResult(ConditionResultFormatter.toErrorMessage(featureCommands))
+            showErrorResult(UnsupportedMessageBuilder.buildErrorMessage(featureCommands))
             return
         }
 
-        launchBleCommand(BleCommand00400F(sn, actionType.toByte()), state.rightSeatHeat)
+        launchBleCommand(BleCommand00400F(sn, actionType.toByte()), state.minorDriverHeat)
     }
 
     /**
      * 开关方向盘加热
      */
     fun toggleSteeringWheelHeat() {
-        if (CommandExecutionController.isCommandRunning()) {
+        if (CommandStateController.isAnyCommandRunning()) {
             showToast(R.string.app_command_error_msg_command_running.id2String())
             return
         }
-        val state = UIPartStateSet
+        val state = VehiclePartStateManager
         val actionType =
-            if (state.steeringWheelHeat.value?.isOnState == true) Command0040ActionType.CLOSE else Command0040ActionType.OPEN // 反向执行
+            if (state.steeringWheelHeat.value?.isOnState() == true) Command0040ActionType.CLOSE else Command0040ActionType.OPEN // 反向执行
 
         val sn = getVehicleSn()
-        val featureCommands = infoState.checkConditions("steeringWheelHeat")
+        val featureCommands = infoState.getFailedPreconditions("steeringWheelHeat")
         if (featureCommands.isNotEmpty()) {
-            showErrorResult(ConditionResultFormatter.toErrorMessage(featureCommands))
+            showErrorResult(UnsupportedMessageBuilder.buildErrorMessage(featureCommands))
             return
         }
         launchBleCommand(
@@ -303,7 +304,7 @@ class AirConditionSettingViewModel : AppViewModel() {
 
     private suspend fun loadLocalVehicleDetail(sn: String) {
         val vehicleItemBean: VehicleDetailBean? =
-            repository.getLocalVehicleDetail(sn)
+            repository.getVehicleDetailWithCheck(sn)
         if (null != vehicleItemBean) {
             vehicleItemLiveData.setValueData(vehicleItemBean)
         }
@@ -314,12 +315,12 @@ class AirConditionSettingViewModel : AppViewModel() {
      * @param event 连接事件。
      */
     private fun handleConnectEvent(event: ConnectEvent) {
-        when (event.type) {
-            ConnectEventType.LEAVE_AWAY, ConnectEventType.CONNECT_FAILURE -> {
+        when (event.stage) {
+            ConnectStage.LEAVE_AWAY, ConnectStage.CONNECT_FAILURE -> {
                 if (VehicleStateManager.getInstance().isStandby()) {
                     // A leave-away or connection failure resets air state only while control is
                     // intercepted.
-                    airConditionHandler.onDisconnected()
+                    airConditionViewModel.turnOff()
                 }
             }
 
@@ -333,7 +334,7 @@ class AirConditionSettingViewModel : AppViewModel() {
      * @param event 指令事件。
      */
     fun handleCommandEvent(
-        event: CommandEvent,
+        event: VehicleCommandEvent,
         switch: Boolean? = false,
         accParm: Boolean? = false
     ): Boolean {
@@ -342,7 +343,7 @@ class AirConditionSettingViewModel : AppViewModel() {
         // scheduled from the same event.
         checkDependCommand(event, switch)
         setLoadingView(View.GONE)
-        event.handle(this, airConditionHandler, accParm)
+        event.handleResult(this, airConditionViewModel, accParm)
         return true
     }
 
@@ -351,12 +352,12 @@ class AirConditionSettingViewModel : AppViewModel() {
      */
     private fun handleMessage(msg: Message): Boolean {
         // Runs for every message kind, before the switch on msg.what.
-        airConditionHandler.resetWaiting()
+        airConditionViewModel.stopSyncing()
 
         when (msg.what) {
             MSG_WAIT_HEATER -> {
-                airConditionHandler.updateAirStatus(AirConditionPart().parseFrom(infoState.getConditions()))
-                airConditionHandler.completeQuickAction()
+                airConditionViewModel.updateFromAirConditionStatus(AcPartBean().updateFromList(infoState.getAllVehicleInfo()))
+                airConditionViewModel.switchMode()
             }
             MSG_SET_TEMP -> {
                 handleTempMessage(msg)
@@ -375,7 +376,7 @@ class AirConditionSettingViewModel : AppViewModel() {
         // Reads "setTemp" and "isIncrease" from the message bundle. A missing key yields 0 or
         // false, and setTemp is narrowed to a byte.
         sendRemoteCommand(
-            airConditionHandler,
+            airConditionViewModel,
             RemoteCommandFactory.createAirTemperatureCommand(
                 getVehicleSn(),
                 data.getInt("setTemp").toByte(),
@@ -385,44 +386,44 @@ class AirConditionSettingViewModel : AppViewModel() {
     }
 
     // 依赖指令（启动引擎）执行后，等待引擎状态，再发送空调开启指令
-    private fun checkDependCommand(event: CommandEvent, switch: Boolean?) {
+    private fun checkDependCommand(event: VehicleCommandEvent, switch: Boolean?) {
         if (event.stage == CommandStage.SEND_SUCCESS) {
             return
         }
         // The SEND_SUCCESS stage returns early, so the dependent step runs only on a later stage
         // of the matching command, and only while lockCount is 0.
-        if (commandState.isMatch(event.command) && commandState.lockCount == 0) {
+        if (commandState.matchesResponse(event.response) && commandState.commandCode == 0) {
             launchSingle {
-                val state = UIPartStateSet
+                val state = VehiclePartStateManager
                 LogUtils.logi(
                     TAG,
-                    "first airSwitch.isExecuting:${state.airSwitch.isExecuting()} engine.isOffState:${state.engine.value?.isOffState}"
+                    "first airSwitch.isExecuting:${state.airCondition.isExecuting()} engine.isOffState:${state.engine.value?.isOffState()}"
                 )
                 // Up to three 3000 ms waits (9 s in total) while the air switch is still executing
                 // and the engine still reads off. The air-on command below is sent whatever the
                 // engine state is afterwards, and the power-on timeout message is queued after it.
-                if (state.airSwitch.isExecuting() && state.engine.value?.isOffState == true) {
+                if (state.airCondition.isExecuting() && state.engine.value?.isOffState() == true) {
                     delay(WAIT_COMMAND_ENGINE_TIMEOUT)
                 }
                 LogUtils.logi(
                     TAG,
-                    "second airSwitch.isExecuting:${state.airSwitch.isExecuting()} engine.isOffState:${state.engine.value?.isOffState}"
+                    "second airSwitch.isExecuting:${state.airCondition.isExecuting()} engine.isOffState:${state.engine.value?.isOffState()}"
                 )
-                if (state.airSwitch.isExecuting() && state.engine.value?.isOffState == true) {
+                if (state.airCondition.isExecuting() && state.engine.value?.isOffState() == true) {
                     delay(WAIT_COMMAND_ENGINE_TIMEOUT)
                 }
                 LogUtils.logi(
                     TAG,
-                    "third airSwitch.isExecuting:${state.airSwitch.isExecuting()} engine.isOffState:${state.engine.value?.isOffState}"
+                    "third airSwitch.isExecuting:${state.airCondition.isExecuting()} engine.isOffState:${state.engine.value?.isOffState()}"
                 )
-                if (state.airSwitch.isExecuting() && state.engine.value?.isOffState == true) {
+                if (state.airCondition.isExecuting() && state.engine.value?.isOffState() == true) {
                     delay(WAIT_COMMAND_ENGINE_TIMEOUT)
                 }
 
-                airConditionHandler.switchAir(
+                airConditionViewModel.sendMainSwitchCommand(
                     getVehicleSn(),
                     true,
-                    isBleSupport(getVehicleSn())
+                    KeyUtils.isVehicleConnected(getVehicleSn())
                 )
                 // 超时处理
                 mainHandler.sendEmptyMessageDelayed(
@@ -447,7 +448,7 @@ class AirConditionSettingViewModel : AppViewModel() {
         // through handleCommandResult.
         handleCommandResult(data, BleCommandSender().sendCommand(command))
     }, {
-        data.onActionInterrupt()
+        data.revertState()
     }, isShowDialog = false)
 
     private fun sendAirConditionCommand(engineOn: Boolean, accessToken: Boolean = false) {
@@ -455,15 +456,15 @@ class AirConditionSettingViewModel : AppViewModel() {
         // instead.
         if (engineOn) {
             sendRemoteCommand(
-                airConditionHandler,
+                airConditionViewModel,
                 RemoteCommandFactory.createAirConditionCommand(getVehicleSn(), accessToken),
-                accParm = true
+                forceRefresh = true
             )
         } else {
             sendRemoteCommand(
-                airConditionHandler,
+                airConditionViewModel,
                 RemoteCommandFactory.createEngineCommand(getVehicleSn(), true),
-                switch = true
+                checkDependent = true
             )
         }
     }
@@ -472,7 +473,7 @@ class AirConditionSettingViewModel : AppViewModel() {
      * 发送引擎指令
      */
     private suspend fun sendEngineCommand(data: UIPartStateLiveData, actionType: Command0040ActionType) {
-        val isBleSupport = isBleSupport(getVehicleSn())
+        val isBleSupport = KeyUtils.isVehicleConnected(getVehicleSn())
         val command: IBleCommand0040 = BleCommand004008(getVehicleSn(), actionType)
         val result = if (isBleSupport) {
             BleCommandSender().sendCommand(command)
@@ -481,11 +482,11 @@ class AirConditionSettingViewModel : AppViewModel() {
             val traceId = StringUtils.randomUUID().traceIdToSpanId()
             val spanId = traceId.traceIdToSpanId()
             val baseDataResultBean = repository.sendRemoteCommand(traceId, spanId, reqBody)
-            val info = CommandEvent.fromRemoteResult(baseDataResultBean.data)
+            val info = VehicleCommandEvent.fromRemoteResult(baseDataResultBean.data as RemoteCommandResultBean)
             // The remote path updates the part from the stage in the response before the result is
             // parsed and handled.
-            PartStateUpdater.updateByStage(data, info.stage)
-            repository.parseCommandResult(baseDataResultBean)
+            CommandStateManager.updateStateByResponse(data, info.stage)
+            repository.parseRemoteCommandResult(baseDataResultBean)
         }
         LogUtils.logi(TAG, "sendEngineCommand(${data.value?.partName}) actionType ${actionType.name} result: $result")
         handleCommandResult(data, result)
@@ -495,7 +496,7 @@ class AirConditionSettingViewModel : AppViewModel() {
      * 发送空调开关指令
      */
     private suspend fun sendAirSwitchCommand(data: UIPartStateLiveData, actionType: Command0040ActionType) {
-        val isBleSupport = isBleSupport(getVehicleSn())
+        val isBleSupport = KeyUtils.isVehicleConnected(getVehicleSn())
         val command: IBleCommand0040 = BleCommand004005(getVehicleSn(), actionType)
         val result = if (isBleSupport) {
             BleCommandSender().sendCommand(command)
@@ -504,9 +505,9 @@ class AirConditionSettingViewModel : AppViewModel() {
             val traceId = StringUtils.randomUUID().traceIdToSpanId()
             val spanId = traceId.traceIdToSpanId()
             val baseDataResultBean = repository.sendRemoteCommand(traceId, spanId, reqBody)
-            val info = CommandEvent.fromRemoteResult(baseDataResultBean.data)
-            PartStateUpdater.updateByStage(data, info.stage)
-            repository.parseCommandResult(baseDataResultBean)
+            val info = VehicleCommandEvent.fromRemoteResult(baseDataResultBean.data as RemoteCommandResultBean)
+            CommandStateManager.updateStateByResponse(data, info.stage)
+            repository.parseRemoteCommandResult(baseDataResultBean)
         }
         LogUtils.logi(TAG, "sendAirSwitchCommand(${data.value?.partName}) actionType ${actionType.name} result: $result")
         handleCommandResult(data, result)
@@ -527,16 +528,16 @@ class AirConditionSettingViewModel : AppViewModel() {
             } else {
                 showToast(R.string.app_common_msg_error_handle_fail)
             }
-            data.onActionInterrupt()
+            data.revertState()
         } else if (!result.getOrDefault(false)) {
             // 非异常，但指令未执行成功
             showToast(R.string.app_command_error_msg_no_response)
-            data.onActionInterrupt()
+            data.revertState()
         }
     }
 
     fun isAirConditionExecuting(): Boolean? {
-        return airConditionHandler.stateLiveData.value?.isExecuting
+        return airConditionViewModel.liveData.value?.rearDefrost
     }
 
     private suspend fun loadLocalConfig(sn: String?) {
@@ -552,49 +553,49 @@ class AirConditionSettingViewModel : AppViewModel() {
             return
         }
 
-        val tmpState = UIPartStateSet
-        if (tmpState.airSwitch.isExecuting()) {
+        val tmpState = VehiclePartStateManager
+        if (tmpState.airCondition.isExecuting()) {
             return
         }
-        if (CommandExecutionController.isCommandRunning()) {
+        if (CommandStateController.isAnyCommandRunning()) {
             showToast(R.string.app_command_error_msg_command_running.id2String())
             return
         }
 
         // 依次执行各项检查，全部通过后执行空调指令
-        ControlCheckChain()
-            .addCheck(VehicleOnlineCheck(vehicleItemLiveData.value))
-            .addCheck(
-                AirConditionCheck(
+        ControlCheckUtil()
+            .addControlCheck(ControlWarningForVip(vehicleItemLiveData.value))
+            .addControlCheck(
+                ControlWarningForPartState(
                     context,
                     vehicleItemLiveData.value,
                     getVehicleSn(),
                     infoState,
-                    tmpState.airSwitch
+                    tmpState.airCondition
                 )
             )
-            .addCheck(
-                PowerOnCheck(
+            .addControlCheck(
+                ControlWarningForRemote(
                     context,
                     lifecycleOwner,
                     getVehicleSn(),
-                    PowerOnCheck.createConfig(
+                    ControlWarningForRemote.getCommandForState(
                         getVehicleSn(),
-                        infoState.isEngineOn(),
+                        infoState.isEngineRunning(),
                         vehicleItemLiveData.value.isNeedPowerOnForAir()
                     )
                 )
             )
-            .addCheck(
-                LowPowerCheck(
+            .addControlCheck(
+                ControlWarningForLowPower(
                     context,
                     lifecycleOwner,
                     getVehicleSn(),
-                    tmpState.airSwitch.value?.isOnState,
-                    isRemainEnough()
+                    tmpState.airCondition.value?.isOnState(),
+                    isLowEnergyForAir()
                 )
             )
-            .start(viewModelScope) { isOk ->
+            .check(viewModelScope) { isOk ->
                 if (isOk) {
                     // Reached only when every check in the chain passes, run in the order added.
                     continueAfterControlCheck()
@@ -605,8 +606,8 @@ class AirConditionSettingViewModel : AppViewModel() {
     private fun continueAfterControlCheck() {
         val isConnect = VehicleStateManager.getInstance().getConnectedCapability().supportBle()
         val needPowerOnForAir = vehicleItemLiveData.value.isNeedPowerOnForAir()
-        val isAirOn = airConditionHandler.stateLiveData.value?.isAirOn ?: false
-        val isEngineOn = infoState.isEngineOn()
+        val isAirOn = airConditionViewModel.liveData.value?.acOn ?: false
+        val isEngineOn = infoState.isEngineRunning()
         // 执行指令的关键字
         val actionKey =
             if (isAirOn) "closeAirConditioner" else "openAirConditioner"
@@ -617,32 +618,32 @@ class AirConditionSettingViewModel : AppViewModel() {
         val preCommandTime: Long = if (needPowerOnForAir && !isEngineOn) {
             // When ignition is needed and the engine is off, both budgets add the engine start to
             // the air command, e.g. 3000 + 4000 = 7000 ms. Otherwise only the air command counts.
-            CommandTimeConfig.getInstance().getExecuteTime("startEngine", commandType) +
-                    CommandTimeConfig.getInstance().getExecuteTime(actionKey, commandType)
+            CommandTimeManager.getInstance().getRuntime("startEngine", commandType) +
+                    CommandTimeManager.getInstance().getRuntime(actionKey, commandType)
         } else {
-            CommandTimeConfig.getInstance().getExecuteTime(actionKey, commandType)
+            CommandTimeManager.getInstance().getRuntime(actionKey, commandType)
         }
         val executeTime: Long = if (needPowerOnForAir && !isEngineOn) {
-            CommandTimeConfig.getInstance().getMaxLoadingTime("startEngine", commandType) +
-                    CommandTimeConfig.getInstance().getMaxLoadingTime(actionKey, commandType)
+            CommandTimeManager.getInstance().getMaxLoadingTime("startEngine", commandType) +
+                    CommandTimeManager.getInstance().getMaxLoadingTime(actionKey, commandType)
         } else {
-            CommandTimeConfig.getInstance().getMaxLoadingTime(actionKey, commandType)
+            CommandTimeManager.getInstance().getMaxLoadingTime(actionKey, commandType)
         }
 
         // The maximum loading time never drops below 8000 ms.
-        UIPartStateSet.airSwitch.setExecuteTime(
+        VehiclePartStateManager.airCondition.startCommand(
             preCommandTime,
             executeTime.coerceAtLeast(8000L)
         )
         if (needPowerOnForAir && !isEngineOn) {
             sendAirSwitchOrEngineCommand(getVehicleSn(), isConnect)
         } else {
-            val autoStatus = airConditionHandler.stateLiveData.value
+            val autoStatus = airConditionViewModel.liveData.value
             // Switches to the opposite of the current air state; with no state yet, it turns the
             // air on.
-            airConditionHandler.switchAir(
+            airConditionViewModel.sendMainSwitchCommand(
                 getVehicleSn(),
-                !(autoStatus?.isAirOn ?: false),
+                !(autoStatus?.acOn ?: false),
                 isConnect
             )
         }
@@ -654,24 +655,24 @@ class AirConditionSettingViewModel : AppViewModel() {
         }
         // The condition key comes from the engine part's action, and an empty alias skips the
         // check.
-        val actionCommand = UIPartStateSet.engine.createActionCommand(sn, null)
+        val actionCommand = VehiclePartStateManager.engine.generateCommand(sn, null)
         val actionAlias = actionCommand.actionAlias
         if (actionAlias.isNotEmpty()) {
-            val results = infoState.checkConditions(actionAlias)
+            val results = infoState.getFailedPreconditions(actionAlias)
             if (results.isNotEmpty()) {
-                showErrorResult(ConditionResultFormatter.toErrorMessage(results))
+                showErrorResult(UnsupportedMessageBuilder.buildErrorMessage(results))
                 // A failed check interrupts the air switch, not the engine part, since the air
                 // switch is the part marked as executing.
-                UIPartStateSet.airSwitch.onActionInterrupt()
+                VehiclePartStateManager.airCondition.revertState()
                 return
             }
         }
         // Set before sending so that the event returned for the engine command can match
         // commandState in checkDependCommand, which then sends the air-on command.
-        commandState = DependCommandState(true, 0, 8, 1, 0)
+        commandState = CommandResponseMatcher(true, 0, 8, 1, 0)
         if (isConnect) {
             val command = actionCommand.toQuaririaCommand(sn)
-            DiTingUtil.logVehicleCommand(command)
+            DiTingEventLogger.reportVehicleCommand(DiTingUtil, command)
             // Over BLE the result is not awaited here; it arrives as a CommandEvent through the
             // global listener.
             XKeyApiWrapper.BleKey.sendVehicleCommand(command)
@@ -686,7 +687,7 @@ class AirConditionSettingViewModel : AppViewModel() {
      * 车内空调开关
      */
     fun switchAirConditioner(isOn: Boolean) {
-        airConditionHandler.switchAir(
+        airConditionViewModel.sendMainSwitchCommand(
             getVehicleSn(),
             isOn,
             VehicleStateManager.getInstance().getConnectedCapability().supportBle()
@@ -694,7 +695,7 @@ class AirConditionSettingViewModel : AppViewModel() {
     }
 
     fun isAirConditionerWorking(): Boolean? {
-        return airConditionHandler.stateLiveData.value?.isAirOn
+        return airConditionViewModel.liveData.value?.acOn
     }
 
     fun loadVehicleItem() {
@@ -704,7 +705,7 @@ class AirConditionSettingViewModel : AppViewModel() {
             // is read by that vehicle's SN.
             if (null == sn) {
                 val vehicleItemBean =
-                    repository.loadDefaultVehicle()
+                    repository.getUseVehicle()
                 vehicleItemLiveData.setValueData(vehicleItemBean)
                 loadLocalConfig(getVehicleSn())
             } else {
@@ -712,12 +713,12 @@ class AirConditionSettingViewModel : AppViewModel() {
                 loadLocalConfig(sn)
             }
             // 注意顺序
-            UIPartStateSet.initParts(vehicleItemLiveData.value, vehicleSettingConfigLiveData.value)
-            airConditionHandler.setVehicle(vehicleItemLiveData.value)
+            VehiclePartStateManager.updateParts(vehicleItemLiveData.value, vehicleSettingConfigLiveData.value)
+            airConditionViewModel.updateFromVehicleDetail(vehicleItemLiveData.value)
             refreshConditions()
-            GlobalEventDispatcher.getInstance().bindVehicle(getVehicleSn())
+            VehicleStateManager.getInstance().setCurrentVehicle(getVehicleSn())
 
-            if (isBleSupport(getVehicleSn())) {
+            if (KeyUtils.isVehicleConnected(getVehicleSn())) {
                 // A failed gateway condition request is swallowed, so it never reaches the error
                 // callback below.
                 runCatching {
@@ -730,18 +731,18 @@ class AirConditionSettingViewModel : AppViewModel() {
     }
 
     private fun refreshConditions() {
-        infoState.initVehicle(vehicleItemLiveData.value)
+        infoState.setVehicle(vehicleItemLiveData.value)
         val sn = vehicleItemLiveData.getSn()
         val connect = App.instance().lastConditionEventMap[sn]
         val autoStatus = App.instance().lastAutoConditionEventMap[sn]
         val initiativeCondition = App.instance().lastInitiativeConditionEventMap[sn]
         // Cached events are applied in this order, and a missing event passes null data. Observers
         // are notified once, after all three.
-        infoState.updateConditions(connect?.data)
-        infoState.updateConditions(autoStatus?.data)
-        infoState.updateConditions(initiativeCondition?.data)
+        infoState.updateStatus(connect?.data)
+        infoState.updateStatus(autoStatus?.data)
+        infoState.updateStatus(initiativeCondition?.data)
 
-        infoState.notifyChanged()
+        infoState.refreshCommands()
     }
 
     val leftSeatBackgroundLiveData = LeftSeatBackgroundLiveData()
@@ -766,14 +767,14 @@ class AirConditionSettingViewModel : AppViewModel() {
      * 快速制冷执行操作
      */
     fun quickAirActionPrimary() {
-        onAirQuickCoolOrHotAction(UIPartStateSet.quickCoolHot)
+        onAirQuickCoolOrHotAction(VehiclePartStateManager.quickCoolHot)
     }
 
     /**
      * 快速制热执行操作
      */
     fun quickAirActionSecondary() {
-        onAirQuickCoolOrHotAction(UIPartStateSet.quickCoolHotExtra)
+        onAirQuickCoolOrHotAction(VehiclePartStateManager.quickCoolHotExtra)
     }
 
     /**
@@ -787,7 +788,7 @@ class AirConditionSettingViewModel : AppViewModel() {
                 TAG,
                 "onAirQuickCoolOrHotAction executeTimePair $executeTimePair"
             )
-            liveData.setExecuteTime(executeTimePair.first, executeTimePair.second)
+            liveData.startCommand(executeTimePair.first, executeTimePair.second)
             // Taken after the timeouts are set, so the air stage can subtract the time spent on
             // the engine stage from the second timeout.
             val startTime = System.currentTimeMillis()
@@ -795,10 +796,10 @@ class AirConditionSettingViewModel : AppViewModel() {
             val isNeedPowerOnForAir = vehicleItemLiveData.value.isNeedPowerOnForAir()
             // Stage one runs only when the quick part is off, the vehicle needs ignition for air,
             // and the engine reads off.
-            if (liveData.isOffState() && isNeedPowerOnForAir && UIPartStateSet.engine.isOffState()) {// 引擎未开, 先开引擎
+            if (liveData.isOff() && isNeedPowerOnForAir && VehiclePartStateManager.engine.isOff()) {// 引擎未开, 先开引擎
                 sendEngineCommand(liveData, Command0040ActionType.OPEN)
-                val commandTag = if (isBleSupport(getVehicleSn())) "ble" else "remote"
-                val maxLoadingTime = CommandTimeConfig.getInstance().getMaxLoadingTime("startEngine", commandTag)
+                val commandTag = if (KeyUtils.isVehicleConnected(getVehicleSn())) "ble" else "remote"
+                val maxLoadingTime = CommandTimeManager.getInstance().getMaxLoadingTime("startEngine", commandTag)
                 LogUtils.logi(TAG, "onAirQuickCoolOrHotAction maxLoadingTimeForOpenEngine:$maxLoadingTime")
                 // 每500ms检查一次引擎是否已开启
                 val waitCount = executeTimePair.second.coerceAtMost(maxLoadingTime) / 500
@@ -806,24 +807,24 @@ class AirConditionSettingViewModel : AppViewModel() {
                 // part stops executing, the remaining passes skip the delay. Example: min(8000,
                 // maxLoadingTime) = 8000 gives 16, so at most 17 half-second sleeps, about 8.5 s.
                 for (index in 0L..waitCount) {
-                    if (liveData.isExecuting() && !UIPartStateSet.engine.isOnState()) {
+                    if (liveData.isExecuting() && !VehiclePartStateManager.engine.isOn()) {
                         delay(500L)
                     }
                 }
                 // The following stages each require liveData.isExecuting().
-                if (UIPartStateSet.engine.isOffState()) {// 引擎仍未开启，停止处理
+                if (VehiclePartStateManager.engine.isOff()) {// 引擎仍未开启，停止处理
                     LogUtils.logi(
                         TAG,
-                        "onAirQuickCoolOrHotAction(${liveData.value?.partName}) UIPartStateSet.engine.isOff liveData.onActionInterrupt"
+                        "onAirQuickCoolOrHotAction(${liveData.value?.partName}) VehiclePartStateManager.engine.isOff liveData.onActionInterrupt"
                     )
-                    liveData.onActionInterrupt()
+                    liveData.revertState()
                 }
             }
 
-            if (liveData.isExecuting() && liveData.isOffState() && UIPartStateSet.airSwitch.isOffState()) {// 执行中，未开，空调未开
+            if (liveData.isExecuting() && liveData.isOff() && VehiclePartStateManager.airCondition.isOff()) {// 执行中，未开，空调未开
                 sendAirSwitchCommand(liveData, Command0040ActionType.OPEN)
-                val commandTag = if (!isBleSupport(getVehicleSn())) "remote" else "ble"
-                val maxLoadingTime = CommandTimeConfig.getInstance().getMaxLoadingTime("openAirConditioner", commandTag)
+                val commandTag = if (!KeyUtils.isVehicleConnected(getVehicleSn())) "remote" else "ble"
+                val maxLoadingTime = CommandTimeManager.getInstance().getMaxLoadingTime("openAirConditioner", commandTag)
                 LogUtils.logi(TAG, "onAirQuickCoolOrHotAction maxLoadingTimeForOpenAirConditioner:$maxLoadingTime")
                 // 每500ms检查一次空调是否已开启
                 val waitCount = (executeTimePair.second - (System.currentTimeMillis() - startTime))
@@ -832,39 +833,39 @@ class AirConditionSettingViewModel : AppViewModel() {
                 // the elapsed time already exceeds it, the quotient can be negative: -600 / 500 =
                 // -1 makes 0..-1 empty, so there is no wait. -300 / 500 = 0 still gives one pass.
                 for (index in 0L..waitCount) {
-                    if (liveData.isExecuting() && !UIPartStateSet.airSwitch.isOnState()) {
+                    if (liveData.isExecuting() && !VehiclePartStateManager.airCondition.isOn()) {
                         delay(500L)
                     }
                 }
-                if (UIPartStateSet.airSwitch.isOffState()) {// 空调未开，停止处理
+                if (VehiclePartStateManager.airCondition.isOff()) {// 空调未开，停止处理
                     LogUtils.logi(
                         TAG,
-                        "onAirQuickCoolOrHotAction(${liveData.value?.partName}) UIPartStateSet.airSwitch.isOff liveData.onActionInterrupt"
+                        "onAirQuickCoolOrHotAction(${liveData.value?.partName}) VehiclePartStateManager.airCondition.isOff liveData.onActionInterrupt"
                     )
-                    liveData.onActionInterrupt()
+                    liveData.revertState()
                 }
             }
 
             // 空调开启成功，发升/降温指令
-            val uiPartState = UIPartStateSet
+            val uiPartState = VehiclePartStateManager
             // With the part off and the air on, cooling drives to the minimum temperature (18 if
             // unknown) and the extra part to the maximum (30 if unknown).
-            if (liveData.isExecuting() && liveData.isOffState() && uiPartState.airSwitch.isOnState()) { // 执行中 & 未开 & 空调已开
+            if (liveData.isExecuting() && liveData.isOff() && uiPartState.airCondition.isOn()) { // 执行中 & 未开 & 空调已开
                 if (liveData == uiPartState.quickCoolHot) { // 最小温度
                     val vehicleInfo = App.instance().currentVehicle.value
-                    val minTemperature = vehicleInfo?.airCondition?.minTemperature ?: 18f
+                    val minTemperature = vehicleInfo?.airCondition?.getMinTemperature() ?: 18f
                     sendAirTempCommand(liveData, minTemperature)
                 } else if (liveData == uiPartState.quickCoolHotExtra) {// 最大温度
                     val vehicleInfo = App.instance().currentVehicle.value
-                    val maxTemperature = vehicleInfo?.airCondition?.maxTemperature ?: 30f
+                    val maxTemperature = vehicleInfo?.airCondition?.getMaxTemperature() ?: 30f
                     sendAirTempCommand(liveData, maxTemperature)
                 }
-            } else if (liveData.isExecuting() && liveData.isOnState() && uiPartState.airSwitch.isOnState()) {// 执行中 & 已开 & 空调已开，此时发起关闭空调指令
+            } else if (liveData.isExecuting() && liveData.isOn() && uiPartState.airCondition.isOn()) {// 执行中 & 已开 & 空调已开，此时发起关闭空调指令
                 sendAirSwitchCommand(liveData, Command0040ActionType.CLOSE)
             } else {
                 LogUtils.logw(
                     TAG,
-                    "onAirQuickCoolOrHotAction ignore liveData.isExecuting:${liveData.isExecuting()} liveData.isOffState:${liveData.isOffState()} airSwitch.isOnState:${UIPartStateSet.airSwitch.isOnState()}"
+                    "onAirQuickCoolOrHotAction ignore liveData.isExecuting:${liveData.isExecuting()} liveData.isOffState:${liveData.isOff()} airSwitch.isOnState:${VehiclePartStateManager.airCondition.isOn()}"
                 )
             }
         }, complete = {
@@ -879,7 +880,7 @@ class AirConditionSettingViewModel : AppViewModel() {
         data: UIPartStateLiveData,
         newTemp: Float
     ) {
-        val isBleSupport = isBleSupport(getVehicleSn())
+        val isBleSupport = KeyUtils.isVehicleConnected(getVehicleSn())
         // The temperature is sent as twice its value so half-degree steps survive the Int
         // conversion: 18f gives 36, 22.5f gives 45, 30f gives 60. Anything finer than a half
         // degree is truncated.
@@ -891,9 +892,9 @@ class AirConditionSettingViewModel : AppViewModel() {
             val traceId = StringUtils.randomUUID().traceIdToSpanId()
             val spanId = traceId.traceIdToSpanId()
             val baseDataResultBean = repository.sendRemoteCommand(traceId, spanId, reqBody)
-            val info = CommandEvent.fromRemoteResult(baseDataResultBean.data)
-            PartStateUpdater.updateByStage(data, info.stage)
-            repository.parseCommandResult(baseDataResultBean)
+            val info = VehicleCommandEvent.fromRemoteResult(baseDataResultBean.data as RemoteCommandResultBean)
+            CommandStateManager.updateStateByResponse(data, info.stage)
+            repository.parseRemoteCommandResult(baseDataResultBean)
         }
         LogUtils.logi(
             TAG,
@@ -907,44 +908,44 @@ class AirConditionSettingViewModel : AppViewModel() {
      * 便捷制冷制热的时间要根据车况来处理
      */
     private fun calculateTimeoutPair(data: UIPartStateLiveData): Pair<Long, Long> {
-        val isBleSupport = isBleSupport(getVehicleSn())
+        val isBleSupport = KeyUtils.isVehicleConnected(getVehicleSn())
         // 车辆是否需要点火才能开空调
         val needPowerOnForAir = vehicleItemLiveData.value.isNeedPowerOnForAir()
-        val state = UIPartStateSet
+        val state = VehiclePartStateManager
         // 执行指令的关键字
         val actionKey =
-            if (state.airSwitch.isOnState()) "closeAirConditioner" else "openAirConditioner"
+            if (state.airCondition.isOn()) "closeAirConditioner" else "openAirConditioner"
         val commandTag =
             if (isBleSupport) "ble" else "remote"
 
         // 指令发送时间统计
-        val executeTime = if (data.isOnState()) {
-            CommandTimeConfig.getInstance()
-                .getExecuteTime("closeAirConditioner", commandTag)
-        } else if (state.airSwitch.isOnState()) {
+        val executeTime = if (data.isOn()) {
+            CommandTimeManager.getInstance()
+                .getRuntime("closeAirConditioner", commandTag)
+        } else if (state.airCondition.isOn()) {
             DEFAULT_ACK_TIME
-        } else if (needPowerOnForAir && !state.engine.isOnState()) {
+        } else if (needPowerOnForAir && !state.engine.isOn()) {
             // 未点火时，需要加上启动引擎的时间
             DEFAULT_ACK_TIME +
-                    CommandTimeConfig.getInstance().getExecuteTime("startEngine", commandTag) +
-                    CommandTimeConfig.getInstance().getExecuteTime(actionKey, commandTag)
+                    CommandTimeManager.getInstance().getRuntime("startEngine", commandTag) +
+                    CommandTimeManager.getInstance().getRuntime(actionKey, commandTag)
         } else {
             DEFAULT_ACK_TIME +
-                    CommandTimeConfig.getInstance().getExecuteTime(actionKey, commandTag)
+                    CommandTimeManager.getInstance().getRuntime(actionKey, commandTag)
         }
 
         // 状态到达的统计时间
-        val consumeTime = if (data.isOnState()) {
-            CommandTimeConfig.getInstance()
+        val consumeTime = if (data.isOn()) {
+            CommandTimeManager.getInstance()
                 .getMaxLoadingTime("closeAirConditioner", commandTag)
-        } else if (state.airSwitch.isOnState()) {
+        } else if (state.airCondition.isOn()) {
             TIME_OUT_TIME_5S
-        } else if (needPowerOnForAir && !state.engine.isOnState()) {
-            CommandTimeConfig.getInstance().getMaxLoadingTime("startEngine", commandTag) +
-                    CommandTimeConfig.getInstance().getMaxLoadingTime(actionKey, commandTag) +
+        } else if (needPowerOnForAir && !state.engine.isOn()) {
+            CommandTimeManager.getInstance().getMaxLoadingTime("startEngine", commandTag) +
+                    CommandTimeManager.getInstance().getMaxLoadingTime(actionKey, commandTag) +
                     TIME_OUT_TIME_5S
         } else {
-            CommandTimeConfig.getInstance().getMaxLoadingTime(actionKey, commandTag) +
+            CommandTimeManager.getInstance().getMaxLoadingTime(actionKey, commandTag) +
                     TIME_OUT_TIME_5S
         }
 

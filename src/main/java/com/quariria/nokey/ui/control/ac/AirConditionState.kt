@@ -51,6 +51,16 @@ class AirConditionState(
         return "--"
     }
 
+    /**
+     * Text of the inside-temperature title in the settings layout (the same text the renderer sets).
+     */
+    fun getInsideTemp(): String = inCarTemperatureText()
+
+    /**
+     * The layout shows the vehicle-model state icon only while the automatic (intelligent) mode is on.
+     */
+    fun isIntelligenceModeOpen(): Boolean = autoMode
+
     fun inCarTemperatureLabel(): String {
         if (inCarTemperature >= 0) {
             return id2String(R.string.app_condition_temp_incar) + "：" + inCarTemperature + "℃"
@@ -83,12 +93,12 @@ class AirConditionState(
      */
     fun applyVehicleDetail(vehicle: VehicleDetailBean?): AirConditionState {
         vehicle?.airCondition?.let { airCondition ->
-            minTemperature = airCondition.minTemperature
-            maxTemperature = airCondition.maxTemperature
-            tempStep = airCondition.temperatureStep
-            minAirVolume = airCondition.minAirVolume
-            maxAirVolume = airCondition.maxAirVolume
-            airVolumeStep = airCondition.airVolumeStep
+            minTemperature = airCondition.getMinTemperature()
+            maxTemperature = airCondition.getMaxTemperature()
+            tempStep = airCondition.getTemperatureStep()
+            minAirVolume = airCondition.getMinAirVolume()
+            maxAirVolume = airCondition.getMaxAirVolume()
+            airVolumeStep = airCondition.getAirVolumeStep()
         }
         return this
     }
@@ -97,19 +107,19 @@ class AirConditionState(
         status?.let { acPart ->
             frontDefrost = acPart.isAcRunning()
             engineRunning = acPart.isAcOff()
-            maxAirVolume = acPart.maxWindLevel.toFloat()
+            maxAirVolume = acPart.getMaxWindLevel().toFloat()
             acOn = acPart.isOn()
             autoMode = acPart.isAcSwitch()
-            inCarTemperature = acPart.panelValue.toFloat()
+            inCarTemperature = acPart.getPanelValue().toFloat()
             // Clamped to the current range, so vehicle limits apply only if applyVehicleDetail ran
             // earlier. If min exceeds max, the result is maxTemperature.
-            targetTemperature = acPart.leftTemp
+            targetTemperature = acPart.getLeftTemp()
                 .coerceAtLeast(minTemperature)
                 .coerceAtMost(maxTemperature)
-            outsideTemperature = acPart.windLevel.toFloat()
+            outsideTemperature = acPart.getWindLevel().toFloat()
             seatHeater = acPart.isAutoSwitch()
-            fanLevel = acPart.openState
-            supported = acPart.isSupport
+            fanLevel = acPart.getOpenState()
+            supported = acPart.support
         }
         return this
     }

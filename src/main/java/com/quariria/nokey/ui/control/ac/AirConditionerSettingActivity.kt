@@ -3,6 +3,7 @@ package com.quariria.nokey.ui.control.ac
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.afollestad.materialdialogs.checkbox.checkBoxPrompt
 import com.blankj.utilcode.util.SizeUtils
 import com.quariria.android.utils.id2String
 import com.quariria.android.utils.observeSafe
@@ -50,8 +51,7 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
         }
     }
 
-    override val contentViewWithoutBackground: View?
-        get() = mBinding?.flContainerAir
+    override fun getContentViewWithoutBackground(): View? = mBinding?.flContainerAir
 
     override fun layoutId(): Int = R.layout.nokey_activity_air_condition_setting
 
@@ -60,7 +60,7 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
         mBinding?.page = this@AirConditionerSettingActivity
         mBinding?.model = viewModel
 
-        mBinding?.topTitleView?.back?.setOnClickListener { onBackPressed() }
+        mBinding?.topTitleView?.getBack()?.setOnClickListener { onBackPressed() }
 
         mBinding?.steeringWheelHeatImg?.setOnClickListener {
             viewModel?.toggleSteeringWheelHeat()
@@ -107,7 +107,7 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
                 )
                 .addControlCheck(
                     ControlWarningForRemote(
-                        this, this, vehicle.sn, ControlWarningForRemote.create(it.id, vehicle.sn)
+                        this, this, vehicle.sn, ControlWarningForRemote.getCommandByCode(it.id, vehicle.sn)
                     )
                 )
                 .addControlCheck(
@@ -148,7 +148,7 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
                 )
                 .addControlCheck(
                     ControlWarningForRemote(
-                        this, this, vehicle.sn, ControlWarningForRemote.create(it.id, vehicle.sn)
+                        this, this, vehicle.sn, ControlWarningForRemote.getCommandByCode(it.id, vehicle.sn)
                     )
                 )
                 .addControlCheck(
@@ -234,8 +234,8 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
         viewModel?.loadVehicleItem()
     }
 
-    override fun initStyle() {
-        super.initStyle()
+    override fun initVwSdk() {
+        super.initVwSdk()
 
         mBinding?.bottomLayout?.setBackgroundResource(R.drawable.bg_item_gray_8_vw)
 
@@ -298,7 +298,7 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
     override fun onBackPressed() {
         // Leaving is blocked while air power is on. The toast depends on whether the air
         // conditioner is working. Only with power off does the page close.
-        if (viewModel?.isAirPowerOn() == true) {
+        if (viewModel?.isAirConditionExecuting() == true) {
             if (viewModel?.isAirConditionerWorking() == true) {
                 showToast(R.string.app_ac_clsoe_tip)
             } else {
@@ -360,15 +360,13 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
             ) {
                 return
             }
-            showCommonDialog(
+            showSingleDialog(
                 content = R.string.app_ac_dialog_autoClose_content.id2String(),
-                sureAction = {},
-                checkBoxText = R.string.app_common_dialog_noMorePrompt,
-                checkStateChangedAction = {
-                    markAutoCloseTipHidden()
-                },
-                showCancel = false
-            )
+                buttonRes = R.string.app_common_dialog_sure,
+                onClick = {}
+            )?.checkBoxPrompt(res = R.string.app_common_dialog_noMorePrompt) {
+                markAutoCloseTipHidden()
+            }
         }
     }
 

@@ -32,27 +32,28 @@ fun AirConditionSettingViewModel.sendRemoteCommand(
     // loading view is dismissed; checkDependent and forceRefresh are used only on success.
     launchWithData(
             block = {
-                val requestBean: RemoteCommandRequestBean = remoteCommand.init(remoteCommand)
-                repository.sendRemoteCommand(traceId = traceId, spanId = spanId, requestBean = requestBean)
+                val requestBean: RemoteCommandRequestBean = RemoteCommandRequestBean.init(remoteCommand)
+                repository.sendRemoteCommand(traceId, spanId, requestBean)
             },
             success = { info ->
-                LogUtils.logd(TAG, "remote cmd send success ${info.parseResponseData().toHexString()}")
-                handleCommandEvent(
-                        commandEvent = VehicleCommandEvent.factory.create(info),
-                        checkDependent = checkDependent,
-                        forceRefresh = forceRefresh
-                )
+                LogUtils.logd(TAG, "remote cmd send success ${info?.parseResponseData()?.toHexString()}")
+                info?.let {
+                    handleCommandEvent(
+                            VehicleCommandEvent.fromRemoteResult(it),
+                            checkDependent,
+                            forceRefresh
+                    )
+                }
             },
             error = {
                 airConditionerLiveData.switchMode()
-                showErrorResult(error = it.errorMsgForVehicleCommand)
+                showErrorResult(it.errorMsgForVehicleCommand)
                 /**
                  * 重置AC状态
                  */
-                VehiclePartStateManager.getAirCondition().reset()
+                VehiclePartStateManager.airCondition.revertState()
                 dismissLoadingView()
             },
-            dialogCanceledOnTouchOutside = false,
-            dialogMessage = id2String(R.string.app_home_dialog_command_sending)
+            message = id2String(R.string.app_home_dialog_command_sending)
     )
 }

@@ -27,14 +27,14 @@ internal suspend fun SendCommandForSeatAction(
   } else {
     "remote"
   }
-  val commandName = command.commandName
+  val commandName = command.getCommandName()
   // Timeouts depend on both command name and transport.
   val baseTimeOut = CommandTimeManager.getInstance().getMinLoadingTime(commandName, network)
   val maxFailInterval = CommandTimeManager.getInstance().getMaxLoadingTime(commandName, network)
   val timeOut = CommandTimeManager.getInstance().getRuntime(commandName, network)
   // The part enters its pending state before sending; every failure path below calls revertState.
   data.startCommand(baseTimeOut, maxFailInterval)
-  command.setTimeout(timeOut)
+  command.timeout = timeOut
 
   DiTingUtil.reportBleCommand(command)
 
@@ -50,7 +50,7 @@ internal suspend fun SendCommandForSeatAction(
     val execUid = remoteUid.traceIdToSpanId()
     val remoteResp = context.repository
       .sendRemoteCommand(remoteUid, execUid, requestBean)
-    VehicleCommandEvent.fromResult(remoteResp.data as RemoteCommandResultBean)
+    VehicleCommandEvent.fromRemoteResult(remoteResp.data as RemoteCommandResultBean)
       .also { CommandStateManager.updateStateByResponse(data, it.stage) }
     context.repository.parseRemoteCommandResult(remoteResp)
   }

@@ -33,61 +33,61 @@ import com.quariria.nokey.network.entity.isWindowVentilateSupport
  */
 object VehiclePartStateManager {
 
-    var lock = UIPartStateLiveData(PartStateFactory.doorLockState())
+    var lock = UIPartStateLiveData(PartStateFactory.INSTANCE.doorLockState())
         private set
 
-    var window = UIPartStateLiveData(PartStateFactory.windowState())
+    var window = UIPartStateLiveData(PartStateFactory.INSTANCE.windowState())
         private set
 
-    var search = UIPartStateLiveData(PartStateFactory.searchState())
+    var search = UIPartStateLiveData(PartStateFactory.INSTANCE.searchState())
         private set
 
-    var trunk = UIPartStateLiveData(PartStateFactory.trunkState())
+    var trunk = UIPartStateLiveData(PartStateFactory.INSTANCE.trunkState())
         private set
 
-    var engine = UIPartStateLiveData(PartStateFactory.engineState())
+    var engine = UIPartStateLiveData(PartStateFactory.INSTANCE.engineState())
         private set
 
-    var airCondition = UIPartStateLiveData(PartStateFactory.airConditionerState())
+    var airCondition = UIPartStateLiveData(PartStateFactory.INSTANCE.airConditionerState())
         private set
 
-    val steeringWheelHeat = UIPartStateLiveData(PartStateFactory.wheelHeatState())
+    val steeringWheelHeat = UIPartStateLiveData(PartStateFactory.INSTANCE.wheelHeatState())
 
-    val mainDriverAir = UIPartStateLiveData(PartStateFactory.leftSeatVentilateState())
+    val mainDriverAir = UIPartStateLiveData(PartStateFactory.INSTANCE.leftSeatVentilateState())
 
-    val minorDriverAir = UIPartStateLiveData(PartStateFactory.rightSeatVentilateState())
+    val minorDriverAir = UIPartStateLiveData(PartStateFactory.INSTANCE.rightSeatVentilateState())
 
-    val mainDriverHeat = UIPartStateLiveData(PartStateFactory.leftSeatHeatState())
+    val mainDriverHeat = UIPartStateLiveData(PartStateFactory.INSTANCE.leftSeatHeatState())
 
-    val minorDriverHeat = UIPartStateLiveData(PartStateFactory.rightSeatHeatState())
+    val minorDriverHeat = UIPartStateLiveData(PartStateFactory.INSTANCE.rightSeatHeatState())
 
-    val quickCoolHot = UIPartStateLiveData(PartStateFactory.airQuickCoolState())
+    val quickCoolHot = UIPartStateLiveData(PartStateFactory.INSTANCE.airQuickCoolState())
 
-    val quickCoolHotExtra = UIPartStateLiveData(PartStateFactory.airQuickHotState())
+    val quickCoolHotExtra = UIPartStateLiveData(PartStateFactory.INSTANCE.airQuickHotState())
 
-    val windowVentilate = UIPartStateLiveData(PartStateFactory.windowVentilateState())
+    val windowVentilate = UIPartStateLiveData(PartStateFactory.INSTANCE.windowVentilateState())
 
 
     /**
      * Only switchState is reset to OFF_STATE. Visibility and partName keep their last values.
      */
     fun resetAll(){
-        lock.switchState  = PartSwitchState.OFF_STATE
-        window.switchState  = PartSwitchState.OFF_STATE
-        search.switchState  = PartSwitchState.OFF_STATE
-        trunk.switchState  = PartSwitchState.OFF_STATE
-        engine.switchState  = PartSwitchState.OFF_STATE
-        airCondition.switchState  = PartSwitchState.OFF_STATE
+        lock.setSwitchState(PartSwitchState.OFF_STATE)
+        window.setSwitchState(PartSwitchState.OFF_STATE)
+        search.setSwitchState(PartSwitchState.OFF_STATE)
+        trunk.setSwitchState(PartSwitchState.OFF_STATE)
+        engine.setSwitchState(PartSwitchState.OFF_STATE)
+        airCondition.setSwitchState(PartSwitchState.OFF_STATE)
 
-        steeringWheelHeat.switchState  = PartSwitchState.OFF_STATE
-        mainDriverAir.switchState  = PartSwitchState.OFF_STATE
-        minorDriverAir.switchState  = PartSwitchState.OFF_STATE
-        mainDriverHeat.switchState  = PartSwitchState.OFF_STATE
-        minorDriverHeat.switchState  = PartSwitchState.OFF_STATE
-        quickCoolHot.switchState  = PartSwitchState.OFF_STATE
-        quickCoolHotExtra.switchState  = PartSwitchState.OFF_STATE
+        steeringWheelHeat.setSwitchState(PartSwitchState.OFF_STATE)
+        mainDriverAir.setSwitchState(PartSwitchState.OFF_STATE)
+        minorDriverAir.setSwitchState(PartSwitchState.OFF_STATE)
+        mainDriverHeat.setSwitchState(PartSwitchState.OFF_STATE)
+        minorDriverHeat.setSwitchState(PartSwitchState.OFF_STATE)
+        quickCoolHot.setSwitchState(PartSwitchState.OFF_STATE)
+        quickCoolHotExtra.setSwitchState(PartSwitchState.OFF_STATE)
 
-        windowVentilate.switchState  = PartSwitchState.OFF_STATE
+        windowVentilate.setSwitchState(PartSwitchState.OFF_STATE)
 
     }
 

@@ -47,7 +47,21 @@ class MediaServiceRegistry private constructor() {
         sounds[name]?.play(pool) {}
     }
 
+    /**
+     * 指令记录器
+     */
+    fun interface Tracker {
+        fun record(description: String)
+    }
+
+    /**
+     * 返回登记的指令记录器，没有登记时返回空实现；本版本中没有登记记录器的调用方
+     */
+    fun trackerOrNoop(): Tracker = noopTracker
+
     companion object {
+        private val noopTracker = Tracker { }
+
         @get:JvmName("instanceOf")
         val instance: MediaServiceRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MediaServiceRegistry()

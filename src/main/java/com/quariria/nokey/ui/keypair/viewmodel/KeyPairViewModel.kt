@@ -76,7 +76,7 @@ class KeyPairViewModel : AppViewModel() {
 
             codeData.setValueData(vehicleDetail.sn)
 
-            this.vehicleDetail.setValueData(vehicleDetail)
+            this@KeyPairViewModel.vehicleDetail.setValueData(vehicleDetail)
         }, {
             sendMessage(Message(9))
         })

@@ -24,7 +24,6 @@ class KeyPairForVWActivity : AppActivity<KeyPairForVWViewModel, NokeyActivityKey
     var startPairDialog: Dialog? = null
     var checkOpenDialog: Dialog? = null
     var errorDialog: Dialog? = null
-    private val TAG = "KeyPairForVWActivity"
 
     companion object {
         fun start(context: Context, sn: String?) {
@@ -64,20 +63,20 @@ class KeyPairForVWActivity : AppActivity<KeyPairForVWViewModel, NokeyActivityKey
                 (msg.obj as? KeyPairForVWStep)?.apply {
                     when (this) {
                         KeyPairForVWStep.JOIN -> {
-                            showConfirmCarTypeDialog(this@KeyPairForVWActivity)
+                            showConfirmCarTypeDialog()
                         }
                         KeyPairForVWStep.SELECT_CAR -> {
-                            showPairingDialog(this@KeyPairForVWActivity)
+                            showPairingDialog()
                         }
                         KeyPairForVWStep.START_PAIR -> {
                             // The previous step's dialog is closed before the next one opens.
                             startPairDialog?.cancel()
-                            showPairOpeningDialog(this@KeyPairForVWActivity)
+                            showPairOpeningDialog()
                         }
 
                         KeyPairForVWStep.CHECK_OPEN -> {
                             checkOpenDialog?.cancel()
-                            showPairFinishDialog(this@KeyPairForVWActivity)
+                            showPairFinishDialog()
                         }
                     }
                 }
@@ -103,7 +102,7 @@ class KeyPairForVWActivity : AppActivity<KeyPairForVWViewModel, NokeyActivityKey
         if (!checkNetworkAndToast()) return
         // The key study commands go to the vehicle itself, so pairing cannot start unless the
         // vehicle is connected.
-        if (!XActivity.IntentOptions.getSn(intent).isVehicleConnected()) {
+        if (!isVehicleConnected(XActivity.IntentOptions.getSn(intent))) {
             showToast(R.string.app_common_msg_error_need_ble_connected.id2String())
             return
         }
@@ -111,7 +110,7 @@ class KeyPairForVWActivity : AppActivity<KeyPairForVWViewModel, NokeyActivityKey
     }
 
     fun confirmNextAction(view: View?) {
-        showConfirmCarTypeDialog(this)
+        showConfirmCarTypeDialog()
     }
 
 }

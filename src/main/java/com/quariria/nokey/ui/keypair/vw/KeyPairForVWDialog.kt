@@ -67,7 +67,7 @@ private fun onConfirmCarTypeClick(
 fun KeyPairForVWActivity.showConfirmCarTypeDialog() {
     loadingDialog = FixedHeightBottomSheetDialog(this, SizeUtils.dp2px(328f))
     val view = LayoutInflater.from(this).inflate(R.layout.layout_key_pair_vw_confirm_car, null)
-    view.findViewById<TextView>(R.id.tv_car_brand).text = viewModel?.vehicleModelName
+    view.findViewById<TextView>(R.id.tv_car_brand).text = viewModel?.getVehicleModelName()
     val tvConfirm = view.findViewById<TextView>(R.id.tv_next)
     tvConfirm.setOnClickListener {
         onConfirmCarTypeClick(this, it)

@@ -31,8 +31,8 @@ class KeyPairForVWViewModel : AppViewModel() {
 
     fun sendCommandForKeyPair(e: KeyPairForVWStep, isShowLoading: Boolean = false) {
         launchGo({
-            val sn = this.sn
-            val statusCode = this.statusCode
+            val sn = this@KeyPairForVWViewModel.sn
+            val statusCode = this@KeyPairForVWViewModel.statusCode
             // A command payload needs both the vehicle and statusCode from loadVehicle. Until both
             // are loaded, the step is reported as failed (code 9).
             if (vehicleLiveData.value == null || sn.isNullOrEmpty() || statusCode == null) {
@@ -132,7 +132,7 @@ class KeyPairForVWViewModel : AppViewModel() {
         launchGo({
             repository.getVehicleDetailWithCheck(sn ?: "").apply {
                 // statusCode is built into every command payload through buildDataCommand.
-                statusCode = this?.vehicleStudy?.code.toSafeByte()
+                statusCode = toSafeByte(this?.vehicleStudy?.code)
                 vehicleLiveData.setValueData(this)
             }
         }, isShowDialog = true)
@@ -143,7 +143,7 @@ class KeyPairForVWViewModel : AppViewModel() {
         override fun getTag(): String = "key_study"
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any vehicle other than the current one are ignored.
-            if (event.sn != App.currentVehicleSn()) return false
+            if (event.sn != App.getDefaultVehicleSn()) return false
 
             runOnUI {
                 when (event) {

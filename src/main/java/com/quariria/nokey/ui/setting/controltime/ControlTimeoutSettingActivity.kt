@@ -3,6 +3,7 @@ package com.quariria.nokey.ui.setting.controltime
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 import com.quariria.android.utils.id2Color
 import com.quariria.android.utils.observeSafe
@@ -50,29 +51,29 @@ class ControlTimeoutSettingActivity : AppActivity<ControlTimeoutSettingViewModel
 
     override fun initData() {
         with(mBinding?.unLockLayout) {
-            bindRow(UNLOCK,viewModel?.welcomeTimeout)
+            bindRow(UNLOCK,viewModel?.getWelcomeTimeout())
         }
 
         with(mBinding?.lockLayout) {
-            bindRow(LOCK,viewModel?.keyLessTimeout)
+            bindRow(LOCK,viewModel?.getKeyLessTimeout())
         }
 
         with(mBinding?.truckLayout) {
-            bindRow(TRUCK,viewModel?.engineOffDelay)
+            bindRow(TRUCK,viewModel?.getEngineOffDelay())
         }
 
         with(mBinding?.truck1Layout) {
-            bindRow(TRUCK_1,viewModel?.hornTimeout)
+            bindRow(TRUCK_1,viewModel?.getHornTimeout())
         }
 
         with(mBinding?.truck2Layout) {
-            bindRow(TRUCK_2,viewModel?.lightTimeout)
+            bindRow(TRUCK_2,viewModel?.getLightTimeout())
         }
         with(mBinding?.searchLayout) {
-            bindRow(SEARCH,viewModel?.alarmDelay)
+            bindRow(SEARCH,viewModel?.getAlarmDelay())
         }
         with(mBinding?.lockCloseWindowLayout) {
-            bindRow(LOCK_CLOSE_WINDOW,viewModel?.unlockDelay)
+            bindRow(LOCK_CLOSE_WINDOW,viewModel?.getUnlockDelay())
         }
     }
 
@@ -107,7 +108,7 @@ class ControlTimeoutSettingActivity : AppActivity<ControlTimeoutSettingViewModel
 
     private fun showOptionPicker(type: ControlTimeType, value: Int){
         val options = viewModel?.buildTimeOptions(type)
-        val picker = j0.a_2(this@ControlTimeoutSettingActivity) {options1, _, _, _ ->
+        val picker = OptionsPickerBuilder(this@ControlTimeoutSettingActivity) {options1, _, _, _ ->
             run {
                 // getOrNull makes an index outside the option list do nothing instead of throwing.
                 options?.getOrNull(options1)?.let {option ->
@@ -117,40 +118,40 @@ class ControlTimeoutSettingActivity : AppActivity<ControlTimeoutSettingViewModel
                         // LiveData changes. The serial is read from the intent on every pick.
                         LOCK -> {
                             mBinding?.lockLayout?.tvTime?.text = "$option"
-                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.keyLessTimeout,type)
+                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.getKeyLessTimeout(),type)
                         }
                         UNLOCK -> {
                             mBinding?.unLockLayout?.tvTime?.text = "$option"
-                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.welcomeTimeout,type)
+                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.getWelcomeTimeout(),type)
                         }
                         TRUCK -> {
                             mBinding?.truckLayout?.tvTime?.text = "$option"
-                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.engineOffDelay,type)
+                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.getEngineOffDelay(),type)
                         }
                         TRUCK_1 -> {
                             mBinding?.truck1Layout?.tvTime?.text = "$option"
-                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.hornTimeout,type)
+                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.getHornTimeout(),type)
                         }
                         TRUCK_2 -> {
                             mBinding?.truck2Layout?.tvTime?.text = "$option"
-                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.lightTimeout,type)
+                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.getLightTimeout(),type)
                         }
                         SEARCH -> {
                             mBinding?.searchLayout?.tvTime?.text = "$option"
-                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.alarmDelay,type)
+                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.getAlarmDelay(),type)
                         }
                         LOCK_CLOSE_WINDOW -> {
                             mBinding?.lockCloseWindowLayout?.tvTime?.text = "$option"
-                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.unlockDelay,type)
+                            viewModel?.applyTimeSetting(XActivity.IntentOptions.getSn(intent),option,viewModel?.getUnlockDelay(),type)
                         }
                         else -> {}
                     }
                 }
             }
-        }.d(viewModel?.indexOfTimeOption(options,value) ?: 0).b(R.color.T100.id2Color()).c(R.color.W50.id2Color()).h(R.color.W85.id2Color()).e(R.color.W85.id2Color()).f(R.color.W30.id2Color()).g(R.color.T100.id2Color()).a()
+        }.setSelectOptions(viewModel?.indexOfTimeOption(options,value) ?: 0).setBgColor(R.color.T100.id2Color()).setCancelColor(R.color.W50.id2Color()).setSubmitColor(R.color.W85.id2Color()).setTextColorCenter(R.color.W85.id2Color()).setTextColorOut(R.color.W30.id2Color()).setTitleBgColor(R.color.T100.id2Color()).build<Int>()
 
-        picker.z(options)
-        picker.u()
+        picker.setPicker(options)
+        picker.show()
     }
 
     override fun handleEvent(msg: Message){

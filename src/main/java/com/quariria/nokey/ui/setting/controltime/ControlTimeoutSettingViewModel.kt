@@ -15,37 +15,37 @@ class ControlTimeoutSettingViewModel : AppViewModel() {
     /**
      * 欢迎超时
      */
-    val unlockDelay = CustomMutableLiveData<Int>()
+    private val unlockDelay = CustomMutableLiveData<Int>()
 
     /**
      * 无钥匙探测
      */
-    val keyLessTimeout = CustomMutableLiveData<Int>()
+    private val keyLessTimeout = CustomMutableLiveData<Int>()
 
     /**
      * 自动闭锁
      */
-    val engineOffDelay = CustomMutableLiveData<Int>()
+    private val engineOffDelay = CustomMutableLiveData<Int>()
 
     /**
      * 喇叭超时
      */
-    val hornTimeout = CustomMutableLiveData<Int>()
+    private val hornTimeout = CustomMutableLiveData<Int>()
 
     /**
      * 车灯超时
      */
-    val lightTimeout = CustomMutableLiveData<Int>()
+    private val lightTimeout = CustomMutableLiveData<Int>()
 
     /**
      * 防盗报警响应时长
      */
-    val alarmDelay = CustomMutableLiveData<Int>()
+    private val alarmDelay = CustomMutableLiveData<Int>()
 
     /**
      * 进入欢迎延时
      */
-    val welcomeTimeout = CustomMutableLiveData<Int>()
+    private val welcomeTimeout = CustomMutableLiveData<Int>()
 
     fun getUnlockDelay(): CustomMutableLiveData<Int> {
         return welcomeTimeout

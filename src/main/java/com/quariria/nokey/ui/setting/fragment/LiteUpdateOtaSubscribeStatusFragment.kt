@@ -159,7 +159,7 @@ class LiteUpdateOtaSubscribeStatusFragment :
 
     override fun onOtaUpdateResult(otaUpdateResultBean: OtaUpdateResultBean) {
         // 发起OTA指令后返回
-        if (App.getRemoteSn() == otaUpdateResultBean.sn) {
+        if (App.getDefaultVehicleSn() == otaUpdateResultBean.sn) {
             val state = viewModel.otaStatus.value
             if (otaUpdateResultBean.isSuccess()) {
                 // Only success cancels the timeout. After a failure the timer can still fire and

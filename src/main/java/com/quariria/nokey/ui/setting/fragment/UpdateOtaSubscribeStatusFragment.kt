@@ -64,7 +64,7 @@ class UpdateOtaSubscribeStatusFragment :
 
             19 -> {
                 val intent = Intent(mContext, UpdateOtaCheckVersionActivity::class.java)
-                XActivity.IntentOptions.setSn(intent, viewModel.firmwareUpdate.value?.sn)
+                XActivity.IntentOptions.setSn(intent, viewModel.getFirmwareUpdate().value?.sn)
                 startActivity(intent)
                 // The host is finished so going back from the version-check screen skips this
                 // status screen.
@@ -85,7 +85,7 @@ class UpdateOtaSubscribeStatusFragment :
         viewModel.loadCondition(otaBean.sn)
 
         // 初始化状态
-        viewModel.firmwareUpdate.observeSafe(this, {
+        viewModel.getFirmwareUpdate().observeSafe(this, {
             if (it == null) {
                 return@observeSafe
             }
@@ -133,7 +133,7 @@ class UpdateOtaSubscribeStatusFragment :
 
         // Publishing the bean renders the initial state. Polling starts only when the bean is
         // already updating.
-        viewModel.firmwareUpdate.setValueData(otaBean)
+        viewModel.getFirmwareUpdate().setValueData(otaBean)
         if (this.otaBean.isUpdateIng()) {
             viewModel.loopQuery(otaBean.sn)
         }
@@ -147,14 +147,14 @@ class UpdateOtaSubscribeStatusFragment :
         myHandler = StatusHandler(this)
         // The key is this.toString(), and removeListener must be given the same string.
         RemoteManager.instance.addListener(this.toString(), this)
-        EventDispatcher.registerAll(viewModel.eventListener)
+        EventDispatcher.registerAll(viewModel.getEventListener())
     }
 
     override fun onDestroyView() {
         // Pending timeout messages are removed so they cannot change the bean after the view is
         // gone.
         myHandler.removeCallbacksAndMessages(null)
-        EventDispatcher.unregisterAll(viewModel.eventListener)
+        EventDispatcher.unregisterAll(viewModel.getEventListener())
         RemoteManager.instance.removeListener(this.toString())
         super.onDestroyView()
     }
@@ -198,7 +198,7 @@ class UpdateOtaSubscribeStatusFragment :
             }
 
             // Taps are ignored until firmwareUpdate holds a value.
-            val firmwareUpdateBean = viewModel.firmwareUpdate.value ?: return
+            val firmwareUpdateBean = viewModel.getFirmwareUpdate().value ?: return
             if (firmwareUpdateBean.hasUpdated()) {
                 startActivity(this.mContext?.createMainPageIntent(true))
             } else if (firmwareUpdateBean.updatedFail() || firmwareUpdateBean.updatedCancel()) {
@@ -242,9 +242,9 @@ class UpdateOtaSubscribeStatusFragment :
             super.handleMessage(msg)
             // Nothing happens if the fragment has already been collected.
             val activity = fragmentRef.get() ?: return
-            val bean = activity.viewModel.firmwareUpdate.value
+            val bean = activity.viewModel.getFirmwareUpdate().value
             bean?.setFailStatus()
-            activity.viewModel.firmwareUpdate.setValueData(bean)
+            activity.viewModel.getFirmwareUpdate().setValueData(bean)
         }
     }
 
@@ -263,7 +263,7 @@ class UpdateOtaSubscribeStatusFragment :
         LogUtils.logi(UpdateOtaSubscribeStatusFragment::class.java.simpleName, "syncUpdateOtaResult $otaUpdateResultBean")
         // Results for other vehicles are ignored.
         if (otaBean.sn == otaUpdateResultBean.sn) {
-            val bean = viewModel.firmwareUpdate.value
+            val bean = viewModel.getFirmwareUpdate().value
             if (otaUpdateResultBean.isSuccess()) {
                 // The pending timeout is cleared on success so it cannot turn the success into a
                 // failure.
@@ -272,7 +272,7 @@ class UpdateOtaSubscribeStatusFragment :
             } else {
                 bean?.setFailStatus()
             }
-            viewModel.firmwareUpdate.setValueData(bean)
+            viewModel.getFirmwareUpdate().setValueData(bean)
             // Other subscribers are notified of this sn's result.
             LiveEventBus.get("event_push_ota_update_msg", PushOtaUpdateMsgBean::class.java).post(PushOtaUpdateMsgBean(otaUpdateResultBean.sn, null))
         }

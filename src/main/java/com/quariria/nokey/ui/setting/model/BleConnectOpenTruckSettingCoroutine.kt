@@ -16,7 +16,7 @@ internal suspend fun VehicleSettingViewModel.bleConnectOpenTruckSettingCoroutine
     isOpen: Boolean
 ) {
     var status = false
-    if (KeyUtils.isBleConnected(needSettingSn)) {
+    if (KeyUtils.isVehicleConnected(needSettingSn)) {
         // 先下发蓝牙指令，成功后再更新配置
         val result = BleCommandSender().sendCommand(
             BleCommand00D305(needSettingSn, if (isOpen) CommandAction.OPEN else CommandAction.CLOSE)
@@ -38,7 +38,7 @@ internal suspend fun VehicleSettingViewModel.bleConnectOpenTruckSettingCoroutine
     // The view is refreshed from local config only after a successful update.
     vehicleSettingConfigLiveData.setValueData(
         VehicleConfigManager.loadConfigByLocal(
-            vehicleItemLiveData.sn
+            vehicleItemLiveData.getSn()
         )
     )
 }

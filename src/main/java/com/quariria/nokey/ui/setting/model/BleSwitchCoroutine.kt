@@ -62,6 +62,6 @@ internal class BleSwitchCoroutine(
             return
         }
         // 获取最新的车辆详情并更新LiveData
-        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleDetail.sn))
+        model.vehicleItemLiveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleItemLiveData.getSn()))
     }
 }

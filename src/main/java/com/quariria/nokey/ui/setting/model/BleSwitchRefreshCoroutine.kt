@@ -63,7 +63,7 @@ internal class BleSwitchRefreshCoroutine(
             return
         }
         // 更新成功后获取最新的车辆详情并更新LiveData
-        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleDetail.sn))
+        model.vehicleItemLiveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleItemLiveData.getSn()))
         // 通知其他组件配置已刷新
         LiveEventBus.get<Boolean>("event_refresh_config").post(true)
     }

@@ -77,7 +77,7 @@ internal class BleSwitchSafeCoroutine(
         }
         // This runs for both enable and disable once the update has succeeded, even if the unlock
         // command threw.
-        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleDetail.sn))
+        model.vehicleItemLiveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleItemLiveData.getSn()))
         LiveEventBus.get<Boolean>("event_refresh_config").post(true)
     }
 }

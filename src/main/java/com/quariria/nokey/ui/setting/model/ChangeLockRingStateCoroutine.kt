@@ -17,7 +17,7 @@ internal suspend fun VehicleSettingViewModel.changeLockRingStateCoroutine(
     isOpen: Boolean
 ) {
     var status = false
-    if (KeyUtils.isBleConnected(needSettingSn)) {
+    if (KeyUtils.isVehicleConnected(needSettingSn)) {
         // 先下发蓝牙指令，成功后再更新配置
         val result = BleCommandSender().sendCommand(
             BleCommand00D30B(needSettingSn, if (isOpen) CommandAction.OPEN else CommandAction.CLOSE)
@@ -36,7 +36,7 @@ internal suspend fun VehicleSettingViewModel.changeLockRingStateCoroutine(
     } else {
         vehicleSettingConfigLiveData.setValueData(
             VehicleConfigManager.loadConfigByLocal(
-                vehicleItemLiveData.sn
+                vehicleItemLiveData.getSn()
             )
         )
         // Listeners on event_refresh_config are told to reload only after a successful update,

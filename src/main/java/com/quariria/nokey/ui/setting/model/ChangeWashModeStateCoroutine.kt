@@ -17,7 +17,7 @@ internal suspend fun VehicleSettingViewModel.changeWashModeStateCoroutine(
     isOpen: Boolean
 ) {
     var status = false
-    if (KeyUtils.isBleConnected(needSettingSn)) {
+    if (KeyUtils.isVehicleConnected(needSettingSn)) {
         // 先下发蓝牙指令，成功后再更新配置
         val result = BleCommandSender().sendCommand(
             BleCommand00D308(needSettingSn, if (isOpen) CommandAction.OPEN else CommandAction.CLOSE)
@@ -37,7 +37,7 @@ internal suspend fun VehicleSettingViewModel.changeWashModeStateCoroutine(
     } else {
         vehicleSettingConfigLiveData.setValueData(
             VehicleConfigManager.loadConfigByLocal(
-                vehicleItemLiveData.sn
+                vehicleItemLiveData.getSn()
             )
         )
         // Listeners on event_refresh_config are told to reload only after a successful update,

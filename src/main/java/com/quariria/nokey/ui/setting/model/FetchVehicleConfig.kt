@@ -14,7 +14,7 @@ internal class FetchVehicleConfig(
         val bean = VehicleConfigManager.loadConfig(vin)
         // A null local config keeps the current value instead of clearing it.
         if (bean != null) {
-            vm.vehicleConfigData.setValueData(bean)
+            vm.vehicleSettingConfigLiveData.setValueData(bean)
         }
     }
 }

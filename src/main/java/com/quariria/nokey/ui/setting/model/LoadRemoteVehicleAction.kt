@@ -32,13 +32,13 @@ class LoadRemoteVehicleAction(
                 // Both online paths below fetch fresh version data and save it, so later offline
                 // loads see it.
                 useVehicle.supportRemoteAndOwnerCanUse() -> {
-                    viewModel.getVehicleVersion4G(vehicleSn, useVehicle).also {
+                    viewModel.get4gVehicleVersion(vehicleSn, useVehicle).also {
                         viewModel.repository.saveVehicleDevice(it)
                     }
                 }
 
                 !useVehicle.supportRemote() -> {
-                    viewModel.getVehicleVersion(vehicleSn, useVehicle).also {
+                    viewModel.getBleVehicleVersion(vehicleSn, useVehicle).also {
                         viewModel.repository.saveVehicleDevice(it)
                     }
                 }
@@ -58,7 +58,7 @@ class LoadRemoteVehicleAction(
         viewModel.vehicleItemLiveData.setValueData(useVehicle)
         viewModel.currentVehicleDevice.setValueData(vehicleDevice)
         viewModel.vehicleName.setValueData(useVehicle.vehicleName)
-        viewModel.sendStudyCommand(useVehicle.vehicleStudy)
+        viewModel.checkVehicleStudy(useVehicle.vehicleStudy)
         // Reads the vehicle back from vehicleItemLiveData instead of useVehicle; false when that
         // holds null.
         viewModel.vipOver.setValueData(viewModel.vehicleItemLiveData.getValue()?.isVipOver() ?: false)

@@ -14,7 +14,7 @@ internal class LoadVehicleConfig(
     suspend fun runInScope(scope:CoroutineScope) {
         val bean = VehicleConfigManager.loadConfig(vin)
         if (bean != null) {
-            vm.vehicleConfigData.setValueData(bean)
+            vm.vehicleSettingConfigLiveData.setValueData(bean)
         }
 
         // Per-vin key: the remote fetch is skipped if this vin passed the check less than 2000 ms
@@ -22,6 +22,6 @@ internal class LoadVehicleConfig(
         if(!DebouncingUtils.isValid("loadVehicleConfig $vin",2*1000L)) return
 
         val remoteBean =VehicleConfigManager.loadConfig(vin)
-        vm.vehicleConfigData.setValueData(remoteBean)
+        vm.vehicleSettingConfigLiveData.setValueData(remoteBean)
     }
 }

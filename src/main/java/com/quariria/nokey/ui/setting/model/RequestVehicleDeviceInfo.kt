@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.setting.model
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.toHexString
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager
-import com.quariria.nokey.utils.BleClient
+import com.quariria.nokey.utils.XKeyApiExtend
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,13 +16,13 @@ internal class RequestVehicleDeviceInfo(
     private val vm: VehicleSettingViewModel
 ) {
     suspend fun runInScope(scope: CoroutineScope) {
-        val resData = BleClient.requestDeviceInfo(vin)
+        val resData = XKeyApiExtend.requestVehicleDeviceInfo(vin)
         LogUtils.logd(vm.TAG, "Ble requestVehicleDeviceInfo resData = ${resData.toHexString()}")
         val deviceList = VehicleConfigManager.parseConfigResponse(resData)
         // The device list is saved before the config is fetched, so the LiveData gets the fetched
         // config only after the save returns.
         VehicleConfigManager.uploadConfigList(vin, VehicleConfigManager.toConfigMapList(deviceList))
         val bean = VehicleConfigManager.loadConfig(vin)
-        vm.vehicleConfigData.setValueData(bean)
+        vm.vehicleSettingConfigLiveData.setValueData(bean)
     }
 }

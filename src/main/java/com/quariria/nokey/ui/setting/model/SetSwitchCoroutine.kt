@@ -32,8 +32,8 @@ internal suspend fun setSwitch(vm: VehicleSettingViewModel, sn: String, open: Bo
         vm.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
     } else {
         // The refresh uses the serial number from vehicle detail, not the one passed in.
-        vm.getSwitchResult().setValueData(
-            VehicleConfigManager.loadConfig(vm.getVehicleDetail().sn)
+        vm.vehicleSettingConfigLiveData.setValueData(
+            VehicleConfigManager.loadConfig(vm.vehicleItemLiveData.getSn())
         )
     }
 }

@@ -34,7 +34,7 @@ internal class SettingUpdateCoroutine(
             model.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
             return
         }
-        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleDetail.sn))
+        model.vehicleItemLiveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(model.vehicleItemLiveData.getSn()))
         // This is posted only after a successful update and after the new detail has been set on
         // the LiveData.
         LiveEventBus.get<Boolean>("event_refresh_config").post(true)

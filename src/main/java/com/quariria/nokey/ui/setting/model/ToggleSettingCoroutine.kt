@@ -40,6 +40,6 @@ internal class ToggleSettingCoroutine(
             model.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
             return
         }
-        model.liveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(sn))
+        model.vehicleItemLiveData.setValueData(RepositoryProvider.vehicleRepository.getVehicleDetail(sn))
     }
 }

@@ -26,8 +26,8 @@ internal class ToggleVehicleSetting(
             VehicleConfigManager.setConfigToServer(vin, 9, value, 2)
         } else {
             val bleCommand = BleCommand00D301(
-                vin = vin,
-                action = if (enable) CommandAction.OPEN else CommandAction.CLOSE
+                sn = vin,
+                status = if (enable) CommandAction.OPEN else CommandAction.CLOSE
             )
             val ret = BleCommandSender().sendCommand(bleCommand).getOrNull()
             // A false or null BLE result skips the repository call.
@@ -41,8 +41,8 @@ internal class ToggleVehicleSetting(
             vm.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
         } else {
             // Throws if vehicleDetailData is empty. No refresh event is posted here.
-            vm.vehicleConfigData.setValueData(
-                VehicleConfigManager.loadConfig(vm.vehicleDetailData.value!!.sn))
+            vm.vehicleSettingConfigLiveData.setValueData(
+                VehicleConfigManager.loadConfig(vm.vehicleItemLiveData.getSn()))
         }
     }
 }

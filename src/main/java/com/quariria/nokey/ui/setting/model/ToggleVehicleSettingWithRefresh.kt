@@ -28,7 +28,7 @@ internal class ToggleVehicleSettingWithRefresh(
             VehicleConfigManager.setConfigToServer(vin, 15, value, 2)
         } else {
             val bleCommand = BleCommand00D308(
-                vin = vin,
+                sn = vin,
                 action = if (enable) CommandAction.OPEN else CommandAction.CLOSE
             )
             val ret = BleCommandSender().sendCommand(bleCommand).getOrNull()
@@ -43,8 +43,8 @@ internal class ToggleVehicleSettingWithRefresh(
         if (!success) {
             vm.showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
         } else {
-            vm.vehicleConfigData.setValueData(
-                VehicleConfigManager.loadConfig(vm.vehicleDetailData.value!!.sn))
+            vm.vehicleSettingConfigLiveData.setValueData(
+                VehicleConfigManager.loadConfig(vm.vehicleItemLiveData.getSn()))
             LiveEventBus.get<Boolean>("event_refresh_config").post(true)
         }
     }

@@ -27,7 +27,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
 
     private val repository by lazy { RepositoryProvider.getVehicleRepository() }
 
-    val firmwareUpdate = CustomMutableLiveData<Ble4GFirmwareUpdateBean>()
+    private val firmwareUpdate = CustomMutableLiveData<Ble4GFirmwareUpdateBean>()
 
     private val vehicleInfo = VehicleStatusManager()
 
@@ -48,7 +48,7 @@ class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
         return firmwareUpdate
     }
 
-    val eventListener = object : BaseEventListener {
+    private val eventListener = object : BaseEventListener {
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any vehicle other than the current one are ignored; the listener returns
             // false in every case.

@@ -179,7 +179,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
                 // The detail and the list are refreshed even when the rename fails. The message
                 // reports only the rename result.
                 val syncResult = repository.updateLiteVehicleName(sn, name)
-                repository.syncVehicleDetail(sn)
+                repository.getVehicleDetail(sn)
                 repository.getVehicleList()
                 sendMessage(Message(2, bool = syncResult))
             }, isShowDialog = false)
@@ -341,7 +341,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         launchGoForConfigSetting(block = {
 
             val sn = liteVehicleName.value ?: return@launchGoForConfigSetting
-            val ret = RepositoryProvider.userRepository.setLocationTrack(sn, state)
+            val ret = VehicleConfigManager.setConfigToServer(sn, 11, if (state) "1" else "0")
 
             if (ret != true) {
                 showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
@@ -502,7 +502,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         })
     }
 
-    private suspend fun fillVehicleId(vehicle: VehicleDetailBean, currentDevice: VehicleDeviceBean) {
+    internal suspend fun fillVehicleId(vehicle: VehicleDetailBean, currentDevice: VehicleDeviceBean) {
         // Only fills a device that has no vehicle ID, and only when the vehicle has a non-empty
         // VIN. In that case the device is saved back.
         if (currentDevice.isVehicleEmpty() && vehicle.isVinNotEmpty) {
@@ -511,7 +511,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         }
     }
 
-    private suspend fun get4gVehicleVersion(sn: String, vehicle: VehicleDetailBean): VehicleDeviceBean {
+    internal suspend fun get4gVehicleVersion(sn: String, vehicle: VehicleDetailBean): VehicleDeviceBean {
         val update = repository.checkOtaVersion(sn)
         if (update != null) {
             update.sn = sn
@@ -530,7 +530,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         return device
     }
 
-    private suspend fun getBleVehicleVersion(sn: String, vehicle: VehicleDetailBean): VehicleDeviceBean {
+    internal suspend fun getBleVehicleVersion(sn: String, vehicle: VehicleDetailBean): VehicleDeviceBean {
         val device = getVehicleDevice(sn)
         val update = repository.checkBleOtaVersion(
             sn,
@@ -553,13 +553,13 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         return device
     }
 
-    private suspend fun getVehicleDevice(sn: String): VehicleDeviceBean {
+    internal suspend fun getVehicleDevice(sn: String): VehicleDeviceBean {
         // Gives callers a non-null placeholder device when none is stored. The placeholder is not
         // saved here, so any version written onto it only reaches the caller.
         return repository.getVehicleDevice2(sn) ?: VehicleDeviceBean(sn, -1, "", "--", "00000000")
     }
 
-    private fun checkVehicleStudy(vehicleStudyBean: VehicleStudyBean?) {
+    internal fun checkVehicleStudy(vehicleStudyBean: VehicleStudyBean?) {
 
 
         val sn = liteVehicleName.value
@@ -657,7 +657,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
             // The detail is synced and the selection refreshed before listeners are told of the
             // add, so they see the bound vehicle.
-            repository.syncVehicleDetail(bindSn)
+            repository.getVehicleDetail(bindSn)
 
             repository.refreshSelectVehicle(bindSn)
 

@@ -19,7 +19,7 @@ import com.quariria.nokey.utils.KeyUtils
  * succeeds, never directly from the switch value.
  */
 class VehicleYuanCheKeyAutoLockViewModel: AppViewModel() {
-    val configLiveData = MutableLiveData<VehicleSettingConfigBean>()
+    private val configLiveData = MutableLiveData<VehicleSettingConfigBean>()
 
 
     fun getConfigLiveData(): MutableLiveData<VehicleSettingConfigBean> {

@@ -16,16 +16,16 @@ class UserEditNicknameViewModel() : AppViewModel() {
     }
     val userProfile = MutableLiveData<UserProfileBean?>()
     //昵称(可输入)
-    val nickname = MutableLiveData<String>()
+    val userNameData = MutableLiveData<String>()
     //昵称(输入的字数/最大值)
-    val nicknameCount = MutableLiveData("0/10")
+    val nameLengthTxt = MutableLiveData("0/10")
 
     /**
      * 更新用户信息
      */
     fun updateUserProfile() {
         launchGo({
-            val nick = nickname.value
+            val nick = userNameData.value
             //TODO 重新测试一下
             val profile = userProfile.value ?: (userRepository.getUserProfile().data ?: return@launchGo)
             // A null nickname is stored as an empty string.

@@ -40,11 +40,11 @@ class UserInteligentServiceModel : AppViewModel() {
 
     private val orderRepo by lazy { RepositoryProvider.userRepository }
 
-    val vehicleLiveData = App.instance().currentVehicle
+    val localVehicleData = App.instance().currentVehicle
     val orderResult = CustomMutableLiveData<CreateOrderResultBean>()
 
 
-    val paidFlag=CustomMutableLiveData(false)
+    val renewBtnCanClickable=CustomMutableLiveData(false)
 
     var outTradeNo = ""
 
@@ -150,7 +150,7 @@ class UserInteligentServiceModel : AppViewModel() {
 
 
     val selectedRenew: InteligentRenewBean?
-        get() = renewList.firstOrNull { it.selected }
+        get() = priceItems.firstOrNull { it.selected }
 
     fun createOrder() {
 
@@ -177,24 +177,24 @@ class UserInteligentServiceModel : AppViewModel() {
     val itemClickListener = object : RenewSelectionListener {
 
         override fun onRenewSelected(item: InteligentRenewBean) {
-            renewList.forEach {
+            priceItems.forEach {
                 // Only the clicked item, compared by equality, stays selected.
                 it.selected = it == item
             }
-            selectedRenewLiveData.setValueData(renewList.firstOrNull{it.selected})
+            selectedRenewLiveData.setValueData(priceItems.firstOrNull{it.selected})
             loadCouponInfo()
         }
     }
 
-    val navigateList = ObservableArrayList<InteligentNavigateBean>()
+    val items = ObservableArrayList<InteligentNavigateBean>()
 
-    val navigateItemBinding: ItemBinding<InteligentNavigateBean> =
+    val itemBinding: ItemBinding<InteligentNavigateBean> =
         ItemBinding.of<InteligentNavigateBean>(BR.itemBean, R.layout.item_inteligent_navigate)
             .bindExtra(BR.listener,null)
 
-    val renewList = ObservableArrayList<InteligentRenewBean>()
+    val priceItems = ObservableArrayList<InteligentRenewBean>()
 
-    val renewItemBinding: ItemBinding<InteligentRenewBean> =
+    val priceItemBinding: ItemBinding<InteligentRenewBean> =
         ItemBinding.of<InteligentRenewBean>(BR.itemBean, R.layout.item_inteligent_revew)
             .bindExtra(BR.listener, itemClickListener)
 
@@ -217,24 +217,24 @@ class UserInteligentServiceModel : AppViewModel() {
             val renewBean = feeList?.firstOrNull { it?.selected == true } ?: feeList?.firstOrNull()
 
             renewBean?.selected = true
-            this@UserInteligentServiceModel.renewList.clear()
+            this@UserInteligentServiceModel.priceItems.clear()
             if (feeList != null) {
-                this@UserInteligentServiceModel.renewList.addAll(feeList)
+                this@UserInteligentServiceModel.priceItems.addAll(feeList)
             }
             selectedRenewLiveData.setValueData(renewBean)
 
-            paidFlag.setValueData(true)
+            renewBtnCanClickable.setValueData(true)
 
             // The vehicle sn is stored here and later sent by createOrder as oldOutTradeNo.
             outTradeNo = sn
-            // The coupon lookup takes sn from vehicleLiveData, not from the sn parameter.
+            // The coupon lookup takes sn from localVehicleData, not from the sn parameter.
             loadCouponInfoSuspend()
         }, isShowDialog = false)
     }
 
 
     fun addNavigateItems( navigateList: List<InteligentNavigateBean>){
-        this.navigateList.addAll(navigateList)
+        this.items.addAll(navigateList)
     }
 
 
@@ -251,7 +251,7 @@ class UserInteligentServiceModel : AppViewModel() {
     private suspend fun loadCouponInfoSuspend() {
 
         // With no vehicle or product, the current coupon is left as it is.
-        val sn = vehicleLiveData.value?.sn ?: return
+        val sn = localVehicleData.value?.sn ?: return
         val productionId = selectedRenewLiveData.value?.productionId?: return
 
         // If the lookup fails, the coupon becomes null, which clears any earlier discount.
@@ -276,7 +276,7 @@ class UserInteligentServiceModel : AppViewModel() {
         launchGo({
             val vehicleBean = userRepo.refreshSelectedVehicle()
             // Observers are notified only when the vehicle actually changed.
-            vehicleLiveData.setValueDataOnlyChange(vehicleBean)
+            localVehicleData.setValueDataOnlyChange(vehicleBean)
             sendMessage(Message(16))
         }, isShowDialog = false)
     }

@@ -17,16 +17,16 @@ class UserSettingAppVersionCheckModel : AppViewModel() {
         private set
     private val repository: UserRepository by lazy { RepositoryProvider.getDeviceRepository() }
 
-    val updateMessage = MutableLiveData<String>()
-    val updateAvailable = MutableLiveData<Boolean>()
+    val appVersionNameData = MutableLiveData<String>()
+    val hasNewData = MutableLiveData<Boolean>()
     /**
      * Read once when the model is created, so later changes to the stored flag are not picked up.
      */
-    val developerOption =  MutableLiveData<Boolean>(XConfig.getBoolean("developer_option_2", false))
+    val deveopOption =  MutableLiveData<Boolean>(XConfig.getBoolean("developer_option_2", false))
 
 
     fun checkUpdate(){
-       // When isTika() is false, no request is made and updateAvailable is never set.
+       // When isTika() is false, no request is made and hasNewData is never set.
        if(!AppInfoUtils.isTika()){
            return
        }else{
@@ -48,9 +48,9 @@ class UserSettingAppVersionCheckModel : AppViewModel() {
         // earlier result stays after a later false check.
         if (appVersionBean.appVersion.compareVersion(EnvironmentService.getVersionName().orEmpty())) {
             latestVersion = appVersionBean
-            updateAvailable.postValue(true)
+            hasNewData.postValue(true)
         }else{
-            updateAvailable.postValue(false)
+            hasNewData.postValue(false)
         }
     }
 

@@ -62,7 +62,7 @@ class LiteMustUpdateOtaDialog : AppCenterBaseDialogFragment<AppViewModel, Dialog
         if (!checkNetworkAndToast()) {
             return
         }
-        LiteUpdateOtaSubscribeActivity.LAUNCHER.start(mContext, updateRes?.sn)
+        LiteUpdateOtaSubscribeActivity.Launcher.start(mContext, updateRes?.sn)
         dismiss()
         // Both buttons record the prompt in OtaUpdateLimiter, so "later" counts the same as
         // "upgrade".

@@ -124,7 +124,7 @@ class MustUpdateOtaDialog : AppCenterBaseDialogFragment<MustUpdateOtaViewModel, 
             showToast(id2String(R.string.app_common_engine_off_try_again))
             return
         }
-        viewModel.sendUpdateOta(viewModel.getSn(), viewModel.otaBeanLiveData.value?.taskId ?: 0)
+        viewModel.sendUpdateOta(viewModel.sn, viewModel.otaBeanLiveData.value?.taskId ?: 0)
     }
 
     fun onLaterClick(view: View) {
@@ -133,7 +133,7 @@ class MustUpdateOtaDialog : AppCenterBaseDialogFragment<MustUpdateOtaViewModel, 
         }
         // "Later" schedules the OTA on the server rather than just closing, so it also needs the
         // network.
-        viewModel.scheduleOta(viewModel.getSn(),viewModel.otaBeanLiveData.value?.taskId ?: 0)
+        viewModel.scheduleOta(viewModel.sn,viewModel.otaBeanLiveData.value?.taskId ?: 0)
     }
 
     private fun renderUpdateContent(bean: Ble4GFirmwareUpdateBean) {
@@ -141,10 +141,10 @@ class MustUpdateOtaDialog : AppCenterBaseDialogFragment<MustUpdateOtaViewModel, 
         // are the plain titles shown.
         mBinding?.tvUpdateContent?.text = when {
             bean.updatedFail() -> {
-                getHomeUpdateFailText(bean)
+                bean.getHomeUpdateFailText()
             }
             bean.isSubscribeUpdateFail() -> {
-                getMustUpdateSubscribeUpdateFailText(bean)
+                bean.getMustUpdateSubscribeUpdateFailText()
             }
             else -> {
                 joinTitles(bean.titleList)

@@ -14,7 +14,7 @@ import com.quariria.nokey.ui.v2.control.model.VehicleSmartCustomSuccessViewModel
 
 class VWVehicleSmartCustomSuccessActivity : AppActivity<VehicleSmartCustomSuccessViewModel, NokeyActivityVehicleSmartCustomSuccessVwBinding>()  {
 
-    private var sn:String = ""
+    private var sn:String? = ""
 
     // Shows the calibrated unlock / lock values outside production builds
     private fun showTestInfo() {

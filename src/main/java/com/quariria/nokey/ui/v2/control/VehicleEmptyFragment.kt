@@ -46,7 +46,7 @@ class VehicleEmptyFragment : AppFragment<VehicleEmptyViewModel, FragmentVehicleE
      * This does nothing unless the direct parent is a VehicleHomeFragment.
      */
     private fun refreshHomeFragment() {
-        (parentFragment as? VehicleHomeFragment)?.refreshVehicleData()
+        (parentFragment as? VehicleHomeFragment)?.refreshVehicleList()
     }
 
     /**
@@ -57,7 +57,7 @@ class VehicleEmptyFragment : AppFragment<VehicleEmptyViewModel, FragmentVehicleE
         // the current network state.
         val contentMarginTop = if (NetworkUtils.isConnected()) 0 else SizeUtils.dp2px(38f)
         mBinding?.contentContainer?.let {
-            changeMarginTop(it, contentMarginTop)
+            it.changeMarginTop(contentMarginTop)
         }
     }
 
@@ -88,7 +88,7 @@ class VehicleEmptyFragment : AppFragment<VehicleEmptyViewModel, FragmentVehicleE
                 // on this check.
                 if (result.data != null && !XActivity.IntentOptions.getSn(result.data!!).isNullOrEmpty()) {
                     val sn = result.data?.let { XActivity.IntentOptions.getSn(it) }!!
-                    App.setSn(sn)
+                    App.setDefaultVehicleSn(sn)
                     // 绑定车辆成功后,刷新界面展示
                     refreshHomeFragment()
                 }

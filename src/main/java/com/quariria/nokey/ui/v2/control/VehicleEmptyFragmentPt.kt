@@ -41,7 +41,7 @@ class VehicleEmptyFragmentPt : AppFragment<VehicleEmptyViewModel, FragmentVehicl
      * This is a no-op unless the parent fragment is a VehicleHomeFragment.
      */
     private fun refreshHomeFragment() {
-        (parentFragment as? VehicleHomeFragment)?.refreshVehicleData()
+        (parentFragment as? VehicleHomeFragment)?.refreshVehicleList()
     }
 
     /**
@@ -52,7 +52,7 @@ class VehicleEmptyFragmentPt : AppFragment<VehicleEmptyViewModel, FragmentVehicl
         // the network state.
         val contentMarginTop = if (NetworkUtils.isConnected()) 0 else SizeUtils.dp2px(38f)
         mBinding?.contentContainer?.let {
-            changeMarginTop(it,contentMarginTop)
+            it.changeMarginTop(contentMarginTop)
         }
     }
 
@@ -79,7 +79,7 @@ class VehicleEmptyFragmentPt : AppFragment<VehicleEmptyViewModel, FragmentVehicl
                 // The !! below relies on this check.
                 if (result.data != null && !XActivity.IntentOptions.getSn(result.data!!).isNullOrEmpty()) {
                     val sn = result.data?.let { XActivity.IntentOptions.getSn(it) }!!
-                    App.setSn(sn)
+                    App.setDefaultVehicleSn(sn)
                     // 绑定车辆成功后,刷新界面展示
                     refreshHomeFragment()
                 }

@@ -73,7 +73,7 @@ class VehicleSmartCustomHintActivity :
             // handler is lateinit, so initView must have created it before this line runs.
             handler.sendEmptyMessage(6)
         } else {
-            showMessage(id2String(R.string.app_common_try_again_cause_of_error))
+            showToast(id2String(R.string.app_common_try_again_cause_of_error))
             finish()
         }
     }
@@ -98,7 +98,7 @@ class VehicleSmartCustomHintActivity :
         if (!checkNetworkAndToast()) return
         // Calibration only starts when the network is up and the vehicle state is ready.
         if (!VehicleStateManager.instance.isBleOnline) {
-            showStateHint()
+            showNeedBleConnectedToast()
             return
         }
         val intent = Intent(this, VehicleSmartLockCustomActivity::class.java)

@@ -87,7 +87,7 @@ class VehicleSmartLockCustomActivity :
 
             showTestInfo()
         } else {
-            showMessage(id2String(R.string.app_common_try_again_cause_of_error))
+            showToast(id2String(R.string.app_common_try_again_cause_of_error))
             finish()
         }
     }

@@ -47,7 +47,7 @@ class VehicleSmartUnLockCustomActivity: AppActivity<VehicleSmartUnLockCustomView
         // Both sn and range data are required; without either the page closes before the event
         // listener is registered.
         if (sn.isNullOrEmpty() || rangeDataStr.isNullOrEmpty()) {
-            toast(id2String(R.string.app_common_try_again_cause_of_error))
+            showToast(id2String(R.string.app_common_try_again_cause_of_error))
             finish()
             return
         }

@@ -20,8 +20,8 @@ suspend fun LoadCardPicBitmap(item: LoveKeyItem?, model: LoveKeyViewModel) = wit
 
         val cardUrl = if (item?.cardPicUrl.isNullOrEmpty())
             // Order of choice: the item's own card URL, then the model's default, then
-            // cardPicUrlOf. Empty strings count as missing for the first two only.
-            if (model.getDefaultCardPicUrl().isNullOrEmpty()) model.cardPicUrlOf ?: null
+            // findSelectedCardPicUrl. Empty strings count as missing for the first two only.
+            if (model.getDefaultCardPicUrl().isNullOrEmpty()) model.findSelectedCardPicUrl() ?: null
             else model.getDefaultCardPicUrl()
         else item?.cardPicUrl
 

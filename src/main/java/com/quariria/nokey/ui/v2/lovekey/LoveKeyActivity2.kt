@@ -55,6 +55,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Binding>() {
 
+    override fun layoutId(): Int = R.layout.nokey_activity_love_key2
+
     companion object {
         fun start(context: Context?) {
             if (context == null) return
@@ -101,7 +103,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
                 data.addAll(
                     it.map { item ->
                         LoveKeyItemEntity(
-                            type = 4,
+                            itemType = 4,
                             item = item,
                             isLite = viewModel?.isLiteVehicle()
                         )
@@ -157,7 +159,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
-        adapter.setFooterView(createFooterView())
+        adapter.addFooterView(createFooterView())
         adapter.addChildClickViewIds(
             R.id.tvSend,
             R.id.imgMenu
@@ -219,7 +221,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         PaypalManager.setCallbacks(
             onApprove = { thirdOrderId ->
                 LogUtils.logi(TAG, "initSDKForPageOnCreate onApprove thirdOrderId:$thirdOrderId")
-                viewModel?.paypalCaptureOrder(id = thirdOrderId) {
+                viewModel?.paypalCaptureOrder(orderId = thirdOrderId) {
                     checkPayStatus()
                 }
             },
@@ -229,7 +231,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
                     // The stored PayPal id is cleared before capturing, so a second cancel
                     // callback does not capture the same order twice.
                     viewModel?.setPaypalOrderId(null)
-                    viewModel?.paypalCaptureOrder(id = it) {
+                    viewModel?.paypalCaptureOrder(orderId = it) {
                         checkPayStatus()
                     }
                 }
@@ -263,7 +265,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         }
         bottomSheetDialog.setContentView(view)
         bottomSheetDialog.ownerActivity = this
-        makeBackgroundTransparent(bottomSheetDialog)
+        bottomSheetDialog.makeBackgroundTransparent()
         bottomSheetDialog.show()
     }
 
@@ -297,7 +299,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         productList.adapter = adapter
         adapter.setOnItemClickListener { data, _, position ->
             val itemProduct = this.viewModel?.productList?.value?.get(position)
-            if (this.viewModel?.exceedsCardLimit(itemProduct) == true) {
+            if (this.viewModel?.isOverPurchaseLimit(itemProduct) == true) {
                 showToast(
                     id2String(
                         R.string.app_familyKey_some_key_more_toast,
@@ -332,7 +334,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         customBottomSheetDialog.setCancelable(false)
         customBottomSheetDialog.setCanceledOnTouchOutside(false)
         customBottomSheetDialog.setContentView(view)
-        makeBackgroundTransparent(customBottomSheetDialog)
+        customBottomSheetDialog.makeBackgroundTransparent()
         customBottomSheetDialog.show()
     }
 
@@ -342,19 +344,18 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
 
     private fun showDeleteConfirm(item: LoveKeyItem?) {
         val outOfRefundTip = id2String(R.string.app_familyKey_no_refund)
-        showCommonDialog(
-            id2String(R.string.app_familyKey_confirm_delete),
-            covertBoldSpan(
-                id2String(R.string.app_familyKey_dialog_confirm_delete_no_refund),
+        showMultiDialogForSpannable(
+            title = id2String(R.string.app_familyKey_confirm_delete),
+            content = id2String(R.string.app_familyKey_dialog_confirm_delete_no_refund).covertBoldSpan(
                 outOfRefundTip
             ),
-            R.string.app_common_dialog_cancel,
-            { },
-            R.string.app_familyKey_confirm_delete,
-            {
+            negativeRes = R.string.app_common_dialog_cancel,
+            onNegative = { },
+            positiveRes = R.string.app_familyKey_confirm_delete,
+            onPositive = {
                 viewModel?.revokeKeyFromCloud(item)
             },
-            false
+            cancelable = false
         )
     }
 
@@ -381,7 +382,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         view.findViewById<AppCompatTextView>(R.id.payment_dialog_conform).setOnDoubleCheckClick {
             if (!isDestroyed && !isFinishing) {
                 //check can wx pay
-                if (EnvironmentService.isNoKey() && !WeChatUtil().getIsWeChatInstalled()) {
+                if (EnvironmentService.isNoKey() && !WeChatUtil().isWeChatInstalled()) {
                     showToast(id2String(R.string.app_common_need_install_wechat))
                     return@setOnDoubleCheckClick
                 }
@@ -393,9 +394,9 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
 
         val priceTv = view.findViewById<AppCompatTextView>(R.id.payment_dialog_price)
         // Falls back to 0 when there is no payable amount; the currency falls back to "¥".
-        priceTv.text = (viewModel?.payableAmount ?: 0f).toString().subZeroAndDot().toString()
+        priceTv.text = (viewModel?.getPayableAmount() ?: 0f).toString().subZeroAndDot().toString()
         val priceUnitTv = view.findViewById<AppCompatTextView>(R.id.payment_dialog_price_uint)
-        val currencySymbol = viewModel?.product?.value?.currencySymbolShow ?: "¥"
+        val currencySymbol = viewModel?.product?.value?.getCurrencySymbolShow() ?: "¥"
         priceUnitTv.text = currencySymbol
 
         // Stops the countdown so it does not keep updating a dismissed dialog.
@@ -408,7 +409,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         bottomSheetDialog?.setContentView(view)
         bottomSheetDialog?.ownerActivity = this
         bottomSheetDialog?.let {
-            makeBackgroundTransparent(it)
+            it.makeBackgroundTransparent()
         }
         bottomSheetDialog?.show()
         // Lets the dialog be dismissed from the activity lifecycle through
@@ -444,9 +445,8 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
             dialog?.dismiss()
         }
         dialog = showCustomDialog(
-            content = view,
-            isCanceledOnTouchOutside = false
-        )
+            view = view
+        )?.cancelOnTouchOutside(false)
     }
 
     override fun handleEvent(msg: com.quariria.nokey.architecture.event.Message) {
@@ -501,7 +501,7 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
                 viewModel?.getLoveKeyItemByRoleId(roleId = it.roleId) { cloudItem ->
                     MainHandler.getInstance().postDelayed({
                         safeStartActivity(
-                            this@LoveKeyActivity2, LoveKeySendActivity2.createIntent(
+                            LoveKeySendActivity2.createIntent(
                                 this@LoveKeyActivity2, cloudItem
                             )
                         )
@@ -550,12 +550,10 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
             // The padded tip is also the span target, so it must match its text inside the
             // formatted string exactly.
             val tip = " $minuteStr:$secondStr "
-            view.text = covertBoldSpan(
-                covertHighlightSpan(
-                    id2String(R.string.app_common_payment_dialog_countdown, tip),
+            view.text = (id2String(R.string.app_common_payment_dialog_countdown, tip).covertHighlightSpan(
                     tip,
                     id2Color(R.color.AA)
-                ),
+                )).covertBoldSpan(
                 tip
             )
         }

@@ -199,7 +199,7 @@ class LoveKeyAdapter : BaseMultiItemQuickAdapter<LoveKeyItemEntity, BaseViewHold
                 } else {
                     holder.setGone(R.id.tvReceiveTime, false)
                     val time = "${id2String(R.string.app_familyKey_buy_time)}${
-                        item.item?.createTime?.getTimeString("yyyy/MM/dd")
+                        item.item?.createTime?.let { getTimeString(it, "yyyy/MM/dd") }
                             .orEmpty()
                     }"
                     holder.setText(R.id.tvReceiveTime, time)

@@ -105,7 +105,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
             }
             // This visibility is what showPermissionConfirm checks to decide whether to ask before
             // sending.
-            mBinding?.configLayout?.visible(it.isPro)
+            mBinding?.configLayout?.visible(it.isPro())
         }
         viewModel?.loadVehicleDetail()
         viewModel?.loadBuyCardItems(keyItem)
@@ -146,7 +146,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
             intent.putExtra(Intent.EXTRA_TITLE, id2String(titleId))
             this.safeStartActivity(intent)
             // Lets onResume move on to the success screen after the chooser returns.
-            viewModel?.isNeedRefresh() = true
+            viewModel?.setNeedRefresh(true)
         }
     }
 
@@ -177,7 +177,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
             callback.invoke(true)
             dialog?.dismiss()
         }
-        dialog = showCustomDialog(dialogView = dialogView)
+        dialog = showCustomDialog(view = dialogView)
     }
 
     override fun onResume() {
@@ -187,7 +187,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
         // resume does not repeat it.
         if (viewModel?.isNeedRefresh() == true) {
             this@LoveKeySendActivity2.safeStartActivity(Intent(this@LoveKeySendActivity2, LoveKeyShareSuccessActivity::class.java))
-            viewModel?.isNeedRefresh() = false
+            viewModel?.setNeedRefresh(false)
             finish()
         }
     }

@@ -27,8 +27,10 @@ import com.quariria.nokey.architecture.utils.buildTransaction
 import com.quariria.nokey.architecture.utils.keepTwoDec
 import com.quariria.nokey.common.Constant
 import com.quariria.nokey.component.PaypalManager
+import com.quariria.nokey.data.LoveKeyRepository
 import com.quariria.nokey.data.UserRepository
 import com.quariria.nokey.data.VehicleRepository
+import com.quariria.nokey.data.http.LoveKeyHttpClient
 import com.quariria.nokey.network.entity.LoveKeyCardItem
 import com.quariria.nokey.network.entity.LoveKeyItem
 import com.quariria.nokey.network.entity.LoveKeyProduct
@@ -56,7 +58,7 @@ import kotlinx.coroutines.withContext
 
 class LoveKeyViewModel : AppViewModel() {
 
-    private val repository = RepositoryProvider.getKeyRepository()
+    private val repository = LoveKeyRepository.getInstance(LoveKeyHttpClient.getInstance())
     private val apiService = RepositoryProvider.getUserRepository()
     private val keyService = RepositoryProvider.getVehicleRepository()
 
@@ -318,7 +320,7 @@ class LoveKeyViewModel : AppViewModel() {
         }, isShowDialog = false)
     }
 
-    private fun findSelectedCardPicUrl(): String? {
+    fun findSelectedCardPicUrl(): String? {
         val list = cardItems.value
         // If no card is flagged selected, the first card's picture is used.
         return list?.firstOrNull { it.selected }?.picUrl ?: list?.firstOrNull()?.picUrl
@@ -350,7 +352,7 @@ class LoveKeyViewModel : AppViewModel() {
         val product = product.value ?: return null
         val couponItem = selectedCoupon.value ?: return null
         val money = couponItem.couponMoney?.toFloat() ?: 0f
-        val price = "${product.currencySymbolShow} ${money.keepTwoDec()}"
+        val price = "${product.getCurrencySymbolShow()} ${money.keepTwoDec()}"
         return R.string.app_familyKey_some_key_coupon_title.id2String(price)
     }
 
@@ -361,9 +363,9 @@ class LoveKeyViewModel : AppViewModel() {
         // price is computed locally and floored at 0; for example, fee 9.9 and coupon 3 gives 6.9
         // before keepTwoDec.
         val price = if (couponItem == null) {
-            product.salePriceLabel
+            product.getSalePriceLabel()
         } else {
-            "${product.currencySymbolShow} " +
+            "${product.getCurrencySymbolShow()} " +
                     "${maxOf(product.saleServiceFee - (couponItem.couponMoney?.toFloat() ?: 0f), 0f).keepTwoDec()}"
         }
         return R.string.app_familyKey_some_key_pay.id2String(price)
@@ -416,7 +418,7 @@ class LoveKeyViewModel : AppViewModel() {
             // posted.
             val productId = product.value?.productionId ?: return@launchGo
             val result = apiService.createOrder(
-                CreateOrderBean(orderType = 3, productionId = productId, roleId = roleIds)
+                CreateOrderBean(orderType = 3, productId = productId, sn = roleIds)
             )
             createOrderResult.setValueData(result)
         })
@@ -468,16 +470,16 @@ class LoveKeyViewModel : AppViewModel() {
 
     private fun revokeKeyFromCloudByNetwork(item: LoveKeyItem) {
         launchGo({
-            val result = keyService.deleteVehicle(item.sn, item.roleId ?: "")
+            val result = keyService.revokeShare(item.sn, item.roleId ?: "")
             if (result) {
                 // On success, message 35 carries the removed item to observers; a false result
                 // shows a generic failure.
-                sendMessage(Message(what = 35, obj = item))
+                sendMessage(Message(code = 35, obj = item))
             } else {
-                showErrorResult(errMessage = R.string.app_common_msg_error_handle_fail.id2String())
+                showErrorResult(description = R.string.app_common_msg_error_handle_fail.id2String())
             }
         }, err = {
-            showErrorResult(errMessage = it.errMsg)
+            showErrorResult(description = it.errMsg)
         }, isShowDialog = true)
     }
 
@@ -500,10 +502,10 @@ class LoveKeyViewModel : AppViewModel() {
             val list = cardItems.value ?: return@launchGo
             val cardId = list.firstOrNull { it.selected }?.id ?: return@launchGo
             val result = repository.createLoveKeyCard(
-                alias = note,
-                roleId = roleId,
-                isAuthorizeVehicle = if (authorizedVehicle) 1 else 0,
-                cardId = cardId
+                note ?: "",
+                roleId,
+                if (authorizedVehicle) 1 else 0,
+                cardId
             )
             // 创建成功后分享
             if (result) {
@@ -647,32 +649,27 @@ class LoveKeyViewModel : AppViewModel() {
     }
 
     private suspend fun loadCarIconBitmap(): Bitmap? {
-        val iconUrl = vehicleDetail.value?.vehicleBrandIcon
-        return withContext(Dispatchers.IO) {
-            MediaImageUtils.loadBitmap(iconUrl)
-        }
+        return LoadCarBrandLogoBitmap(this)
     }
 
-    private fun loadCarModelBitmap(loveKeyItem: LoveKeyItem?): Bitmap? {
+    private suspend fun loadCarModelBitmap(loveKeyItem: LoveKeyItem?): Bitmap? {
         // The item's car picture wins, and the vehicle detail picture is the fallback.
-        return MediaImageUtils.loadBitmap(
-            loveKeyItem?.carModePicUrl ?: vehicleDetail.value?.vehicleModelPicture
-        )
+        return LoadCarModelBitmap(loveKeyItem, this)
     }
 
-    private fun loadCardPicBitmap(loveKeyItem: LoveKeyItem?): Bitmap? {
+    private suspend fun loadCardPicBitmap(loveKeyItem: LoveKeyItem?): Bitmap? {
         // The item's chosen card wins, then the card selected on the buy page.
-        return MediaImageUtils.loadBitmap(loveKeyItem?.cardPicUrl ?: findSelectedCardPicUrl())
+        return LoadCardPicBitmap(loveKeyItem, this)
     }
 
-    private fun loadCarBrandLogoBitmap(): Bitmap? {
-        return MediaImageUtils.loadBitmap(vehicleDetail.value?.vehicleBrandIcon)
+    private suspend fun loadCarBrandLogoBitmap(): Bitmap? {
+        return LoadCarBrandLogoBitmap(this)
     }
 
     /** Paypal 订单扣款，成功后回调 */
     fun paypalCaptureOrder(orderId: String?, successCallback: SimpleCallback) {
         launchGo({
-            val result = apiService.paypalCaptureOrder(orderId)
+            val result = apiService.paypalCaptureOrder(orderId ?: "")
             // The success callback runs only on a true result. Errors are only logged.
             if (result) {
                 successCallback.call()
@@ -686,7 +683,7 @@ class LoveKeyViewModel : AppViewModel() {
     fun confirmOrderAndPay() {
         // confirmOrderAndPay needs the result of createOrder first.
         if (createOrderResult.value == null) {
-            showErrorResult(errMessage = "数据异常请重试!")
+            showErrorResult(description = "数据异常请重试!")
             return
         }
         launchGo({
@@ -696,7 +693,7 @@ class LoveKeyViewModel : AppViewModel() {
             val orderBean = ConfirmOrderBean(
                 outTradeNo = createOrderResult.value?.outTradeNo ?: "",
                 payToken = createOrderResult.value?.payToken ?: "",
-                paymentMethod = paymentMethod,
+                payType = paymentMethod,
                 couponCode = selectedCoupon.value?.couponCode
             )
 

@@ -127,7 +127,7 @@ class DrivingDataFragment(
         setupRecyclerView()
         tipsIcon?.setOnClickListener {
             val tipsPop = PopupWindow(context).apply {
-                init(this)
+                init()
                 contentView = LayoutInflater.from(context)
                     .inflate(R.layout.nokey_layout_drivingdata_tips, null)
             }

@@ -17,6 +17,7 @@ import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBean
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.architecture.base.XActivity
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
 import com.quariria.nokey.databinding.NokeyActivityDrivingTrack2Binding
 import com.quariria.nokey.ui.widget.TopTitleView
 
@@ -39,7 +40,6 @@ class DrivingTrackActivity2 :
         // Touching the chart view class fails when the chart library is not packaged
         fun isChartLibraryAvailable(): Boolean {
             return runCatching {
-                AAChartView.a
                 AAChartView::class.java
             }.isSuccess
         }
@@ -64,11 +64,11 @@ class DrivingTrackActivity2 :
     }
 
     private fun updateNextTitleVisibility(vehicle: VehicleDetailBean?) {
-        topTitle.nextTitle.visible(isLocationTrackAllowed())
+        topTitle.getNextTitle().visible(isLocationTrackAllowed())
     }
 
     private fun openTrackAllList(view: View) {
-        DrivingTrackAllListActivity.start(this, sn)
+        DrivingTrackAllListActivity.start(this, intent.sn)
     }
 
     override fun layoutId(): Int {
@@ -76,21 +76,21 @@ class DrivingTrackActivity2 :
     }
 
     override fun initData() {
-        viewModel?.loadVehicleConfig()
+        viewModel?.loadVehicleConfigFromServer()
         // Vehicle and config can arrive in either order, so both observers recompute the same
         // visibility from the latest of each.
         viewModel?.vehicleLiveData?.observe(this) {
             updateNextTitleVisibility(it)
         }
         viewModel?.vehicleConfigLiveData?.observeSafe(this) {
-            topTitle.nextTitle.visible(isLocationTrackAllowed())
+            topTitle.getNextTitle().visible(isLocationTrackAllowed())
         }
         initViewPager()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        topTitle.nextTitle.setOnClickListener {
+        topTitle.getNextTitle().setOnClickListener {
             openTrackAllList(it)
         }
     }
@@ -108,7 +108,7 @@ class DrivingTrackActivity2 :
                 override fun getCount(): Int = fragments.size
                 override fun getItem(position: Int): Fragment = fragments[position]
                 override fun getPageTitle(position: Int): CharSequence =
-                    fragments[position].period.labelId.id2String()
+                    fragments[position].tab.labelId.id2String()
             }
             adapter = fragmentAdapter
             // With only three pages, a limit of 3 keeps every page alive, so switching tabs never

@@ -57,7 +57,7 @@ class DrivingTrackAllListActivity : AppActivity<DrivingTrackViewModel,NokeyActiv
 
             // A load-more result that yields no entries ends paging. A non-empty one is appended
             // and re-enables loading.
-            if (it.isLoadMore) {
+            if (it.loadMore) {
                 if (effectList.isEmpty()) {
                     adapter.loadMoreModule.loadMoreEnd()
                 } else {
@@ -79,30 +79,30 @@ class DrivingTrackAllListActivity : AppActivity<DrivingTrackViewModel,NokeyActiv
                 // A null vehicle leaves the clear-all title's visibility unchanged.
                 null -> return@observe
                 else -> {
-                    mBinding?.headLayout?.nextTitle?.visible(it.isValidVehicleOwner())
+                    mBinding?.headLayout?.getNextTitle()?.visible(it.isValidVehicleOwner())
                 }
             }
         }
 
         mBinding?.refreshLayout?.setOnRefreshListener {
-            viewModel?.queryAllTrackList(isLoadMore = false)
+            viewModel?.queryAllTrackList(dataChanged = false)
         }
 
         adapter.loadMoreModule.setOnLoadMoreListener {
-            viewModel?.queryAllTrackList(isLoadMore = true)
+            viewModel?.queryAllTrackList(dataChanged = true)
         }
 
         // This full-width blank footer leaves space after the last entry.
         adapter.addFooterView(View(this).also { it.layoutParams = ViewGroup.LayoutParams(-1, SizeUtils.dp2px(100F)) })
 
-        viewModel?.queryAllTrackList(isLoadMore = false)
+        viewModel?.queryAllTrackList(dataChanged = false)
     }
 
     private fun initRecyclerView() {
         val recyclerView = mBinding?.drivingTrackRecyclerView
         recyclerView?.layoutManager = LinearLayoutManager(this)
         recyclerView?.adapter = adapter
-        val topDecoration = PinnedHeaderItemDecoration.b(1).i(true).j(R.drawable.rv_list_14_divider).h(true).g()
+        val topDecoration = PinnedHeaderItemDecoration.Builder(1).enableDivider(true).setDividerId(R.drawable.rv_list_14_divider).disableHeaderClick(true).create()
 
         recyclerView?.addItemDecoration(topDecoration)
 
@@ -116,13 +116,13 @@ class DrivingTrackAllListActivity : AppActivity<DrivingTrackViewModel,NokeyActiv
     }
 
     private fun initTitleClick() {
-        mBinding?.headLayout?.nextTitle?.setOnClickListener {
+        mBinding?.headLayout?.getNextTitle()?.setOnClickListener {
             showMultiDialog(content = id2String(R.string.app_drivingData_track_dialog_clear_label),
                     negativeRes = R.string.app_common_dialog_cancel,
                     positiveRes = R.string.app_drivingData_track_clear_all,
                     onPositive = {
 
-                        viewModel?.clearTrackList {
+                        viewModel?.clearTrackData {
                             // The list is cleared only when the clear succeeded, but a toast
                             // reports either outcome.
                             if (it) {
@@ -169,7 +169,7 @@ class DrivingTrackAllListActivity : AppActivity<DrivingTrackViewModel,NokeyActiv
 
     private fun showEmptyTrackDialog() {
 
-        showTipsDialog(content = id2String(R.string.app_drivingData_track_empty_dialog_label))
+        showSingleDialog(content = id2String(R.string.app_drivingData_track_empty_dialog_label))
 
     }
 

@@ -102,7 +102,7 @@ class DrivingTrackDetailActivity
             // The track is drawn here only once the map has loaded; if the detail arrives first,
             // onMapLoaded draws it instead, so either order ends with the track shown.
             if (mapLoaded) {
-                viewModel?.trackPoints
+                viewModel?.getTrackPoints()
                     ?.map { point -> LatLng(point.latitude, point.longitude) }
                     ?.let { trackPoints -> drawTrack(trackPoints) }
             }
@@ -146,7 +146,7 @@ class DrivingTrackDetailActivity
         LogUtils.logd(TAG, "onMapLoaded()")
         // Set before drawing so that any later detail result also draws through the observer.
         mapLoaded = true
-        viewModel?.trackPoints
+        viewModel?.getTrackPoints()
             ?.map { LatLng(it.latitude, it.longitude) }
             ?.let { drawTrack(it) }
     }
@@ -179,7 +179,7 @@ class DrivingTrackDetailActivity
         map?.addPolyline(
             PolylineOptions()
                 .addAll(trackPoints)
-                .width(SizeUtils.dp2px(3f))
+                .width(SizeUtils.dp2px(3f).toFloat())
                 .zIndex(2f)
                 .lineJoinType(PolylineOptions.LineJoinType.LineJoinRound)
                 .color(id2Color(R.color.AA))

@@ -36,7 +36,7 @@ class DrivingTrackDetailGoogleActivity :
     private var startMarker: Marker? = null
     private var endMarker: Marker? = null
     private var mapReady: Boolean = false
-    private val serialNumber: String by lazy {
+    private val serialNumber: String? by lazy {
         XActivity.IntentOptions.getSn(intent)
     }
 
@@ -88,7 +88,7 @@ class DrivingTrackDetailGoogleActivity :
             }
             // The route can only be drawn once the map has been delivered
             if (mapReady) {
-                drawRoute(viewModel?.trackPoints?.map { position ->
+                drawRoute(viewModel?.getTrackPoints()?.map { position ->
                     LatLng(position.latitude, position.longitude)
                 })
             }
@@ -139,7 +139,7 @@ class DrivingTrackDetailGoogleActivity :
         mapReady = true
         // Uses whatever trackPoints hold now; if the detail has not arrived yet, the list is null
         // or empty and nothing is drawn until the observer fires.
-        drawRoute(viewModel?.trackPoints?.map {
+        drawRoute(viewModel?.getTrackPoints()?.map {
             LatLng(it.latitude, it.longitude)
         })
     }

@@ -10,6 +10,8 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
 import com.quariria.nokey.architecture.utils.isThisYear
+import com.quariria.nokey.data.LocationRepository
+import com.quariria.nokey.data.http.VehicleDataHttpClient
 import com.quariria.nokey.network.entity.ALatLng
 import com.quariria.nokey.network.entity.request.DrivingDataDayChartItem
 import com.quariria.nokey.network.entity.request.DrivingDataRangeChartItem
@@ -18,7 +20,6 @@ import com.quariria.nokey.network.entity.request.TrackDetailResultBean
 import com.quariria.nokey.ui.v2.control.bean.VehicleItemLiveData
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.utils.DateUtil
-import com.quariria.nokey.utils.RepositoryProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -26,7 +27,7 @@ import java.util.Date
 class DrivingTrackViewModel : AppViewModel() {
     // model
     private val repository by lazy {
-        RepositoryProvider.getUserRepository()
+        LocationRepository.getOrCreate(VehicleDataHttpClient.getInstance())
     }
     val vehicleLiveData = VehicleItemLiveData()
     private var vehicleSn: String? = null
@@ -176,7 +177,7 @@ class DrivingTrackViewModel : AppViewModel() {
     }
 
     // 填充月度数据，防止有的天没有drivingCount值，为0
-    fun fillDaysOfMonth(list: MutableList<DrivingDataRangeChartItem>?): MutableList<DrivingDataRangeChartItem> {
+    fun fillDaysOfMonth(list: List<DrivingDataRangeChartItem>?): MutableList<DrivingDataRangeChartItem> {
         val fillList = mutableListOf<DrivingDataRangeChartItem>()
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, 0)
@@ -196,7 +197,7 @@ class DrivingTrackViewModel : AppViewModel() {
             fillList.add(
                 foundItem ?: DrivingDataRangeChartItem(
                     trackDate = start,
-                    drivingCount = 0
+                    mileage = 0
                 )
             )
         }
@@ -204,7 +205,7 @@ class DrivingTrackViewModel : AppViewModel() {
     }
 
     // 填充星期数据，防止有的天没有drivingCount值，为0
-    fun fillDaysOfWeek(list: MutableList<DrivingDataRangeChartItem>?): MutableList<DrivingDataRangeChartItem> {
+    fun fillDaysOfWeek(list: List<DrivingDataRangeChartItem>?): MutableList<DrivingDataRangeChartItem> {
         val fillList = mutableListOf<DrivingDataRangeChartItem>()
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, 0)
@@ -226,7 +227,7 @@ class DrivingTrackViewModel : AppViewModel() {
             fillList.add(
                 foundItem ?: DrivingDataRangeChartItem(
                     trackDate = start,
-                    drivingCount = 0
+                    mileage = 0
                 )
             )
         }
@@ -269,7 +270,7 @@ class DrivingTrackViewModel : AppViewModel() {
     }
 
     // 填充每天的数据，防止有的天没有drivingCount值，为0
-    fun fillHoursOfDay(list: MutableList<DrivingDataDayChartItem>?): MutableList<DrivingDataDayChartItem> {
+    fun fillHoursOfDay(list: List<DrivingDataDayChartItem>?): MutableList<DrivingDataDayChartItem> {
 
         val fillList = mutableListOf<DrivingDataDayChartItem>()
 
@@ -281,7 +282,7 @@ class DrivingTrackViewModel : AppViewModel() {
             fillList.add(
                 foundItem ?: DrivingDataDayChartItem(
                     dayOfHour = day,
-                    drivingCount = 0
+                    mileage = 0
                 )
             )
         }
@@ -334,7 +335,7 @@ class DrivingTrackViewModel : AppViewModel() {
                 "GCJ-02"
             }
             repository.queryTrackDetail(sn, trackId, local)
-        }, onResult = {
+        }, success = {
             trackDetailLiveData.setValueData(it)
 
         }, isShowDialog = true)

@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.PermissionUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.environment.EnvironmentService
@@ -63,7 +62,7 @@ fun VehicleMapActivity.hasLocationPermission(): Boolean {
     // True only when every location permission is granted; an empty permission list also gives
     // true.
     return locationPermissions.map { locationPermission ->
-        PermissionUtils.isGranted(locationPermission)
+        com.blankj.utilcode.util.PermissionUtils.isGranted(locationPermission)
     }.none {
         !it
     }

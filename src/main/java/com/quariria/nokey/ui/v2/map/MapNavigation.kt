@@ -62,7 +62,7 @@ class MapNavigation {
      */
     fun showMapAppListDialog(activity: AppCompatActivity, bean: VehicleLocationBean?) {
         if (bean == null) {
-            showToast(activity, activity.getString(R.string.app_location_dialog_close))
+            activity.showToast(activity.getString(R.string.app_location_dialog_close))
             return
         }
         // Entries are added in a fixed order, Baidu, Amap then QQ, and the sheet lists them in
@@ -78,7 +78,7 @@ class MapNavigation {
             mapAppList.add(MapAppItem(qqMapPackage, id2String(R.string.app_location_qqMap)))
         }
         if (mapAppList.isEmpty()) {
-            showToast(activity, id2String(R.string.app_location_install_map_app))
+            activity.showToast(id2String(R.string.app_location_install_map_app))
             return
         }
         val adapter: BaseQuickAdapter<MapAppItem, BaseViewHolder> =

@@ -3,6 +3,7 @@ package com.quariria.nokey.ui.v2.map
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base3014.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
+import com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil
 import com.quariria.android.utils.id2String
 import com.quariria.nokey.R
 import com.quariria.nokey.network.entity.request.QueryTrackItem
@@ -10,7 +11,7 @@ import com.quariria.nokey.utils.DateUtil
 import com.chad.library.adapter.base3014.module.LoadMoreModule
 import java.util.Date
 
-class TrackAllListAdapter(list: List<QueryTrackEntity>) :
+class TrackAllListAdapter(list: MutableList<QueryTrackEntity>) :
     BaseMultiItemQuickAdapter<QueryTrackEntity, BaseViewHolder>(list), LoadMoreModule {
 
     private val trackFormatter = TimeDistanceFormatter()
@@ -40,12 +41,12 @@ class TrackAllListAdapter(list: List<QueryTrackEntity>) :
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        s7.b.a(recyclerView, this, 1)
+        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 1)
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        s7.b.b(holder, this, 1)
+        FullSpanUtil.onViewAttachedToWindow(holder, this, 1)
     }
 
     override fun convert(holder: BaseViewHolder, entity: QueryTrackEntity) {
@@ -70,7 +71,7 @@ class TrackAllListAdapter(list: List<QueryTrackEntity>) :
             )
             holder.setText(R.id.tvTime, formatTimeRange(item))
         } else if (holder.itemViewType == 1) {
-            holder.setText(R.id.text, entity.getPinnedHeaderName())
+            holder.setText(R.id.text, entity.pinnedHeaderName)
         }
     }
 

@@ -31,10 +31,11 @@ import com.quariria.nokey.architecture.base.ViewModelFactory
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.getTimeString
+import com.quariria.nokey.data.LocationRepository
+import com.quariria.nokey.data.http.VehicleDataHttpClient
 import com.quariria.nokey.databinding.NokeyActivityVehicleMapBinding
 import com.quariria.nokey.ui.maps.VehicleGoogleMapActivity
 import com.quariria.nokey.ui.setting.VehicleSettingActivity
-import com.quariria.nokey.utils.RepositoryProvider
 import com.quariria.nokey.utils.safeStartActivity
 
 /**
@@ -66,11 +67,11 @@ class VehicleMapActivity : AppActivity<VehicleMapViewModel, NokeyActivityVehicle
 
             // The Google Map screen takes precedence. If neither map is enabled, nothing is
             // started.
-            if (RepositoryProvider.getUserRepository().isGoogleMapEnabled()) {
+            if (LocationRepository.getOrCreate(VehicleDataHttpClient.getInstance()).hasGoogleMap()) {
                 context.startActivity(Intent(context, VehicleGoogleMapActivity::class.java))
-            } else if (RepositoryProvider.getUserRepository().isAMapEnabled()) {
+            } else if (LocationRepository.getOrCreate(VehicleDataHttpClient.getInstance()).hasAMap()) {
                 // The AMap setup runs before the AMap screen is opened.
-                RepositoryProvider.getUserRepository().prepareAMap()
+                LocationRepository.getOrCreate(VehicleDataHttpClient.getInstance()).initMapPrivacy()
                 context.startActivity(Intent(context, VehicleMapActivity::class.java))
             }
         }
@@ -110,8 +111,8 @@ class VehicleMapActivity : AppActivity<VehicleMapViewModel, NokeyActivityVehicle
             // A missing location or non-positive time shows "--" instead of a date.
             if (updateTime > 0L) {
                 mBinding?.tvUpdateTime?.text = R.string.app_location_update_date.id2String(
-                    updateTime.getTimeString(
-                        R.string.app_common_time_yyyy_mm_dd_hh_mm.id2String()
+                    getTimeString(
+                        updateTime, R.string.app_common_time_yyyy_mm_dd_hh_mm.id2String()
                     )
                 )
             } else {
@@ -120,7 +121,7 @@ class VehicleMapActivity : AppActivity<VehicleMapViewModel, NokeyActivityVehicle
 
             mBinding?.tvAddress?.text = if (bean?.address.isNullOrEmpty()) "--" else bean?.address
 
-            val latLng = bean?.latLng?.toAMapLatLng()
+            val latLng = bean?.getLatLng()?.toAMapLatLng()
             // Without coordinates, the marker and camera keep their previous state.
             if (latLng != null) {
                 updateCarMarker(latLng)
@@ -150,7 +151,7 @@ class VehicleMapActivity : AppActivity<VehicleMapViewModel, NokeyActivityVehicle
     override fun initData() {
         viewModel?.getLastVehicleLocation()
         viewModel?.refreshVehicleStatus()
-        drivingTrackViewModel?.loadVehicleConfig()
+        drivingTrackViewModel?.loadVehicleConfigFromServer()
     }
 
     override fun onStart() {
@@ -166,7 +167,7 @@ class VehicleMapActivity : AppActivity<VehicleMapViewModel, NokeyActivityVehicle
         initMap()
         setupMyLocation()
         // 注册定位权限启动器
-        registerLocationLaunchers()
+        initForPermission()
     }
 
     override fun onDestroy() {
@@ -220,13 +221,13 @@ class VehicleMapActivity : AppActivity<VehicleMapViewModel, NokeyActivityVehicle
     }
 
     private fun onCarLocationClick() {
-        viewModel?.vehicleLocationValue?.latLng?.let {
+        viewModel?.getVehicleLocationValue()?.getLatLng()?.let {
             moveCameraTo(it.toAMapLatLng())
         } ?: showToast(getString(R.string.app_common_msg_error_incomplete_param))
     }
 
     private fun onNavigationClick() {
-        MapNavigation().startNavigation(this, viewModel?.vehicleLocationValue)
+        MapNavigation().showMapAppListDialog(this, viewModel?.getVehicleLocationValue())
     }
 
     private fun onGoToSettingsClick() {
@@ -251,12 +252,12 @@ class VehicleMapActivity : AppActivity<VehicleMapViewModel, NokeyActivityVehicle
     }
 
     private fun moveCameraToVehicle() {
-        val vehicleLatLng = viewModel?.vehicleLocationValue?.latLng?.toAMapLatLng()
+        val vehicleLatLng = viewModel?.getVehicleLocationValue()?.getLatLng()?.toAMapLatLng()
         moveCameraTo(vehicleLatLng)
     }
 
     private fun zoomToFitVehicleAndSelf() {
-        val vehicleLatLng = viewModel?.vehicleLocationValue?.latLng?.toAMapLatLng()
+        val vehicleLatLng = viewModel?.getVehicleLocationValue()?.getLatLng()?.toAMapLatLng()
         val myLocation = aMap?.myLocation
         val myLatLng = myLocation?.let { LatLng(it.latitude, it.longitude) }
 
@@ -316,7 +317,7 @@ class VehicleMapActivity : AppActivity<VehicleMapViewModel, NokeyActivityVehicle
     }
 
     private fun hasVehicleLocation(): Boolean {
-        val vehicleLatLng = viewModel?.vehicleLocationValue?.latLng
+        val vehicleLatLng = viewModel?.getVehicleLocationValue()?.getLatLng()
         return vehicleLatLng != null
     }
 

@@ -9,13 +9,14 @@ import com.quariria.nokey.app.base.AppViewModel
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
 import com.quariria.nokey.component.KeyValueDBManager
+import com.quariria.nokey.data.LocationRepository
+import com.quariria.nokey.data.http.VehicleDataHttpClient
 import com.quariria.nokey.network.entity.VehicleLocationBean
 import com.quariria.nokey.ui.global.VehicleConditionUtil
-import com.quariria.nokey.utils.RepositoryProvider
 
 class VehicleMapViewModel : AppViewModel() {
     private val repository by lazy {
-        RepositoryProvider.getUserRepository()
+        LocationRepository.getOrCreate(VehicleDataHttpClient.getInstance())
     }
     val vehicleDetail = App.instance().currentVehicle
     val vehicleLocation = CustomMutableLiveData<VehicleLocationBean>()
@@ -108,7 +109,7 @@ class VehicleMapViewModel : AppViewModel() {
                 if (lastLocation != null && lastLocation.showLocation()) {
                     // A displayable server location is cached per sn, so later failures can fall
                     // back to it.
-                    KeyValueDBManager.saveVehicleLocation(sn, lastLocation)
+                    KeyValueDBManager.saveVehicleLocationBean(sn, lastLocation)
                     vehicleLocation.setValueData(lastLocation)
                 } else {
                     // With no usable server location, show the cached one, or an empty bean when

@@ -25,30 +25,36 @@ import com.quariria.nokey.architecture.utils.CustomMutableLiveData
 import com.quariria.nokey.architecture.utils.hexToByteArray
 import com.quariria.nokey.architecture.utils.takeHeadTail
 import com.quariria.nokey.command.cmd0040.CommandTrunkActionType
-import com.quariria.nokey.component.SharedKeyId
-import com.quariria.nokey.component.ShareStatisticsCache
+import com.quariria.nokey.component.BleReconnectedManager
+import com.quariria.nokey.component.KeyValueDBManager
 import com.quariria.nokey.component.dialog.HomeDialogSortManager
-import com.quariria.nokey.component.globalListener.DataChangedMonitor
-import com.quariria.nokey.component.globalListener.DataChangedType
+import com.quariria.nokey.component.globalListener.VehicleKeyTypeDispatcher
+import com.quariria.nokey.component.globalListener.DataChangeType
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.NfcIdQueryResBean
 import com.quariria.nokey.network.entity.canUseVehicle
 import com.quariria.nokey.network.entity.checkNeedUpdateApp
 import com.quariria.nokey.network.entity.isLiteGeneratedKey
 import com.quariria.nokey.network.entity.isMatchNfcId
-import com.quariria.nokey.network.entity.shareEndTimeFormat
+import com.quariria.nokey.network.entity.getShareEndTimeFormat
 import com.quariria.nokey.network.entity.response.LiteOTAFirmwareUpdateRes
 import com.quariria.nokey.network.entity.response.RangeDataResultBean
 import com.quariria.nokey.network.entity.response.ShareStatisticsBean
-import com.quariria.nokey.ui.control.VehicleStudyManager
-import com.quariria.nokey.ui.control.command.CommandManager
-import com.quariria.nokey.ui.global.GlobalEventListener
-import com.quariria.nokey.ui.global.event.GlobalEvent
-import com.quariria.nokey.ui.global.event.command.CommandEvent
+import com.quariria.nokey.ui.control.BrandConfigStore
+import com.quariria.nokey.command.BleCommandSender
+import com.quariria.nokey.command.cmd0040.BleCommand004001
+import com.quariria.nokey.command.cmd0040.BleCommand004002
+import com.quariria.nokey.command.cmd0040.BleCommand004004
+import com.quariria.nokey.command.cmd0040.BleCommand004006
+import com.quariria.nokey.command.cmd0040.Command0040ActionType
+import com.quariria.nokey.ui.control.command.CommandTimeManager
+import com.quariria.nokey.ui.global.BaseEventListener
+import com.quariria.nokey.ui.global.event.BaseEvent
+import com.quariria.nokey.ui.global.event.command.VehicleCommandEvent
 import com.quariria.nokey.ui.global.event.command.CommandStage
 import com.quariria.nokey.ui.global.event.connect.ConnectEvent
 import com.quariria.nokey.ui.global.event.connect.ConnectStage
-import com.quariria.nokey.ui.research.alive.KeepAliveManager
+import com.quariria.nokey.ui.research.alive.AppSurvivor
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
 import com.quariria.nokey.ui.v2.control.bean.UnityOnLineState
 import com.quariria.nokey.ui.v2.control.bean.VehicleItemLiveData
@@ -59,8 +65,9 @@ import com.quariria.nokey.ui.v2.control.model.restartBleIfReady
 import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.ui.vehicle.BlePacemaker
 import com.quariria.nokey.ui.vehicle.VehicleConfigManager
-import com.quariria.nokey.utils.DeviceCompat
-import com.quariria.nokey.utils.LiteBleHelper
+import com.quariria.nokey.utils.KeyUtils
+import com.quariria.nokey.utils.XKeyApiExtend
+import com.quariria.nokey.utils.RepositoryProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -69,7 +76,7 @@ import kotlinx.coroutines.withContext
 class LiteVehicleViewModel : AppViewModel() {
     var vehicleSn: String? = null
 
-    val repository: VehicleRepository by lazy { VehicleRepository() }
+    val repository: VehicleRepository by lazy { RepositoryProvider.vehicleRepository }
 
     val vehicleItem: VehicleItemLiveData = VehicleItemLiveData()
 
@@ -100,12 +107,12 @@ class LiteVehicleViewModel : AppViewModel() {
     init {
         // Binds to the vehicle current at construction time, not the one later loaded into
         // vehicleItem.
-        HomeDialogSortManager.instance.bindVehicle(App.instance().currentVehicle)
-        HomeDialogSortManager.instance.bindOtaLiveData(liteOtaUpdate)
+        HomeDialogSortManager.sortLiveData.observeVehicleDetail(App.instance().currentVehicle as androidx.lifecycle.LiveData<VehicleDetailBean>)
+        HomeDialogSortManager.sortLiveData.observeLiteOtaUpdate(liteOtaUpdate as androidx.lifecycle.LiveData<LiteOTAFirmwareUpdateRes?>)
     }
 
-    val vehicleEventListener: GlobalEventListener = object : GlobalEventListener {
-        override fun onEvent(event: GlobalEvent): Boolean {
+    val vehicleEventListener: BaseEventListener = object : BaseEventListener {
+        override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any other vehicle are dropped here. The method returns false whether or
             // not the event was handled, and the handling itself is posted to the UI thread.
             if (event.sn != sn) {
@@ -113,14 +120,14 @@ class LiteVehicleViewModel : AppViewModel() {
             }
             runOnUI {
                 when (event) {
-                    is CommandEvent -> handleCommandEvent(event)
+                    is VehicleCommandEvent -> handleCommandEvent(event)
                     is ConnectEvent -> handleConnectEvent(event)
                 }
             }
             return false
         }
 
-        override fun eventGroup(): String = "vehicle"
+        override fun getTag(): String = "vehicle"
     }
 
     val rangeSyncResult = CustomMutableLiveData<Boolean>()
@@ -157,7 +164,7 @@ class LiteVehicleViewModel : AppViewModel() {
         }
         VehicleStateManager.instance.updateState(sn, UnityOnLineState.preparing())
         val vehicleItemBean = vehicleItem.value
-        LiteBleHelper.connect(vehicleItemBean)
+        XKeyApiExtend.connectVehicle(vehicleItemBean)
     }
 
     private fun releaseBle() {
@@ -183,11 +190,11 @@ class LiteVehicleViewModel : AppViewModel() {
         launchGo({
             val deleted = repository.deleteVehicle(vin)
             if (deleted) {
-                LiteBleHelper.removeDevice(macAddress = macAddress)
+                XKeyApiExtend.removeBondSafely(btMac = macAddress)
                 showInfoResult(id2String(R.string.app_common_delete_success), 3, vin)
-                LiveEventBus.get("event_vehicle_refresh")
+                LiveEventBus.get("event_vehicle_refresh", Boolean::class.java)
                     .postDelay(true, 1000L)
-                DataChangedMonitor.notifyChanged(vin, DataChangedType.Delete)
+                VehicleKeyTypeDispatcher.onDataChanged(vin, DataChangeType.Delete)
             }
         }, {
             showErrorResult("车辆删除失败", it)
@@ -212,11 +219,11 @@ class LiteVehicleViewModel : AppViewModel() {
     fun sendLockBleCommand(sn: String) {
         LogUtils.logi(TAG, "sendLockBleCommand")
         launchGo({
-            CommandManager.instance.sendLockCommand(sn)
+            BleCommandSender().sendCommand(BleCommand004001(sn, Command0040ActionType.CLOSE)).getOrThrow()
         }, {
             // The failure message uses code 108 without a toast, and no loading is shown for the
             // command.
-            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), bool = false))
             LogUtils.logw(TAG, "sendLockBleCommand ${it.errMsg}", it)
         }, isShowDialog = false)
     }
@@ -225,9 +232,9 @@ class LiteVehicleViewModel : AppViewModel() {
     fun sendSearchBleCommand(sn: String) {
         LogUtils.logi(TAG, "sendSearchBleCommand")
         launchGo({
-            CommandManager.instance.sendSearchCommand(sn)
+            BleCommandSender().sendCommand(BleCommand004004(sn)).getOrThrow()
         }, {
-            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), bool = false))
             LogUtils.logw(TAG, "sendSearchBleCommand ${it.errMsg}", it)
         }, isShowDialog = false)
     }
@@ -236,9 +243,9 @@ class LiteVehicleViewModel : AppViewModel() {
     fun sendTrunkBleCommand(sn: String) {
         LogUtils.logi(TAG, "sendTrunkBleCommand")
         launchGo({
-            CommandManager.instance.sendTrunkCommand(sn, trunkActionType())
+            BleCommandSender().sendCommand(BleCommand004006(sn, trunkActionType())).getOrThrow()
         }, {
-            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), bool = false))
             LogUtils.logw(TAG, "sendTrunkBleCommand ${it.errMsg}", it)
         }, isShowDialog = false)
     }
@@ -247,9 +254,9 @@ class LiteVehicleViewModel : AppViewModel() {
     fun sendUnLockBleCommand(sn: String) {
         LogUtils.logi(TAG, "sendUnLockBleCommand")
         launchGo({
-            CommandManager.instance.sendUnlockCommand(sn)
+            BleCommandSender().sendCommand(BleCommand004001(sn, Command0040ActionType.OPEN)).getOrThrow()
         }, {
-            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), bool = false))
             LogUtils.logw(TAG, "sendUnLockBleCommand ${it.errMsg}", it)
         }, isShowDialog = false)
     }
@@ -258,9 +265,9 @@ class LiteVehicleViewModel : AppViewModel() {
     fun sendCloseWindowBleCommand(sn: String) {
         LogUtils.logi(TAG, "sendCloseWindowBleCommand")
         launchGo({
-            CommandManager.instance.sendCloseWindowCommand(sn)
+            BleCommandSender().sendCommand(BleCommand004002(sn, Command0040ActionType.CLOSE)).getOrThrow()
         }, {
-            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), showToast = false))
+            sendMessage(Message(108, msg = id2String(R.string.app_common_msg_error_handle_fail), bool = false))
             LogUtils.logw(TAG, "sendCloseWindowBleCommand ${it.errMsg}", it)
         }, isShowDialog = false)
     }
@@ -277,7 +284,7 @@ class LiteVehicleViewModel : AppViewModel() {
                 LogUtils.logi(TAG, "checkLiteOtaVersion sn is empty")
                 return@launchSingle
             }
-            val otaFirmwareBean = repository.queryLiteOtaFirmware(vin)
+            val otaFirmwareBean = repository.checkLiteOtaVersion(vin)
             liteOtaUpdate.setValueData(otaFirmwareBean)
         }
     }
@@ -298,7 +305,7 @@ class LiteVehicleViewModel : AppViewModel() {
             return
         }
         val queryHomePageSwitchRes = runCatching {
-            repository.queryHomePageSwitch(vin, 1)
+            repository.getHomePageSwitch(vin, 1)
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }.getOrNull()
@@ -389,7 +396,7 @@ class LiteVehicleViewModel : AppViewModel() {
 
             //车主才上报设备信息
             if (isVehicleOwner()) {
-                repository.uploadVehicleDevice(vehicleDeviceBean)
+                repository.reportLiteVersion(vehicleDeviceBean)
             }
         }, {
             LogUtils.logd(TAG, "updateVehicleDeviceFromBluetooth err = ${it.errMsg}")
@@ -433,7 +440,7 @@ class LiteVehicleViewModel : AppViewModel() {
             return
         }
         withContext(Dispatchers.IO) {
-            repository.querySmartLockAntiStatus(vin)
+            SmartLockAntiStatusCoroutine(vin, this@LiteVehicleViewModel)
         }
     }
 
@@ -456,7 +463,7 @@ class LiteVehicleViewModel : AppViewModel() {
             return
         }
 
-        val rangeData = repository.queryRangeData(vin)
+        val rangeData = repository.rangeQuery(vin)
 
         syncRangeDataToVehicle(vin, rangeData, syncRangeCache)
     }
@@ -470,13 +477,13 @@ class LiteVehicleViewModel : AppViewModel() {
         LogUtils.logd(TAG, "handleConnectEvent event.stage = ${event.stage}")
         when (event.stage) {
             ConnectStage.CONNECT_FAILURE -> {
-                if (event.isCanceled) {
+                if (event.isVehicleLocked()) {
                     return
                 }
-                if (event.isNeedRetry) {
+                if (event.isTimeout()) {
                     startPacemaker(true)
-                } else if (event.isNeedRefresh) {
-                    LiveEventBus.get("event_vehicle_refresh")
+                } else if (event.isKeyInvalid()) {
+                    LiveEventBus.get("event_vehicle_refresh", Boolean::class.java)
                         .postDelay(true, 1000L)
                 }
             }
@@ -501,8 +508,8 @@ class LiteVehicleViewModel : AppViewModel() {
     /**
      * Both failure stages use message 9 and differ only in the text.
      */
-    private fun handleCommandEvent(event: CommandEvent) {
-        LogUtils.logi(TAG, "CommandEvent ${event.sn} ${event.stage} ${event.commandType}")
+    private fun handleCommandEvent(event: VehicleCommandEvent) {
+        LogUtils.logi(TAG, "CommandEvent ${event.sn} ${event.stage} ${event.response.commandTag}")
 
         when (event.stage) {
             CommandStage.EXECUTE_SUCCESS -> {
@@ -540,11 +547,11 @@ class LiteVehicleViewModel : AppViewModel() {
                 val serverData = repository.getShareStatistics(vin)
                 shareStatistics.setValueData(serverData)
                 if (serverData != null) {
-                    ShareStatisticsCache.save(vin, serverData)
+                    KeyValueDBManager.saveShareStaticData(vin, serverData)
                 }
             } else {
                 //离线时读取本地缓存
-                val localData = ShareStatisticsCache.load(vin)
+                val localData = KeyValueDBManager.getShareStaticData(vin)
                 if (localData != null) {
                     shareStatistics.setValueData(localData)
                 }
@@ -655,7 +662,7 @@ class LiteVehicleViewModel : AppViewModel() {
             return
         }
         launchGo({
-            callback.invoke(repository.queryValetUrl(vin))
+            callback.invoke(repository.getEcologyInfo(vin)?.encryptData)
         }, isShowDialog = false)
     }
 
@@ -705,10 +712,10 @@ class LiteVehicleViewModel : AppViewModel() {
     /**
      * The server is asked only when no local default vehicle exists.
      */
-    private suspend fun getVehicleData(): VehicleDetailBean? = repository.getDefaultVehicle().let { detail ->
+    private suspend fun getVehicleData(): VehicleDetailBean? = repository.getUseVehicle().let { detail ->
         if (detail == null && NetworkUtils.isConnected()) {
             //在线情况下，如果本地取不到车辆数据，则拉取线上
-            repository.fetchDefaultVehicle()
+            repository.refreshSelectedVehicle()
         } else {
             detail
         }
@@ -729,10 +736,10 @@ class LiteVehicleViewModel : AppViewModel() {
         if (keyId.isNullOrEmpty()) {
             return false
         }
-        SharedKeyId.save(sn, keyId)
+        BleReconnectedManager.putKeyId(sn, keyId)
         vehicleDetail.keyId = keyId
         repository.saveVehicle(vehicleDetail)
-        vehicleItem.setValue(vehicleDetail)
+        vehicleItem.value = vehicleDetail
         return true
     }
 
@@ -740,7 +747,7 @@ class LiteVehicleViewModel : AppViewModel() {
         // The end time shows only for a usable shared key. Any other case sets an empty string so
         // a stale date is cleared.
         val endTime = if (vehicleDetail.canUseVehicle() && vehicleDetail.isShare()) {
-            vehicleDetail.shareEndTimeFormat
+            vehicleDetail.getShareEndTimeFormat()
         } else {
             ""
         }
@@ -754,14 +761,14 @@ class LiteVehicleViewModel : AppViewModel() {
      * ends in releaseBle.
      */
     private suspend fun onVehicleUpdate(vehicleDetail: VehicleDetailBean?) {
-        LogUtils.logd(TAG, "onVehicleUpdate ${vehicleDetail?.sn.takeHeadTail()}")
+        LogUtils.logd(TAG, "onVehicleUpdate ${takeHeadTail(vehicleDetail?.sn)}")
         if (vehicleDetail == null) {
             releaseBle()
             return
         }
-        vehicleItem.setValue(vehicleDetail)
-        CommandManager.instance.bindVehicle(vehicleDetail)
-        VehicleStudyManager.saveStudyType(vehicleDetail.sn, vehicleDetail.vehicleStudy?.type ?: 0)
+        vehicleItem.value = vehicleDetail
+        CommandTimeManager.getInstance().updateVehicleCommandInterval(vehicleDetail)
+        BrandConfigStore.saveBrandConfig(vehicleDetail.sn, vehicleDetail.vehicleStudy?.type ?: 0)
         updateShareEndTime(vehicleDetail)
         loadVehicleConfigSuspend(vehicleDetail.sn)
         VehicleStateManager.instance.setCurrentVehicle(vehicleDetail.sn)
@@ -807,12 +814,12 @@ class LiteVehicleViewModel : AppViewModel() {
             VehicleStateManager.instance.updateState(vin, UnityOnLineState.offline())
             return
         }
-        SharedKeyId.sync(vehicleDetail)
+        BleReconnectedManager.checkKey(vehicleDetail)
         val sn = vehicleDetail.sn
         if (XKeyApiWrapper.BleKey.hasKey(sn, vehicleDetail.keyId)) {
             LogUtils.logd(TAG, "has key to connect")
-            KeepAliveManager.instance.start(vehicleDetail)
-            if (DeviceCompat.isConnected(sn)) {
+            AppSurvivor.instance.saveVehicle(vehicleDetail)
+            if (KeyUtils.isVehicleConnected(sn)) {
                 LogUtils.logd(TAG, "ble isConnected")
                 VehicleStateManager.instance.updateState(vin, UnityOnLineState.online())
                 return
@@ -826,7 +833,7 @@ class LiteVehicleViewModel : AppViewModel() {
             LogUtils.loge(TAG, "download key error ~")
             return
         }
-        val downloaded = repository.downloadKey(sn)
+        val downloaded = repository.downloadVehicleTrustKey(sn)
         if (!downloaded) {
             VehicleStateManager.instance.updateState(vin, UnityOnLineState.offline())
             LogUtils.loge(TAG, "download key error ~")
@@ -852,7 +859,7 @@ class LiteVehicleViewModel : AppViewModel() {
     ) {
         // The connection check runs before the null checks. A null vin skips it and returns at the
         // next statement.
-        if (vin != null && !DeviceCompat.isConnected(vin)) {
+        if (vin != null && !KeyUtils.isVehicleConnected(vin)) {
             return
         }
         vin ?: return
@@ -866,24 +873,24 @@ class LiteVehicleViewModel : AppViewModel() {
         try {
             //优先同步自定义范围
             if (null != customRangeData && customRangeData.isNotEmpty()) {
-                val vehicleRangeResult = LiteBleHelper.syncRangeData(vin, customRangeData)
-                if (vehicleRangeResult.isSuccess()) {
+                val vehicleRangeResult = XKeyApiExtend.updateTotalRangeData(vin, customRangeData)
+                if (vehicleRangeResult.isSuccess) {
                     XCache.saveValue(syncRangeCache, true)
                 }
                 LogUtils.logi(
                     TAG,
-                    "home syncRangeDataToVehicle customRange = ${vehicleRangeResult.isSuccess()}  ${customRangeData.toHexString()}"
+                    "home syncRangeDataToVehicle customRange = ${vehicleRangeResult.isSuccess}  ${customRangeData.toHexString()}"
                 )
                 return
             }
             if (null != defaultRangeData && defaultRangeData.isNotEmpty()) {
-                val vehicleRangeResult = LiteBleHelper.syncRangeData(vin, defaultRangeData)
-                if (vehicleRangeResult.isSuccess()) {
+                val vehicleRangeResult = XKeyApiExtend.updateTotalRangeData(vin, defaultRangeData)
+                if (vehicleRangeResult.isSuccess) {
                     XCache.saveValue(syncRangeCache, true)
                 }
                 LogUtils.logi(
                     TAG,
-                    "home syncRangeDataToVehicle defaultRange = ${vehicleRangeResult.isSuccess()} ${defaultRangeData.toHexString()}"
+                    "home syncRangeDataToVehicle defaultRange = ${vehicleRangeResult.isSuccess} ${defaultRangeData.toHexString()}"
                 )
             }
         } catch (e: Exception) {
@@ -893,7 +900,7 @@ class LiteVehicleViewModel : AppViewModel() {
 
     fun initLocalVehicle(sn: String?) {
         launchGo({
-            val vehicle = repository.getVehicle(sn)
+            val vehicle = repository.getVehicleDetailWithCheck(sn)
             onVehicleUpdate(vehicle)
         }, {
             showErrorResult(it.errMsg)

@@ -111,9 +111,9 @@ class VinInputBottomSheetDialog(private val sn: String) :
         mBinding?.flexLayout2?.setOnClickListener {
             hideKeyboard()
         }
-        KeyboardUtils.h(activity!!) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(activity!!) { height ->
             mBinding?.bottomSpace?.let {
-                changeHeight(it, height)
+                it.changeHeight(height)
             }
             // bottomSpace takes the reported height first, then the sheet is forced back to
             // expanded.
@@ -130,14 +130,14 @@ class VinInputBottomSheetDialog(private val sn: String) :
     //显示键盘
     private fun showKeyboard() {
         mBinding?.editText?.let {
-            KeyboardUtils.f(it)
+            KeyboardUtils.showSoftInput(it)
         }
     }
 
     //隐藏键盘
     private fun hideKeyboard() {
         mBinding?.editText?.let {
-            KeyboardUtils.j(it)
+            KeyboardUtils.hideSoftInput(it)
         }
     }
 

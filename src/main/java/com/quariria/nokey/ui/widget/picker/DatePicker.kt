@@ -70,7 +70,7 @@ class DatePicker @JvmOverloads constructor(
 
         // Only the hour wheel wraps, so scrolling past the last hour returns to the first. The day
         // list has a fixed start at today.
-        pickerHours.cyclic = true
+        pickerHours.isCyclic = true
 
         orientation = HORIZONTAL
 

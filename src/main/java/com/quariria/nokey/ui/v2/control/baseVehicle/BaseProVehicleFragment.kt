@@ -58,7 +58,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
 
     open fun bindObservers() {
         EventDispatcher.registerAll(viewModel.commonSettingObject)
-        App.instance().getMqttApiConnectState().observeSafe(this) {
+        App.instance().mqttApiConnectState.observeSafe(this) {
             // This runs on every connect-state change, but queries the 4G condition only when
             // remote control is supported, the vehicle state is available and MQTT is connected.
             if (viewModel.isRemoteSupported && VehicleStateManager.getInstance().isRemoteOnline && App.instance().isMqttConnected()) {
@@ -69,7 +69,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
             .observeSticky(this) {
                 viewModel.resumeVehicleConnection()
             }
-        viewModel.homeViewModel = parentViewModel
+        viewModel.homeViewModel = (parentFragment as? VehicleHomeFragment)?.viewModel
         HomeDialogSortManager.observeSortItem(this) {
             it?.let {
                 if (it.step == DialogType.OTAUpgrade && it.process == ProcessState.NONE) {
@@ -128,13 +128,13 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
     }
 
     override fun onVehicleDetail(bean: VehicleDetailBean) {
-        MqttManager.checkConnect(MqttCallbackImpl.instance)
+        MqttManager.checkConnect(MqttCallbackImpl.shouldReconnect())
     }
 
     fun updateParentHome(viewModel: VehicleViewModel) {
         val parentFragment = parentFragment
         if (parentFragment is VehicleHomeFragment) {
-            parentFragment.repairBle(viewModel.vehicleId, viewModel.vehicleMacAddress)
+            parentFragment.showRepairBleDialog(viewModel.vehicleId, viewModel.vehicleMacAddress)
         }
     }
 
@@ -146,7 +146,7 @@ abstract class BaseProVehicleFragment<VM : VehicleViewModel, DB : ViewDataBindin
 
     open fun clearVehicleRequest() {
         // This undoes the registerAll done in bindObservers.
-        EventDispatcher.unregister(viewModel.commonSettingObject)
+        EventDispatcher.unregisterAll(viewModel.commonSettingObject)
     }
 
     private fun refreshVehicleState() {

@@ -68,7 +68,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
         super.initData()
         // A sticky observer also gets the last posted value when it subscribes, so a config
         // refresh posted before this fragment existed still reloads the current vehicle.
-        LiveEventBus.get("event_refresh_config").observeSticky(this) {
+        LiveEventBus.get("event_refresh_config", Any::class.java).observeSticky(this) {
             onRefreshConfig(it)
         }
         HomeDialogSortManager.observeSortItem(this) {
@@ -78,16 +78,16 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
         // nothing here.
         when (val vm = viewModel) {
             is VehicleViewModel -> {
-                vm.selectDeviceTagInfoLiveData.observeSafe(this) {
+                vm.deviceTagInfoLiveData.observeSafe(this) {
                     // Null tag info is ignored.
                     it ?: return@observeSafe
-                    if (it.isNeedRecoverDisable && !DeviceTagStore.isDeviceTagged(vm.vehicleId)) {
+                    if (it.isNeedRecoverDisable() && !DeviceTagStore.isDeviceTagged(vm.vehicleId)) {
                         this.showSingleDialog(
                             id2String(R.string.app_home_dialog_dk_network_title),
                             id2String(R.string.app_home_dialog_dk_network_content),
                             R.string.app_common_dialog_i_know,
                             cancelable = false,
-                            leftClick = {
+                            okActionCallback = {
                                 vm.checkAndSetDeviceTagInfoToBle()
                             },
                         )
@@ -97,7 +97,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
                         DeviceTagStore.markDeviceTagged(vm.vehicleId)
                     }
                 }
-                vm.needSyncBleRangeLiveData.observeSafe(this) { need ->
+                vm.needSyncBleRangeDataLvData.observeSafe(this) { need ->
                     if (need) {
                         vm.loadRangeData(getCurrentSn())
                     }
@@ -126,7 +126,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
 
     fun showBlePermissionGuideDialog() {
         val dialog = BlePermissionGuideDialog { confirmed ->
-            BleReconnectedManager.onPermissionGuideShown()
+            BleReconnectedManager.markPermissionGuideShown()
             if (confirmed) {
                 locationActivityLauncher.launch(PermissionUtils.getLocationPermissions())
             } else {
@@ -198,7 +198,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
         val parentFragment = parentFragment
         // Only a VehicleHomeFragment parent is asked to refresh. Any other parent is left alone.
         if (parentFragment is VehicleHomeFragment) {
-            parentFragment.refreshVehicleData()
+            parentFragment.refreshVehicleList()
         }
     }
 
@@ -323,8 +323,8 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
 
     private fun getVehicleItemLiveData(): VehicleItemLiveData? {
         return when (val vm = viewModel) {
-            is VehicleViewModel -> vm.vehicleLiveData
-            is LiteVehicleViewModel -> vm.vehicleLiveData
+            is VehicleViewModel -> vm.vehicleItem
+            is LiteVehicleViewModel -> vm.vehicleItem
             else -> null
         }
     }
@@ -337,7 +337,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
             val dialog = showCustomDialog(
                 R.layout.dialog_open_notification,
                 cancelable = false,
-                cancelOnTouchOutside = false
+                outsideCancelable = false
             )
             if (dialog != null) {
                 val customView = dialog.getCustomView()

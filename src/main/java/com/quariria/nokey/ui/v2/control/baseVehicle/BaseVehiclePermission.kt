@@ -10,7 +10,6 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.PermissionUtils
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.id2String
 import com.quariria.environment.EnvironmentService
@@ -128,7 +127,7 @@ fun hasBlePermission(fragment: BaseVehicleFragment<*, *>): Boolean {
         // Runtime Bluetooth permissions exist only from API 31 (S); below that this always returns
         // true.
         PermissionUtils.getBluetoothPermissions().all {
-            PermissionUtils.isGranted(it)
+            com.blankj.utilcode.util.PermissionUtils.isGranted(it)
         }
     } else {
         true
@@ -147,7 +146,7 @@ fun isBleEnabled(fragment: BaseVehicleFragment<*, *>): Boolean {
  */
 fun hasLocationPermission(fragment: BaseVehicleFragment<*, *>): Boolean {
     return PermissionUtils.getLocationPermissions().all {
-        PermissionUtils.isGranted(it)
+        com.blankj.utilcode.util.PermissionUtils.isGranted(it)
     }
 }
 

@@ -20,8 +20,9 @@ import com.quariria.nokey.network.entity.supportTrunk
  */
 class VehicleItemLiveData {
 
+  @Suppress("UNCHECKED_CAST")
   val state: MutableLiveData<VehicleDetailBean>
-    get() = App.instance().currentVehicle
+    get() = App.instance().currentVehicle as MutableLiveData<VehicleDetailBean>
 
   fun clearValue() {
     state.setValueData(null)

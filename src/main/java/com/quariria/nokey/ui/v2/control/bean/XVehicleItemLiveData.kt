@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.v2.control.bean
 
+import androidx.lifecycle.MutableLiveData
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigMapBean
 import com.quariria.nokey.architecture.event.XMutableLiveData
@@ -16,7 +17,8 @@ open class XVehicleItemLiveData : XMutableLiveData<VehicleDetailBean>() {
    */
   fun setValueData(bean: VehicleDetailBean?) {
     if (isMainThread()) {
-      value = bean
+      @Suppress("UNCHECKED_CAST")
+      (this as MutableLiveData<VehicleDetailBean?>).value = bean
     } else {
       postValue(bean)
     }

@@ -25,7 +25,7 @@ class LiteBleModelStatusLiveData(
             LogUtils.logi(logTag, "needBleRepairState:$it")
             refresh()
         }
-        addSource(vehicleViewModel.otaUpdate) { refresh() }
+        addSource(vehicleViewModel.liteOtaUpdate) { refresh() }
         addSource(vehicleViewModel.vehicleSettingConfig) { refresh() }
         addSource(App.instance().currentVehicle) { refresh() }
         addSource(App.instance().bleOnlineState) { refresh() }
@@ -71,7 +71,7 @@ class LiteBleModelStatusLiveData(
             return HomeStatus.BleUnBond
         }
 
-        if (vehicleViewModel.otaUpdate.value?.upgrade == true) {
+        if (vehicleViewModel.liteOtaUpdate.value?.getUpgrade() == true) {
             // apply writes the label onto HomeStatus.OtaUpgrade itself and returns that same
             // value.
             return HomeStatus.OtaUpgrade.apply {
@@ -79,13 +79,13 @@ class LiteBleModelStatusLiveData(
             }
         }
 
-        val vehicleSn = vehicleViewModel.getVehicleSn()
+        val vehicleSn = vehicleViewModel.sn
         // The live config's lock state wins over the stored per-SN config; door-handle mode alone
         // also counts as open.
-        return if (0 < toSafeInt(
+        return if (0 < (
                 vehicleViewModel.vehicleSettingConfig.value?.newSmartLockState?.toByte()
                     ?: SmartLockConfig.getConfig(vehicleSn)
-            ) ||
+            ).toSafeInt() ||
             vehicleViewModel.vehicleSettingConfig.value?.doorHandleMode == true
         ) {
             HomeStatus.SmartLockOpen
@@ -99,15 +99,15 @@ class LiteBleModelStatusLiveData(
      * pairing as needed.
      */
     private fun needsBlePairing(): Boolean {
-        val vehicleSn = vehicleViewModel.getVehicleSn()
+        val vehicleSn = vehicleViewModel.sn
         val smartLockState = vehicleViewModel.vehicleSettingConfig.value?.newSmartLockState?.toByte()
             ?: SmartLockConfig.getConfig(vehicleSn)
-        val isSmartLockOpen = 0 < toSafeInt(smartLockState)
+        val isSmartLockOpen = 0 < smartLockState.toSafeInt()
         val isPassiveUnlockOpen = vehicleViewModel.vehicleSettingConfig.value?.doorHandleMode ?: false
         if (!isSmartLockOpen && !isPassiveUnlockOpen) {
             return false
         }
-        val macAddress = vehicleViewModel.getMacAddress()
+        val macAddress = vehicleViewModel.vehicleItem.macAddress
         return macAddress.isNotEmpty() && !XKeyApiExtend.isBonded(EnvironmentService.appContext, macAddress)
     }
 

@@ -30,7 +30,7 @@ class LiteCommandEnableLiveData(private val vehicleViewModel: LiteVehicleViewMod
         if (!vehicleViewModel.isVehicleUsable()) {
             return false
         }
-        if (!vehicleViewModel.isLiteGenerated()) {
+        if (!vehicleViewModel.hasLiteGeneratedKey()) {
             return false
         }
         return App.instance().bleOnlineState.value?.online() ?: false

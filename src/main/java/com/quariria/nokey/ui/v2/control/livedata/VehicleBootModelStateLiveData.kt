@@ -18,7 +18,7 @@ import com.quariria.nokey.utils.XKeyApiExtend
  * Emits the boot mode label paired with an optional BLE status hint. A null hint means nothing is
  * blocking.
  */
-internal class VehicleBootModelStateLiveData(
+class VehicleBootModelStateLiveData(
     private val detailData: LiveData<VehicleDetailBean?>,
     private val vehicleSettingConfigData: LiveData<VehicleSettingConfigBean?>,
 ) : MediatorLiveData<Pair<String, String?>>() {

@@ -46,7 +46,7 @@ class MustUpdateOtaViewModel : AppViewModel() {
     }
 
     val sn: String
-        get() = vehicleItemLiveData.sn
+        get() = vehicleItemLiveData.getSn()
     /**
      * 拉取车辆基础信息并同步到条件判断用 ViewModel。
      */
@@ -147,7 +147,7 @@ class MustUpdateOtaViewModel : AppViewModel() {
             }
             runOnUI {
                 if (event is ConditionEvent) {
-                    vehicleInfoViewModel.updateFromEvents(event.data)
+                    vehicleInfoViewModel.updateStatus(event.data)
                     refreshConditions()
                 }
             }

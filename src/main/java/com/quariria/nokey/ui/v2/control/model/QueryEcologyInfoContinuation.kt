@@ -13,7 +13,7 @@ internal suspend fun queryEcologyInfoContinuation(
         if (!ValetService.isSupport()) {
             return@runCatching null
         }
-        vm.dataRepository.getEcologyInfo(nowSn)
+        vm.dataRepository.getEcologyInfo(nowSn.orEmpty())
     }
         .onFailure { LogUtils.logw("TAG", "runCatchingAndLog", it) }
         .getOrNull()

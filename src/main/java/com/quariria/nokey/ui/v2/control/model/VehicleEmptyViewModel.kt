@@ -14,7 +14,7 @@ class VehicleEmptyViewModel : AppViewModel() {
     fun getVehicleList() {
         launchGo(
             { repository.refreshSelectedVehicle() },
-            { _,_ ->
+            { _ ->
             },
             {
                 sendMessage(Message(8))

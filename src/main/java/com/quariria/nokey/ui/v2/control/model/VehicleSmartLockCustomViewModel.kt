@@ -42,7 +42,7 @@ class VehicleSmartLockCustomViewModel :
                 }
                 rangeLoading.value = false
             },
-            { _, throwable ->
+            { throwable ->
                 showErrorResult(throwable.errMsg)
                 rangeLoading.value = false
             },

@@ -73,13 +73,13 @@ class VehicleSmartUnLockCustomViewModel : AppViewModel() {
     private suspend fun uploadRange(sn:String) {
         launchGo(block = {
             val hexString = rangeData.value?.toHexString()
-            val result = repository.requestVehicleOperation(sn, hexString)
+            val result = repository.requestVehicleOperation(sn, hexString.orEmpty())
             if (result){
                 // The key is updated only after the repository accepts the same bytes. Message 8
                 // is sent only when both steps succeed.
                 val response=XKeyApiExtend.updateTotalRangeData(sn,rangeData.value!!)
                 if (response.isSuccess){
-                    sendMessage(event = Message(8))
+                    sendMessage(Message(8))
                 }else{
                     showErrorResult("数据同步有误，请再试一次")
                 }
@@ -102,7 +102,7 @@ class VehicleSmartUnLockCustomViewModel : AppViewModel() {
     }
 
 
-    val eventListener: BaseEventListener = object : BaseEventListener(){
+    val eventListener: BaseEventListener = object : BaseEventListener {
         override fun handleEvent(event: BaseEvent): Boolean {
             // Events for any vehicle other than the current one are ignored.
             if (event.sn != App.getDefaultVehicleSn()) {

@@ -1217,7 +1217,7 @@ class VehicleViewModel : AppViewModel() {
      * Engine, then air switch, then temperature: each step runs only while the part is still
      * executing, and each wait polls every 500 ms.
      */
-    private fun onAirQuickCoolOrHotAction(liveData: UIPartStateLiveData) {
+    fun onAirQuickCoolOrHotAction(liveData: UIPartStateLiveData) {
         LogUtils.logi(TAG, "onAirQuickCoolOrHotAction(${liveData.value?.partName}) start")
         launchGo(block = {
             val executeTimePair = getAirCommandTimeouts(liveData)
@@ -2665,7 +2665,7 @@ class VehicleViewModel : AppViewModel() {
 
     private fun getRoleId() = vehicleItem.roleId
 
-    private fun isLeaveWarnEnabled(): Boolean {
+    fun isLeaveWarnEnabled(): Boolean {
         // A missing setting config counts as disabled.
         return settingConfigLiveData.value?.isLeaveWarnOpen == true
     }
@@ -2706,8 +2706,6 @@ class VehicleViewModel : AppViewModel() {
     fun isOwnerFlag(): Boolean = ownerFlagLiveData.value ?: false
 
     fun getModel3DLiveData() = this@VehicleViewModel.model3DLiveData
-
-    fun getBleModelStatusLiveData() = proBleModelStatusLiveData
 
     val vehicleInfoHelper: VehicleStatusManager
         get() = infoHelper

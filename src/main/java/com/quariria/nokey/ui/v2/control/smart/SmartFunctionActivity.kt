@@ -62,7 +62,7 @@ class SmartFunctionActivity : AppCompatActivity() {
     }
     private val keyStateCode by lazy {
         // -1 when absent. It is only forwarded to the next screen, never read here.
-        intent.getByteExtra("KeyStateCode", -1.toByte())
+        intent.getByteExtra("KeyStateCode", (-1).toByte())
     }
 
     private val keyActionType by lazy {
@@ -71,7 +71,7 @@ class SmartFunctionActivity : AppCompatActivity() {
 
     private fun bindEvents() {
         // Each step instance observes this event, so a single post can close the whole guide.
-        LiveEventBus.get("smart_function_finish").observe(this, ::onFinishEvent)
+        LiveEventBus.get("smart_function_finish", String::class.java).observe(this, ::onFinishEvent)
         findViewById<View>(R.id.next).setOnDoubleCheckClick(::onNextClick)
     }
 
@@ -99,7 +99,7 @@ class SmartFunctionActivity : AppCompatActivity() {
         makeEdgeToEdge()
         try {
             findViewById<View?>(R.id.root_view)?.let { root ->
-                applyWindowInsets(root)
+                root.applyWindowInsets()
             }
         } catch (e: Throwable) {
             LogUtils.logw("TAG", "runCatchingAndLog", e)
@@ -160,8 +160,7 @@ class SmartFunctionActivity : AppCompatActivity() {
     }
 
     private fun showLockHowToUse() {
-        findViewById<TextView>(R.id.tvDes).text = covertHighlightSpan(
-            id2String(R.string.app_smartLock_lock_how_to_use_answer),
+        findViewById<TextView>(R.id.tvDes).text = id2String(R.string.app_smartLock_lock_how_to_use_answer).covertHighlightSpan(
             id2String(R.string.app_smartLock_lock_how_to_use_answer_mark),
             id2Color(R.color.AA)
         )
@@ -177,8 +176,7 @@ class SmartFunctionActivity : AppCompatActivity() {
     }
 
     private fun showUnlockHowToUse() {
-        findViewById<TextView>(R.id.tvDes).text = covertHighlightSpan(
-            id2String(R.string.app_smartLock_unlock_how_to_use_answer),
+        findViewById<TextView>(R.id.tvDes).text = id2String(R.string.app_smartLock_unlock_how_to_use_answer).covertHighlightSpan(
             id2String(R.string.app_smartLock_unlock_how_to_use_answer_mark),
             id2Color(R.color.AA)
         )
@@ -193,7 +191,7 @@ class SmartFunctionActivity : AppCompatActivity() {
         }
     }
 
-    private fun onFinishEvent(msg: Any?) {
+    private fun onFinishEvent(msg: String?) {
         finish()
     }
 

@@ -46,7 +46,7 @@ class SmartFunctionFinishActivity :
         val lockFinishMark =
             id2String(R.string.app_smartLock_lock_change_finish_label_mark)
         tvDes.text =
-            covertHighlightSpan(lockFinishReminder, lockFinishMark, id2Color(R.color.remark_color))
+            lockFinishReminder.covertHighlightSpan(lockFinishMark, id2Color(R.color.remark_color))
     }
 
     private fun setUnlockChangeFinishText() {
@@ -54,8 +54,7 @@ class SmartFunctionFinishActivity :
             id2String(R.string.app_smartLock_unlock_change_finish_label)
         val unlockFinishMark =
             id2String(R.string.app_smartLock_unlock_change_finish_label_mark)
-        tvDes.text = covertHighlightSpan(
-            unlockFinishReminder, unlockFinishMark, id2Color(R.color.remark_color)
+        tvDes.text = unlockFinishReminder.covertHighlightSpan( unlockFinishMark, id2Color(R.color.remark_color)
         )
     }
 
@@ -90,7 +89,7 @@ class SmartFunctionFinishActivity :
                 viewModel?.changeTouchHandleMode(serialNumber, stateCode) {
                     // On failure the screen stays open so the user can retry.
                     if (it) {
-                        LiveEventBus.get("smart_function_finish").post("")
+                        LiveEventBus.get("smart_function_finish", String::class.java).post("")
                         finish()
                     }
 
@@ -120,7 +119,7 @@ class SmartFunctionFinishActivity :
         tvCancel.setOnDoubleCheckClick {
             // Posts the same finish event as a successful change, so subscribers are told even
             // when the user cancels.
-            LiveEventBus.get("smart_function_finish").post("")
+            LiveEventBus.get("smart_function_finish", String::class.java).post("")
             finish()
         }
 
@@ -128,7 +127,7 @@ class SmartFunctionFinishActivity :
         if (actionType != SmartLockConfig.getTouchHandleState().key) {
             viewModel?.smartLockState?.observeSafe(this) {
                 if (stateCode == it) {
-                    LiveEventBus.get("smart_function_finish").post("")
+                    LiveEventBus.get("smart_function_finish", String::class.java).post("")
                     finish()
                 }
             }

@@ -345,7 +345,7 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
         // sets smartPopKey. INVISIBLE keeps its layout space.
         mBinding?.ivPop?.visibility = if (XConfig.getBoolean(smartPopKey, false)) View.INVISIBLE else View.VISIBLE
         // The FGS config entry appears only where FGS is supported.
-        mBinding?.flQ4?.visible(FGSConfigSetActivity.isFgsSupported())
+        mBinding?.flQ4?.visible(FGSConfigSetActivity.isFgsEnabled())
         viewModel?.loadLocalSmartLockState(sn)
         viewModel?.loadVehicle(sn)
         viewModel?.refreshFGSConfigBeanFromServer()
@@ -437,32 +437,32 @@ class VehicleSmartLockHomeActivity : AppActivity<VehicleSmartLockHomeViewModel, 
             // BLE model with no connected sn, counts as not opened.
             when (model) {
                 is VehicleViewModel -> {
-                    val sn = model.currentSn
-                    val doorHandleMode = model.vehicleSettingConfig.value?.doorHandleMode == true
+                    val sn = model.vehicleId
+                    val doorHandleMode = model.vehicleSettingConfigLiveData.value?.doorHandleMode == true
                     // The stored smart lock state counts as opened when it parses to a value above
                     // zero; a zero value means both features are off.
-                    val smartLockOpened = SmartLockConfig.getLocalSmartLockState(sn).toSafeInt() > 0
+                    val smartLockOpened = SmartLockConfig.getConfig(sn).toSafeInt() > 0
                     return doorHandleMode || smartLockOpened
                 }
 
                 is LiteVehicleSettingViewModel -> {
-                    val sn = model.vehicle.sn
-                    val doorHandleMode = model.vehicleConfig.value?.doorHandleMode == true
-                    val smartLockOpened = SmartLockConfig.getLocalSmartLockState(sn).toSafeInt() > 0
+                    val sn = model.vehicleItemLiveData.getSn()
+                    val doorHandleMode = model.vehicleSettingConfigLiveData.value?.doorHandleMode == true
+                    val smartLockOpened = SmartLockConfig.getConfig(sn).toSafeInt() > 0
                     return doorHandleMode || smartLockOpened
                 }
 
                 is VehicleSettingViewModel -> {
-                    val sn = model.vehicle.sn
-                    val doorHandleMode = model.vehicleConfig.value?.doorHandleMode == true
-                    val smartLockOpened = SmartLockConfig.getLocalSmartLockState(sn).toSafeInt() > 0
+                    val sn = model.vehicleItemLiveData.getSn()
+                    val doorHandleMode = model.vehicleSettingConfigLiveData.value?.doorHandleMode == true
+                    val smartLockOpened = SmartLockConfig.getConfig(sn).toSafeInt() > 0
                     return doorHandleMode || smartLockOpened
                 }
 
                 is BleConnectViewModel -> {
-                    val sn = model.connectedSn ?: return false
-                    val doorHandleMode = model.vehicleConfig.value?.doorHandleMode == true
-                    val smartLockOpened = SmartLockConfig.getLocalSmartLockState(sn).toSafeInt() > 0
+                    val sn = model.getVehicleSn() ?: return false
+                    val doorHandleMode = model.vehicleSettingConfig.value?.doorHandleMode == true
+                    val smartLockOpened = SmartLockConfig.getConfig(sn).toSafeInt() > 0
                     return doorHandleMode || smartLockOpened
                 }
             }

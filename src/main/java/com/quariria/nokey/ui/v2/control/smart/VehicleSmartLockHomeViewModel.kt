@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.v2.control.smart
 
+import kotlin.experimental.or
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.android.log.LogUtils
@@ -190,7 +191,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 } catch (e: Throwable) {
                     LogUtils.logw("TAG", "runCatchingAndLog", e)
                 }
-            }, isShowLoading = false
+            }, showLoading = false
         )
     }
 
@@ -217,9 +218,9 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
      */
     fun buildStateCode(isPeEnable: Boolean, isSmartEnable: Boolean): Byte {
         val pe =
-            if (isPeEnable) SmartLockConfig.getLockState().enableValue() else SmartLockConfig.getLockState().disableValue()
+            if (isPeEnable) SmartLockConfig.getLockState().open else SmartLockConfig.getLockState().close
         val smart =
-            if (isSmartEnable) SmartLockConfig.getUnLockState().enableValue() else SmartLockConfig.getUnLockState().disableValue()
+            if (isSmartEnable) SmartLockConfig.getUnLockState().open else SmartLockConfig.getUnLockState().close
         // Both values are combined with a bitwise OR and truncated to one byte.
         return (pe or smart).toByte()
     }
@@ -253,9 +254,9 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                         // 车系支持remote，就开启远程的设置
                         result = VehicleConfigManager.setConfigToServer(
                             sn,
-                            type = 12,
-                            value = stateCode.toString(),
-                            sendFlag = 2
+                            configId = 12,
+                            configValue = stateCode.toString(),
+                            state = 2
                         )
                     } else {
                         // 车系不支持remote，提示需要BLUE连接
@@ -281,8 +282,8 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                     if (blueResult) {
                         result = VehicleConfigManager.setConfigToServer(
                             sn,
-                            type = 12,
-                            value = stateCode.toString()
+                            configId = 12,
+                            configValue = stateCode.toString()
                         )
                     }
                 }
@@ -298,7 +299,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 } else {
                     showErrorResult(msg)
                 }
-            }, isShowLoading = true
+            }, showLoading = true
         )
     }
 
@@ -320,9 +321,9 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             val result = if (!KeyUtils.isVehicleConnected(sn)) {
                 VehicleConfigManager.setConfigToServer(
                     sn,
-                    type = 16,
-                    value = value,
-                    sendFlag = 2
+                    configId = 16,
+                    configValue = value,
+                    state = 2
                 )
             } else {
                 val blueResult = BleCommandSender().sendCommand(
@@ -334,8 +335,8 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 if (blueResult) {
                     VehicleConfigManager.setConfigToServer(
                         sn,
-                        type = 16,
-                        value = value,
+                        configId = 16,
+                        configValue = value,
                     )
                 } else {
                     false
@@ -345,7 +346,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 // After success, both smartLockState and vehicleConfig are reloaded from local
                 // storage, then other screens are told to refresh.
                 loadLocalVehicleConfig(sn)
-                LiveEventBus.get("event_refresh_config").post(true)
+                LiveEventBus.get("event_refresh_config", Any::class.java).post(true)
             } else {
                 // The callback receives the result on both paths, after the error message is
                 // shown.
@@ -397,9 +398,9 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 // ble未连接
                 VehicleConfigManager.setConfigToServer(
                     sn,
-                    type = 24,
-                    value = if (isOpen) "1" else "0",
-                    sendFlag = 2
+                    configId = 24,
+                    configValue = if (isOpen) "1" else "0",
+                    state = 2
                 )
             } else {
                 // 发送BLUE报文
@@ -411,7 +412,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
                 if (result) {
                     VehicleConfigManager.setConfigToServer(
                         sn, 24,
-                        value = if (isOpen) "1" else "0"
+                        configValue = if (isOpen) "1" else "0"
                     )
                 } else {
                     false
@@ -420,7 +421,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
             if (result) {
                 // Only vehicleConfig is reloaded here; smartLockState is left unchanged.
                 vehicleConfig.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
-                LiveEventBus.get("event_refresh_config").post(true)
+                LiveEventBus.get("event_refresh_config", Any::class.java).post(true)
             } else {
                 showErrorResult(id2String(R.string.app_common_msg_error_handle_fail))
             }
@@ -441,7 +442,7 @@ class VehicleSmartLockHomeViewModel : BaseVehicleConfigSettingViewModel() {
 
     fun refreshFGSConfigBeanFromServer(){
         launchSingle {
-            val config = RepositoryProvider.getDeviceRepository().getFgsConfigFromServer()
+            val config = RepositoryProvider.getDeviceRepository().getFGSConfigBeanFromServer()
             // A null response leaves the saved config and the service state as they were.
             if(config != null){
                 FGSConfigSetActivity.saveConfig(config)

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class SmartOpenGuideLockComfortableActivity : AppActivity<VehicleSmartLockHomeViewModel, NokeyActivityGuideComfortableLockBinding>() {
     override fun layoutId(): Int = R.layout.nokey_activity_guide_comfortable_lock
 
-    val sn: String by lazy { XActivity.IntentOptions.getSn(intent) }
+    val sn: String? by lazy { XActivity.IntentOptions.getSn(intent) }
     /**
      * A missing extra yields 0, so launching without start() requests and waits for state 0.
      */
@@ -52,7 +52,7 @@ class SmartOpenGuideLockComfortableActivity : AppActivity<VehicleSmartLockHomeVi
         if (keyStateCode == keyState) {
             // Posted before finish() so listeners on "smart_function_finish" hear that the switch
             // succeeded.
-            LiveEventBus.get("smart_function_finish").post("")
+            LiveEventBus.get<Any>("smart_function_finish").post("")
             finish()
         }
     }

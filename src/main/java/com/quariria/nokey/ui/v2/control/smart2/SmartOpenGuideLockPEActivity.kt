@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class SmartOpenGuideLockPEActivity : AppActivity<VehicleSmartLockHomeViewModel, NokeyActivityGuidePeLockBinding>() {
     override fun layoutId(): Int = R.layout.nokey_activity_guide_pe_lock
 
-    val sn: String by lazy { XActivity.IntentOptions.getSn(intent) }
+    val sn: String? by lazy { XActivity.IntentOptions.getSn(intent) }
     /**
      * Defaults to 0 when the extra is absent, so the screen would then request state 0.
      */
@@ -50,7 +50,7 @@ class SmartOpenGuideLockPEActivity : AppActivity<VehicleSmartLockHomeViewModel, 
     private fun onKeyStateChanged(keyState: Byte) {
         // Unrelated state updates are ignored. Only the requested code ends this guide.
         if (keyStateCode == keyState) {
-            LiveEventBus.get("smart_function_finish").post("")
+            LiveEventBus.get<Any>("smart_function_finish").post("")
             finish()
         }
     }

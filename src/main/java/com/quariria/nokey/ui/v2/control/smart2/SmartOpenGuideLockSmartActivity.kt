@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class SmartOpenGuideLockSmartActivity : AppActivity<VehicleSmartLockHomeViewModel, NokeyActivityGuideSmartLockBinding>() {
     override fun layoutId(): Int = R.layout.nokey_activity_guide_smart_lock
 
-    val sn: String by lazy { XActivity.IntentOptions.getSn(intent) }
+    val sn: String? by lazy { XActivity.IntentOptions.getSn(intent) }
     /**
      * Read on first use. A launch that skipped start() gets 0 here.
      */
@@ -51,7 +51,7 @@ class SmartOpenGuideLockSmartActivity : AppActivity<VehicleSmartLockHomeViewMode
         // Finishes only on a match. A different state leaves the user on this page.
         if (keyStateCode == keyState) {
             // Notifies listeners on "smart_function_finish" before this screen closes.
-            LiveEventBus.get("smart_function_finish").post("")
+            LiveEventBus.get<Any>("smart_function_finish").post("")
             finish()
         }
     }

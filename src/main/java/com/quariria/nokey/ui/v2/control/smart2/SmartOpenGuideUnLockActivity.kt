@@ -77,7 +77,7 @@ class SmartOpenGuideUnLockActivity : AppCompatActivity() {
 
         // Any smart_function_finish event closes this guide, whatever its payload. The observer is
         // bound to this activity's lifecycle.
-        LiveEventBus.get("smart_function_finish").observe(this) {
+        LiveEventBus.get<Any>("smart_function_finish").observe(this) {
             onFunctionFinish(it)
         }
         lifecycleScope.launch {

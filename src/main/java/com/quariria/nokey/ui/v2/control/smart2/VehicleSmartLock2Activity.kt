@@ -12,6 +12,10 @@ import com.quariria.android.utils.setOnDoubleCheckClick
 import com.quariria.android.utils.visible
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.extraData
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.rangeDataStr
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.sn
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.webUrl
 import com.quariria.nokey.architecture.cache.XConfig
 import com.quariria.nokey.architecture.utils.toHexString
 import com.quariria.nokey.databinding.NokeyActivityVehicleSmartLockV2Binding
@@ -80,7 +84,7 @@ class VehicleSmartLock2Activity :
         // matches, so at most the matching cards appear open.
         viewModel?.smartLockState?.observeSafe(this) { state ->
             val isPeState = SmartLockConfig.isPeMode(state)
-            mBinding?.yuanCheLayout?.switchButton?.setOpenState(isPeState)
+            mBinding?.yuanCheLayout?.switchButton?.opened = isPeState
             // The PE adjust entry needs PE mode and area setting support. The vehicleConfig
             // observer recomputes the same rule, so the result is right whichever value arrives
             // last.
@@ -88,12 +92,12 @@ class VehicleSmartLock2Activity :
             mBinding?.yuanCheLayout?.ivPop?.visible(!XConfig.getBoolean(popKey, false))
 
             val isUnlockState = SmartLockConfig.isUnlocked(state)
-            mBinding?.smartLayout?.switchButton?.setOpenState(isUnlockState)
+            mBinding?.smartLayout?.switchButton?.opened = isUnlockState
             mBinding?.smartLayout?.adjustLayout?.visible(isUnlockState)
             mBinding?.smartLayout?.ivPop?.visible(!XConfig.getBoolean(popKey, false))
 
             val isRemoteLockState = SmartLockConfig.isRemoteLockMatch(state)
-            mBinding?.comfortableLayout?.switchButton?.setOpenState(isRemoteLockState)
+            mBinding?.comfortableLayout?.switchButton?.opened = isRemoteLockState
             mBinding?.comfortableLayout?.adjustLayout?.visible(isRemoteLockState)
             mBinding?.comfortableLayout?.ivPop?.visible(!XConfig.getBoolean(popKey, false))
 
@@ -109,15 +113,15 @@ class VehicleSmartLock2Activity :
                     view.setOnClickListener {
                         val intent =
                             Intent(this, QuaririaWebViewActivity::class.java).apply {
-                                setWebUrl(item.webUrl)
-                                setExtraData(item.title)
+                                webUrl = item.webUrl
+                                extraData = item.title
                             }
                         startActivity(intent)
                     }
                     it.listLayout.addView(view)
                 }
                 // The best practice row always goes last, after the server questions.
-                if (FGSConfigSetActivity.isEnabled()) {
+                if (FGSConfigSetActivity.isFgsEnabled()) {
                     it.listLayout.addView(getBestPracticeView())
                 }
                 // The whole question section is hidden when it has no rows, including when the
@@ -127,7 +131,7 @@ class VehicleSmartLock2Activity :
         }
 
         viewModel?.vehicleConfig?.observeSafe(this) {
-            mBinding?.otherSetLayout?.switchButtonForLockRing?.setOpenState(
+            mBinding?.otherSetLayout?.switchButtonForLockRing?.opened = (
                 (it != null && it.isLockRingOpen)
             )
             // A missing config counts as unsupported, so the non-PE labels are used.
@@ -163,12 +167,12 @@ class VehicleSmartLock2Activity :
         }
 
         viewModel?.loadLocalSmartLockState(sn)
-        viewModel?.refreshFgsConfigFromServer()
+        viewModel?.refreshFGSConfigBeanFromServer()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding?.topTitleView?.back?.setOnDoubleCheckClick(block = {
+        mBinding?.topTitleView?.getBack()?.setOnDoubleCheckClick({
             onBackPressed()
         })
 
@@ -180,7 +184,7 @@ class VehicleSmartLock2Activity :
             it.switchLayout.setOnDoubleCheckClick {
                 // A switch that is not open, or not yet known, requests this card's mode. An open
                 // switch requests the default state, which turns it off.
-                switchMode(if (mBinding?.yuanCheLayout?.switchButton?.opened != true) SmartLockConfig.peMask else SmartLockConfig.defaultState)
+                switchMode(if (mBinding?.yuanCheLayout?.switchButton?.opened != true) SmartLockConfig.getPeMask() else SmartLockConfig.getDefaultState())
             }
             it.title.text = id2String(R.string.app_smartLock_mode_yuanche)
             it.adjustLayout.setOnDoubleCheckClick {
@@ -207,11 +211,11 @@ class VehicleSmartLock2Activity :
 	            mBinding?.comfortableLayout?.ivPop?.gone()
 
                 val intent = Intent(this, VehicleSmartCustomHintActivity::class.java).apply {
-                    setSn(sn)
+                    this.sn = sn
                     // The current config bytes are passed as a hex string. This is null when no
                     // config has loaded.
-                    setRangeDataStr(viewModel?.configBytes?.toHexString())
-                    putExtra("KeyBizType", viewModel?.vehicleBizType)
+                    rangeDataStr = viewModel?.configBytes?.toHexString()
+                    putExtra("KeyBizType", viewModel?.getVehicleBizType())
                 }
                 startActivity(intent)
             }
@@ -223,7 +227,7 @@ class VehicleSmartLock2Activity :
                 id2String(R.string.app_smartLock_lock_mode_lock_label)
             it.title.text = id2String(R.string.app_smartLock_mode_smart)
             it.switchLayout.setOnDoubleCheckClick {
-                switchMode(if (mBinding?.smartLayout?.switchButton?.opened != true) SmartLockConfig.standardMask else SmartLockConfig.defaultState)
+                switchMode(if (mBinding?.smartLayout?.switchButton?.opened != true) SmartLockConfig.getStandardMask() else SmartLockConfig.getDefaultState())
             }
             it.adjustLayout.setOnDoubleCheckClick {
                 if (!checkNetworkAndToast()) {
@@ -245,9 +249,9 @@ class VehicleSmartLock2Activity :
 	            mBinding?.smartLayout?.ivPop?.gone()
 	            mBinding?.comfortableLayout?.ivPop?.gone()
                 val intent = Intent(this, VehicleSmartCustomHintActivity::class.java).apply {
-                    setSn(sn)
-                    setRangeDataStr(viewModel?.configBytes?.toHexString())
-                    putExtra("KeyBizType", viewModel?.vehicleBizType)
+                    this.sn = sn
+                    rangeDataStr = viewModel?.configBytes?.toHexString()
+                    putExtra("KeyBizType", viewModel?.getVehicleBizType())
                 }
                 startActivity(intent)
             }
@@ -259,7 +263,7 @@ class VehicleSmartLock2Activity :
                 id2String(R.string.app_smartLock_mode_comfortable_lock_label)
             it.title.text = id2String(R.string.app_smartLock_mode_comfortable)
             it.switchLayout.setOnDoubleCheckClick {
-                switchMode(if (mBinding?.comfortableLayout?.switchButton?.opened != true) SmartLockConfig.remoteLockMask else SmartLockConfig.defaultState)
+                switchMode(if (mBinding?.comfortableLayout?.switchButton?.opened != true) SmartLockConfig.getRemoteLockMask() else SmartLockConfig.getDefaultState())
             }
             it.adjustLayout.setOnDoubleCheckClick {
                 if (!checkNetworkAndToast()) {
@@ -280,9 +284,9 @@ class VehicleSmartLock2Activity :
                 mBinding?.smartLayout?.ivPop?.gone()
                 mBinding?.comfortableLayout?.ivPop?.gone()
                 val intent = Intent(this, VehicleSmartCustomHintActivity::class.java).apply {
-                    setSn(sn)
-                    setRangeDataStr(viewModel?.configBytes?.toHexString())
-                    putExtra("KeyBizType", viewModel?.vehicleBizType)
+                    this.sn = sn
+                    rangeDataStr = viewModel?.configBytes?.toHexString()
+                    putExtra("KeyBizType", viewModel?.getVehicleBizType())
                 }
                 startActivity(intent)
             }
@@ -307,7 +311,7 @@ class VehicleSmartLock2Activity :
     private fun getBestPracticeView(): View {
         val view = LayoutInflater.from(this).inflate(R.layout.nokey_item_textview_arrow, null)
         view.findViewById<TextView>(R.id.item_title).text = id2String(R.string.app_key_best_practice)
-        view.setOnDoubleCheckClick(block = {
+        view.setOnDoubleCheckClick({
             FGSConfigSetActivity.start(this)
         })
         return view
@@ -331,7 +335,7 @@ class VehicleSmartLock2Activity :
         }
 
         // 默认状态直接走接口改状态
-        if (status == SmartLockConfig.defaultState) {
+        if (status == SmartLockConfig.getDefaultState()) {
             viewModel?.setSmartLockState(sn, status)
             return
         }
@@ -352,23 +356,23 @@ class VehicleSmartLock2Activity :
                 positiveRes = R.string.app_ota_upgrade_now,
                 negativeRes = R.string.app_common_dialog_cancel,
                 onPositive = {
-                    if (viewModel?.vehicleBizType == KeyVersion.PRO.type) {
+                    if (viewModel?.getVehicleBizType() == KeyVersion.PRO.type) {
                         val intent: Intent =
                             Intent(
                                 this,
                                 UpdateOtaSubscribeActivity::class.java
                             )
                                 .apply {
-                                    setSn(sn)
+                                    this.sn = sn
                                 }
                         startActivity(intent)
-                    } else if (viewModel?.vehicleBizType == KeyVersion.Lite.type) {
+                    } else if (viewModel?.getVehicleBizType() == KeyVersion.Lite.type) {
                         val intent: Intent =
                             Intent(
                                 this,
                                 LiteUpdateOtaSubscribeActivity::class.java
                             ).apply {
-                                setSn(sn)
+                                this.sn = sn
                             }
                         startActivity(intent)
                     } else {
@@ -378,7 +382,7 @@ class VehicleSmartLock2Activity :
                                 UpdateOtaSubscribeActivity::class.java
                             )
                                 .apply {
-                                    setSn(sn)
+                                    this.sn = sn
                                 }
                         startActivity(intent)
                     }

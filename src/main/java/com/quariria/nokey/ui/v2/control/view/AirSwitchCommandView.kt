@@ -40,14 +40,14 @@ class AirSwitchCommandView @JvmOverloads constructor(
      */
     private fun stopAnimations() {
         setLoading(false)
-        animatorSet?.let { stopAnimator(it) }
-        animator?.let { stopAnimator(it) }
+        animatorSet?.let { it.stopAnimator() }
+        animator?.let { it.stopAnimator() }
     }
 
     private fun showDisabled() {
         stopAnimations()
         isEnabled = false
-        binding?.icon?.let { alphaEx(it, false) }
+        binding?.icon?.let { it.alphaEx(false) }
         binding?.icon?.setImageResource(R.drawable.icon_switch_button_off_33)
     }
 
@@ -98,8 +98,8 @@ class AirSwitchCommandView @JvmOverloads constructor(
 
     private fun showEnabled() {
         isEnabled = true
-        binding?.icon?.let { alphaEx(it, true) }
-        binding?.progressBarSmall?.let { alphaEx(it, true) }
+        binding?.icon?.let { it.alphaEx(true) }
+        binding?.progressBarSmall?.let { it.alphaEx(true) }
     }
 
     /**

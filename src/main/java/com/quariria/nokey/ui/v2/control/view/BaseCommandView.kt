@@ -15,7 +15,7 @@ abstract class BaseCommandView @JvmOverloads constructor(
         attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    companion object
+    companion object {}
 
     abstract fun release()
 

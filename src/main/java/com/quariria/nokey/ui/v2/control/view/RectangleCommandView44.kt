@@ -69,18 +69,18 @@ class RectangleCommandView44 @JvmOverloads constructor(
         // Checked first because reading an unassigned lateinit throws
         // UninitializedPropertyAccessException.
         if (this::animatorSet.isInitialized) {
-            stopAnimator(animatorSet)
+            animatorSet.stopAnimator()
         }
         if (this::animator.isInitialized) {
-            stopAnimator(animator)
+            animator.stopAnimator()
         }
     }
 
     private fun showDisabled() {
         stopAnimations()
         isEnabled = false
-        binding?.title?.let { alphaEx(it, false) }
-        binding?.icon?.let { alphaEx(it, false) }
+        binding?.title?.let { it.alphaEx(false) }
+        binding?.icon?.let { it.alphaEx(false) }
         // A disabled tile always shows partOffIcon and the off background, whatever its switch
         // state.
         binding?.icon?.setImageResource(partState.partOffIcon)
@@ -95,7 +95,7 @@ class RectangleCommandView44 @JvmOverloads constructor(
 
     private fun resetToIdle() {
         isEnabled = true
-        binding?.icon?.setImageResource(partState.commandIcon)
+        binding?.icon?.setImageResource(partState.getCommandIcon())
         binding?.progressBarSmall?.gone()
         // Off and single-state parts get plain W85 text. All other parts get bold AA text,
         // matching the ON background from getBackgroundRes.
@@ -140,9 +140,9 @@ class RectangleCommandView44 @JvmOverloads constructor(
 
     private fun showEnabled() {
         isEnabled = true
-        binding?.icon?.let { alphaEx(it, true) }
-        binding?.title?.let { alphaEx(it, true) }
-        binding?.progressBarSmall?.let { alphaEx(it, true) }
+        binding?.icon?.let { it.alphaEx(true) }
+        binding?.title?.let { it.alphaEx(true) }
+        binding?.progressBarSmall?.let { it.alphaEx(true) }
     }
 
     fun setPartState(partState: UIPartStateBean) {
@@ -151,7 +151,7 @@ class RectangleCommandView44 @JvmOverloads constructor(
         if (this.visibility == View.GONE) return
         // Title and contentDescription are set before the enable check, so disabled tiles get them
         // too. The description reads "<partName>:true" or "<partName>:false".
-        binding?.title?.text = partState.commandTitle
+        binding?.title?.text = partState.getCommandTitle()
         binding?.title?.contentDescription = partState.partName + ":" + partState.isOnState()
         if (this.partState.enable) {
             showEnabled()

@@ -96,7 +96,7 @@ internal class SmallCommandView @JvmOverloads constructor(context: Context, attr
         }
 
         val state = partState
-        val icon = state.commandIcon
+        val icon = state.getCommandIcon()
         binding?.icon?.setImageResource(icon)
 
         binding?.progressBarSmall?.isIndeterminate = false
@@ -165,7 +165,7 @@ internal class SmallCommandView @JvmOverloads constructor(context: Context, attr
         // on the next call with a visible state.
         if (visibility == GONE) return
 
-        binding?.title?.text = partState.commandTitle
+        binding?.title?.text = partState.getCommandTitle()
 
         // Combines part name and on flag, e.g. "search:true" when the search part is on.
         binding?.title?.contentDescription = "${partState.partName}:${partState.isOnState()}"

@@ -116,7 +116,7 @@ internal class SmallCommandView2 @JvmOverloads constructor(
         // Reads isEnabled, so callers must enable or disable first. After disableCommand it yields
         // the gray icon, and after enableCommand with ON_STATE the blue one.
         if (!EnvironmentService.isVwSdk()) {
-            return partState.commandIcon
+            return partState.getCommandIcon()
         }
         if (arrayOf(
                 "left_seat_ventilate",
@@ -133,7 +133,7 @@ internal class SmallCommandView2 @JvmOverloads constructor(
         } else if (partState.partName == "wheel_heat") {
             return if (partState.switchState == PartSwitchState.ON_STATE && isEnabled) R.drawable.icon_seat_heat_blue_32_vw else R.drawable.icon_seat_heat_gray_32_vw
         }
-        return partState.commandIcon
+        return partState.getCommandIcon()
     }
 
     private fun updateState() {

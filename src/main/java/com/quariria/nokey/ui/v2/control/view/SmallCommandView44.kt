@@ -51,7 +51,7 @@ class SmallCommandView44 @JvmOverloads constructor(
         this.visibility = partState.visible
         // A hidden view returns here, so it keeps the title and visuals of its last visible state.
         if (this.visibility == View.GONE) return
-        binding?.title?.text = partState.commandTitle
+        binding?.title?.text = partState.getCommandTitle()
         // Announces the name and the on flag. For example, partName "door" with isOnState true
         // reads "door:true".
         binding?.title?.contentDescription = partState.partName + ":" + partState.isOnState()
@@ -136,7 +136,7 @@ class SmallCommandView44 @JvmOverloads constructor(
         // In 3D mode the "search" part is only re-enabled. Its icon, spinner, text style and
         // background stay as they were.
         if (isShowIn3D() && partState.partName == "search") return
-        binding?.icon?.setImageResource(partState.commandIcon)
+        binding?.icon?.setImageResource(partState.getCommandIcon())
         binding?.progressBarSmall?.gone()
         // Off or single-state parts get W85 regular text, and on parts get AA bold text.
         binding?.title?.setTextColor(

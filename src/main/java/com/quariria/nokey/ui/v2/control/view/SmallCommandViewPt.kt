@@ -34,7 +34,7 @@ class SmallCommandViewPt protected constructor() : BaseCommandView(null, null) {
         // A hidden part returns before the title is set, so the title can stay stale until the
         // part is visible again.
         if (visibility == View.GONE) return
-        binding?.title?.text = partState.commandTitle
+        binding?.title?.text = partState.getCommandTitle()
         if (this.partState.enable) {
             enableView()
             updateState()
@@ -107,7 +107,7 @@ class SmallCommandViewPt protected constructor() : BaseCommandView(null, null) {
 
     private fun showEnabledState() {
         isEnabled = true
-        binding?.icon?.setImageResource(partState.commandIcon)
+        binding?.icon?.setImageResource(partState.getCommandIcon())
         binding?.progressBarSmall?.isIndeterminate = false
         binding?.progressBarSmall?.gone()
         // An off or single-state part gets a W85 title; any other state gets AA.

@@ -48,7 +48,7 @@ class SmallCommandViewPt2 @JvmOverloads constructor(
         // A hidden view returns here, so it keeps the title and visuals of its last visible state.
         if (this.visibility == View.GONE) return
         binding?.title?.apply {
-            text = partState.commandTitle
+            text = partState.getCommandTitle()
         }
 
         // The state is applied straight away on the calling thread, using the bean passed in.
@@ -105,7 +105,7 @@ class SmallCommandViewPt2 @JvmOverloads constructor(
     private fun updateEnabledState() {
 
         isEnabled = true
-        binding?.icon?.setImageResource(partState.commandIcon)
+        binding?.icon?.setImageResource(partState.getCommandIcon())
         // The bar is reset to determinate before hiding, and showProgress sets it back to
         // indeterminate.
         binding?.progressBarSmall?.isIndeterminate = false

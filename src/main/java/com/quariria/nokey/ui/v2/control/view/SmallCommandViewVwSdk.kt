@@ -91,8 +91,8 @@ class SmallCommandViewVwSdk : BaseCommandView {
         setProgressVisible(false) //只防止进度条转圆圈
 
         // An animator that is still null is skipped.
-        animatorSet?.let { stopAnimator(it) }
-        pulseAnimator?.let { stopAnimator(it) }
+        animatorSet?.let { it.stopAnimator() }
+        pulseAnimator?.let { it.stopAnimator() }
     }
 
     private fun showDisabled() {
@@ -210,7 +210,7 @@ class SmallCommandViewVwSdk : BaseCommandView {
         if (this.visibility != View.VISIBLE) {
             return
         } else {
-            binding?.title?.text = partState.commandTitle
+            binding?.title?.text = partState.getCommandTitle()
             // For example, partName "trunk" with isOnState true gives the description
             // "trunk:true".
             binding?.title?.contentDescription = partState.partName + ":" + partState.isOnState()

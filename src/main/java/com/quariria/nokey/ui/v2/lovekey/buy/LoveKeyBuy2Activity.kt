@@ -100,14 +100,13 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
             val time =
                 " ${if (min < 10) "0$min" else min.toString()}:${if (seconds < 10) "0$seconds" else seconds.toString()} "
             timerView.text =
-                covertBoldSpan(
-                    id2String(
+                (id2String(
                         R.string.app_common_payment_dialog_countdown,
                         time
                     ).covertHighlightSpan(
                         time,
                         id2Color(R.color.AA)
-                    ),
+                    )).covertBoldSpan(
                     time
                 )
 
@@ -122,7 +121,7 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
             // that already timed out.
             if (msg.what == messageCode) {
                 showToast(R.string.app_common_msg_error_handle_fail)
-                viewModel?.isOrderPaid() = false
+                viewModel?.setOrderPaid(false)
             }
         }
     }
@@ -133,7 +132,7 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
         if (paypalOrderId != null) {
             // The stored id is cleared before the capture, so a repeated cancel callback finds
             // null and captures at most once.
-            viewModel?.getPaypalOrderId() = null
+            viewModel?.setPaypalOrderId(null)
             viewModel?.paypalCaptureOrder(paypalOrderId) {
                 checkPayStatus()
             }
@@ -223,12 +222,12 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
                 viewModel?.webUrl?.setValueData(null)
                 // This flag tells onResume to query the payment status once when the user comes
                 // back from the payment page.
-                viewModel?.isOrderPaid() = true
+                viewModel?.setOrderPaid(true)
             }
         }
         viewModel?.product?.observeSafe(this) {
             mBinding?.priceLayout?.tvPrice?.text = it?.saleServiceFee?.toString() ?: "0"
-            mBinding?.priceLayout?.tvPriceUnit?.text = it?.currencySymbolShow ?: "¥"
+            mBinding?.priceLayout?.tvPriceUnit?.text = it?.getCurrencySymbolShow() ?: "¥"
         }
         viewModel?.selectedCoupon?.observeSafe(this) {
             val couponMoney: Float
@@ -358,7 +357,7 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
             timeoutHandler.removeMessages(messageCode)
             // 需要查询支付订单回调
             checkPayStatus()
-            viewModel?.isOrderPaid() = false
+            viewModel?.setOrderPaid(false)
         }
     }
 
@@ -414,7 +413,7 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
         adapter.setOnItemClickListener { adapter, _, position ->
             val product = viewModel.productList.value?.get(position)
             // Over the purchase limit, a toast is shown and the current selection stays as it was.
-            if (viewModel.isToSendKeyExceeded(product = product)) {
+            if (viewModel.isOverPurchaseLimit(product = product)) {
                 showToast(
                     id2String(
                         R.string.app_familyKey_some_key_more_toast,
@@ -463,9 +462,8 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
             onConfirmCallback.invoke(true)
             dialog?.dismiss()
         }
-        dialog = showCommonDialog(
-            content = inflate,
-            hideClose = false
+        dialog = showCustomDialog(
+            view = inflate
         )
     }
 
@@ -497,9 +495,9 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
         }
         timer.start() // 开启倒计时
         view.findViewById<AppCompatTextView>(R.id.payment_dialog_price).text =
-            (viewModel?.payableAmount ?: 0f).toString().subZeroAndDot().toString()
+            (viewModel?.getPayableAmount() ?: 0f).toString().subZeroAndDot().toString()
         view.findViewById<AppCompatTextView>(R.id.payment_dialog_price_uint).text =
-            viewModel?.product?.value?.currencySymbolShow ?: "¥"
+            viewModel?.product?.value?.getCurrencySymbolShow() ?: "¥"
 
         // Dismissing the dialog stops the countdown, except while the activity is finishing or
         // destroyed.

@@ -15,14 +15,14 @@ class LoveKeyBuyDialogAdapter(private val viewModel: LoveKeyViewModel) :
 
     override fun convert(holder: BaseViewHolder, item: LoveKeyProduct) {
         holder.setText(R.id.tvProductName, item.productionName)
-        val discount = item.discountLabel
+        val discount = item.getDiscountLabel()
         // The discount view is hidden when the label is null or empty, but its text is still set,
         // so a reused row never shows a stale label.
         holder.setGone(R.id.tvDiscount, discount.isNullOrEmpty())
         holder.setText(R.id.tvDiscount, discount)
-        val sale = item.salePriceLabel
+        val sale = item.getSalePriceLabel()
         holder.setText(R.id.tvSalePrice, sale)
-        val marketPrice = item.marketPriceLabel
+        val marketPrice = item.getMarketPriceLabel()
         val tvMarketPrice = holder.getView<TextView>(R.id.tvMarketPrice)
         // The strike-through flag is ORed in on every bind. Repeating it is harmless because the
         // flag is already set.

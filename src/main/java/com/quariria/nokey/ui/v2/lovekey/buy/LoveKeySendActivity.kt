@@ -74,7 +74,7 @@ class LoveKeySendActivity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
             )
         }
         mBinding?.scrollContentView?.setOnClickListener {
-            KeyboardUtils.e(this)
+            KeyboardUtils.hideSoftInput(this)
         }
         if (EnvironmentService.isVwSdk()) {
             mBinding?.configLayout?.gone()
@@ -130,8 +130,7 @@ class LoveKeySendActivity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
         }
     }
 
-    override val contentViewWithoutBackground: View?
-        get() = mBinding?.content
+    override fun getContentViewWithoutBackground(): View? = mBinding?.content
 
     override fun layoutId(): Int = R.layout.nokey_activity_love_key_buy
 

@@ -14,7 +14,7 @@ class LoveKeyShareSuccessActivity : AppActivity<AppViewModel, NokeyActivityLoveK
         findViewById<TextView>(R.id.tvFinish).setOnClickListener {
             // This screen finishes after starting the callback, so it does not stay in the back
             // stack.
-            LoveKeyActivity2.ShowPaymentCallback.start(this)
+            LoveKeyActivity2.start(this)
             finish()
         }
     }

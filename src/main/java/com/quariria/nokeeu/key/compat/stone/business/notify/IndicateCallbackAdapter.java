@@ -41,7 +41,7 @@ public final class IndicateCallbackAdapter extends IndicateCallback {
     public final void onDataReceived(byte[] data) {
         // The receiver is looked up by the current address for each packet. setAddress must
         // therefore run before any data arrives.
-        XMessageReceiver receiver = TransportChannelFactory.getInstance().get(address);
+        XMessageReceiver receiver = (XMessageReceiver) TransportChannelFactory.getInstance().get(address);
         receiver.receivePackage(data, address);
     }
 

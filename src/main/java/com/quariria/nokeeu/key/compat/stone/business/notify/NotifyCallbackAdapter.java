@@ -39,7 +39,7 @@ public final class NotifyCallbackAdapter extends NotifyCallback {
     public final void onDataReceived(final byte[] value) {
         // The receiver is looked up on every packet. This relies on setAddress having run before
         // any data arrives.
-        XMessageReceiver receiver = TransportChannelFactory.getInstance().get(address);
+        XMessageReceiver receiver = (XMessageReceiver) TransportChannelFactory.getInstance().get(address);
         receiver.receivePackage(value, address);
     }
 

@@ -79,7 +79,7 @@ public final class NotifyOpener extends AsyncRetryHelper {
         this.callback = notifyCallback;
         this.device = bleDevice;
         this.address = address;
-        resetRetry();
+        cancel();
 
         final NotifyOpener opener = this;
         // Registration runs on the main handler 50 ms later, never inline.
@@ -94,7 +94,7 @@ public final class NotifyOpener extends AsyncRetryHelper {
     private void registerCallbacks() {
         notifyCallback.setAddress(address);
         indicateCallback.setAddress(address);
-        BleManagerWrapper.getInstance().openNotify(
+        BleManagerWrapper.getInstance().startNotify(
                 device,
                 notifyCallback,
                 indicateCallback

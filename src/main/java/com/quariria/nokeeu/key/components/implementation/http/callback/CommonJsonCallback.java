@@ -192,7 +192,7 @@ public class CommonJsonCallback<T> implements Callback {
         final String token = response.header("Authorization");
         if(!TextUtils.isEmpty(token)){
             AccountSession.getInstance()
-                    .setToken(token)
+                    .setLoginToken(token)
                     .save(EnvironmentService.INSTANCE.getAppContext());
         }
         // Parsing and listener calls happen on the main thread through MainHandler.

@@ -102,7 +102,7 @@ public class ProxyRequest<T> {
             final String token = headers != null ? headers.get("Authorization") : "";
             if(!TextUtils.isEmpty(token)){
                 AccountSession.getInstance()
-                        .setToken(token)
+                        .setLoginToken(token)
                         .save(EnvironmentService.INSTANCE.getAppContext());
             }
             mDeliveryHandler.post(new UIRunnable(data, null) {

@@ -1,0 +1,5 @@
+package com.example.kydzremotegenerator.callback;
+
+public interface RestoreParamCallback {
+    void didResetSlaveSignalStrengthValue(float value);
+}

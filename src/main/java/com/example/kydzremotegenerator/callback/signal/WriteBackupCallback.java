@@ -1,0 +1,5 @@
+package com.example.kydzremotegenerator.callback.signal;
+
+public interface WriteBackupCallback {
+    void onWriteSuc();
+}
