@@ -47,11 +47,12 @@ final class CloudApi {
   /** Answers of endpoints whose data only the real back end can make (key material, ECU data). */
   static final int CODE_NOT_IN_STAND_IN = 10009999;
 
-  /** messageBody.type of the MQTT messages (push bizTypes 4 and 6 are the app's; the rest are the stand-in's). */
+  /** messageBody.type of the MQTT messages: 4 and 6 are the app's push bizTypes, 1 and 3 its JSConstants.MqttMSGType
+   *  (vehicle condition, online status); 102 (command result) is the stand-in's own. */
   static final int MQ_KEY_SHARED = 4;
   static final int MQ_VEHICLE_TRANSFERRED = 6;
-  static final int MQ_REMOTE_CONDITION = 100;
-  static final int MQ_ONLINE_STATUS = 101;
+  static final int MQ_REMOTE_CONDITION = 1;
+  static final int MQ_ONLINE_STATUS = 3;
   static final int MQ_REMOTE_COMMAND_RESULT = 102;
 
   private final CloudState state = new CloudState();

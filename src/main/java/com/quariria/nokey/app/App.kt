@@ -51,6 +51,7 @@ import com.quariria.nokey.utils.AppLifecycleManager
 import com.quariria.nokey.utils.DeviceUtils
 import com.quariria.nokey.utils.ProcessUtils
 import com.quariria.nokey.utils.RepositoryProvider
+import com.blankj.utilcode.util.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -371,6 +372,14 @@ class App {
          * temperature): the user id and the default vehicle's sn.
          */
         fun getConfigPrefix(): String = "${LoginUserStore.getUserId2()}-${getDefaultVehicleSn()}"
+
+        /**
+         * The app's identity for the developer pages: package name, version name and version code,
+         * one a line, as the contact page's long press shows them.
+         */
+        fun appInfo(): String? = "AppId:${AppUtils.getAppPackageName()}\n" +
+            "AppVersionName:${AppUtils.getAppVersionName()}\n" +
+            "AppVersionCode:${AppUtils.getAppVersionCode()}"
 
         fun setDefaultVehicleSn(sn: String?) {
             synchronized(App::class.java) {

@@ -35,7 +35,7 @@ public class NokeyActivityEmailChangePasswordBindingImpl extends NokeyActivityEm
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener emailCaptchaandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Runs on each captcha edit and pushes the text into model.f(). If the model or that
+        // Runs on each captcha edit and pushes the text into model.getCaptchaCode(). If the model or that
         // LiveData is null, the edit goes nowhere.
         @Override
         public void onChange() {
@@ -58,7 +58,7 @@ public class NokeyActivityEmailChangePasswordBindingImpl extends NokeyActivityEm
             if (modelJavaLangObjectNull) {
 
 
-                modelCaptcha = model.f();
+                modelCaptcha = model.getCaptchaCode();
 
                 modelCaptchaJavaLangObjectNull = (modelCaptcha) != (null);
                 if (modelCaptchaJavaLangObjectNull) {
@@ -75,7 +75,7 @@ public class NokeyActivityEmailChangePasswordBindingImpl extends NokeyActivityEm
         }
     };
     private androidx.databinding.InverseBindingListener password2EditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Same pattern for password2EditText and model.p(). A null model or null LiveData drops
+        // Same pattern for password2EditText and model.getConfirmPassword(). A null model or null LiveData drops
         // the edit.
         @Override
         public void onChange() {
@@ -98,7 +98,7 @@ public class NokeyActivityEmailChangePasswordBindingImpl extends NokeyActivityEm
             if (modelJavaLangObjectNull) {
 
 
-                modelPassword2LiveData = model.p();
+                modelPassword2LiveData = model.getConfirmPassword();
 
                 modelPassword2LiveDataJavaLangObjectNull = (modelPassword2LiveData) != (null);
                 if (modelPassword2LiveDataJavaLangObjectNull) {
@@ -112,7 +112,7 @@ public class NokeyActivityEmailChangePasswordBindingImpl extends NokeyActivityEm
         }
     };
     private androidx.databinding.InverseBindingListener passwordEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Same pattern for passwordEditText and model.q(). A null model or null LiveData drops the
+        // Same pattern for passwordEditText and model.getPassword(). A null model or null LiveData drops the
         // edit.
         @Override
         public void onChange() {
@@ -135,7 +135,7 @@ public class NokeyActivityEmailChangePasswordBindingImpl extends NokeyActivityEm
             if (modelJavaLangObjectNull) {
 
 
-                modelPasswordLiveData = model.q();
+                modelPasswordLiveData = model.getPassword();
 
                 modelPasswordLiveDataJavaLangObjectNull = (modelPasswordLiveData) != (null);
                 if (modelPasswordLiveDataJavaLangObjectNull) {
@@ -294,7 +294,7 @@ public class NokeyActivityEmailChangePasswordBindingImpl extends NokeyActivityEm
 
                     if (model != null) {
                         // read model.captcha
-                        modelCaptcha = model.f();
+                        modelCaptcha = model.getCaptchaCode();
                     }
                     // This runs even when the value is null, which moves index 0 off any earlier
                     // LiveData. A replaced model then stops driving this view.
@@ -311,7 +311,7 @@ public class NokeyActivityEmailChangePasswordBindingImpl extends NokeyActivityEm
 
                     if (model != null) {
                         // read model.passwordLiveData
-                        modelPasswordLiveData = model.q();
+                        modelPasswordLiveData = model.getPassword();
                     }
                     updateLiveDataRegistration(1, modelPasswordLiveData);
 
@@ -326,7 +326,7 @@ public class NokeyActivityEmailChangePasswordBindingImpl extends NokeyActivityEm
 
                     if (model != null) {
                         // read model.password2LiveData
-                        modelPassword2LiveData = model.p();
+                        modelPassword2LiveData = model.getConfirmPassword();
                     }
                     updateLiveDataRegistration(2, modelPassword2LiveData);
 

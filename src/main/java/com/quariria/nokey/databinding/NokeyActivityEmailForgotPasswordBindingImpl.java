@@ -313,7 +313,7 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
 
                 if (model != null) {
                     // read model.emailLiveData
-                    modelEmailLiveData = model.k();
+                    modelEmailLiveData = model.getEmail();
                 }
                 // Called even with null, so the observer in slot 1 is swapped or removed. Without
                 // this, a replaced model's LiveData would keep triggering rebinds.
@@ -329,7 +329,7 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
 
                 if (model != null) {
                     // read model.captcha
-                    modelCaptcha = model.f();
+                    modelCaptcha = model.getCaptchaCode();
                 }
                 updateLiveDataRegistration(0, modelCaptcha);
 
@@ -343,7 +343,7 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
 
                 if (model != null) {
                     // read model.password2LiveData
-                    modelPassword2LiveData = model.p();
+                    modelPassword2LiveData = model.getConfirmPassword();
                 }
                 updateLiveDataRegistration(3, modelPassword2LiveData);
 
@@ -357,7 +357,7 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
 
                 if (model != null) {
                     // read model.passwordLiveData
-                    modelPasswordLiveData = model.q();
+                    modelPasswordLiveData = model.getPassword();
                 }
                 updateLiveDataRegistration(2, modelPasswordLiveData);
 

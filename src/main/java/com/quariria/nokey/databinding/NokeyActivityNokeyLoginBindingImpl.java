@@ -53,7 +53,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
     private CleanEmailAddressContentListener mPageCleanEmailAddressContentAndroidViewViewOnClickListener;
     private LoginButtonClickListener mPageLoginButtonClickAndroidViewViewOnClickListener;
     /**
-     * Writes edited captcha text back into model.f(). This does nothing while the model or its
+     * Writes edited captcha text back into model.getCaptchaCode(). This does nothing while the model or its
      * LiveData is null, so early typing is not stored. LiveData.setValue must run on the main
      * thread, which is where text watchers fire.
      */
@@ -74,7 +74,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
             if (modelJavaLangObjectNull) {
 
 
-                modelCaptcha = model.f();
+                modelCaptcha = model.getCaptchaCode();
 
                 boolean modelCaptchaJavaLangObjectNull = false;
                 modelCaptchaJavaLangObjectNull = (modelCaptcha) != (null);
@@ -89,7 +89,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
         }
     };
     /**
-     * Writes edited country code text back into model.i(). This does nothing while the model or
+     * Writes edited country code text back into model.getCountryCode(). This does nothing while the model or
      * its LiveData is null.
      */
     private InverseBindingListener countryCodeandroidTextAttrChanged = new InverseBindingListener() {
@@ -111,7 +111,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
 
 
-                modelCountryCodeLiveData = model.i();
+                modelCountryCodeLiveData = model.getCountryCode();
 
                 modelCountryCodeLiveDataJavaLangObjectNull = (modelCountryCodeLiveData) != (null);
                 if (modelCountryCodeLiveDataJavaLangObjectNull) {
@@ -125,7 +125,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
         }
     };
     /**
-     * Writes edited email text back into model.k(). This does nothing while the model or its
+     * Writes edited email text back into model.getEmail(). This does nothing while the model or its
      * LiveData is null.
      */
     private InverseBindingListener emailAddressEditTextandroidTextAttrChanged = new InverseBindingListener() {
@@ -147,7 +147,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
 
 
-                modelEmailLiveData = model.k();
+                modelEmailLiveData = model.getEmail();
 
                 modelEmailLiveDataJavaLangObjectNull = (modelEmailLiveData) != (null);
                 if (modelEmailLiveDataJavaLangObjectNull) {
@@ -162,7 +162,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
     };
     /**
      * Writes the email-login captcha into the same LiveData as the phone-login captcha field,
-     * model.f().
+     * model.getCaptchaCode().
      */
     private InverseBindingListener emailCaptchaandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -180,7 +180,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
             if (modelJavaLangObjectNull) {
 
 
-                modelCaptcha = model.f();
+                modelCaptcha = model.getCaptchaCode();
 
                 boolean modelCaptchaJavaLangObjectNull = false;
                 modelCaptchaJavaLangObjectNull = (modelCaptcha) != (null);
@@ -195,7 +195,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
         }
     };
     /**
-     * Writes edited mobile text back into model.n(). This does nothing while the model or its
+     * Writes edited mobile text back into model.getMobile(). This does nothing while the model or its
      * LiveData is null.
      */
     private InverseBindingListener mobileandroidTextAttrChanged = new InverseBindingListener() {
@@ -214,7 +214,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
             if (modelJavaLangObjectNull) {
 
 
-                modelMobile = model.n();
+                modelMobile = model.getMobile();
 
                 boolean modelMobileJavaLangObjectNull = false;
                 modelMobileJavaLangObjectNull = (modelMobile) != (null);
@@ -229,7 +229,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
         }
     };
     /**
-     * Writes edited password text back into model.q(). This does nothing while the model or its
+     * Writes edited password text back into model.getPassword(). This does nothing while the model or its
      * LiveData is null.
      */
     private InverseBindingListener passwordEditTextandroidTextAttrChanged = new InverseBindingListener() {
@@ -251,7 +251,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
 
 
-                modelPasswordLiveData = model.q();
+                modelPasswordLiveData = model.getPassword();
 
                 modelPasswordLiveDataJavaLangObjectNull = (modelPasswordLiveData) != (null);
                 if (modelPasswordLiveDataJavaLangObjectNull) {
@@ -555,7 +555,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.captcha
-                        modelCaptcha = model.f();
+                        modelCaptcha = model.getCaptchaCode();
                     }
                     // Registration index 0 must match case 0 in onFieldChange and bit 0x1. Passing
                     // null when the model or LiveData is null drops the old observer, so a
@@ -573,7 +573,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.countryCodeLiveData
-                        modelCountryCodeLiveData = model.i();
+                        modelCountryCodeLiveData = model.getCountryCode();
                     }
                     updateLiveDataRegistration(1, modelCountryCodeLiveData);
 
@@ -588,7 +588,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.agreement
-                        modelAgreement = model.e();
+                        modelAgreement = model.getAgreement();
                     }
                     updateLiveDataRegistration(2, modelAgreement);
 
@@ -621,7 +621,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.mobile
-                        modelMobile = model.n();
+                        modelMobile = model.getMobile();
                     }
                     updateLiveDataRegistration(3, modelMobile);
 
@@ -654,7 +654,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.emailLiveData
-                        modelEmailLiveData = model.k();
+                        modelEmailLiveData = model.getEmail();
                     }
                     updateLiveDataRegistration(4, modelEmailLiveData);
 
@@ -687,7 +687,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
 
                     if (model != null) {
                         // read model.passwordLiveData
-                        modelPasswordLiveData = model.q();
+                        modelPasswordLiveData = model.getPassword();
                     }
                     updateLiveDataRegistration(5, modelPasswordLiveData);
 
@@ -744,7 +744,7 @@ public class NokeyActivityNokeyLoginBindingImpl extends NokeyActivityNokeyLoginB
         if ((dirtyFlags & 0x141L) != 0) {
 
             // The phone-login and email-login captcha fields both show the same LiveData from
-            // model.f(). Typing in either one writes it back through its own inverse listener, so
+            // model.getCaptchaCode(). Typing in either one writes it back through its own inverse listener, so
             // the other field then updates too.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captcha, modelCaptchaGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailCaptcha, modelCaptchaGet);

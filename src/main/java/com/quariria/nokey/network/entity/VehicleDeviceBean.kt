@@ -1,6 +1,6 @@
 package com.quariria.nokey.network.entity
 
-import com.quariria.key.xplan.vehicle.VehicleDevice
+import com.quariria.nokeeu.key.xplan.vehicle.VehicleDevice
 
 data class VehicleDeviceBean(
     var sn: String = "",

@@ -4,11 +4,14 @@ import com.blankj.utilcode.util.TimeUtils
 import com.quariria.android.utils.covertHighlightSpan
 import com.quariria.android.utils.id2Color
 import com.quariria.android.utils.id2String
+import com.quariria.environment.EnvironmentService
+import com.quariria.environment.isVwSdk
 import com.quariria.jsbridge.bean.db.VehicleDetailBean
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.utils.getDateDiffer
 import com.quariria.nokey.architecture.utils.getDateDifferCount
 import com.quariria.nokey.ui.v2.control.bean.KeyVersion
+import com.quariria.nokey.utils.AppInfoUtils
 
 /**
  * @param 判断车是否能用
@@ -305,6 +308,18 @@ fun VehicleDetailBean?.isElectric(): Boolean {
 fun VehicleDetailBean?.isHondaStudy(): Boolean {
     return this?.run {
         vehicleStudy?.type == 5
+    } ?: false
+}
+
+//是否展示按键学习: 非Tika时配置6展示且非VW SDK且非上汽大众, Tika时学习类型非0; 且为有效车主
+fun VehicleDetailBean?.showKeyStudy(): Boolean {
+    return this?.run {
+        val show = if (AppInfoUtils.isNotTika()) {
+            (configMap?.firstOrNull { it.configType == 6 }?.isShow() ?: false) && !EnvironmentService.isVwSdk() && !isSaicVW()
+        } else {
+            (vehicleStudy?.type ?: 0) != 0
+        }
+        show && isValidVehicleOwner()
     } ?: false
 }
 

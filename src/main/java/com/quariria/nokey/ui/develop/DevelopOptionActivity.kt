@@ -6,9 +6,9 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.google.gson.Gson
-import com.quariria.key.config.vehicleinfo.convert.Regulation
-import com.quariria.key.config.vehicleinfo.convert.VehicleInfoConvertor
-import com.quariria.key.util.AssetReader
+import com.quariria.nokeeu.key.config.vehicleinfo.convert.Regulation
+import com.quariria.nokeeu.key.config.vehicleinfo.convert.VehicleInfoConvertor
+import com.quariria.nokeeu.key.util.AssetReader
 import com.quariria.nokey.R
 import com.quariria.nokey.ui.bind.VehicleQRCodeScanActivity
 import com.tencent.bugly.crashreport.CrashReport

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.StringUtils
-import com.quariria.key.ble.bean.send.BlePESetRequest
-import com.quariria.key.business.bean.QuaririaVehicleCustomDataResponse
-import com.quariria.key.exception.QuaririaException
-import com.quariria.key.listener.VehicleCustomDataListener
-import com.quariria.key.xplan.XKeyApi
+import com.quariria.nokeeu.key.ble.bean.send.BlePESetRequest
+import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCustomDataResponse
+import com.quariria.nokeeu.key.exception.QuaririaException
+import com.quariria.nokeeu.key.listener.VehicleCustomDataListener
+import com.quariria.nokeeu.key.xplan.XKeyApi
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.BaseViewModel
 import com.quariria.nokey.network.entity.VehicleItemBean

@@ -26,6 +26,12 @@ public class WaterMarkView extends View {
         invalidate();
     }
 
+    /** Called as the hosting screen is destroyed: drops the text and leaves the parent. */
+    public void onDestroy() {
+        lines = new String[0];
+        if (getParent() instanceof android.view.ViewGroup) ((android.view.ViewGroup) getParent()).removeView(this);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

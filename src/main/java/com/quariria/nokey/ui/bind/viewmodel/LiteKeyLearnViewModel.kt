@@ -29,6 +29,8 @@ class LiteKeyLearnViewModel : AppViewModel() {
     private val infoHolder = VehicleStatusManager()
 
     // 当前车辆SN
+    // The event listener compares each event's sn against this value, so set it before events
+    // for the device arrive.
     var serialNumber: String? = null
     
     // 安全地获取序列号，如果为null则返回空字符串
@@ -149,14 +151,5 @@ class LiteKeyLearnViewModel : AppViewModel() {
                 )
             )
         }, isShowDialog = false)
-    }
-
-    /**
-     * 设置序列号
-     */
-    fun setSerialNumber(value: String?) {
-        // The event listener compares each event's sn against this value, so set it before events
-        // for the device arrive.
-        serialNumber = value
     }
 }

@@ -69,7 +69,7 @@ import com.quariria.nokey.ui.vehicle.VehicleConfigManager
 import com.quariria.nokey.ui.vehicle.VehicleStateManager
 import com.quariria.nokey.utils.KeyUtils
 import com.quariria.nokey.utils.RepositoryProvider
-import com.quariria.nokey.utils.VehicleConditionSender
+import com.quariria.nokey.utils.XKeyApiExtend
 import kotlinx.coroutines.delay
 
 /**
@@ -722,7 +722,7 @@ class AirConditionSettingViewModel : AppViewModel() {
                 // A failed gateway condition request is swallowed, so it never reaches the error
                 // callback below.
                 runCatching {
-                    VehicleConditionSender.gatewaySendConditionsCommand(getVehicleSn())
+                    XKeyApiExtend.applyVehicleCondition(getVehicleSn())
                 }
             }
         }, { responseThrowable: ResponseThrowable ->

@@ -13,6 +13,8 @@ import com.quariria.nokey.component.log.reportVehicleCommand
 import com.quariria.nokey.ui.global.media.MediaServiceRegistry
 import com.quariria.nokey.ui.info.part.AcPartBean
 import com.quariria.nokey.utils.QuaririaErrorUtils
+import com.quariria.nokey.ui.vehicle.VehicleStatus
+import com.quariria.android.utils.setValueData
 
 /**
  * In the non-BLE path, handler receives what 4 for the switch (obj is isOn) and what 2 for
@@ -70,6 +72,7 @@ class AirConditionViewModel(private val handler: Handler?) {
         if (detail == null) return
         val currentState = liveData.value ?: AirConditionState()
         currentState.maxCooling = true
+        VehicleStatus.VehicleStateManager.getInstance().setValueData(currentState.maxCooling)
         currentState.acOn = false
         currentState.updateTime = System.currentTimeMillis()
         liveData.setValueData(
@@ -84,6 +87,7 @@ class AirConditionViewModel(private val handler: Handler?) {
         if (status == null) return
         val currentState = liveData.value ?: AirConditionState()
         currentState.maxCooling = false
+        VehicleStatus.VehicleStateManager.getInstance().setValueData(currentState.maxCooling)
         currentState.updateTime = System.currentTimeMillis()
         liveData.setValueData(
             currentState.applyAirConditionStatus(status)

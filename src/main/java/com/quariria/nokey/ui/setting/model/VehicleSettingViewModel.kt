@@ -24,6 +24,9 @@ import com.quariria.nokey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.event.Message
 import com.quariria.nokey.architecture.utils.CustomMutableLiveData
+import com.quariria.nokey.command.BleCommandSender
+import com.quariria.nokey.command.cmd0040.BleCommand004001
+import com.quariria.nokey.command.cmd0040.Command0040ActionType
 import com.quariria.nokey.component.globalListener.DataChangeType
 import com.quariria.nokey.component.globalListener.VehicleKeyTypeDispatcher
 import com.quariria.nokey.data.VehicleRepository
@@ -500,6 +503,22 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
                 vehicleSettingConfigLiveData.setValueData(VehicleConfigManager.loadConfigByLocal(sn))
             }
         })
+    }
+
+    fun setParkMode(sn: String, open: Boolean) {
+        launchGoForConfigSetting(block = {
+            BleSwitchSafeCoroutine(sn, open, this@VehicleSettingViewModel).invokeScope(this)
+        })
+    }
+
+    fun setFixMode(sn: String, open: Boolean) {
+        launchGoForConfigSetting(block = {
+            SettingUpdateCoroutine(sn, open, this@VehicleSettingViewModel).invokeScope(this)
+        })
+    }
+
+    suspend fun sendUnlockCommand(sn: String) {
+        BleCommandSender().sendCommand(BleCommand004001(sn, Command0040ActionType.OPEN))
     }
 
     internal suspend fun fillVehicleId(vehicle: VehicleDetailBean, currentDevice: VehicleDeviceBean) {

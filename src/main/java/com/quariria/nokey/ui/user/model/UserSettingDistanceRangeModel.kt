@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import com.quariria.key.tools.ByteTools
+import com.quariria.nokeeu.key.tools.ByteTools
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.BaseViewModel
 import com.quariria.nokey.network.entity.RangeResultBean

@@ -211,7 +211,7 @@ class VehicleSmartLock2Activity :
 	            mBinding?.comfortableLayout?.ivPop?.gone()
 
                 val intent = Intent(this, VehicleSmartCustomHintActivity::class.java).apply {
-                    this.sn = sn
+                    this.sn = this@VehicleSmartLock2Activity.sn
                     // The current config bytes are passed as a hex string. This is null when no
                     // config has loaded.
                     rangeDataStr = viewModel?.configBytes?.toHexString()
@@ -249,7 +249,7 @@ class VehicleSmartLock2Activity :
 	            mBinding?.smartLayout?.ivPop?.gone()
 	            mBinding?.comfortableLayout?.ivPop?.gone()
                 val intent = Intent(this, VehicleSmartCustomHintActivity::class.java).apply {
-                    this.sn = sn
+                    this.sn = this@VehicleSmartLock2Activity.sn
                     rangeDataStr = viewModel?.configBytes?.toHexString()
                     putExtra("KeyBizType", viewModel?.getVehicleBizType())
                 }
@@ -284,7 +284,7 @@ class VehicleSmartLock2Activity :
                 mBinding?.smartLayout?.ivPop?.gone()
                 mBinding?.comfortableLayout?.ivPop?.gone()
                 val intent = Intent(this, VehicleSmartCustomHintActivity::class.java).apply {
-                    this.sn = sn
+                    this.sn = this@VehicleSmartLock2Activity.sn
                     rangeDataStr = viewModel?.configBytes?.toHexString()
                     putExtra("KeyBizType", viewModel?.getVehicleBizType())
                 }
@@ -363,7 +363,7 @@ class VehicleSmartLock2Activity :
                                 UpdateOtaSubscribeActivity::class.java
                             )
                                 .apply {
-                                    this.sn = sn
+                                    this.sn = this@VehicleSmartLock2Activity.sn
                                 }
                         startActivity(intent)
                     } else if (viewModel?.getVehicleBizType() == KeyVersion.Lite.type) {
@@ -372,7 +372,7 @@ class VehicleSmartLock2Activity :
                                 this,
                                 LiteUpdateOtaSubscribeActivity::class.java
                             ).apply {
-                                this.sn = sn
+                                this.sn = this@VehicleSmartLock2Activity.sn
                             }
                         startActivity(intent)
                     } else {
@@ -382,7 +382,7 @@ class VehicleSmartLock2Activity :
                                 UpdateOtaSubscribeActivity::class.java
                             )
                                 .apply {
-                                    this.sn = sn
+                                    this.sn = this@VehicleSmartLock2Activity.sn
                                 }
                         startActivity(intent)
                     }

@@ -1,4 +1,4 @@
-package com.quariria.key.components.implementation.http.bean;
+package com.quariria.nokeeu.key.components.implementation.http.bean;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,0 +1,14 @@
+// Stand-in for a class of the string-hiding runtime the code was shipped with. It decodes nothing:
+// it holds only the members the callers use, no class or name is ever decoded (lookups give null),
+// so the code paths that go through it stay unworkable.
+package com.codec.core;
+
+public final class NameCipher {
+    public int cursor;
+    public int offset;
+
+    /** Would unwrap the hidden name; decodes nothing here. */
+    public static char[] unwrap(long key, char[] data, int type) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a class of the string-hiding runtime the code was shipped with. It decodes nothing:
+// it holds only the members the callers use, no class or name is ever decoded (lookups give null),
+// so the code paths that go through it stay unworkable.
+package com.quariria.nokeeu.key.security.callback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ClassResolver {
+    public static final Map<Integer, Object> cache = new HashMap<>();
+    public static final Map<Integer, Object> sMethodCache = new HashMap<>();
+
+    /** Would decode and load a hidden class; decodes nothing here. */
+    public static Object resolveClass(int offset, int length, char key) {
+        return null;
+    }
+}

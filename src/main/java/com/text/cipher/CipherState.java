@@ -1,0 +1,14 @@
+// Stand-in for a class of the string-hiding runtime the code was shipped with. It decodes nothing:
+// it holds only the members the callers use, no class or name is ever decoded (lookups give null),
+// so the code paths that go through it stay unworkable.
+package com.text.cipher;
+
+public final class CipherState {
+    public int index;
+    public int offset;
+
+    /** Would prepare the hidden text for decoding; decodes nothing here. */
+    public static char[] prepare(long key, char[] data, int salt) {
+        return null;
+    }
+}
