@@ -62,7 +62,7 @@ public final class CipherResult {
         return this;
     }
 
-    public final String describe() {
+    public final String getReason() {
         // Reads the message field directly, without the fallback in getMessage(); e.g. code 5,
         // message "x" and no detail give "[5]x".
         return "[" + this.errorCode + "]" + this.message + (TextUtils.isEmpty(this.detail) ? "" : "," + this.detail);

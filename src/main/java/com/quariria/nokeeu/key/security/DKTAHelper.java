@@ -77,7 +77,7 @@ public final class DKTAHelper {
         TAResult taResult = null;
         try {
             byte[] storeId = getStoreId(vin);
-            CipherResult result = CryptoManager.getInstance().getCipher().packageCommand(storeId, digitalCredential);
+            CipherResult result = CryptoManager.getInstance().getCipher().decryptBlock(storeId, digitalCredential);
             if (result.isSuccess()) {
                 taResult = new TAResult().success(result.getPayload());
             } else {
@@ -96,7 +96,7 @@ public final class DKTAHelper {
      */
     public final TAResult createHMACSignature(byte[] payloadToSign) {
         if (DByteTool.isNotEmpty(payloadToSign)) {
-            CipherResult result = CryptoManager.getInstance().getCipher().createHmacSignature(payloadToSign);
+            CipherResult result = CryptoManager.getInstance().getCipher().decryptPayload(payloadToSign);
             TAResult taResult;
             if (null == result) {
                 taResult = new TAResult().fail("createHMACSignature failure");
@@ -117,7 +117,7 @@ public final class DKTAHelper {
         try {
             byte[] storeId = getStoreId(vin);
             // 用Key加签
-            CipherResult cipherResult = CryptoManager.getInstance().getCipher().sign(storeId, payloadToSign);
+            CipherResult cipherResult = CryptoManager.getInstance().getCipher().computeMac(storeId, payloadToSign);
             if (cipherResult.isSuccess()) {
                 taResult = new TAResult().success(cipherResult.getPayload());
             } else {
@@ -159,7 +159,7 @@ public final class DKTAHelper {
         } else {
             LogUtils.d(TAG, "deleteDigitalKey:" + DKString.captchaString(vin));
             try {
-                CipherResult result = CryptoManager.getInstance().getCipher().deleteKey(getStoreId(vin, userId));
+                CipherResult result = CryptoManager.getInstance().getCipher().unwrapFrame(getStoreId(vin, userId));
                 if (result.isSuccess()) {
                     taResult = new TAResult().success();
                     LogUtils.d(TAG, "deleteDigitalKey success");
@@ -229,7 +229,7 @@ public final class DKTAHelper {
      */
     public final String generateECKeyPair(String vin) {
         byte[] storeId = getStoreId(vin);
-        CipherResult result = CryptoManager.getInstance().getCipher().generateKeyPair(storeId);
+        CipherResult result = CryptoManager.getInstance().getCipher().wrapFrame(storeId);
         if (null == result || !result.isSuccess()) {
             // The message is "Null response " for a null result, otherwise the error code, message
             // and suffix joined.
@@ -336,7 +336,7 @@ public final class DKTAHelper {
     @Nullable
     public final byte[] getDevicePublicKeyFromTrustKey(String vin) {
         byte[] storeId = getStoreId(vin);
-        CipherResult rsp = CryptoManager.getInstance().getCipher().loadKey(storeId);
+        CipherResult rsp = CryptoManager.getInstance().getCipher().buildRequest(storeId);
         if (rsp.isSuccess()) {
             Object result = rsp.getPayload();
             if (result instanceof TrustKey) {
@@ -472,7 +472,7 @@ public final class DKTAHelper {
             taResult = new TAResult().fail("signKey is null");
         } else {
             byte[] keyBytes = Base64.decode(digitalCredential, Base64.NO_WRAP);
-            CipherResult result = CryptoManager.getInstance().getCipher().importHmacKey(keyBytes);
+            CipherResult result = CryptoManager.getInstance().getCipher().signPayload(keyBytes);
             if (null == result) {
                 taResult = new TAResult().fail("import HMAC Sign key failure");
             } else if (result.isSuccess()) {
@@ -493,7 +493,7 @@ public final class DKTAHelper {
         if (callback == null) {
             throw new IllegalArgumentException("the callback can't be null");
         }
-        CryptoManager.getInstance().getCipher().install(context, callback);
+        CryptoManager.getInstance().getCipher().initialize(context, callback);
     }
 
     /**
@@ -502,7 +502,7 @@ public final class DKTAHelper {
      */
     public final boolean isMaster(String vin) {
         byte[] storeId = getStoreId(vin);
-        CipherResult result = CryptoManager.getInstance().getCipher().loadKey(storeId);
+        CipherResult result = CryptoManager.getInstance().getCipher().buildRequest(storeId);
         if (result.isSuccess()) {
             Object rs = result.getPayload();
             if (rs instanceof TrustKey) {
@@ -562,7 +562,7 @@ public final class DKTAHelper {
     public final TAResult packageCmd(String vin, byte[] payloadToSign) {
         try {
             byte[] storeId = getStoreId(vin);
-            CipherResult cipherResult = CryptoManager.getInstance().getCipher().packageCommand(storeId, payloadToSign);
+            CipherResult cipherResult = CryptoManager.getInstance().getCipher().decryptBlock(storeId, payloadToSign);
             if (cipherResult.isSuccess()) {
                 return new TAResult().success(cipherResult.getPayload());
             } else {
@@ -578,7 +578,7 @@ public final class DKTAHelper {
     public final TAResult packageIdentityAuth(String vin) {
         byte[] storeId = getStoreId(vin);
         CryptoManager.getInstance().getCipher();
-        CipherResult cipherResult = CryptoManager.getInstance().getCipher().packageIdentityAuth(storeId);
+        CipherResult cipherResult = CryptoManager.getInstance().getCipher().verifyMac(storeId);
         if (cipherResult.isSuccess()) {
             return new TAResult().success(cipherResult.getPayload());
         } else {
@@ -590,7 +590,7 @@ public final class DKTAHelper {
     public final TAResult packagePassiveAuth(String vin) {
         byte[] storeId = getStoreId(vin);
         CryptoManager.getInstance().getCipher();
-        CipherResult cipherResult = CryptoManager.getInstance().getCipher().packagePassiveAuth(storeId);
+        CipherResult cipherResult = CryptoManager.getInstance().getCipher().parseResponse(storeId);
         if (cipherResult.isSuccess()) {
             return new TAResult().success(cipherResult.getPayload());
         } else {
@@ -620,7 +620,7 @@ public final class DKTAHelper {
      */
     public final TAResult parseCmd(String vin, byte[] data) {
         byte[] storeId = getStoreId(vin);
-        CipherResult result = CryptoManager.getInstance().getCipher().parseCommand(storeId, data);
+        CipherResult result = CryptoManager.getInstance().getCipher().encryptBlock(storeId, data);
         if (result.isSuccess()) {
             return new TAResult().success(result.getPayload());
         } else {
@@ -633,7 +633,7 @@ public final class DKTAHelper {
      */
     public final TAResult parseSessionAuth(String vin, byte[] data) {
         byte[] result = getStoreId(vin);
-        CipherResult distributeResult = CryptoManager.getInstance().getCipher().parseSessionAuth(result, data);
+        CipherResult distributeResult = CryptoManager.getInstance().getCipher().deriveKey(result, data);
         if (distributeResult.isSuccess()) {
             return new TAResult().success();
         } else {
@@ -683,7 +683,7 @@ public final class DKTAHelper {
      */
     public final String queryLocalKey(String vin, String userId) {
         byte[] storeId = getStoreId(vin, userId);
-        CipherResult result = CryptoManager.getInstance().getCipher().loadKey(storeId);
+        CipherResult result = CryptoManager.getInstance().getCipher().buildRequest(storeId);
         if (result.isSuccess()) {
             Object rs = result.getPayload();
             if (rs instanceof TrustKey) {
@@ -743,7 +743,7 @@ public final class DKTAHelper {
         }
 
         byte[] storeId = getStoreId(vin);
-        CipherResult result = CryptoManager.getInstance().getCipher().requestKeyFingerprint(storeId);
+        CipherResult result = CryptoManager.getInstance().getCipher().encryptPayload(storeId);
         TAResult taResult;
         if (null == result) {
             taResult = new TAResult().fail("requestKeyFingerprint failed cause of response = null");
@@ -813,7 +813,7 @@ public final class DKTAHelper {
      * the cast throw ClassCastException.
      */
     private byte[] loadKeyInfo(byte[] keyStoreId) {
-        CipherResult result = CryptoManager.getInstance().getCipher().loadKey(keyStoreId);
+        CipherResult result = CryptoManager.getInstance().getCipher().buildRequest(keyStoreId);
         return (byte[]) result.getPayload();
     }
 
@@ -848,7 +848,7 @@ public final class DKTAHelper {
                     + ByteTools.hexBytes2String(keyInfo) + "\n"
                     + ByteTools.hexBytes2String(mac));
 
-            CipherResult result = CryptoManager.getInstance().getCipher().storeKey(getStoreId(vin), payload);
+            CipherResult result = CryptoManager.getInstance().getCipher().encryptWithPayload(getStoreId(vin), payload);
             if (result.isSuccess()) {
                 return new TAResult().success();
             } else {
@@ -869,7 +869,7 @@ public final class DKTAHelper {
         try {
             Payload payload = new Payload();
             payload.setData(keyRaw);
-            CipherResult result = CryptoManager.getInstance().getCipher().storeKey(getStoreId(vin), payload);
+            CipherResult result = CryptoManager.getInstance().getCipher().encryptWithPayload(getStoreId(vin), payload);
             if (result.isSuccess()) {
                 taResult = new TAResult().success();
             } else {
@@ -883,24 +883,24 @@ public final class DKTAHelper {
     }
 
     public final String getTaUUID() {
-        String taUUID = CryptoManager.getInstance().getCipher().getTaInfo().getUuid();
+        String taUUID = CryptoManager.getInstance().getCipher().createSessionData().getChallenge();
         return taUUID;
     }
 
     public final String getTaVersion() {
-        return CryptoManager.getInstance().getCipher().getTaInfo().getVersion();
+        return CryptoManager.getInstance().getCipher().createSessionData().getSeed();
     }
 
     public final String getTaDeviceId() {
-        return CryptoManager.getInstance().getCipher().getTaInfo().getDeviceId();
+        return CryptoManager.getInstance().getCipher().createSessionData().getSessionId();
     }
 
     public final String getTaSdkVersion() {
-        return CryptoManager.getInstance().getCipher().getTaInfo().getSdkVersion();
+        return CryptoManager.getInstance().getCipher().createSessionData().getToken();
     }
 
     public final boolean isTAInstalled(Context context) {
-        return CryptoManager.getInstance().getCipher().isInstalled(context);
+        return CryptoManager.getInstance().getCipher().isSupported(context);
     }
 
     public final void resetTAData() {
@@ -908,7 +908,7 @@ public final class DKTAHelper {
     }
 
     public final String getTeeUUID() {
-        return CryptoManager.getInstance().getCipher().getTaInfo().getTeeUuid();
+        return CryptoManager.getInstance().getCipher().createSessionData().getNonce();
     }
 
     /**
@@ -918,7 +918,7 @@ public final class DKTAHelper {
         if (callback == null) {
             throw new IllegalArgumentException("the callback can't be null");
         }
-        CryptoManager.getInstance().getCipher().uninstall(callback);
+        CryptoManager.getInstance().getCipher().release(callback);
 
     }
 

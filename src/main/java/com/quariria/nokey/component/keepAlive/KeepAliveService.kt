@@ -21,7 +21,6 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.Message
 import androidx.core.app.NotificationCompat
-import androidx.core.app.ServiceCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
 import com.quariria.android.log.LogUtils
@@ -134,12 +133,11 @@ class KeepAliveService : Service() {
             } else {
                 0
             }
-            ServiceCompat.startForeground(
-                this,
-                notificationId,
-                notification,
-                fgsType
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                startForeground(notificationId, notification, fgsType)
+            } else {
+                startForeground(notificationId, notification)
+            }
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }
@@ -492,12 +490,11 @@ class KeepAliveService : Service() {
             } else {
                 0
             }
-            ServiceCompat.startForeground(
-                this,
-                notificationId,
-                notification,
-                fgsType
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                startForeground(notificationId, notification, fgsType)
+            } else {
+                startForeground(notificationId, notification)
+            }
         }.onFailure {
             LogUtils.logw("TAG", "runCatchingAndLog", it)
         }
