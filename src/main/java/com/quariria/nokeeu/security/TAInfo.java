@@ -38,7 +38,7 @@ public class TAInfo {
         String pubKey = "";
         try {
             KeyStoreHelper keyStoreHelper = KeyStoreHelper.getInstance();
-            KeyPair hasAlias = keyStoreHelper.hasAlias("BAo0O01I532oil");
+            KeyPair hasAlias = keyStoreHelper.getWrappingKeyPair("BAo0O01I532oil");
             // Base64.DEFAULT wraps lines and appends a newline, so the result contains line
             // breaks.
             pubKey = Base64.encodeToString(hasAlias.getPublic().getEncoded(), Base64.DEFAULT);

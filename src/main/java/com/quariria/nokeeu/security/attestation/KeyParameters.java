@@ -82,7 +82,7 @@ public final class KeyParameters {
 
         for (int length = aeList.length; i < length; ++i) {
             ASN1TaggedObject ae = (ASN1TaggedObject) aeList[i];
-            values.put(ae.getTagNo(), ae.getObject());
+            values.put(ae.getTagNo(), ae.getExplicitBaseObject().toASN1Primitive());
         }
 
 
