@@ -627,7 +627,7 @@ public class SecurityEngineImpl extends SecurityEngine {
 
         byte[] derPublicKey = null;
         try {
-            Certificate certificate = KeyStoreHelper.getInstance().getPublicKey2(type);
+            Certificate certificate = KeyStoreHelper.getInstance().getCertificate(type);
             if (certificate == null) {
                 return null;
             }
@@ -769,7 +769,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     private byte[] getPubKeyFingerPrint(String signature) {
         byte[] fingerprint = null;
         try {
-            Certificate certificate = KeyStoreHelper.getInstance().getPublicKey2(signature);
+            Certificate certificate = KeyStoreHelper.getInstance().getCertificate(signature);
             if (certificate != null) {
                 KeyStoreHelper.getInstance();
                 byte[] publicKeyData = KeyStoreHelper.encodeECPublicKey((ECPublicKey) certificate.getPublicKey());
@@ -1118,7 +1118,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             KeyStoreHelper.getInstance();
             ECPublicKey remotePubkeyRaw = KeyStoreHelper.decodeECPublicKey(remotePubKey,
                     ((ECPublicKey) link.getLocalKeyPair().getPublic()).getParams());
-            result = KeyStoreHelper.getInstance().verifySignature(remotePubkeyRaw, signature, seed);
+            result = KeyStoreHelper.getInstance().verifyPublicKey(remotePubkeyRaw, signature, seed);
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
@@ -1131,7 +1131,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             KeyStoreHelper.getInstance();
             ECPublicKey pubKey = KeyStoreHelper.decodeECPublicKey(key.fingerprint,
                     ((ECPublicKey) link.getLocalKeyPair().getPublic()).getParams());
-            return KeyStoreHelper.getInstance().verifySignature(pubKey, signedData, signature);
+            return KeyStoreHelper.getInstance().verifyPublicKey(pubKey, signedData, signature);
         } catch (Exception e) {
             return false;
         }
@@ -1175,7 +1175,7 @@ public class SecurityEngineImpl extends SecurityEngine {
 
     private native byte[] nativeDecryptData(long handle, String keyId, byte[] authData);
 
-    private native byte[] nativeCreateCSR(long handle, String keyId, int certRole, List<SubjectItem> commonNames, byte[] protoId);
+    private native byte[] nativeCreateCSR(long handle, String keyId, int certRole, List<CertificateSubject> commonNames, byte[] protoId);
 
     private native byte[] nativeEncryptData(long handle, String keyId, byte[] clearData);
 
@@ -1303,7 +1303,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             return ret;
         }
 
-        String subject = certKey.commonName;
+        CertificateSubject subject = certKey.subject;
         ret.code = -2;
         ret.errorMessage = "null commonName";
         return ret;
@@ -1515,7 +1515,7 @@ public class SecurityEngineImpl extends SecurityEngine {
                 QUARIRIA_EC_PUBKEY_LENGTH);
         String alias = getCertificateAlias(keyId, SecurityTypes.CertificateRole.Vehicle);
 
-        if (!KeyStoreHelper.getInstance().verifyCertificateSignature(alias, data, keyBlob.privateKey)) {
+        if (!KeyStoreHelper.getInstance().verifyByAlias(alias, data, keyBlob.privateKey)) {
             ret.code = -11;
             ret.errorMessage = "failed to verify packet signature";
             return ret;
@@ -1575,9 +1575,9 @@ public class SecurityEngineImpl extends SecurityEngine {
 
 
     @Override
-    public int registerSessionInfo(String keyId, SessionInfo info) {
+    public int registerSessionInfo(String keyId, ReflectionHelper info) {
         if (keyId != null && info != null) {
-            byte[] sessionData = info.sessionData;
+            byte[] sessionData = info.payload;
         }
         return -1;
     }
@@ -1670,7 +1670,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         if (key == null || key.length == 0) {
             return -4;
         }
-        int keySize = KeyStoreHelper.getInstance().getKeySize(key);
+        int keySize = KeyStoreHelper.getInstance().importHmacSignatureKey(key);
         return keySize;
     }
 
@@ -1851,7 +1851,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         result.status = -1;
         final String keyId = getTrustKeyLabel(publicKey);
 
-        if (KeyStoreHelper.getInstance().getKeyType(keyId) < 0) {
+        if (KeyStoreHelper.getInstance().generateECKeyPair(keyId) < 0) {
             result.status = -6;
             return result;
         }
@@ -1977,7 +1977,7 @@ public class SecurityEngineImpl extends SecurityEngine {
                 // ignored, the key is generated again below
             }
         }
-        KeyStoreHelper.getInstance().generateAttestationKey(mContext.get(), "oO0O121nkdfa021412", challenge);
+        KeyStoreHelper.getInstance().createWrapKeyPair(mContext.get(), "oO0O121nkdfa021412", challenge);
         Certificate[] certificates = KeyStoreHelper.getInstance().getCertificateChain("oO0O121nkdfa021412");
         if (certificates == null || certificates.length < 2) {
             result.status = -9802;
@@ -1996,7 +1996,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         }
 
         KeyStoreHelper.getInstance();
-        KeyDescription description = KeyStoreHelper.parseKeyDescription(certificates[0]);
+        KeyDescription description = KeyStoreHelper.getAttestationRecord(certificates[0]);
         if (description.attestationSecurityLevel == KeyDescription.SecurityLevel.SOFTWARE
                 && description.keymasterSecurityLevel == KeyDescription.SecurityLevel.SOFTWARE) {
             result.status = -7;

@@ -7,7 +7,19 @@ import com.quariria.nokeeu.key.exception.QuaririaException
 import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
 import com.quariria.nokeeu.key.xplan.listener.XVehicleTransmissionListener
 import com.quariria.nokey.architecture.utils.toHexString
+import com.quariria.nokey.command.cmd0040.BleCommand004001
+import com.quariria.nokey.command.cmd0040.BleCommand004002
+import com.quariria.nokey.command.cmd0040.BleCommand004004
+import com.quariria.nokey.command.cmd0040.BleCommand004005
+import com.quariria.nokey.command.cmd0040.BleCommand004006
+import com.quariria.nokey.command.cmd0040.BleCommand004007
+import com.quariria.nokey.command.cmd0040.BleCommand004008
+import com.quariria.nokey.command.cmd0040.BleCommand00400D
+import com.quariria.nokey.command.cmd0040.BleCommand00400E
+import com.quariria.nokey.command.cmd0040.BleCommand00400F
 import com.quariria.nokey.command.cmd0040.BleCommand0040Empty
+import com.quariria.nokey.command.cmd0040.Command0040ActionType
+import com.quariria.nokey.command.cmd0040.IBleCommand0040
 import com.quariria.nokey.component.log.DiTingEventLogger
 import com.quariria.nokey.utils.ResponseThrowableFactory
 
@@ -91,6 +103,33 @@ class BleCommandSender {
                         super.onSendSuccess()
                     }
                 })
+        }
+    }
+
+    /**
+     * Same command ids as RemoteCommandSender.buildRemoteCommand; null for an id with no BLE command (also 32: the
+     * trunk has no BLE close) and for 23 without params["setTemp"].
+     */
+    fun buildBleCommand(sn: String, commandId: Int, params: Map<String, Any>): IBleCommand0040? {
+        return when (commandId) {
+            11 -> BleCommand004001(sn, Command0040ActionType.OPEN)
+            12 -> BleCommand004001(sn, Command0040ActionType.CLOSE)
+            31 -> BleCommand004006(sn)
+            41 -> BleCommand004008(sn, Command0040ActionType.OPEN)
+            42 -> BleCommand004008(sn, Command0040ActionType.CLOSE)
+            51 -> BleCommand004002(sn, Command0040ActionType.OPEN)
+            52 -> BleCommand004002(sn, Command0040ActionType.CLOSE)
+            61 -> BleCommand004004(sn)
+            71 -> BleCommand00400D(sn, Command0040ActionType.OPEN)
+            72 -> BleCommand00400D(sn, Command0040ActionType.CLOSE)
+            21 -> BleCommand004005(sn, Command0040ActionType.OPEN)
+            22 -> BleCommand004005(sn, Command0040ActionType.CLOSE)
+            23 -> (params["setTemp"] as? Number)?.let { BleCommand004007(sn, it.toByte()) }
+            81 -> BleCommand00400E(sn, 35)
+            82 -> BleCommand00400E(sn, 32)
+            83 -> BleCommand00400F(sn, 35)
+            84 -> BleCommand00400F(sn, 32)
+            else -> null
         }
     }
 

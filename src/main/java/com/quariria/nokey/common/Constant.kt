@@ -1086,6 +1086,12 @@ object Constant {
         LoginWithCode
     }
 
+    enum class BootMode {
+        Normal,
+        Strict,
+        AntiTheft
+    }
+
     object NFC{
         /**
          * Either path marks an NFC command link. sourceKey and sourceValue form the query pair
@@ -1219,6 +1225,11 @@ object Constant {
          * 支持车型列表
          */
         fun getSupportModelList() = "${getHybridRootUrl()}carType${getSuffix()}"
+
+        /**
+         * 无车辆时首页展示的H5页面
+         */
+        fun getVehicleEmptyPage() = "${getHybridRootUrl()}vehicleEmpty${getSuffix()}"
 
         /**
          * 维保项目列表

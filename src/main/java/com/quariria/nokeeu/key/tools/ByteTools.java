@@ -21,6 +21,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Formatter;
 import java.util.Map;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 public class ByteTools {
     private static byte[] decodeKey = null;
     private static int decodeOffset;
@@ -363,6 +366,12 @@ public class ByteTools {
         flowIndexB = nextStep % 128;
         int nextFlag = nextStep % 2;
         return result;
+    }
+
+    public static byte[] signWithSHA256(byte[] key, byte[] data) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(key, "HmacSHA256"));
+        return mac.doFinal(data);
     }
 
     /**

@@ -32,6 +32,9 @@ public class AppConstants {
     private static String ptWeChatSecret;
     private static String noKeyWeChatAppId;
     private static String noKeyWeChatSecret;
+    private static String localHttpSignKey;
+    private static String localPassword;
+    private static String localPasswordV2;
 
     static {
         initKeyBytes();
@@ -56,6 +59,18 @@ public class AppConstants {
         Object[] out3 = new Object[1];
         decodeString(false, "", params3, out3);
         noKeyWeChatSecret = ((String) out3[0]).intern();
+        int[] params4 = {};
+        Object[] out4 = new Object[1];
+        decodeString(false, "", params4, out4);
+        localHttpSignKey = ((String) out4[0]).intern();
+        int[] params5 = {};
+        Object[] out5 = new Object[1];
+        decodeString(false, "", params5, out5);
+        localPassword = ((String) out5[0]).intern();
+        int[] params6 = {};
+        Object[] out6 = new Object[1];
+        decodeString(false, "", params6, out6);
+        localPasswordV2 = ((String) out6[0]).intern();
         int next = callCount + 17;
         callCountMirror = next % 128;
         int parity = next % 2;
@@ -98,6 +113,18 @@ public class AppConstants {
         callCountMirror = next % 128;
         int parity = next % 2;
         return null;
+    }
+
+    public static String getLocalHttpSignKey() {
+        return localHttpSignKey;
+    }
+
+    public static String getLocalPassword() {
+        return localPassword;
+    }
+
+    public static String getLocalPasswordV2() {
+        return localPasswordV2;
     }
 
     public static void initKeyChars() {

@@ -387,7 +387,7 @@ public class KeyStoreHelper {
 
     public static KeyDescription getAttestationRecord(Certificate certificate) {
         try {
-            ASN1Sequence sequence = KeyDescription.getAttestationSequence((X509Certificate) certificate);
+            ASN1Sequence sequence = KeyDescription.parseAttestationSequence((X509Certificate) certificate);
             return new KeyDescription(sequence);
         } catch (Exception e) {
             logException(e, "getAttestationRecord");

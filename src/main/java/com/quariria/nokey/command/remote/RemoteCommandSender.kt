@@ -7,7 +7,7 @@ import com.quariria.jsbridge.bean.net.response.BaseDataResultBean
 import com.quariria.jsbridge.bean.net.response.RemoteCommandResultBean
 import com.quariria.nokeeu.key.tools.StringUtils
 import com.quariria.nokey.architecture.utils.traceIdToSpanId
-import com.quariria.nokey.component.log.CommandSource
+import com.quariria.nokey.component.log.LogChannel
 import com.quariria.nokey.component.log.trackRemoteCommand
 import com.quariria.nokey.utils.RepositoryProvider
 import java.util.HashMap
@@ -99,7 +99,7 @@ object RemoteCommandSender {
         // params.
         val bean = buildRemoteCommand(sn, commandId, HashMap()) ?: return false
         // Tracking happens before sending, so failed sends are still recorded.
-        DiTingUtil.trackRemoteCommand(commandId, CommandSource.AppWidget)
+        DiTingUtil.trackRemoteCommand(commandId, LogChannel.AppWidget)
         // The widget path turns any exception, including coroutine cancellation, into false. The
         // iCarPage path lets exceptions reach its caller.
         return runCatching {
@@ -111,7 +111,7 @@ object RemoteCommandSender {
 
     suspend fun sendCommandForICarPage(sn: String, commandId: Int, params: Map<String, Any>): Boolean {
         val bean = buildRemoteCommand(sn, commandId, params) ?: return false
-        DiTingUtil.trackRemoteCommand(commandId, CommandSource.iCarPage)
+        DiTingUtil.trackRemoteCommand(commandId, LogChannel.App)
         return sendRemoteCommand(bean)
     }
 

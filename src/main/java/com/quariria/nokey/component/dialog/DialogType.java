@@ -20,5 +20,9 @@ public enum DialogType {
     /**
      * 开启通知弹窗
      */
-    OpenNotificationDialog
+    OpenNotificationDialog,
+    /**
+     * 首页运营弹窗
+     */
+    HomePopup
 }

@@ -301,6 +301,10 @@ fun DiTingUtil.setPendingRequest(id: Int) {
     pendingRequest = Triple(id, System.currentTimeMillis() + 5000, LogChannel.AppWidget)
 }
 
+fun DiTingUtil.trackRemoteCommand(id: Int, channel: LogChannel) {
+    pendingRequest = Triple(id, System.currentTimeMillis() + 5000, channel)
+}
+
 /**
  * Codes come in pairs sharing a first byte, e.g. 11 and 12 both give 1. Unknown codes give 0,
  * which resolveEventId never maps to an id.

@@ -3,7 +3,7 @@ package com.quariria.nokey.data.db
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import d.d.a.a.w
+import com.blankj.utilcode.util.Utils
 
 import lib.shared.app.data.db.dao.AppDao
 import lib.shared.app.data.db.dao.SecondaryDao
@@ -27,7 +27,7 @@ abstract class XDatabase : RoomDatabase() {
          * on open when an installed schema has no path to the current version.
          */
         val database: XDatabase =
-            Room.databaseBuilder(w.a(), XDatabase::class.java, "xPlan_app_db")
+            Room.databaseBuilder(Utils.getApp(), XDatabase::class.java, "xPlan_app_db")
                 .addMigrations(DbMigrations.migration1())
                 .addMigrations(DbMigrations.migration2())
                 .addMigrations(DbMigrations.migration3())

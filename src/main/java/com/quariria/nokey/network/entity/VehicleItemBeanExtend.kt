@@ -453,6 +453,15 @@ fun VehicleDetailBean?.supportBootMode(): Boolean {
     } ?: return false
 }
 
+//是否支持防盗模式
+fun VehicleDetailBean?.supportAntiTheftMode(): Boolean {
+    this?.run {
+        return vehicleCtrlCmdList?.run {
+            contains("anti_theft")
+        } ?: false
+    } ?: return false
+}
+
 //后备箱Lite按钮开关状态
 fun VehicleDetailBean?.getLiteTruckStatus(): Boolean {
     this?.run {

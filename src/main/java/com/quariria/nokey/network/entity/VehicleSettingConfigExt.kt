@@ -200,3 +200,8 @@ fun VehicleSettingConfigBean.isFixModeOpen(): Boolean =
     configMap?.firstOrNull { it.configType == 36 }?.isOpen() ?: false
 
 fun VehicleSettingConfigBean.isFixModeShow(): Boolean = getShowFlag(36)
+
+/**
+ * 普通启动模式: shown with the BLE-connect boot mode entry (configType 17)
+ */
+fun VehicleSettingConfigBean.isBootModeNormalShow(): Boolean = showFlagForBleConnectBootMode

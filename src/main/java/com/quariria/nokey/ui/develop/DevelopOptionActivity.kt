@@ -1,70 +1,67 @@
 package com.quariria.nokey.ui.develop
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
+import com.quariria.android.log.LogUtils
 import com.quariria.nokeeu.key.config.vehicleinfo.convert.Regulation
 import com.quariria.nokeeu.key.config.vehicleinfo.convert.VehicleInfoConvertor
 import com.quariria.nokeeu.key.util.AssetReader
 import com.quariria.nokey.R
+import com.quariria.nokey.app.base.AppActivity
+import com.quariria.nokey.architecture.cache.XConfig
+import com.quariria.nokey.architecture.event.Message
+import com.quariria.nokey.databinding.ActivityDevelopOptionBinding
+import com.quariria.nokey.ui.control.LogShareHelper
 import com.quariria.nokey.ui.bind.VehicleQRCodeScanActivity
 import com.tencent.bugly.crashreport.CrashReport
-import d.d.a.a.p
-import lib.app.core.base.activity.BaseActivity
-import lib.app.core.databinding.ActivityDevelopOptionBinding
-import lib.app.core.dialog.KDialogHelp
-import lib.app.core.permission.helper.PermissionHelper
-import lib.app.core.util.log.KLog
-import lib.app.core.util.log.LogFileHelper
-import lib.app.core.util.message.DialogMessage
-import lib.app.core.util.tools.HexUtils
-import lib.app.core.util.tools.ShareUtils
-import lib.app.core.util.tools.SpUtils
 import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 
 class DevelopOptionActivity :
-    BaseActivity<DevelopOptionViewModel, ActivityDevelopOptionBinding>() {
-    override fun getLayoutId() = R.layout.activity_develop_option
-    override fun bindData(savedInstanceState: Bundle?) {
-        dataBinding?.host = this
-        dataBinding?.model = viewModel
+    AppActivity<DevelopOptionViewModel, ActivityDevelopOptionBinding>() {
+    override fun layoutId() = R.layout.activity_develop_option
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mBinding?.host = this
+        mBinding?.model = viewModel
     }
 
-    override fun handleMessage(msg: DialogMessage) {
-        super.handleMessage(msg)
+    override fun handleEvent(msg: Message) {
+        super.handleEvent(msg)
     }
 
     fun logPrint(view: View) {
-        KLog.print("test log")
+        LogUtils.logd(TAG, "test log")
     }
 
     fun shareLog(view: View) {
-        ShareUtils.shareFile(this, LogFileHelper.getLogFile(this))
+        LogShareHelper.shareLogFile(this)
     }
 
     fun showSingleDialog(view: View) {
-        KDialogHelp.simpleTitleDialog(MaterialDialog(this),
+        showSingleDialog(
             "",
             "我是单一选择对话框",
             R.string.i_know,
-            { alert -> showSuccessNotice("haha") },
-            false,
-            this
+            { showSuccessNotice("haha") },
+            false
         )
     }
 
     fun showOptionalDialog(view: View) {
-        KDialogHelp.commonDialog(
-            MaterialDialog(this),
+        showMultiDialog(
             "标题",
             "-新增了OTA固件升级功能 \n-优化了首次连接车辆的流程 \n-修复了已知bug，优化交互体验",
-            R.string.sure, { alert -> showSuccessNotice("showSuccessNotice") },
-            R.string.cancel, { alert -> showFailureNotice("showFailureNotice") },
-            false,
-            this
+            R.string.sure, { showSuccessNotice("showSuccessNotice") },
+            R.string.cancel, { showFailureNotice("showFailureNotice") },
+            false
         )
     }
 
@@ -76,14 +73,14 @@ class DevelopOptionActivity :
         dialog.cornerRadius(10f)
         // The width cap is 0.624 times p.c(), cut down to an Int by toInt; for example, 1000 gives
         // 624.
-        dialog.maxWidth(null, (p.c() * 0.624).toInt())
+        dialog.maxWidth(null, (ScreenUtils.getScreenWidth() * 0.624).toInt())
         dialog.cancelable(true)
         dialog.positiveButton(R.string.i_know)
         dialog.show()
     }
 
     fun showResultDialog(view: View) {
-        viewModel.postResultDialog()
+        viewModel?.postResultDialog()
     }
 
     fun showDatePicker(view: View?) {
@@ -112,16 +109,16 @@ class DevelopOptionActivity :
      */
     @AfterPermissionGranted(1)
     fun toBindVehiclePage() {
-        if (PermissionHelper.hasPermissions(this, PermissionHelper.cameraPermissions())) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             startActivityForResult(
                 Intent(this, VehicleQRCodeScanActivity::class.java),
                 0
             )
         } else {
             // Do not have permissions, request them now
-            PermissionHelper.requestPermissions(
+            EasyPermissions.requestPermissions(
                 this, getString(R.string.permission_apply_camera),
-                1, PermissionHelper.cameraPermissions()
+                1, Manifest.permission.CAMERA
             )
         }
     }
@@ -134,11 +131,11 @@ class DevelopOptionActivity :
         CrashReport.testJavaCrash()
     }
 
-    override fun initView() {
-        dataBinding?.let {
+    override fun initData() {
+        mBinding?.let {
             // The saved state is restored before the listener is attached, so restoring it does
             // not write the same value back through the listener.
-            it.developerOption.setChecked(SpUtils.getBoolean("developer_option"))
+            it.developerOption.setChecked(XConfig.getBoolean("developer_option"))
             // This listener persists every later toggle under the same "developer_option" key that
             // is read above.
             it.developerOption.setOnCheckedChangeListener(DeveloperOptionSwitchListener)
@@ -153,9 +150,9 @@ class DevelopOptionActivity :
 
         // Converts one fixed sample frame with those rules and shows the resulting map as JSON.
         val map =
-            VehicleInfoConvertor.convertVehicleInfo(HexUtils.hexToBytes("FF000E0001000101028D9A7A06000CEF59"),rules)
+            VehicleInfoConvertor.convertVehicleInfo(ConvertUtils.hexString2Bytes("FF000E0001000101028D9A7A06000CEF59"),rules)
         val result = Gson().toJson(map)
         // postValue hands the result to observers on the main thread.
-        viewModel.resultText.postValue(result)
+        viewModel?.resultText?.postValue(result)
     }
 }

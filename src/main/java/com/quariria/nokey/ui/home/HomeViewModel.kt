@@ -1,15 +1,15 @@
 package com.quariria.nokey.ui.home
 
-import app.common.core.data.Repository
-import app.common.core.inject.Injection
+import androidx.lifecycle.MutableLiveData
 import com.quariria.nokey.architecture.base.BaseViewModel
-import d.o.t
+import com.quariria.nokey.data.VehicleRepository
+import com.quariria.nokey.utils.RepositoryProvider
 
 class HomeViewModel : BaseViewModel() {
     /**
      * The repository is created on first access, not when the view model is built.
      */
-    val repository: Repository by lazy { Injection.provideRepository() }
-    val MyWebsiteLiveData = t<Any>()
-    val UsedWebLiveData = t<Any>()
+    val repository: VehicleRepository by lazy { RepositoryProvider.getVehicleRepository() }
+    val MyWebsiteLiveData = MutableLiveData<Any>()
+    val UsedWebLiveData = MutableLiveData<Any>()
 }

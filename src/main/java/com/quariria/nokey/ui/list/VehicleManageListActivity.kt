@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.list
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,31 +10,31 @@ import com.quariria.nokey.R
 import com.quariria.nokey.ui.bind.VehicleQRCodeScanActivity
 import com.quariria.nokey.ui.setting.VehicleSettingActivity
 
-import com.app.nokey.base.activity.BaseActivity
-import com.app.nokey.core.constant.AppConstants
-import com.app.nokey.core.event.Message
-import com.app.nokey.core.view.gone
-import com.app.nokey.core.view.visible
-import com.app.nokey.databinding.ActivityVehicleManageListBinding
-import com.app.nokey.decoration.SpacingItemDecoration
-import com.app.nokey.permission.helper.PermissionHelper
+import com.quariria.android.httplogger.SpaceItemDecoration
+import com.quariria.android.utils.gone
+import com.quariria.android.utils.visible
+import com.quariria.nokey.architecture.base.BaseActivity
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions
+import com.quariria.nokey.architecture.event.Message
+import com.quariria.nokey.databinding.ActivityVehicleManageListBinding
 
 import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 
 class VehicleManageListActivity : BaseActivity<VehicleManageListViewModel, ActivityVehicleManageListBinding>() {
 
     override fun initView(arg: Bundle?) {
-        binding?.activity = this
-        binding?.viewModel = viewModel
-        binding?.refreshLayout?.setOnRefreshListener {
+        mBinding?.activity = this
+        mBinding?.viewModel = viewModel
+        mBinding?.refreshLayout?.setOnRefreshListener {
             refresh()
         }
         val spacing = resources.getDimension(R.dimen.dp_10).toInt()
         // With no animator, the clear-then-addAll reload in the ViewModel redraws rows without
         // change animations.
-        binding?.recyclerView?.itemAnimator = null
-        binding?.recyclerView?.addItemDecoration(
-            SpacingItemDecoration(
+        mBinding?.recyclerView?.itemAnimator = null
+        mBinding?.recyclerView?.addItemDecoration(
+            SpaceItemDecoration(
                 spacing,
                 spacing,
                 spacing,
@@ -42,7 +43,11 @@ class VehicleManageListActivity : BaseActivity<VehicleManageListViewModel, Activ
         )
     }
 
-    override fun getLayoutRes() = R.layout.activity_vehicle_manage_list
+    override fun layoutId() = R.layout.activity_vehicle_manage_list
+
+    override fun initData() {
+        refresh()
+    }
 
     fun addNewVehicle(view: View) {
         toBindVehiclePage()
@@ -55,7 +60,7 @@ class VehicleManageListActivity : BaseActivity<VehicleManageListViewModel, Activ
     fun openVehicleSettings(vin: String) {
         val intent =
             Intent(this@VehicleManageListActivity, VehicleSettingActivity::class.java)
-        AppConstants.putVehicleSn(intent, vin)
+        IntentOptions.setSn(intent, vin)
         startActivityForResult(intent, 10)
     }
 
@@ -86,50 +91,49 @@ class VehicleManageListActivity : BaseActivity<VehicleManageListViewModel, Activ
      */
     @AfterPermissionGranted(1)
     fun toBindVehiclePage() {
-        val helper = PermissionHelper
-        if (helper.hasPermissions(this@VehicleManageListActivity, helper.cameraPermissions())) {
+        if (EasyPermissions.hasPermissions(this@VehicleManageListActivity, Manifest.permission.CAMERA)) {
             startActivityForResult(
                 Intent(this@VehicleManageListActivity, VehicleQRCodeScanActivity::class.java),
                 20
             )
         } else {
-            helper.requestPermissions(
+            EasyPermissions.requestPermissions(
                 this@VehicleManageListActivity,
-                getString(R.string.permission_apply_camera), 1, helper.cameraPermissions()
+                getString(R.string.permission_apply_camera), 1, Manifest.permission.CAMERA
             )
         }
     }
 
-    override fun refresh() {
-        binding?.refreshLayout?.isRefreshing = true
-        viewModel.loadAllVehicleList()
+    fun refresh() {
+        mBinding?.refreshLayout?.isRefreshing = true
+        viewModel?.loadAllVehicleList()
     }
 
     /**
      * Code 990 arrives after every load, successful or failed, so the spinner always stops. Code
      * 999 must carry a String, or the cast throws.
      */
-    override fun onEvent(msg: Message) {
-        super.onEvent(msg)
+    override fun handleEvent(msg: Message) {
+        super.handleEvent(msg)
         when (msg.code) {
             990 -> {
-                binding?.refreshLayout?.isRefreshing = false
+                mBinding?.refreshLayout?.isRefreshing = false
             }
             992 -> {
-                binding?.emptyLayout?.gone()
+                mBinding?.emptyLayout?.gone()
             }
             993 -> {
-                binding?.emptyLayout?.visible()
-                binding?.emptyIcon?.setImageResource(R.drawable.list_empty_icon)
-                binding?.emptyTips?.setText(R.string.vehicle_list_empty_tips)
+                mBinding?.emptyLayout?.visible()
+                mBinding?.emptyIcon?.setImageResource(R.drawable.list_empty_icon)
+                mBinding?.emptyTips?.setText(R.string.vehicle_list_empty_tips)
             }
             994 -> {
-                binding?.emptyLayout?.visible()
-                binding?.emptyIcon?.setImageResource(R.drawable.warning_no_net_icon)
-                binding?.emptyTips?.setText(R.string.vehicle_list_error_tips)
+                mBinding?.emptyLayout?.visible()
+                mBinding?.emptyIcon?.setImageResource(R.drawable.warning_no_net_icon)
+                mBinding?.emptyTips?.setText(R.string.vehicle_list_error_tips)
             }
             999 -> {
-                openVehicleSettings(msg.data as String)
+                openVehicleSettings(msg.obj as String)
             }
         }
     }

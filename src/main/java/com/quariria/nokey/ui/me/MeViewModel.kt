@@ -1,14 +1,14 @@
 package com.quariria.nokey.ui.me
 
-import app.common.core.data.Repository
-import app.common.core.inject.Injection
+import androidx.lifecycle.MutableLiveData
 import com.quariria.nokey.architecture.base.BaseViewModel
-import d.o.t
+import com.quariria.nokey.data.UserRepository
+import com.quariria.nokey.utils.RepositoryProvider
 
 class MeViewModel: BaseViewModel() {
     /**
      * The repository is obtained on first use rather than at construction.
      */
-    val repository: Repository by lazy { Injection.provideRepository() }
-    val loginStatus = t<Any>()
+    val repository: UserRepository by lazy { RepositoryProvider.getUserRepository() }
+    val loginStatus = MutableLiveData<Any>()
 }

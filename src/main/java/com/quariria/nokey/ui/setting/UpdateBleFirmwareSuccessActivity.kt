@@ -5,25 +5,26 @@ import android.os.Bundle
 import com.quariria.nokey.R
 import com.quariria.nokey.ui.MainPageActivity
 import com.quariria.nokey.ui.setting.model.UpdateBleFirmwareSuccessViewModel
-import core.app.lib.base.activity.BaseDataBindingActivity
-import core.app.lib.databinding.ActivityUpdateBleFirmwareSuccessBinding
-import core.app.lib.ext.intent.IntentExtras
+import com.quariria.nokey.architecture.base.BaseActivity
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions
+import com.quariria.nokey.architecture.base.XActivity.IntentOptions.firmwareVersion
+import com.quariria.nokey.databinding.ActivityUpdateBleFirmwareSuccessBinding
 
 /**
  * Shown after a firmware update; it records the reported version on the cached vehicle and offers
  * a way back to the main page.
  */
 class UpdateBleFirmwareSuccessActivity :
-    BaseDataBindingActivity<UpdateBleFirmwareSuccessViewModel, ActivityUpdateBleFirmwareSuccessBinding>() {
+    BaseActivity<UpdateBleFirmwareSuccessViewModel, ActivityUpdateBleFirmwareSuccessBinding>() {
     override fun layoutId(): Int {
         return R.layout.activity_update_ble_firmware_success
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding()?.viewModel = viewModel()
-        binding()?.lifecycleOwner = this
+        mBinding?.viewModel = viewModel
+        mBinding?.lifecycleOwner = this
 
-        binding()?.btnBackHome?.setOnClickListener {
+        mBinding?.btnBackHome?.setOnClickListener {
             startActivity(Intent(this, MainPageActivity::class.java))
             // Finishing keeps this screen off the back stack once the main page is open.
             finish()
@@ -31,9 +32,9 @@ class UpdateBleFirmwareSuccessActivity :
     }
 
     override fun initData() {
-        val sn = IntentExtras.getSn(intent)
-        val firmwareVersion = IntentExtras.getFirmwareVersion(intent)
+        val sn = IntentOptions.getSn(intent)
+        val firmwareVersion = intent.firmwareVersion
         // Both extras must be present; a missing serial number or version throws here.
-        viewModel().loadVehicle(sn!!, firmwareVersion!!)
+        viewModel?.loadVehicle(sn!!, firmwareVersion!!)
     }
 }

@@ -3,7 +3,7 @@ package com.quariria.nokey.ui.user
 import com.quariria.nokey.architecture.base.BaseViewModel
 import com.quariria.nokey.network.entity.AppVersionBean
 
-import d.o.t
+import androidx.lifecycle.MutableLiveData
 
 import lib.app.core.provider.RepositoryProvider
 import lib.app.core.support.event.ViewEvent
@@ -21,7 +21,7 @@ class UserSettingViewModel: BaseViewModel() {
     private val repository by lazy { RepositoryProvider.provideAppRepository() }
 
     init {
-        t(PreferenceHelper.read("developer_option", false))
+        MutableLiveData(PreferenceHelper.read("developer_option", false))
     }
 
     fun checkUpdate(isActively: Boolean) {

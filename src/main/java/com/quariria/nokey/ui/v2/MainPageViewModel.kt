@@ -19,6 +19,7 @@ import com.quariria.nokey.data.LoginUserStore
 import com.quariria.nokey.data.UserRepository
 import com.quariria.nokey.data.VehicleRepository
 import com.quariria.nokey.network.entity.AppVersionBean
+import com.quariria.nokey.network.entity.HomePopupBean
 import com.quariria.nokey.network.entity.MessageCenterBean
 import com.quariria.nokey.network.entity.request.VehicleSnRoleIdRequestBean
 import com.quariria.nokey.component.CommandIdHelper
@@ -40,6 +41,7 @@ class MainPageViewModel : AppViewModel() {
     val alertMessageLiveData = MutableLiveData<MessageCenterBean>()
     val messageCountLiveData = MutableLiveData<Int>()
     val bondStateLiveData = MutableLiveData<Int>()
+    val homePopupLiveData = MutableLiveData<HomePopupBean?>()
 
     init {
         HomeDialogSortManager.sortLiveData.removeSource(appVersionLiveData)
@@ -183,6 +185,15 @@ class MainPageViewModel : AppViewModel() {
             accountRepository.readMessage(specMessageId.toString(), 2)
             // The alert is cleared only after readMessage returns.
             alertMessageLiveData.setValueData(null)
+        }
+    }
+
+    /**
+     * The popup is closed on the server through the same ad close request as the home ads.
+     */
+    fun closeHomePopup(id: String) {
+        launchSingle {
+            vehicleRepository.requestById(id)
         }
     }
 

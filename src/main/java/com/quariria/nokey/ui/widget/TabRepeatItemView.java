@@ -1,6 +1,8 @@
 package com.quariria.nokey.ui.widget;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
 
 import com.quariria.nokey.R;
 
@@ -10,6 +12,14 @@ public class TabRepeatItemView extends TabItemRedPointView {
      * 刷新动画
      */
     ObjectAnimator animator;
+
+    public TabRepeatItemView(Context context) {
+        this(context, null);
+    }
+
+    public TabRepeatItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     @Override
     public void onRepeat() {

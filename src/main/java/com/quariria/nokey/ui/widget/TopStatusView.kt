@@ -18,9 +18,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.GestureDetectorCompat
 
-import app.common.library.util.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.quariria.nokey.R
-import app.shared.base.ext.util.VibrateUtils
+import com.blankj.utilcode.util.VibrateUtils
 import app.shared.base.ext.util.ViewAnimUtils
 
 @SuppressLint("ViewConstructor", "ClickableViewAccessibility")
@@ -160,12 +160,12 @@ class TopStatusView(context: Context, attrs: AttributeSet? = null) : LinearLayou
 
     fun show() {
         ToastUtils.showLong("^_^^_^ ~~")
-        VibrateUtils.vibrate(context, 100L, 10)
+        VibrateUtils.vibrate(100L)
         ViewAnimUtils.bounce(this, 0.8F, 1.2F, 3F, 300L)
     }
 
     fun copyTitle() {
-        VibrateUtils.vibrate(context, 100L, 10)
+        VibrateUtils.vibrate(100L)
         findViewById<AppCompatTextView>(R.id.status_title).run {
             ToastUtils.showShort(text.toString())
         }

@@ -1,28 +1,28 @@
 package com.quariria.nokey.ui.setting.model
 
 import com.quariria.nokey.architecture.base.BaseViewModel
-import core.app.lib.data.VehicleRepository
-import core.app.lib.util.RepositoryProvider
+import com.quariria.nokey.data.VehicleRepository
+import com.quariria.nokey.utils.RepositoryProvider
 
 class UpdateBleFirmwareSuccessViewModel : BaseViewModel() {
 
 	private val repository: VehicleRepository by lazy { RepositoryProvider.getVehicleRepository() }
 
 	fun loadVehicle(sn: String, firmwareVersion: String) {
-		showStatus(0)
-		// The update is skipped when no cached vehicle matches sn, but syncVehicle still runs.
-		launchRequest({
+		setLoadingView(0)
+		// The update is skipped when no cached vehicle matches sn, but refreshVehicleList still runs.
+		launchGo({
 			// Store the new firmware version on the cached vehicle, then sync
-			val vehicle = repository.getVehicle(sn)
+			val vehicle = repository.getVehicleDevice2(sn)
 			// The sn label makes this@sn the vehicle, not the ViewModel.
 			vehicle?.run sn@{
 				this@sn.bleFirmwareVersion = firmwareVersion
-				repository.updateVehicle(this@sn)
+				repository.saveVehicleDevice(this@sn)
 			}
-			repository.syncVehicle()
+			repository.refreshVehicleList()
 		}, {
 		}, {
-			showStatus(8)
+			setLoadingView(8)
 		}, false)
 	}
 }

@@ -1,6 +1,8 @@
 package com.quariria.nokey.ui.v2.control
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.SizeUtils
@@ -11,12 +13,13 @@ import com.quariria.android.utils.visible
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppCenterBaseDialogFragment
 import com.quariria.nokey.architecture.utils.changeHeight
-import com.quariria.nokey.component.ActionRouter
+import com.quariria.nokey.component.RouterManager
 import com.quariria.nokey.component.dialog.DialogType
 import com.quariria.nokey.component.dialog.HomeDialogSortManager
 import com.quariria.nokey.network.entity.HomePopupBean
 import com.quariria.nokey.ui.v2.MainPageViewModel
-import com.quariria.nokey.utils.ImageUtils
+import com.quariria.nokey.utils.safeStartActivity
+import com.blankj.utilcode.util.ImageUtils
 import com.quariria.nokey.databinding.NokeyLayoutHomePopupBinding
 
 class HomePopupDialog(private val homePopup: HomePopupBean) :
@@ -26,24 +29,24 @@ class HomePopupDialog(private val homePopup: HomePopupBean) :
 
     override fun initView(state: Bundle?) {
         super.initView(state)
-        HomeDialogSortManager.onDialogShow(DialogType.HomePopup)
-        val sizePair = ImageUtils.getImageSize(homePopup.localFile)
+        HomeDialogSortManager.processStep(DialogType.HomePopup)
+        val sizePair = ImageUtils.getSize(homePopup.localFile)
         // A zero width would divide by zero in the height calculation below, so the popup is
         // dismissed instead. The show has already been reported to HomeDialogSortManager at this
         // point.
-        if (sizePair.first == 0) {
+        if (sizePair[0] == 0) {
             dialog?.dismiss()
             return
         }
         mBinding?.imgCard?.let {
             // Scales height by the image's height/width, so a 600x400 image gets two-thirds of
             // SizeUtils.dp2px(255.0f).
-            it.changeHeight(SizeUtils.dp2px(255.0f) * sizePair.second / sizePair.first)
+            it.changeHeight(SizeUtils.dp2px(255.0f) * sizePair[1] / sizePair[0])
             val file = homePopup.localFile
             if (file != null && file.exists()) {
-                Glide.with(it).load(file).j().into(it)
+                Glide.with(it).load(file).dontAnimate().into(it)
             } else {
-                Glide.with(it).load(homePopup.backgroundPic).j().into(it)
+                Glide.with(it).load(homePopup.backgroundPic).dontAnimate().into(it)
             }
             it.setOnDoubleCheckClick { v -> handleImageClick(v) }
         }
@@ -60,7 +63,8 @@ class HomePopupDialog(private val homePopup: HomePopupBean) :
         homePopup.toUrl?.let {
             // A blank target ignores the click and leaves the popup open.
             if (it.isEmpty()) return
-            ActionRouter.open(context, homePopup.toUrl, homePopup.clickToType)
+            if (homePopup.clickToType == 2) context?.safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+            else RouterManager.open(context, it)
             dialog?.dismiss()
         }
     }
@@ -76,7 +80,7 @@ class HomePopupDialog(private val homePopup: HomePopupBean) :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        HomeDialogSortManager.onDialogDismiss(DialogType.HomePopup)
+        HomeDialogSortManager.finishStepDelayed(DialogType.HomePopup)
         viewModel.homePopupLiveData.setValueData(null)
         viewModel.closeHomePopup(homePopup.id)
     }

@@ -26,14 +26,14 @@ import com.quariria.nokey.app.App
 import com.quariria.nokey.app.base.AppFragment
 import com.quariria.nokey.architecture.utils.changeMarginTop
 import com.quariria.nokey.common.Constant
-import com.quariria.nokey.component.ActionRouter
-import com.quariria.nokey.component.launcherWidget.LauncherWidgetHelper
-import com.quariria.nokey.component.launcherWidget.ShortcutEvent
+import com.quariria.nokey.component.RouterManager
+import com.quariria.nokey.component.launcherWidget.CommandActionExpireTime
+import com.quariria.nokey.component.launcherWidget.ShortcutUtils
 import com.quariria.nokey.databinding.FragmentVehicleEmptyViewTikaBinding
 import com.quariria.nokey.ui.common.WebAppInterface
-import com.quariria.nokey.ui.v2.control.listener.VehicleActionListener
+import com.quariria.nokey.ui.v2.control.listener.VehicleDetailListener
 import com.quariria.nokey.ui.v2.control.model.VehicleEmptyViewModel
-import com.quariria.nokey.utils.WebViewConfigurator
+import com.quariria.nokey.utils.WebViewUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -42,7 +42,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class VehicleEmptyFragmentTika :
     AppFragment<VehicleEmptyViewModel, FragmentVehicleEmptyViewTikaBinding>(),
-    VehicleActionListener {
+    VehicleDetailListener {
 
     private val logTag = "VehicleEmptyFragmentTika"
 
@@ -55,11 +55,11 @@ class VehicleEmptyFragmentTika :
     private fun notifyParentHome() {
         val parentFragment = parentFragment
         if (parentFragment is VehicleHomeFragment) {
-            parentFragment.onEmptyViewChanged()
+            parentFragment.refreshVehicleList()
         }
     }
 
-    override fun onEmptyClick() {
+    override fun onRefresh() {
     }
 
     override fun initData() {
@@ -69,8 +69,8 @@ class VehicleEmptyFragmentTika :
         App.instance().networkState.observeSafe(viewLifecycleOwner, ::onNetworkChanged)
 
         // The sticky observer also receives the last event posted before this subscription.
-        LiveEventBus.get("event_shortcuts", ShortcutEvent::class.java).observeSticky(this) { event ->
-            if (event.needsVehicle()) {
+        LiveEventBus.get("event_shortcuts", CommandActionExpireTime::class.java).observeSticky(this) { event ->
+            if (event.isExpired) {
                 showToast(R.string.app_common_error_msg_need_has_vehicle.id2String())
             }
         }
@@ -85,7 +85,7 @@ class VehicleEmptyFragmentTika :
             mBinding?.webView?.loadUrl(vehicleEmptyUrl)
             mBinding?.webView?.webViewClient = ErrorWebViewClient()
             mBinding?.webView?.webChromeClient = ProgressWebChromeClient()
-            mBinding?.webView?.let { WebViewConfigurator.configure(it) }
+            mBinding?.webView?.let { WebViewUtil.setUserAgent(it) }
             mBinding?.webView?.bindLifecycle(lifecycle)
         }
     }
@@ -96,7 +96,7 @@ class VehicleEmptyFragmentTika :
         updateContentMargin()
 
         context?.let {
-            LauncherWidgetHelper.init(it)
+            ShortcutUtils.refreshShortcuts(it)
 
             mBinding?.apply {
                 swipeRefreshLayout.setWebView(webView)
@@ -136,10 +136,10 @@ class VehicleEmptyFragmentTika :
         super.onPause()
     }
 
-    override fun onVehicleDetailChanged(bean: VehicleDetailBean?) {
+    override fun onVehicleDetail(bean: VehicleDetailBean?) {
     }
 
-    override fun onSnChanged(sn: String) {
+    override fun onFail(sn: String) {
     }
 
 
@@ -147,7 +147,7 @@ class VehicleEmptyFragmentTika :
     fun setStatusBarLightMode(isLight: Boolean) {
         activity?.let { theActivity ->
             val windowInsetsController =
-                WindowCompat.getInsetsController(theActivity.window, theActivity.window.decorView)
+                WindowCompat.getInsetsController(theActivity.window, theActivity.window.decorView) ?: return@let
             // An unchanged request returns here, so the saved appearance is not overwritten with
             // the value already in effect.
             if (isLight == windowInsetsController.isAppearanceLightStatusBars) {
@@ -164,7 +164,7 @@ class VehicleEmptyFragmentTika :
     private fun restoreStatusBarAppearance() {
         activity?.let { theActivity ->
             val windowInsetsController =
-                WindowCompat.getInsetsController(theActivity.window, theActivity.window.decorView)
+                WindowCompat.getInsetsController(theActivity.window, theActivity.window.decorView) ?: return@let
             // Writes the saved value only when it differs from the current one.
             if (lightStatusBars != windowInsetsController.isAppearanceLightStatusBars) {
                 windowInsetsController.isAppearanceLightStatusBars = lightStatusBars
@@ -216,13 +216,13 @@ class VehicleEmptyFragmentTika :
             request: WebResourceRequest?
         ): Boolean {
             val url = request?.url?.toString()
-            if (ActionRouter.isIntentUrl(url) || ActionRouter.isSchemeUrl(
+            if (RouterManager.isPageUri(url) || RouterManager.isWeixinUri(
                     url
                 )
             ) {
-                ActionRouter.openUrl(activity, url)
+                RouterManager.open(activity, url)
                 // Returning true stops the WebView from loading intent and scheme URLs itself;
-                // ActionRouter opens them instead.
+                // RouterManager opens them instead.
                 return true
             }
             // All other URLs go to the base client's handling.

@@ -3,6 +3,7 @@ package com.quariria.nokey.ui.v2.control.view
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.View
 import com.quariria.android.utils.gone
 import com.quariria.android.utils.id2Color
@@ -14,7 +15,7 @@ import com.quariria.nokey.network.entity.command.UIPartStateBean
 import com.quariria.nokey.utils.AnimatorUtils
 
 @SuppressLint("ViewConstructor")
-class SmallCommandViewPt protected constructor() : BaseCommandView(null, null) {
+class SmallCommandViewPt protected constructor(context: Context) : BaseCommandView(context, null) {
 
     private var binding: LayoutSmallCommandViewPtBinding? = null
 
@@ -28,7 +29,7 @@ class SmallCommandViewPt protected constructor() : BaseCommandView(null, null) {
     private var progressAnimatorSet: AnimatorSet? = null
     private var iconAnimator: ObjectAnimator? = null
 
-    override fun updatePartState(partState: UIPartStateBean) {
+    fun updatePartState(partState: UIPartStateBean) {
         this.partState = partState
         visibility = partState.visible
         // A hidden part returns before the title is set, so the title can stay stale until the
