@@ -104,6 +104,7 @@ public class NxpDataExchangeImpl extends SimpleBlueExchanger {
                 if (mDataListener != null) mDataListener.onDataReceiver(data);
                 initPackageState();
             }
+            return;
         }
         int recPackageLen = 0;
         if (length >= 6){

@@ -20,7 +20,7 @@ object GlobalVehicleEventListener : BaseEventListener {
     /**
      * Resolved on first use rather than when the object is created.
      */
-    private val repository: VehicleRepository by lazy {
+    @get:JvmName("repositoryProperty") private val repository: VehicleRepository by lazy {
         RepositoryProvider.getVehicleRepository()
     }
 

@@ -54,7 +54,7 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
                 // model.emailLiveData != null
                 boolean modelEmailLiveDataJavaLangObjectNull = false;
                 // model.emailLiveData
-                modelEmailLiveData = mModel.k();
+                modelEmailLiveData = mModel.getEmail();
 
                 modelEmailLiveDataJavaLangObjectNull = (modelEmailLiveData) != (null);
                 if (modelEmailLiveDataJavaLangObjectNull) {
@@ -85,7 +85,7 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
                 // model.captcha != null
                 boolean modelCaptchaModelCaptchaJavaLangObjectNull = false;
                 // model.captcha
-                modelCaptcha = mModel.f();
+                modelCaptcha = mModel.getCaptchaCode();
 
                 modelCaptchaModelCaptchaJavaLangObjectNull = (modelCaptcha) != (null);
                 if (modelCaptchaModelCaptchaJavaLangObjectNull) {
@@ -114,7 +114,7 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
                 // model.password2LiveData != null
                 boolean modelPassword2LiveDataJavaLangObjectNull = false;
                 // model.password2LiveData
-                modelPassword2LiveData = mModel.p();
+                modelPassword2LiveData = mModel.getConfirmPassword();
 
                 modelPassword2LiveDataJavaLangObjectNull = (modelPassword2LiveData) != (null);
                 if (modelPassword2LiveDataJavaLangObjectNull) {
@@ -143,7 +143,7 @@ public class NokeyActivityEmailForgotPasswordBindingImpl extends NokeyActivityEm
                 // model.passwordLiveData != null
                 boolean modelPasswordLiveDataJavaLangObjectNull = false;
                 // model.passwordLiveData
-                modelPasswordLiveData = mModel.q();
+                modelPasswordLiveData = mModel.getPassword();
 
                 modelPasswordLiveDataJavaLangObjectNull = (modelPasswordLiveData) != (null);
                 if (modelPasswordLiveDataJavaLangObjectNull) {

@@ -165,7 +165,7 @@ public class NokeyActivityVehicleSmartUnlockCustomBindingImpl extends NokeyActiv
 
 
       if (model != null) {
-        ModelStarRangeIngData = model.getStarRangeIngData();
+        ModelStarRangeIngData = model.getLoadingState();
       }
       // Slot 0 is re-registered on every pass, so replacing the model moves the observer. A null
       // LiveData stops observing.

@@ -32,7 +32,7 @@ public final class QuaririaTokenCallbackInterceptor implements QuaririaTokenCall
         }
         // Only the cause is inspected, never the error itself. Code 10008 in an QuaririaSDKException
         // cause also counts as maintenance.
-        if (cause instanceof QuaririaSDKException && ((QuaririaSDKException) cause).errorCode == (QuaririaSDKErrorCode.INSTANCE.getServerDown().c())) {
+        if (cause instanceof QuaririaSDKException && ((QuaririaSDKException) cause).errorCode == (QuaririaSDKErrorCode.INSTANCE.getServerDown().getFirst())) {
             ServerUpgradeActivity.Companion.start(EnvironmentService.INSTANCE.getApplication());
         } else if (cause instanceof ResponseThrowable && ((ResponseThrowable)cause).getCode() == 14500005){
             // server answered with its maintenance code

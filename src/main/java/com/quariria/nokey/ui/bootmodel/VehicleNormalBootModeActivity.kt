@@ -19,7 +19,7 @@ import com.quariria.nokeeu.key.tools.MainHandler
 class VehicleNormalBootModeActivity :
     AppActivity<VehicleBootModeViewModel, NokeyActivityVehicleNormalBootModelBinding>() {
 
-    private val sn by lazy { XActivity.IntentOptions.getSn(intent) }
+    @get:JvmName("snProperty") private val sn by lazy { XActivity.IntentOptions.getSn(intent) }
 
     override fun layoutId(): Int = R.layout.nokey_activity_vehicle_normal_boot_model
 

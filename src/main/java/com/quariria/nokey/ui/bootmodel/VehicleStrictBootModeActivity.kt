@@ -17,7 +17,7 @@ class VehicleStrictBootModeActivity :
     /**
      * Read from the intent on first use, not at construction.
      */
-    private val sn: String? by lazy {
+    @get:JvmName("snProperty") private val sn: String? by lazy {
         XActivity.IntentOptions.getSn(intent)
     }
 

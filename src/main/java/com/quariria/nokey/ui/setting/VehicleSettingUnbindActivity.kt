@@ -34,7 +34,7 @@ class VehicleSettingUnbindActivity :
      * A missing extra becomes an empty string. That empty value is still passed to loadData and to
      * both unbind calls.
      */
-    private val sn: String by lazy { XActivity.IntentOptions.getSn(intent) ?: "" }
+    @get:JvmName("snProperty") private val sn: String by lazy { XActivity.IntentOptions.getSn(intent) ?: "" }
     private val macAddress: String by lazy { XActivity.IntentOptions.getMacAddress(intent) ?: "" }
 
     private val bizType: Int by lazy {

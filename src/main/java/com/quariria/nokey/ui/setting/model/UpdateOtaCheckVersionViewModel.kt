@@ -20,7 +20,7 @@ import com.quariria.nokey.utils.RepositoryProvider
 
 class UpdateOtaCheckVersionViewModel : AppViewModel() {
 
-    private val repository by lazy {
+    @get:JvmName("repositoryProperty") private val repository by lazy {
         RepositoryProvider.getVehicleRepository()
     }
 

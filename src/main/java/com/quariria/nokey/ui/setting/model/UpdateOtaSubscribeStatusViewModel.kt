@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
  */
 class UpdateOtaSubscribeStatusViewModel : AppViewModel() {
 
-    private val repository by lazy { RepositoryProvider.getVehicleRepository() }
+    @get:JvmName("repositoryProperty") private val repository by lazy { RepositoryProvider.getVehicleRepository() }
 
     private val firmwareUpdate = CustomMutableLiveData<Ble4GFirmwareUpdateBean>()
 

@@ -8,7 +8,7 @@ import com.quariria.nokey.utils.RepositoryProvider
 
 class UpdateOtaSubscribeViewModel : AppViewModel() {
 
-    private val repository by lazy { RepositoryProvider.getVehicleRepository() }
+    @get:JvmName("repositoryProperty") private val repository by lazy { RepositoryProvider.getVehicleRepository() }
 
     private val firmwareUpdate = CustomMutableLiveData<Ble4GFirmwareUpdateBean>()
 

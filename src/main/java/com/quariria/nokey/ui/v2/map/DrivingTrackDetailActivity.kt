@@ -37,7 +37,7 @@ class DrivingTrackDetailActivity
     : AppActivity<DrivingTrackViewModel, NokeyActivityDrivingTrackDetailBinding>(),
     AMap.OnMapLoadedListener {
 
-    private val sn by lazy { XActivity.IntentOptions.getSn(intent) }
+    @get:JvmName("snProperty") private val sn by lazy { XActivity.IntentOptions.getSn(intent) }
     // Anything other than a QueryTrackItem gives null, and the detail query then runs with a null
     // id.
     private val queryItem by lazy { intent.getSerializableExtra(INTENT_EXTRA)?.takeIf { it is QueryTrackItem } as? QueryTrackItem }

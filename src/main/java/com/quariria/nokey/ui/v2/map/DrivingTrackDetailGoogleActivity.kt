@@ -40,7 +40,7 @@ class DrivingTrackDetailGoogleActivity :
         XActivity.IntentOptions.getSn(intent)
     }
 
-    private val trackItem: QueryTrackItem? by lazy {
+    @get:JvmName("trackItemProperty") private val trackItem: QueryTrackItem? by lazy {
         intent.getSerializableExtra("QueryTrackItem") as? QueryTrackItem
     }
 

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class SmartOpenGuideLockComfortableActivity : AppActivity<VehicleSmartLockHomeViewModel, NokeyActivityGuideComfortableLockBinding>() {
     override fun layoutId(): Int = R.layout.nokey_activity_guide_comfortable_lock
 
-    val sn: String? by lazy { XActivity.IntentOptions.getSn(intent) }
+    @get:JvmName("snProperty") val sn: String? by lazy { XActivity.IntentOptions.getSn(intent) }
     /**
      * A missing extra yields 0, so launching without start() requests and waits for state 0.
      */

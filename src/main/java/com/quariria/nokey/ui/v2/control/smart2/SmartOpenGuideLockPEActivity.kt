@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class SmartOpenGuideLockPEActivity : AppActivity<VehicleSmartLockHomeViewModel, NokeyActivityGuidePeLockBinding>() {
     override fun layoutId(): Int = R.layout.nokey_activity_guide_pe_lock
 
-    val sn: String? by lazy { XActivity.IntentOptions.getSn(intent) }
+    @get:JvmName("snProperty") val sn: String? by lazy { XActivity.IntentOptions.getSn(intent) }
     /**
      * Defaults to 0 when the extra is absent, so the screen would then request state 0.
      */

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class SmartOpenGuideLockSmartActivity : AppActivity<VehicleSmartLockHomeViewModel, NokeyActivityGuideSmartLockBinding>() {
     override fun layoutId(): Int = R.layout.nokey_activity_guide_smart_lock
 
-    val sn: String? by lazy { XActivity.IntentOptions.getSn(intent) }
+    @get:JvmName("snProperty") val sn: String? by lazy { XActivity.IntentOptions.getSn(intent) }
     /**
      * Read on first use. A launch that skipped start() gets 0 here.
      */

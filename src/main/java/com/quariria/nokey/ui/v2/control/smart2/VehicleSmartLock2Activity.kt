@@ -40,7 +40,7 @@ class VehicleSmartLock2Activity :
      * Read once from the launching intent. initData finishes the screen when this is null or
      * empty, so later uses can assume a value.
      */
-    private val sn: String? by lazy {
+    @get:JvmName("snProperty") private val sn: String? by lazy {
         getSn(intent)
     }
 
