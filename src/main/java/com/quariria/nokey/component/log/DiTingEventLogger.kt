@@ -298,7 +298,7 @@ fun DiTingUtil.reportLastEvent() {
 
 fun DiTingUtil.setPendingRequest(id: Int) {
     // The window lasts 5000 ms from now and always credits AppWidget.
-    pendingRequest = Triple(id, System.currentTimeMillis() + 5000, LogChannel.AppWidget)
+    trackRemoteCommand(id, LogChannel.AppWidget)
 }
 
 fun DiTingUtil.trackRemoteCommand(id: Int, channel: LogChannel) {
