@@ -93,7 +93,7 @@ class QuaririaWebViewActivity :
         mBinding?.topTitleView?.setTitle(title)
         mBinding?.iwvFeedback?.apply {
             setWebViewEventListener(ActivityWebViewEventListener(this@QuaririaWebViewActivity))
-            loadUrl(url)
+            loadUrl(this@QuaririaWebViewActivity.url)
             webViewClient = PageWebClient()
             webChromeClient = PageChromeClient()
             WebViewUtil.setUserAgent(this)

@@ -62,7 +62,7 @@ class NfcBuyActivity : AppActivity<NfcActiveViewModel, NokeyActivityNfcBuyBindin
         mBinding?.topTitleView?.setTitle(id2String(R.string.app_mine_nfc_title))
         mBinding?.iwvFeedback?.run {
             setWebViewEventListener(ActivityWebViewEventListener(this@NfcBuyActivity))
-            loadUrl(url!!)
+            loadUrl(this@NfcBuyActivity.url!!)
             webViewClient = WebClient()
             webChromeClient = ChromeClient()
             WebViewUtil.setUserAgent(this)

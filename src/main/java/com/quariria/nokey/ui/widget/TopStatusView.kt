@@ -21,7 +21,7 @@ import androidx.core.view.GestureDetectorCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.quariria.nokey.R
 import com.blankj.utilcode.util.VibrateUtils
-import app.shared.base.ext.util.ViewAnimUtils
+import com.quariria.nokey.architecture.utils.startShake
 
 @SuppressLint("ViewConstructor", "ClickableViewAccessibility")
 class TopStatusView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs),
@@ -161,7 +161,7 @@ class TopStatusView(context: Context, attrs: AttributeSet? = null) : LinearLayou
     fun show() {
         ToastUtils.showLong("^_^^_^ ~~")
         VibrateUtils.vibrate(100L)
-        ViewAnimUtils.bounce(this, 0.8F, 1.2F, 3F, 300L)
+        startShake(0.8F, 1.2F, 3F, 300L)
     }
 
     fun copyTitle() {

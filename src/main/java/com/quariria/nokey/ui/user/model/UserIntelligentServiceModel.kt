@@ -6,15 +6,15 @@ import com.quariria.nokey.BR
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.BaseViewModel
 import com.quariria.nokey.network.entity.IntelligentNavigateBean
-import com.quariria.nokey.network.entity.VehicleItemBean
-import app.common.core.util.event.EventMessage
-import app.common.core.helper.ServiceFactory
+import com.quariria.jsbridge.bean.db.VehicleDetailBean
+import com.quariria.nokey.architecture.event.Message
+import com.quariria.nokey.utils.RepositoryProvider
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class UserIntelligentServiceModel : BaseViewModel() {
 
-    private val repository by lazy { ServiceFactory.create() }
-    val vehicleList = MutableLiveData<List<VehicleItemBean>>()
+    private val repository by lazy { RepositoryProvider.getVehicleRepository() }
+    val vehicleList = MutableLiveData<List<VehicleDetailBean>>()
     val navigateList = ObservableArrayList<IntelligentNavigateBean>()
     val navigateItemBinding = ItemBinding.of<IntelligentNavigateBean>(
         BR.bean,
@@ -26,11 +26,11 @@ class UserIntelligentServiceModel : BaseViewModel() {
         launch {
             // Only valid-owner vehicles are kept, ordered by due date ascending; a null result
             // leaves the list null.
-            vehicleList.value = repository.loadVehicles()
+            vehicleList.value = repository.getAllVehicles()
                 ?.filter { it.isValidVehicleOwner() }
                 ?.sortedBy { it.vehicleDueDate }
             // Posted after the list is assigned.
-            postEvent(EventMessage())
+            sendMessage(Message())
         }
     }
 
