@@ -581,6 +581,9 @@ final class CloudApi {
       JsonObject o = new JsonObject();
       o.addProperty("sn", box.sn);
       o.addProperty("pin", box.pin);
+      // QRCodeResultBean: the box line (0 PRO, 1 Lite) picks the add-vehicle page's next step; studyFlag 0: no key learnt yet.
+      o.addProperty("bizType", box.bizType);
+      o.addProperty("studyFlag", 0);
       return ok(o);
     }
     if (is(c, "vehicle/a/v3/bind", "vehicle/a/sdk/v1/bind")) {
@@ -601,6 +604,7 @@ final class CloudApi {
       v.name = c.str("vehicleName");
       if (v.name.isEmpty()) v.name = m != null ? m.series : sn;
       v.ownerUserId = u.userId;
+      v.liteOpt = (int) c.num("liteOpt", 0);
       v.boundAt = System.currentTimeMillis();
       CloudState.defaultConfig(v);
       v.state.put(1, 0);
@@ -676,11 +680,12 @@ final class CloudApi {
     if (is(c, "vehicle/a/v1/transfer")) {
       Vehicle v = owned(u, sn);
       if (v == null) return fail(CODE_NO_PERMISSION, "only the owner may transfer");
-      String sent = state.codes.get(u.mobile);
-      if (sent == null || !sent.equals(c.str("authCode"))) return fail(CODE_BAD_CAPTCHA, "verification code is wrong");
+      // The app asks for the code on the receiver's number (sms/captcha/send, template app_transfer).
       String to = c.str("mobileNo");
+      String sent = state.codes.get(to);
+      if (sent == null || !sent.equals(c.str("authCode"))) return fail(CODE_BAD_CAPTCHA, "verification code is wrong");
       if (to.isEmpty() || to.equals(u.mobile)) return fail(CODE_BAD_REQUEST, "invalid receiver");
-      state.codes.remove(u.mobile);
+      state.codes.remove(to);
       for (Role r : state.roles.values()) {
         if (r.sn.equals(sn) && r.status == CloudState.KEY_ACTIVE) r.status = CloudState.KEY_TRANSFERRED;
       }
@@ -930,6 +935,11 @@ final class CloudApi {
     JsonArray nfc = new JsonArray();
     v.nfcIds.forEach(nfc::add);
     o.add("nfcIds", nfc);
+    JsonObject keyGenerate = new JsonObject();
+    keyGenerate.addProperty("sn", v.sn);
+    keyGenerate.addProperty("liteOpt", v.liteOpt);
+    keyGenerate.addProperty("keyGenerateStatus", v.keyGenerateStatus);
+    o.add("keyGenerateDetail", keyGenerate);
     return o;
   }
 
@@ -1068,6 +1078,12 @@ final class CloudApi {
         o.addProperty("shareMobile", r.mobile);
         o.addProperty("shareUserId", r.userId == null ? "" : r.userId);
         o.addProperty("shareUserNickName", holder == null ? "" : holder.nickName);
+        // The share-record page reads these (network.entity.response.KeyItemBean).
+        o.addProperty("roleStatus", CloudState.keyStatus(r, now));
+        o.addProperty("recUserId", r.userId == null ? "" : r.userId);
+        o.addProperty("recNickName", holder == null ? "" : holder.nickName);
+        o.addProperty("recFaceUrl", "");
+        o.addProperty("createTime", r.startTime);
         a.add(o);
       }
       return ok(a);
@@ -1290,6 +1306,8 @@ final class CloudApi {
       }
       return ok(null);
     }
+    MockResponse paid = payments(c);
+    if (paid != null) return paid;
     if (c.path.startsWith("order/") || c.path.startsWith("membership/") || c.path.startsWith("pay/")
         || c.path.startsWith("ecology/") || c.path.startsWith("vehicle/a/v1/volkswagen/")
         || is(c, "vehicle/a/v1/queryEcologyInfo", "user/a/v1/userAuthorizationTripartite",
@@ -1420,9 +1438,109 @@ final class CloudApi {
       return visible(u, sn) == null ? fail(CODE_NOT_FOUND, "no such vehicle") : fail(CODE_NOT_FOUND, "no upgrade plan for this box");
     }
     if (is(c, "pke-burning/a/v1/pke-burning/update")) {
-      return owned(u, sn) == null ? fail(CODE_NO_PERMISSION, "only the owner may report key generation") : ok(null);
+      Vehicle v = owned(u, sn);
+      if (v == null) return fail(CODE_NO_PERMISSION, "only the owner may report key generation");
+      v.keyGenerateStatus = (int) c.num("updateStage", v.keyGenerateStatus);
+      return ok(null);
     }
     return null;
+  }
+
+  // ---------------------------------------------------------------- payments (orders are made; nothing gets paid)
+
+  /**
+   * The membership fee list, coupons and orders. The stand-in issues no coupons and replaces no payment provider
+   * (WeChat Pay, PayPal): an order is created and confirmed, and the order query answers it as unpaid (payStatus 10).
+   */
+  private MockResponse payments(Call c) {
+    if (!is(c, "order/a/v1/selectOwnerUserCoupon", "order/a/v1/selectVehicleOrderCoupon",
+        "membership/a/v2/product/member/feeList", "order/a/v1/createOrder", "order/a/v1/confirmOrder",
+        "order/a/v1/queryOrder", "membership/a/v2/member/queryKinshipKeyProduct",
+        "membership/a/v3/member/queryKinshipKeyProduct")) {
+      return null;
+    }
+    if (c.user == null) return needLogin();
+    User u = c.user;
+    if (is(c, "order/a/v1/selectOwnerUserCoupon")) {
+      return ok(new JsonArray());
+    }
+    if (is(c, "order/a/v1/selectVehicleOrderCoupon")) {
+      return ok(null);
+    }
+    if (is(c, "membership/a/v2/product/member/feeList")) {
+      String sn = c.str("sn");
+      if (owned(u, sn) == null) return fail(CODE_NO_PERMISSION, "only the owner may buy the service");
+      JsonArray fees = new JsonArray();
+      Object[][] plans = {{101, "VIP-1M", 2, 1, 18f, 15f}, {102, "VIP-1Y", 1, 1, 198f, 168f}};
+      for (Object[] p : plans) {
+        JsonObject f = new JsonObject();
+        f.addProperty("productionId", (Integer) p[0]);
+        f.addProperty("productionCode", (String) p[1]);
+        f.addProperty("feePeriod", (Integer) p[2]);
+        f.addProperty("feePeriodNum", (Integer) p[3]);
+        f.addProperty("marketServiceFee", (Float) p[4]);
+        f.addProperty("saleServiceFee", (Float) p[5]);
+        f.addProperty("currencySymbol", "¥");
+        f.addProperty("selected", false);
+        fees.add(f);
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("sn", sn);
+      o.add("feeList", fees);
+      JsonArray a = new JsonArray();
+      a.add(o);
+      return ok(a);
+    }
+    if (is(c, "membership/a/v2/member/queryKinshipKeyProduct", "membership/a/v3/member/queryKinshipKeyProduct")) {
+      // The family-key card: one card a purchase (v2 answers the product, v3 the list of products).
+      if (visible(u, c.str("sn")) == null) return fail(CODE_NOT_FOUND, "no such vehicle");
+      JsonObject p = new JsonObject();
+      p.addProperty("productionId", 201);
+      p.addProperty("productionName", "Family key");
+      p.addProperty("saleServiceFee", 9.9f);
+      p.addProperty("marketServiceFee", 19.9f);
+      p.addProperty("currencySymbol", "¥");
+      p.addProperty("quantity", 1);
+      if (c.path.contains("/v2/")) return ok(p);
+      JsonArray a = new JsonArray();
+      a.add(p);
+      return ok(a);
+    }
+    if (is(c, "order/a/v1/createOrder")) {
+      long productId = c.num("productId", 0);
+      if (productId != 101 && productId != 102 && productId != 201) return fail(CODE_NOT_FOUND, "no such product");
+      CloudState.Order order = new CloudState.Order();
+      order.outTradeNo = state.nextId("T");
+      order.userId = u.userId;
+      order.sn = c.str("sn");
+      order.productId = productId;
+      order.createTime = System.currentTimeMillis();
+      state.orders.put(order.outTradeNo, order);
+      JsonObject o = new JsonObject();
+      o.addProperty("outTradeNo", order.outTradeNo);
+      o.addProperty("payToken", state.token(8));
+      o.addProperty("timeExpire", 10);
+      return ok(o);
+    }
+    CloudState.Order order = state.orders.get(c.str("outTradeNo"));
+    if (order == null || !order.userId.equals(u.userId)) return fail(CODE_NOT_FOUND, "no such order");
+    if (is(c, "order/a/v1/confirmOrder")) {
+      // The prepay data a payment provider would sign; there is no provider behind it here.
+      JsonObject o = new JsonObject();
+      o.addProperty("prepayid", "prepay-" + order.outTradeNo);
+      o.addProperty("noncestr", state.token(8));
+      o.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+      o.addProperty("packageValue", "Sign=WXPay");
+      return ok(o);
+    }
+    JsonObject o = new JsonObject();
+    o.addProperty("outTradeNo", order.outTradeNo);
+    o.addProperty("productId", order.productId);
+    o.addProperty("payStatus", order.payStatus);
+    o.addProperty("orderStatus", order.payStatus);
+    o.addProperty("mobile", u.mobile);
+    o.addProperty("userId", u.userId);
+    return ok(o);
   }
 
   // ---------------------------------------------------------------- for tests and the start command

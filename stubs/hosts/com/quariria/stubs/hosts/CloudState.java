@@ -88,6 +88,9 @@ final class CloudState {
     /** The custom unlock range the owner calibrated (range/upload). */
     String userRangeData;
     String colorId;
+    /** Lite bind option (1: the original key is used) and the key generation / learning stage (pke-burning/update). */
+    int liteOpt;
+    int keyGenerateStatus;
   }
 
   static final class Role {
@@ -170,6 +173,18 @@ final class CloudState {
   /** Log lines the app uploaded (log/log/v2/logApp, eventApp), kept for tests to read. */
   final List<String> uploadedLogs = new ArrayList<>();
   final Map<String, byte[]> avatars = new LinkedHashMap<>();
+  /** Orders (outTradeNo -> order). No payment provider is stood in, so no order is ever paid. */
+  final Map<String, Order> orders = new LinkedHashMap<>();
+
+  static final class Order {
+    String outTradeNo;
+    String userId;
+    String sn;
+    long productId;
+    /** 10 unpaid (the app reads 20 as paid and 30 as failed). */
+    int payStatus = 10;
+    long createTime;
+  }
   private final SecureRandom random = new SecureRandom();
   private int sequence = 1000;
 
@@ -365,7 +380,7 @@ final class CloudState {
   static void defaultConfig(Vehicle v) {
     int[] types = v.bizType == BIZ_LITE
         ? new int[] {7, 10, 13, 14, 15, 16, 17}
-        : new int[] {1, 2, 3, 4, 5, 8, 9, 11, 12, 14, 15, 16, 17, 23, 24, 29};
+        : new int[] {1, 2, 3, 4, 5, 8, 9, 11, 12, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 29};
     for (int t : types) {
       v.config.put(t, "0");
     }

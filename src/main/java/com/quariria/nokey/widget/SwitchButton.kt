@@ -10,8 +10,8 @@ import android.util.TypedValue
 import android.view.View
 
 /**
- * An on/off switch. It only shows [opened]; the screens handle the taps on a view above it and set
- * the new state themselves.
+ * An on/off switch showing [opened]. A tap (a click listener makes it clickable) turns it over
+ * before the listener runs; screens that take the taps on a view above it set the state themselves.
  */
 class SwitchButton @JvmOverloads constructor(
     context: Context,
@@ -31,6 +31,11 @@ class SwitchButton @JvmOverloads constructor(
     private val track = RectF()
     private val openColor: Int = TypedValue().let {
         if (context.theme.resolveAttribute(android.R.attr.colorAccent, it, true)) it.data else Color.BLUE
+    }
+
+    override fun performClick(): Boolean {
+        opened = !opened
+        return super.performClick()
     }
 
     override fun onDraw(canvas: Canvas) {

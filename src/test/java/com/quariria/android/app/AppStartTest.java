@@ -1,6 +1,7 @@
 package com.quariria.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,13 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import android.net.Uri;
+import android.nfc.NfcAdapter;
+import com.quariria.nokey.testing.TestSession;
 import com.quariria.stubs.hosts.Hosts;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  * follows each screen it starts and writes a PNG of every screen reached (with its dialogs) to target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the logged-in user lives on in the test JVM: the no-user start runs first
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest {
@@ -46,10 +53,40 @@ public class AppStartTest {
 
   /** Job 1: with no user logged in and privacy not agreed, the splash page routes to the login page. */
   @Test
-  public void launcherRoutesToLoginWithoutUser() throws Exception {
+  public void job1_aNoUser_routesToLogin() throws Exception {
     List<Activity> screens = startApp(3);
     assertEquals(SplashPageActivity.class, screens.get(0).getClass());
     assertEquals("com.quariria.nokey.ui.login.LoginActivity", screens.get(screens.size() - 1).getClass().getName());
+  }
+
+  /**
+   * Job 1: with a user logged in through the login page (TestSession), the next app start routes from the splash page
+   * to the main page, which keeps the user (screenshot MainPageActivity.png). The main page builds its content (home,
+   * vehicle panel) only once the key SDK has signed in, which it cannot here (see TestSession), so the page stays bare.
+   */
+  @Test
+  public void job1_bLoggedInUser_routesToMainPage() throws Exception {
+    TestSession.login("13800000001");
+    List<Activity> screens = startApp(2);
+    assertEquals(SplashPageActivity.class, screens.get(0).getClass());
+    Activity main = screens.get(screens.size() - 1);
+    assertEquals("com.quariria.nokey.ui.MainPageActivity", main.getClass().getName());
+    assertFalse(main.isFinishing());
+  }
+
+  /** Job 1: a tag read over NFC opens the splash page; its data reaches the main page rewritten to an event link. */
+  @Test
+  public void job1_cNfcTag_reachesMainPageAsEventRoute() throws Exception {
+    TestSession.login("13800000101");
+    Application app = RuntimeEnvironment.getApplication();
+    Intent tag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("https://nokey.example/cmd/0123456789abcdef01234567?v=1"))
+        .setClass(app, SplashPageActivity.class);
+    Robolectric.buildActivity(SplashPageActivity.class, tag).setup();
+    settle();
+    Intent main = shadowOf(app).getNextStartedActivity();
+    assertNotNull("the splash page opened nothing", main);
+    assertEquals("com.quariria.nokey.ui.MainPageActivity", main.getComponent().getClassName());
+    assertEquals("ingeeknokey://event/cmd/0123456789abcdef01234567?v=1", main.getStringExtra("route_uri"));
   }
 
   /** Starts the launcher and follows up to {@code max} screens; each gets a screenshot. */

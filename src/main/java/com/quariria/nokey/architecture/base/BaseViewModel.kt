@@ -318,10 +318,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                     }
                 },
                 {
-                    // Here the error callback runs only when isCloseOnError is false. With the
-                    // default true, a failed response only hides loading and the failure is not
-                    // reported.
-                    if (!isCloseOnError) {
+                    if (isCloseOnError) {
                         error(it)
                     }
                 },
@@ -368,7 +365,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             }, {
                 setLoadingView(View.GONE, "")
                 // On failure the loading view is hidden here, and again in complete below.
-                if (!isCloseOnError) {
+                if (isCloseOnError) {
                     error(it)
                     setLoadingClose()
                 }
@@ -408,7 +405,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                     this@BaseViewModel.checkResponseWithOutData(it, success)
                 },
                 {
-                    if (!isCloseOnError) {
+                    if (isCloseOnError) {
                         error(it)
                     }
                 },

@@ -18,7 +18,7 @@ import com.quariria.nokey.utils.setTextStroke
 /**
  * 隐私保护弹窗
  */
-class PrivacyProtectionDialog(private val callback: ValueConsumer<Boolean>) :
+class PrivacyProtectionDialog(private val callback: ValueConsumer<Boolean>? = null) :
     AppCenterBaseDialogFragment<PrivacyProtectionViewModel, DialogPrivacyProtectionBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -39,14 +39,14 @@ class PrivacyProtectionDialog(private val callback: ValueConsumer<Boolean>) :
                 return@setOnClickListener
             }
             // The callback gets true on confirm and false on cancel, and runs before dismiss().
-            callback.accept(true)
+            callback?.accept(true)
             dismiss()
         }
         mBinding?.tvDialogPrivacyProtectionCancel?.setOnClickListener {
             if (!DebouncingUtils.isValid(it)) {
                 return@setOnClickListener
             }
-            callback.accept(false)
+            callback?.accept(false)
             dismiss()
         }
     }

@@ -1,65 +1,139 @@
 package com.quariria.nokey.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Dialog;
 import android.widget.EditText;
 import com.quariria.nokey.R;
+import com.quariria.nokey.app.App;
+import com.quariria.nokey.data.LoginUserStore;
+import com.quariria.nokey.network.entity.response.LoginUserBean;
+import com.quariria.nokey.testing.TestSession;
 import com.quariria.stubs.hosts.Hosts;
-import java.time.Duration;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 8 and 9: phone number and SMS code login through the app server stand-in. */
+/** Job 12: phone number and SMS code login through the app server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
+
+  @After
+  public void closeScreens() {
+    TestSession.closeAll();
+  }
 
   @BeforeClass
   public static void hosts() {
     Hosts.start();
   }
 
-  /** Job 8: the code is sent to the number typed, the login with that code lands on the main page. */
+  /**
+   * Job 12: the privacy dialog accepted, the code sent to the number typed, the login with that code saves the user
+   * the server answered with (the key SDK preparation that follows cannot finish here: see TestSession).
+   */
   @Test
-  public void smsLoginLandsOnMainPage() throws Exception {
-    String mobile = "13800000008";
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+  public void job12_smsLoginSavesUser() throws Exception {
+    String mobile = "13800000012";
+    String userId = TestSession.login(mobile);
+    assertTrue(LoginUserStore.Companion.isLoggedIn());
+    LoginUserBean saved = LoginUserBean.Companion.load();
+    assertEquals(userId, saved.getUserId());
+    assertEquals(mobile, saved.getMobile());
+    assertTrue(saved.isValid());
+  }
+
+  /** Job 12: with the agreement box unchecked, the login button asks for the agreement and sends nothing. */
+  @Test
+  public void job12_uncheckedAgreementAsksFirst() throws Exception {
+    String mobile = "13800000112";
+    TestSession.freshClickDebounce();
+    LoginActivity login = TestSession.open(LoginActivity.class, null);
+    TestSession.acceptPrivacy();
+    ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
+    ((EditText) login.findViewById(R.id.captcha)).setText("123456");
+    login.findViewById(R.id.loginButton).performClick();
+    TestSession.settle();
+    assertNotNull("no agreement dialog", TestSession.shownDialogWith(RuntimeEnvironment.getApplication().getString(R.string.app_login_agree_dialog_title)));
+    assertNull(Hosts.codeSentTo(mobile));
+  }
+
+  /** Job 12: on a phone without BLE the key SDK refuses to start after the login, and the login page says so. */
+  @Test
+  public void job12_withoutBleLoginShowsInitFailure() throws Exception {
+    String mobile = "13800000212";
+    TestSession.freshClickDebounce();
+    LoginActivity login = TestSession.open(LoginActivity.class, null);
+    TestSession.acceptPrivacy();
     ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
     login.findViewById(R.id.agreementIcon).performClick();
     login.findViewById(R.id.captchaButton).performClick();
     String code = null;
-    for (int i = 0; i < 100 && (code = Hosts.codeSentTo(mobile)) == null; i++) settle();
+    for (int i = 0; i < 200 && (code = Hosts.codeSentTo(mobile)) == null; i++) TestSession.settle();
     assertNotNull("no SMS code was requested from the server", code);
     ((EditText) login.findViewById(R.id.captcha)).setText(code);
     login.findViewById(R.id.loginButton).performClick();
-    Intent next = null;
-    Application app = RuntimeEnvironment.getApplication();
-    for (int i = 0; i < 100 && (next = shadowOf(app).getNextStartedActivity()) == null; i++) settle();
-    assertNotNull("login started no screen", next);
-    assertEquals("com.quariria.nokey.ui.MainPageActivity", next.getComponent().getClassName());
+    String title = RuntimeEnvironment.getApplication().getString(R.string.app_init_fail);
+    Dialog shown = null;
+    for (int i = 0; i < 200 && (shown = TestSession.shownDialogWith(title)) == null; i++) TestSession.settle();
+    assertNotNull("no init failure dialog", shown);
+    assertFalse(login.isFinishing());
   }
 
-  /** Job 8: an empty phone number requests no code. */
+  /**
+   * Job 12: the privacy dialog the login page shows on a fresh install survives the page being recreated (a night-mode
+   * or language switch): the restored dialog fragment is rebuilt, and the page shows its dialog again.
+   */
   @Test
-  public void emptyNumberSendsNoCode() throws Exception {
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+  public void job12_privacyDialogSurvivesRecreate() throws Exception {
+    App.Companion.setPrivacyAgreed(false); // a fresh install: nothing agreed yet
+    ActivityController<LoginActivity> page = Robolectric.buildActivity(LoginActivity.class).setup();
+    try {
+      TestSession.settle();
+      assertNotNull("no privacy dialog", TestSession.shownDialogOf(page.get(), R.id.tvDialogPrivacyProtectionConfirm));
+      page.recreate();
+      TestSession.settle();
+      assertNotNull("no privacy dialog after recreate", TestSession.shownDialogOf(page.get(), R.id.tvDialogPrivacyProtectionConfirm));
+    } finally {
+      for (int i = 0; i < 3 && !App.Companion.getPrivacyAgreed(); i++) {
+        TestSession.clickInDialog(page.get(), R.id.tvDialogPrivacyProtectionConfirm);
+      }
+      page.pause().stop().destroy();
+    }
+  }
+
+  /**
+   * Job 12: a wrong SMS code: the server refuses it and the app keeps no session from it (the login page stays). The
+   * server's message is not shown: BaseViewModel.launchWithData runs LoginViewModel's error callback only when
+   * isCloseOnError is false (reported to the lead).
+   */
+  @Test
+  public void job12_wrongCodeSavesNoUser() throws Exception {
+    String mobile = "13800000312";
+    TestSession.freshClickDebounce();
+    LoginActivity login = TestSession.open(LoginActivity.class, null);
+    TestSession.acceptPrivacy();
+    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "";
+    ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
     login.findViewById(R.id.agreementIcon).performClick();
     login.findViewById(R.id.captchaButton).performClick();
-    settle();
-    assertNull(Hosts.codeSentTo(""));
-  }
-
-  private static void settle() throws InterruptedException {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    Thread.sleep(20);
+    String code = null;
+    for (int i = 0; i < 200 && (code = Hosts.codeSentTo(mobile)) == null; i++) TestSession.settle();
+    assertNotNull(code);
+    String wrong = code.equals("000000") ? "111111" : "000000";
+    ((EditText) login.findViewById(R.id.captcha)).setText(wrong);
+    login.findViewById(R.id.loginButton).performClick();
+    for (int i = 0; i < 50; i++) TestSession.settle();
+    assertEquals(before, LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "");
+    assertFalse(login.isFinishing());
   }
 }

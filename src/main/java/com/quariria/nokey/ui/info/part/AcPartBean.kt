@@ -124,7 +124,7 @@ class AcPartBean(key: String = "空调") : PartGroupBean(key) {
 
         // Power, inside temperature and locks are derived on every call, even when no AC key was
         // found.
-        acMode = VehicleConditionChecker.buildPowerPart(infoList).value.toInt()
+        acMode = toInt(VehicleConditionChecker.buildPowerPart(infoList).value)
 
         // The cast requires the built part to be a CabinTempPart; any other type throws
         // ClassCastException.

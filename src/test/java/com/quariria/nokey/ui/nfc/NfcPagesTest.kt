@@ -1,0 +1,80 @@
+package com.quariria.nokey.ui.nfc
+
+import android.content.Intent
+import android.net.Uri
+import android.nfc.NfcAdapter
+import com.quariria.nokey.R
+import com.quariria.nokey.common.Constant
+import com.quariria.nokey.data.LoginUserStore
+import android.view.View
+import com.quariria.nokey.ui.ScreenChecks.awaitStarted
+import com.quariria.nokey.ui.ScreenChecks.host
+import com.quariria.nokey.ui.ScreenChecks.loginWithVehicle
+import com.quariria.nokey.ui.ScreenChecks.settleUntil
+import com.quariria.nokey.ui.ScreenChecks.settle
+import com.quariria.nokey.ui.ScreenChecks.texts
+import com.quariria.nokey.ui.ScreenChecks.webView
+import com.quariria.nokey.ui.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.quariria.nokey.testing.TestSession
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 88 and 90: the NFC card intro page and the NFC tag launcher. */
+@RunWith(RobolectricTestRunner::class)
+class NfcPagesTest {
+
+    @After
+    fun closeScreens() = TestSession.closeAll()
+
+    /** Job 88: the intro page loads the hybrid host's NFC intro under its title; the title's action opens the card list. */
+    @Test
+    fun job88_introPageLoadsAndLinksToList() {
+        NfcBuyActivity.start(host())
+        val page = TestSession.open(NfcBuyActivity::class.java, awaitStarted())
+        settle(2)
+        assertEquals(Constant.URL.nfcIntro(), shadowOf(webView(page)).lastLoadedUrl)
+        assertTrue(texts(page), texts(page).contains(page.getString(R.string.app_mine_nfc_title)))
+        page.findViewById<android.view.View>(R.id.title_next_view).performClick()
+        assertEquals(NfcListActivity::class.java.name, awaitStarted().component?.className)
+    }
+
+    /** Job 90: a tapped tag with no user logged in goes to the login page, and the launcher closes. */
+    @Test
+    fun job90_tagWithoutLoginGoesToLogin() {
+        // The app's statics live on between tests of one JVM: log out a user of an earlier test as the app logs out.
+        LoginUserStore.clearLoginUser()
+        val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("https://nfc.example/cmd?id=0123456789abcdef01234567"))
+        val launcher = TestSession.open(NfcSchemeLauncherActivity::class.java, tag)
+        settle(2)
+        assertEquals(LoginActivity::class.java.name, awaitStarted().component?.className)
+        assertTrue(launcher.isFinishing)
+    }
+
+    /** Job 89: the card list of a user with no card bound shows the empty page with its "activate" action. */
+    @Test
+    fun job89_listWithoutCardsShowsEmptyPage() {
+        loginWithVehicle("13900008901")
+        NfcListActivity.start(host())
+        val page = TestSession.open(NfcListActivity::class.java, awaitStarted())
+        assertTrue("empty page not shown", settleUntil { page.findViewById<View>(R.id.emptyLayout).visibility == View.VISIBLE })
+        assertEquals(View.GONE, page.findViewById<View>(R.id.recyclerView).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tvActive).visibility)
+    }
+
+    /** Job 90: a tapped tag whose card the server does not know ends in the failure state with the way back home. */
+    @Test
+    fun job90_unknownTagFailsWithWayHome() {
+        loginWithVehicle("13900009001")
+        val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("https://nfc.example/event/cmd?id=0123456789abcdef01234567"))
+        val launcher = TestSession.open(NfcSchemeLauncherActivity::class.java, tag)
+        assertTrue("no result shown", settleUntil { launcher.findViewById<View>(R.id.backHomeTv).visibility == View.VISIBLE })
+        println("[j3] nfc tag result: " + texts(launcher))
+    }
+}

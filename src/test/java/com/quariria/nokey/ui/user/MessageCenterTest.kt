@@ -1,0 +1,44 @@
+package com.quariria.nokey.ui.user
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.quariria.nokey.R
+import com.quariria.nokey.ui.ScreenChecks.layout
+import com.quariria.nokey.ui.ScreenChecks.login
+import com.quariria.nokey.ui.ScreenChecks.loginWithVehicle
+import com.quariria.nokey.ui.ScreenChecks.settle
+import com.quariria.nokey.ui.ScreenChecks.settleUntil
+import com.quariria.nokey.ui.ScreenChecks.sharePage
+import com.quariria.nokey.ui.ScreenChecks.shareTo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.quariria.nokey.testing.TestSession
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 91: the message centre. */
+@RunWith(RobolectricTestRunner::class)
+class MessageCenterTest {
+
+    @After
+    fun closeScreens() = TestSession.closeAll()
+
+    /** Job 91: after another user shared a key with this user, the message centre lists the server's message. */
+    @Test
+    fun job91_sharedKeyMessageListed() {
+        login("13900009102")
+        loginWithVehicle("13900009101")
+        shareTo(sharePage(), "13900009102")
+        login("13900009102")
+        val page = TestSession.open(UserMessageCenterActivity::class.java, null)
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        // The rows' layout (item_user_message_center) binds no text yet, so the list's items are read instead.
+        assertTrue("no message listed", settleUntil(200) { page.viewModel?.items?.any { it.topic == "A key was shared with you" } == true })
+        assertTrue(page.viewModel!!.items.first().content!!.startsWith("13900009101 shared"))
+        layout(list)
+        assertEquals(page.viewModel!!.items.size, list.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,67 @@
+package com.quariria.nokey.ui.v2.control.smart
+
+import android.app.Activity
+import android.view.View
+import com.quariria.nokey.R
+import com.quariria.nokey.architecture.base.XActivity
+import com.quariria.nokey.ui.control.SmartLockConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 44 and 46 (jobs.md section 6), the parts without the box: the smart-lock guide web page and the two-step
+ * smart-unlock guide as the smart-lock home starts them; the mode itself is written to the box over BLE (not driven here).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmartLockGuidesTest {
+
+    /** Job 44: step 1 -> step 2 -> finish page, the SN, state code and action carried through. */
+    @Test
+    fun job44_twoStepGuideReachesFinish() {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val action = SmartLockConfig.getUnLockState().key
+        SmartFunctionActivity.start(home, "NKP2024000001", 0, 0x21.toByte(), action)
+        val step1 = Robolectric.buildActivity(SmartFunctionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        step1.findViewById<View>(R.id.next).performClick()
+        val step2Intent = shadowOf(step1).nextStartedActivity
+        assertEquals(2, step2Intent.getIntExtra("step", 0))
+        val step2 = Robolectric.buildActivity(SmartFunctionActivity::class.java, step2Intent).setup().get()
+        step2.findViewById<View>(R.id.next).performClick()
+        val finish = shadowOf(step2).nextStartedActivity
+        assertEquals(SmartFunctionFinishActivity::class.java.name, finish.component!!.className)
+        assertEquals("NKP2024000001", XActivity.IntentOptions.getSn(finish))
+        assertEquals(0x21.toByte(), finish.getByteExtra("KeyStateCode", 0))
+        assertEquals(action, finish.getStringExtra("KeyActionType"))
+    }
+
+    /**
+     * Job 46: outside the VW SDK build the smart-lock home skips the guide (AppInfoUtils.isHelpInfoEnabled); the guide
+     * page, opened with the extras the VW build's home passes, loads the hybrid H5 guide, and its "try it" button
+     * goes on to the smart-lock screen.
+     */
+    @Test
+    fun job46_guideWebPageThenSmartLock() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VehicleSmartLockHomeActivity.start(host, "NKP2024000001", false, false)
+        assertEquals(VehicleSmartLockHomeActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        val url = com.quariria.nokey.common.Constant.URL.getIntelligentUnlockingUrl()
+        val guideIntent = android.content.Intent(host, com.quariria.nokey.ui.common.SmartGuideWebViewActivity::class.java)
+        XActivity.IntentOptions.setWebUrl(guideIntent, url)
+        XActivity.IntentOptions.setExtraData(guideIntent, host.getString(R.string.app_smartLock_title))
+        XActivity.IntentOptions.setSn(guideIntent, "NKP2024000001")
+        XActivity.IntentOptions.setShowVisible(guideIntent, true)
+        assertTrue(url.startsWith("https://") && url.contains("hybrid.example/"))
+        val guide = Robolectric.buildActivity(com.quariria.nokey.ui.common.SmartGuideWebViewActivity::class.java, guideIntent).setup().get()
+        val loaded = shadowOf(guide.findViewById<android.webkit.WebView>(R.id.iwv_feedback)).lastLoadedUrl
+        assertTrue("web view loaded $loaded", loaded?.startsWith(url) == true)
+        guide.findViewById<View>(R.id.go_to_experience).performClick()
+        assertEquals(VehicleSmartLockHomeActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+        assertTrue(guide.isFinishing)
+    }
+}
