@@ -13,6 +13,7 @@ import com.quariria.nokey.app.App;
 import com.quariria.nokey.data.LoginUserStore;
 import com.quariria.nokey.network.entity.response.LoginUserBean;
 import com.quariria.nokey.testing.TestSession;
+import com.quariria.nokey.ui.ScreenChecks;
 import com.quariria.stubs.hosts.Hosts;
 import org.junit.BeforeClass;
 import org.junit.After;
@@ -135,5 +136,7 @@ public class LoginFlowTest {
     for (int i = 0; i < 50; i++) TestSession.settle();
     assertEquals(before, LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "");
     assertFalse(login.isFinishing());
+    // the server's reason is shown
+    assertTrue(String.valueOf(ScreenChecks.INSTANCE.toastText()).contains("verification code is wrong"));
   }
 }
