@@ -41,8 +41,8 @@ class TripsTest {
         page.findViewById<TopTitleView>(R.id.headLayout).getNextTitle().performClick()
         settle(2)
         confirmDialog()
-        assertTrue(settleUntil { toastText() != null })
-        assertEquals(page.getString(R.string.app_drivingData_clear_success), toastText())
+        val cleared = page.getString(R.string.app_drivingData_clear_success)
+        assertTrue("no clear-all notice: ${toastText()}", settleUntil { toastText() == cleared })
     }
 
     /** Job 78: the driving-data page shows the server's statistics of the box (no trips: 0 km travelled). */
