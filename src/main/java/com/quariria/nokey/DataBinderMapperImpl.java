@@ -236,6 +236,9 @@ import com.quariria.nokey.databinding.NokeyLayoutVehicleProDeleteBindingImpl;
 import com.quariria.nokey.databinding.NokeyLayoutVehicleProHeaderBindingImpl;
 import com.quariria.nokey.databinding.NokeyLayoutVehicleProLiveViewBindingImpl;
 import com.quariria.nokey.databinding.NokeyLayoutVehicleProScrollBindingImpl;
+import com.quariria.nokey.databinding.ActivityDevelopOptionBindingImpl;
+import com.quariria.nokey.databinding.ActivityUpdateBleFirmwareSuccessBindingImpl;
+import com.quariria.nokey.databinding.ActivityVehicleManageListBindingImpl;
 import com.quariria.nokey.databinding.VehicleInfoItemsBindingImpl;
 import com.quariria.nokey.databinding.VehicleInfoItemsSpBindingImpl;
 
@@ -248,8 +251,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Values start at 1 and run without gaps to 231, in the alphabetical order of the constant
-   * names. 0 is never used because SparseIntArray.get returns 0 for a key with no entry, so a
+   * Values start at 1 and run without gaps to 234, in the alphabetical order of the constant
+   * names up to 200. 0 is never used because SparseIntArray.get returns 0 for a key with no entry, so a
    * lookup miss can never be taken for a real layout.
    */
   private static final int LAYOUT_DIALOGBLECREATEBONDGUIDE = 1;
@@ -725,23 +728,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOKEYLAYOUTVEHICLEPROLIVEVIEW = 230;
 
+  private static final int LAYOUT_NOKEYLAYOUTVEHICLEPROSCROLL = 231;
+
+  private static final int LAYOUT_ACTIVITYDEVELOPOPTION = 232;
+
+  private static final int LAYOUT_ACTIVITYUPDATEBLEFIRMWARESUCCESS = 233;
+
   /**
    * This is the highest value. It equals both the number of constants and the capacity given to
    * the lookup table below, so both must change together when a layout is added or removed.
    */
-  private static final int LAYOUT_NOKEYLAYOUTVEHICLEPROSCROLL = 231;
+  private static final int LAYOUT_ACTIVITYVEHICLEMANAGELIST = 234;
 
   /**
-   * Maps a layout id to a localized id from 1 to 231, and the initial capacity matches that count.
+   * Maps a layout id to a localized id from 1 to 234, and the initial capacity matches that count.
    * Any layout id missing from this table is treated as not handled by this mapper.
    */
   /**
-   * The capacity of 231 gives one slot per constant, so filling the table needs no reallocation. A
+   * The capacity of 234 gives one slot per constant, so filling the table needs no reallocation. A
    * smaller number would still work, since SparseIntArray grows on put, but with extra array
    * copying. Putting the same key twice keeps only the last value, so each layout id maps to
    * exactly one constant.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(231);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(234);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quariria.nokey.R.layout.dialog_ble_create_bond_guide, LAYOUT_DIALOGBLECREATEBONDGUIDE);
@@ -975,6 +984,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quariria.nokey.R.layout.nokey_layout_vehicle_pro_header, LAYOUT_NOKEYLAYOUTVEHICLEPROHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quariria.nokey.R.layout.nokey_layout_vehicle_pro_live_view, LAYOUT_NOKEYLAYOUTVEHICLEPROLIVEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.quariria.nokey.R.layout.nokey_layout_vehicle_pro_scroll, LAYOUT_NOKEYLAYOUTVEHICLEPROSCROLL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.quariria.nokey.R.layout.activity_develop_option, LAYOUT_ACTIVITYDEVELOPOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.quariria.nokey.R.layout.activity_update_ble_firmware_success, LAYOUT_ACTIVITYUPDATEBLEFIRMWARESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.quariria.nokey.R.layout.activity_vehicle_manage_list, LAYOUT_ACTIVITYVEHICLEMANAGELIST);
   }
 
 /**
@@ -2348,7 +2360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles localized ids 201 to 231, the layouts added after the first 200.
+   * Handles localized ids 201 to 234, the layouts added after the first 200.
    */
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
@@ -2539,6 +2551,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nokey_layout_vehicle_pro_scroll is invalid. Received: " + tag);
       }
+      case 232: {
+        if ("layout/activity_develop_option_0".equals(tag)) {
+          return new ActivityDevelopOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_develop_option is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/activity_update_ble_firmware_success_0".equals(tag)) {
+          return new ActivityUpdateBleFirmwareSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_update_ble_firmware_success is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/activity_vehicle_manage_list_0".equals(tag)) {
+          return new ActivityVehicleManageListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vehicle_manage_list is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2644,12 +2674,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * or 0 when the tag has no entry.
      */
     /**
-     * The capacity of 231 equals the number of put calls below. HashMap rounds it up to a 256-slot
+     * The capacity of 234 equals the number of put calls below. HashMap rounds it up to a 256-slot
      * table. With the default 0.75 load factor the resize threshold is 192, so inserting the 193rd
      * entry grows the table to 512 slots once during initialization. Adding or removing entries
      * does not require changing this number for correctness, only for sizing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(231);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(234);
 
     static {
       // Each key is "layout/" plus the layout file name plus "_0", and each value is the R.layout
@@ -2914,6 +2944,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nokey_layout_vehicle_pro_header_0", com.quariria.nokey.R.layout.nokey_layout_vehicle_pro_header);
       sKeys.put("layout/nokey_layout_vehicle_pro_live_view_0", com.quariria.nokey.R.layout.nokey_layout_vehicle_pro_live_view);
       sKeys.put("layout/nokey_layout_vehicle_pro_scroll_0", com.quariria.nokey.R.layout.nokey_layout_vehicle_pro_scroll);
+      sKeys.put("layout/activity_develop_option_0", com.quariria.nokey.R.layout.activity_develop_option);
+      sKeys.put("layout/activity_update_ble_firmware_success_0", com.quariria.nokey.R.layout.activity_update_ble_firmware_success);
+      sKeys.put("layout/activity_vehicle_manage_list_0", com.quariria.nokey.R.layout.activity_vehicle_manage_list);
     }
   }
 

@@ -9,9 +9,9 @@ import com.quariria.nokey.BR;
 import com.quariria.nokey.R;
 
 /**
- * Binds item_user_message_center, whose layout declares its variables and no binding expressions.
+ * Binds item_user_message_center: the message text and its time, and a row click to the listener.
  */
-public class ItemUserMessageCenterBindingImpl extends ItemUserMessageCenterBinding  {
+public class ItemUserMessageCenterBindingImpl extends ItemUserMessageCenterBinding implements com.quariria.nokey.generated.callback.ViewClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,6 +26,9 @@ public class ItemUserMessageCenterBindingImpl extends ItemUserMessageCenterBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemUserMessageCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -39,6 +42,7 @@ public class ItemUserMessageCenterBindingImpl extends ItemUserMessageCenterBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.quariria.nokey.generated.callback.ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -117,9 +121,45 @@ public class ItemUserMessageCenterBindingImpl extends ItemUserMessageCenterBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String itemBeanContent = null;
+        java.lang.String itemBeanCreateTimeStr = null;
+        com.quariria.nokey.network.entity.MessageCenterBean itemBean = mItemBean;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+                if (itemBean != null) {
+                    // itemBean.content
+                    itemBeanContent = itemBean.getContent();
+                    // itemBean.createTimeStr
+                    itemBeanCreateTimeStr = itemBean.getCreateTimeStr();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemBeanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, itemBeanCreateTimeStr);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // listener
+        com.quariria.nokey.ui.user.model.UserMessageCenterViewModel.MessageCenterListener listener = mListener;
+        // itemBean
+        com.quariria.nokey.network.entity.MessageCenterBean itemBean = mItemBean;
+
+        if ((listener) != (null)) {
+            // listener.onClick(itemBean)
+            listener.onClick(itemBean);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -5,7 +5,7 @@ import android.view.View
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.bindPro
-import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.login
+import com.quariria.nokey.testing.TestSession.login
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.newBox
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.settle
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.waitFor

@@ -13,7 +13,7 @@ import com.quariria.nokey.ui.setting.VehicleSettingUnbindActivity
 import com.quariria.nokey.ui.v3.AddNewVehicleActivity
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.clickRow
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.holderAt
-import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.login
+import com.quariria.nokey.testing.TestSession.login
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.newBox
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.nextTitle
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.settle
@@ -54,8 +54,8 @@ class LiteFlowTest {
             XActivity.IntentOptions.setSn(keyIntent, sn)
             XActivity.IntentOptions.setPin(keyIntent, pin)
             val keyPage = Robolectric.buildActivity(SelectLiteActiveKeyActivity::class.java, keyIntent).setup().get()
-            // the layout's data binding wires this handler to the "needs original key" row
-            keyPage.needOriginalKey(keyPage.findViewById(R.id.activationKeyOneWay))
+            // the layout's data binding wires the "needs original key" row to needOriginalKey
+            keyPage.findViewById<View>(R.id.activationKeyOneWay).performClick()
             val brandIntent = shadowOf(app).nextStartedActivity
             assertEquals(SelectLiteBrandActivity::class.java.name, brandIntent.component!!.className)
             assertEquals(1, XActivity.IntentOptions.getLiteOpt(brandIntent))

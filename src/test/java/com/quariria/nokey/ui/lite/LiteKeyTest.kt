@@ -10,7 +10,7 @@ import com.quariria.nokey.ui.honda.HondaSelectKeyActivity
 import com.quariria.nokey.ui.lite.LiteFlowTest.Companion.bindLite
 import com.quariria.nokey.ui.setting.controltime.ControlTimeType
 import com.quariria.nokey.ui.setting.controltime.ControlTimeoutSettingActivity
-import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.login
+import com.quariria.nokey.testing.TestSession.login
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.newBox
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.waitFor
 import com.quariria.nokey.utils.RepositoryProvider

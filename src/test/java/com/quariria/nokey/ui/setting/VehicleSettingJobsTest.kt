@@ -12,7 +12,7 @@ import com.quariria.nokey.network.entity.isMainDriverHeatOpen
 import com.quariria.nokey.network.entity.isReKeyPairSwitchOpen
 import com.quariria.nokey.ui.transfer.VehicleTransferActivity
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.bindPro
-import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.login
+import com.quariria.nokey.testing.TestSession.login
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.newBox
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.nextTitle
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.settle
@@ -89,11 +89,14 @@ class VehicleSettingJobsTest {
         XActivity.IntentOptions.setMacAddress(intent, App.instance().currentVehicle.value?.macAddress)
         val page = Robolectric.buildActivity(VehicleSettingUnbindActivity::class.java, intent).setup().get()
         settle()
-        // the layout's data binding wires these handlers to the "get code" and "unbind" buttons
-        page.resendCaptcha(page.findViewById(R.id.captchaButton))
+        // the layout's data binding wires the "get code" and "unbind" buttons to the page, and shows the model's number
+        val codeButton = page.findViewById<TextView>(R.id.captchaButton)
+        codeButton.performClick()
         val code = waitFor("unbind SMS code") { Hosts.codeSentTo(mobile) }
+        waitFor("code button held during the countdown") { !codeButton.isEnabled }
+        assertEquals(mobile, page.findViewById<TextView>(R.id.unbindMobile).text.toString())
         page.findViewById<EditText>(R.id.etVerifyCode).setText(code)
-        page.unbindVehicle(page.findViewById(R.id.tvUnbindVerifyConfirm))
+        page.findViewById<View>(R.id.tvUnbindVerifyConfirm).performClick()
         val next = waitFor("unbind success page") { shadowOf(app).nextStartedActivity?.takeIf {
             it.component?.className == VehicleSettingUnBindSuccessActivity::class.java.name } }
         assertEquals(sn, XActivity.IntentOptions.getSn(next))
@@ -109,7 +112,7 @@ class VehicleSettingJobsTest {
         val page = Robolectric.buildActivity(VehicleSettingUnbindActivity::class.java,
             withSn(VehicleSettingUnbindActivity::class.java, sn)).setup().get()
         page.findViewById<EditText>(R.id.etVerifyCode).setText("000000")
-        page.unbindVehicle(page.findViewById(R.id.tvUnbindVerifyConfirm))
+        page.findViewById<View>(R.id.tvUnbindVerifyConfirm).performClick()
         for (i in 0 until 30) settle()
         assertFalse(page.isFinishing)
         assertTrue(remoteList()!!.any { it.sn == sn })

@@ -1,6 +1,7 @@
 package com.quariria.nokey.ui.user
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quariria.nokey.R
 import com.quariria.nokey.ui.ScreenChecks.layout
@@ -13,6 +14,7 @@ import com.quariria.nokey.ui.ScreenChecks.shareTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.quariria.nokey.testing.TestSession
+import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.holderAt
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +37,11 @@ class MessageCenterTest {
         login("13900009102")
         val page = TestSession.open(UserMessageCenterActivity::class.java, null)
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
-        // The rows' layout (item_user_message_center) binds no text yet, so the list's items are read instead.
         assertTrue("no message listed", settleUntil(200) { page.viewModel?.items?.any { it.topic == "A key was shared with you" } == true })
-        assertTrue(page.viewModel!!.items.first().content!!.startsWith("13900009101 shared"))
         layout(list)
         assertEquals(page.viewModel!!.items.size, list.adapter!!.itemCount)
+        val row = holderAt(list, 0).itemView
+        assertTrue(row.findViewById<TextView>(R.id.tvContent).text.startsWith("13900009101 shared"))
+        assertEquals(page.viewModel!!.items.first().getCreateTimeStr(), row.findViewById<TextView>(R.id.tvTime).text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.user;
 
+import static com.quariria.nokey.ui.ScreenChecks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -108,9 +109,5 @@ public class UserAccountJobsTest {
       if (LoginActivity.class.getName().equals(i.getComponent().getClassName())) return i;
     }
     return null;
-  }
-
-  private static void settle(int times) throws InterruptedException {
-    for (int i = 0; i < times; i++) TestSession.settle();
   }
 }

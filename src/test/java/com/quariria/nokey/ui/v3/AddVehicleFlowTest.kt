@@ -13,12 +13,10 @@ import com.huawei.hms.ml.scan.HmsScanBase
 import com.quariria.nokey.R
 import com.quariria.nokey.app.App
 import com.quariria.nokey.architecture.base.XActivity
+import com.quariria.nokey.testing.TestSession.login
 import com.quariria.nokey.ui.bind.VehicleQRCodeScanActivity
 import com.quariria.nokey.ui.bind.VehicleSelectModelActivity
 import com.quariria.nokey.ui.bind.VehicleSelectSeriesActivity
-import com.quariria.nokey.data.LoginUserStore
-import com.quariria.nokey.utils.RepositoryProvider
-import kotlinx.coroutines.runBlocking
 import com.quariria.nokey.ui.setting.VehicleSetVehicleNameActivity
 import com.quariria.nokey.ui.widget.TopTitleView
 import com.quariria.stubs.hosts.Hosts
@@ -38,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Jobs 23 to 26 (jobs.md section 3): adding a vehicle by its box's QR code (SN + PIN), choosing the series and
  * model, binding it on the app server stand-in, and naming it. The companion holds this part's setup steps
- * (login through the login page, binding through the add-vehicle page) that the other job tests of jobs 23-65 use.
+ * (binding through the add-vehicle page) that the other job tests of jobs 23-65 use.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddVehicleFlowTest {
@@ -75,20 +73,6 @@ class AddVehicleFlowTest {
         }
 
         /**
-         * Logs in with the phone number and the SMS code the stand-in sent, through the same repository calls that
-         * the login page's LoginViewModel makes (captchaRequestForMobile, loginForMobile). The login page's own
-         * route on to the main page is job 8 (LoginFlowTest, helper j1).
-         */
-        fun login(mobile: String) {
-            deliverDroppedPost(App.instance().currentVehicle)
-            val users = RepositoryProvider.getDeviceRepository()
-            runBlocking { users.sendSmsCode("+86", mobile, "1", "app_login") }
-            val code = waitFor("SMS code for $mobile") { Hosts.codeSentTo(mobile) }
-            val result = runBlocking { users.userLogin(mobile, code, "+86", "app_login") }
-            assertTrue("login failed: ${result.message}", result.isSuccess && LoginUserStore.isLoggedIn())
-        }
-
-        /**
          * App is a process singleton, so under Robolectric it outlives each test's main looper: a value an earlier
          * test's IO work posted to its LiveData after that test ended was dropped with the looper's queue, and
          * LiveData then ignores every later postValue. This delivers such a dropped value (test environment only).
@@ -107,6 +91,7 @@ class AddVehicleFlowTest {
          * (the scan screen's checked QR JSON, the model picker's model id), as the page receives them.
          */
         fun bindPro(sn: String, pin: String, modelId: String, modelName: String = "model"): AddNewVehicleActivity {
+            deliverDroppedPost(App.instance().currentVehicle)
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
             val page = Robolectric.buildActivity(AddNewVehicleActivity::class.java).setup().get()
