@@ -9,9 +9,9 @@ import com.quariria.nokey.BR;
 import com.quariria.nokey.R;
 
 /**
- * Binds nokey_activity_key_pair_notice, whose layout declares its variables and no binding expressions.
+ * Binds nokey_activity_key_pair_notice: the start button's click to the page's startPair.
  */
-public class NokeyActivityKeyPairNoticeBindingImpl extends NokeyActivityKeyPairNoticeBinding  {
+public class NokeyActivityKeyPairNoticeBindingImpl extends NokeyActivityKeyPairNoticeBinding implements com.quariria.nokey.generated.callback.ViewClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,17 +24,25 @@ public class NokeyActivityKeyPairNoticeBindingImpl extends NokeyActivityKeyPairN
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.quariria.nokey.widget.QuaririaTextView mboundView1;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public NokeyActivityKeyPairNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private NokeyActivityKeyPairNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.quariria.nokey.widget.QuaririaTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.quariria.nokey.generated.callback.ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -101,9 +109,25 @@ public class NokeyActivityKeyPairNoticeBindingImpl extends NokeyActivityKeyPairN
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // page
+        com.quariria.nokey.ui.keypair.KeyPairActivity page = mPage;
+
+        if ((page) != (null)) {
+            // page.startPair(callbackArg_0)
+            page.startPair(callbackArg_0);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

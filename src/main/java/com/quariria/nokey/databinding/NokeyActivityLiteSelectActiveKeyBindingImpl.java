@@ -9,9 +9,10 @@ import com.quariria.nokey.BR;
 import com.quariria.nokey.R;
 
 /**
- * Binds nokey_activity_lite_select_active_key, whose layout declares its variables and no binding expressions.
+ * Binds nokey_activity_lite_select_active_key: the two activation rows' clicks to the page's
+ * needOriginalKey and notNeedOriginalKey.
  */
-public class NokeyActivityLiteSelectActiveKeyBindingImpl extends NokeyActivityLiteSelectActiveKeyBinding  {
+public class NokeyActivityLiteSelectActiveKeyBindingImpl extends NokeyActivityLiteSelectActiveKeyBinding implements com.quariria.nokey.generated.callback.ViewClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,17 +21,20 @@ public class NokeyActivityLiteSelectActiveKeyBindingImpl extends NokeyActivityLi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.activationKeyOneWay, 1);
         sViewsWithIds.put(R.id.activationKeyTel, 2);
         sViewsWithIds.put(R.id.activationKeyTel2, 3);
         sViewsWithIds.put(R.id.nextImg, 4);
         sViewsWithIds.put(R.id.nextImg2, 5);
-        sViewsWithIds.put(R.id.selectActivationTwoWay, 6);
         sViewsWithIds.put(R.id.top_title_view, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public NokeyActivityLiteSelectActiveKeyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -46,9 +50,13 @@ public class NokeyActivityLiteSelectActiveKeyBindingImpl extends NokeyActivityLi
             , (com.quariria.nokey.ui.widget.TopTitleView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.activationKeyOneWay.setTag(null);
         this.mboundView0.setTag(null);
+        this.selectActivationTwoWay.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.quariria.nokey.generated.callback.ViewClickListener(this, 1);
+        mCallback2 = new com.quariria.nokey.generated.callback.ViewClickListener(this, 2);
         invalidateAll();
     }
 
@@ -103,9 +111,42 @@ public class NokeyActivityLiteSelectActiveKeyBindingImpl extends NokeyActivityLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.activationKeyOneWay.setOnClickListener(mCallback1);
+            this.selectActivationTwoWay.setOnClickListener(mCallback2);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // page
+                com.quariria.nokey.ui.lite.SelectLiteActiveKeyActivity page = mPage;
+
+                if ((page) != (null)) {
+                    // page.needOriginalKey(callbackArg_0)
+                    page.needOriginalKey(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // page
+                com.quariria.nokey.ui.lite.SelectLiteActiveKeyActivity page = mPage;
+
+                if ((page) != (null)) {
+                    // page.notNeedOriginalKey(callbackArg_0)
+                    page.notNeedOriginalKey(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

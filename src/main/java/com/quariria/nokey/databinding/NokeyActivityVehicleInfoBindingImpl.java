@@ -9,7 +9,8 @@ import com.quariria.nokey.BR;
 import com.quariria.nokey.R;
 
 /**
- * Binds nokey_activity_vehicle_info, whose layout declares its variables and no binding expressions.
+ * Binds nokey_activity_vehicle_info: the condition list (model.mItems, rows chosen by model.onItemBind) into
+ * rvVehicleStatus.
  */
 public class NokeyActivityVehicleInfoBindingImpl extends NokeyActivityVehicleInfoBinding  {
 
@@ -22,7 +23,6 @@ public class NokeyActivityVehicleInfoBindingImpl extends NokeyActivityVehicleInf
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.carImg, 1);
         sViewsWithIds.put(R.id.emptyLayoutInfo, 2);
-        sViewsWithIds.put(R.id.rvVehicleStatus, 3);
         sViewsWithIds.put(R.id.tvConditionUpdateTime, 4);
     }
 
@@ -30,7 +30,7 @@ public class NokeyActivityVehicleInfoBindingImpl extends NokeyActivityVehicleInf
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private NokeyActivityVehicleInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -38,6 +38,7 @@ public class NokeyActivityVehicleInfoBindingImpl extends NokeyActivityVehicleInf
             , (com.quariria.nokey.widget.QuaririaTextView) bindings[4]
             );
         this.rootView.setTag(null);
+        this.rvVehicleStatus.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -46,7 +47,7 @@ public class NokeyActivityVehicleInfoBindingImpl extends NokeyActivityVehicleInf
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -79,7 +80,7 @@ public class NokeyActivityVehicleInfoBindingImpl extends NokeyActivityVehicleInf
     public void setModel(@Nullable com.quariria.nokey.ui.info.VehicleInfoViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.model);
         super.requestRebind();
@@ -88,7 +89,7 @@ public class NokeyActivityVehicleInfoBindingImpl extends NokeyActivityVehicleInf
     public void setPage(@Nullable com.quariria.nokey.ui.info.VehicleConditionActivity Page) {
         this.mPage = Page;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.page);
         super.requestRebind();
@@ -96,6 +97,19 @@ public class NokeyActivityVehicleInfoBindingImpl extends NokeyActivityVehicleInf
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModelMItems((me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModelMItems(me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> ModelMItems, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -106,15 +120,44 @@ public class NokeyActivityVehicleInfoBindingImpl extends NokeyActivityVehicleInf
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        me.tatarka.bindingcollectionadapter2.collections.DiffObservableList<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> modelMItems = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> modelOnItemBind = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.quariria.nokey.ui.info.vcondition.VehicleConditionItemBean> bindingCollectionAdaptersToItemBindingModelOnItemBind = null;
+        com.quariria.nokey.ui.info.VehicleInfoViewModel model = mModel;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+
+                if (model != null) {
+                    // read model.mItems
+                    modelMItems = model.getMItems();
+                    // read model.onItemBind
+                    modelOnItemBind = model.getOnItemBind();
+                }
+                updateRegistration(0, modelMItems);
+
+
+                if (modelOnItemBind != null) {
+                    // read me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(model.onItemBind)
+                    bindingCollectionAdaptersToItemBindingModelOnItemBind = me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(modelOnItemBind);
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xbL) != 0) {
+            // api target 1
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvVehicleStatus, bindingCollectionAdaptersToItemBindingModelOnItemBind, modelMItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (androidx.recyclerview.widget.AsyncDifferConfig)null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model
-        flag 1 (0x2L): page
-        flag 2 (0x4L): null
+        flag 0 (0x1L): model.mItems
+        flag 1 (0x2L): model
+        flag 2 (0x4L): page
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -9,9 +9,9 @@ import com.quariria.nokey.BR;
 import com.quariria.nokey.R;
 
 /**
- * Binds nokey_activity_vehicle_share_success, whose layout declares its variables and no binding expressions.
+ * Binds nokey_activity_vehicle_share_success: the finish button's click to the page's clickSuccess.
  */
-public class NokeyActivityVehicleShareSuccessBindingImpl extends NokeyActivityVehicleShareSuccessBinding  {
+public class NokeyActivityVehicleShareSuccessBindingImpl extends NokeyActivityVehicleShareSuccessBinding implements com.quariria.nokey.generated.callback.ViewClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,9 +26,14 @@ public class NokeyActivityVehicleShareSuccessBindingImpl extends NokeyActivityVe
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.quariria.nokey.widget.QuaririaTextView mboundView3;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public NokeyActivityVehicleShareSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private NokeyActivityVehicleShareSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,8 +42,11 @@ public class NokeyActivityVehicleShareSuccessBindingImpl extends NokeyActivityVe
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (com.quariria.nokey.widget.QuaririaTextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.quariria.nokey.generated.callback.ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -105,9 +113,25 @@ public class NokeyActivityVehicleShareSuccessBindingImpl extends NokeyActivityVe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView3.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // page
+        com.quariria.nokey.ui.share.VehicleShareSuccessActivity page = mPage;
+
+        if ((page) != (null)) {
+            // page.clickSuccess(callbackArg_0)
+            page.clickSuccess(callbackArg_0);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -8,12 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.quariria.nokey.R;
 import com.quariria.nokey.app.App;
 import com.quariria.nokey.data.LoginUserStore;
 import com.quariria.nokey.network.entity.response.LoginUserBean;
 import com.quariria.nokey.testing.TestSession;
-import com.quariria.nokey.ui.ScreenChecks;
 import com.quariria.stubs.hosts.Hosts;
 import org.junit.BeforeClass;
 import org.junit.After;
@@ -133,10 +133,18 @@ public class LoginFlowTest {
     String wrong = code.equals("000000") ? "111111" : "000000";
     ((EditText) login.findViewById(R.id.captcha)).setText(wrong);
     login.findViewById(R.id.loginButton).performClick();
-    for (int i = 0; i < 50; i++) TestSession.settle();
+    // the server's reason is shown
+    for (int i = 0; i < 200 && !toastShown("verification code is wrong"); i++) TestSession.settle();
+    assertTrue(toastShown("verification code is wrong"));
     assertEquals(before, LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "");
     assertFalse(login.isFinishing());
-    // the server's reason is shown
-    assertTrue(String.valueOf(ScreenChecks.INSTANCE.toastText()).contains("verification code is wrong"));
+  }
+
+  private static boolean toastShown(String text) {
+    for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+      TextView message = toast.getView() == null ? null : toast.getView().findViewById(R.id.tvMessage);
+      if (message != null && message.getText().toString().contains(text)) return true;
+    }
+    return false;
   }
 }

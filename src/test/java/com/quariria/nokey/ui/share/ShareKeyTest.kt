@@ -46,6 +46,11 @@ class ShareKeyTest {
         settle(2)
         val shown = texts(success)
         assertTrue(shown, shown.contains(success.getString(R.string.app_share_phone_success_content, "13900006602")))
+        // its finish button (bound to clickSuccess) closes the page
+        val finish = ArrayList<View>()
+        success.window.decorView.findViewsWithText(finish, success.getString(R.string.app_common_finish), View.FIND_VIEWS_WITH_TEXT)
+        finish.single().performClick()
+        assertTrue(success.isFinishing)
     }
 
     /** Job 66: an invalid number is refused in the sheet; nothing is shared and no page opens. */

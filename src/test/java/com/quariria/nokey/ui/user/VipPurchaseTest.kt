@@ -2,6 +2,7 @@ package com.quariria.nokey.ui.user
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quariria.nokey.R
 import com.quariria.nokey.network.entity.response.CheckOrderStateResultBean
 import com.quariria.nokey.ui.ScreenChecks.awaitStarted
@@ -11,6 +12,7 @@ import com.quariria.nokey.ui.ScreenChecks.nextStarted
 import com.quariria.nokey.ui.ScreenChecks.settle
 import com.quariria.nokey.ui.ScreenChecks.settleUntil
 import com.quariria.nokey.ui.ScreenChecks.texts
+import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.holderAt
 import com.quariria.nokey.ui.user.model.UserPaymentResultViewModel.PaymentState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,6 +42,10 @@ class VipPurchaseTest {
         val page = TestSession.open(UserIntelligentServiceActivity::class.java, awaitStarted())
         val price = page.findViewById<TextView>(R.id.tvPrice)
         assertTrue("no price from the server", settleUntil { price.text.toString() == "15" })
+        // the plans list lays out its rows: the server's plan title in the first
+        val plans = page.findViewById<RecyclerView>(R.id.rvServiceRenew)
+        assertEquals(page.viewModel!!.priceItems.first().renewTitle,
+            holderAt(plans, 0).itemView.findViewById<TextView>(R.id.tvTitle).text.toString())
         page.findViewById<View>(R.id.tvConfirm).performClick()
         assertTrue("no payment sheet", settleUntil { page.getBottomSheetDialog()?.isShowing == true })
         val sheet = page.getBottomSheetDialog()!!
@@ -63,6 +69,8 @@ class VipPurchaseTest {
             page.findViewById<TextView>(R.id.paymentValidTv).text.toString())
         assertEquals(page.getString(R.string.app_vip_pay_date, day.format(java.util.Date(paid.payTime))),
             page.findViewById<TextView>(R.id.payDateTv).text.toString())
+        val shown = texts(page)
+        assertTrue(shown, shown.contains(page.getString(R.string.app_vip_pay_success)))
         page.findViewById<com.quariria.nokey.ui.widget.TopTitleView>(R.id.payment_result_title).getBack().performClick()
         assertEquals("com.quariria.nokey.ui.MainPageActivity", awaitStarted().component?.className)
     }
@@ -75,7 +83,8 @@ class VipPurchaseTest {
         val page = TestSession.open(PaymentResultActivity::class.java, intent)
         settle(2)
         assertEquals(PaymentState.PAYMENT_FAILED, page.viewModel?.paymentState?.value)
-        assertEquals(page.getString(R.string.app_vip_pay_failed), page.viewModel?.statusHint?.value)
+        val shown = texts(page)
+        assertTrue(shown, shown.contains(page.getString(R.string.app_vip_pay_failed)))
         page.findViewById<com.quariria.nokey.ui.widget.TopTitleView>(R.id.payment_result_title).getBack().performClick()
         assertTrue(page.isFinishing)
         assertEquals(null, nextStarted())
