@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import com.blankj.utilcode.util.Utils;
 import com.quariria.android.diting.DiTingUtil;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * Application start-up (job 115), the early-init provider (job 116), a runtime receiver App.onCreate registers (job 126)
@@ -65,6 +68,21 @@ public class AppInitTest {
     assertNotNull("no restart after the locale change", restart);
     assertEquals("com.quariria.android.app.SplashPageActivity", restart.getComponent().getClassName());
     assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+  }
+
+  /**
+   * Job 126: a lost network, reported to the callback App.onCreate registers, reaches the app's network state through
+   * the app-internal ordered broadcast that BaseKitsBroadcastReceiver (declared in the manifest) takes.
+   */
+  @Test
+  public void job126_networkLossReachesAppState() throws Exception {
+    Application app = startAppWithPrivacyAgreed();
+    ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+      callback.onLost(ShadowNetwork.newInstance(1));
+    }
+    settle();
+    assertEquals(Boolean.FALSE, App.Companion.instance().getNetworkState().getValue());
   }
 
   /**

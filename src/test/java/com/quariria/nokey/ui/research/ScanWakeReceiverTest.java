@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Vibrator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 125: the BLE scan wake receiver (delivered by the system for the scan PendingIntent). */
+/** Job 125: the BLE scan wake receiver, declared in the manifest (the system delivers the scan PendingIntent to it). */
 @RunWith(RobolectricTestRunner.class)
 public class ScanWakeReceiverTest {
 
@@ -22,9 +23,11 @@ public class ScanWakeReceiverTest {
   public void job125_wakeActionVibrates() {
     Application app = RuntimeEnvironment.getApplication();
     Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
-    new PendingIntentScanReceiver().onReceive(app, new Intent("com.quariria.nokey.other"));
+    app.sendBroadcast(new Intent("com.quariria.nokey.other").setClass(app, PendingIntentScanReceiver.class));
+    shadowOf(Looper.getMainLooper()).idle();
     assertFalse(shadowOf(vibrator).isVibrating());
-    new PendingIntentScanReceiver().onReceive(app, new Intent("com.quariria.nokey.scan.awake"));
+    app.sendBroadcast(new Intent("com.quariria.nokey.scan.awake").setClass(app, PendingIntentScanReceiver.class));
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(shadowOf(vibrator).isVibrating());
   }
 }
