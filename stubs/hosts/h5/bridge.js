@@ -3,7 +3,7 @@
  * QuaririaJSApi's methods take (data, CompletionHandler) - the DSBridge calling convention - so a page calls
  * window.dsBridge.call(method, args, callback) when the app injected its bridge script (nokeyjs/QuaririaJSBridge.js),
  * else the native object window._dsbridge with DSBridge's wire format {data, _dscbstub}.
- * Methods: closeWindow(), gotoPage({url}), handleEvent({url}); replies are {code:200,msg,data} (3000: bad params).
+ * Methods: closeWindow(), gotoPage({url}), handleEvent({url}); replies are {code:200,message,data} (3000: bad params).
  */
 var NokeyBridge = {
   seq: 0,

@@ -13,9 +13,11 @@ import com.quariria.stubs.hosts.CloudState.Role;
 import com.quariria.stubs.hosts.CloudState.Session;
 import com.quariria.stubs.hosts.CloudState.User;
 import com.quariria.stubs.hosts.CloudState.Vehicle;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +25,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -321,12 +325,25 @@ final class CloudApi {
       if (c.body.has("birthday")) u.birthday = c.num("birthday", u.birthday);
       if (c.body.has("userFaceUrl")) u.faceUrl = c.str("userFaceUrl");
       if (c.body.has("userFaceKey")) u.faceKey = c.str("userFaceKey");
+      // a key that uploadHeadPic handed out names the stored picture: its address wins over the profile's old one
+      if (u.faceKey.startsWith("avatar/") && state.avatars.containsKey(u.faceKey.substring("avatar/".length()))) {
+        u.faceUrl = "https://" + hostOf(c) + "/api/_files/" + u.faceKey;
+      }
       return ok(null);
     }
     if (is(c, "user/a/v1/uploadHeadPic")) {
-      state.avatars.put(u.userId, c.request.getBody().clone().readByteArray());
-      u.faceUrl = "https://" + hostOf(c) + "/api/_files/avatar/" + u.userId;
-      return ok(u.faceUrl);
+      // the picture is the multipart "file" part; the answer is the file key the app saves in the profile
+      String boundary = MediaType.get(c.header("Content-Type")).parameter("boundary");
+      try (MultipartReader parts = new MultipartReader(c.request.getBody().clone(), boundary)) {
+        for (MultipartReader.Part part; (part = parts.nextPart()) != null; ) {
+          if (String.valueOf(part.headers().get("Content-Disposition")).contains("name=\"file\"")) {
+            state.avatars.put(u.userId, part.body().readByteArray());
+          }
+        }
+      } catch (IOException e) {
+        return fail(CODE_BAD_REQUEST, "not a multipart upload");
+      }
+      return state.avatars.containsKey(u.userId) ? ok("avatar/" + u.userId) : fail(CODE_BAD_REQUEST, "no file part");
     }
     if (is(c, "user/a/v1/registerLanguage")) {
       return ok(null);
@@ -370,7 +387,8 @@ final class CloudApi {
     }
     if (is(c, "user/a/v2/message/read")) {
       for (Message m : state.messages) {
-        if (m.userId.equals(u.userId) && String.valueOf(m.id).equals(c.str("msgId"))) m.readStatus = 1;
+        // msgId is one id or the ids of a loaded page joined with commas
+        if (m.userId.equals(u.userId) && Arrays.asList(c.str("msgId").split(",")).contains(String.valueOf(m.id))) m.readStatus = 1;
       }
       return ok(null);
     }
@@ -815,10 +833,13 @@ final class CloudApi {
       for (Role r : state.rolesOf(u.userId)) {
         Vehicle v = state.vehicles.get(r.sn);
         for (String id : v.nfcIds) {
+          Model m = state.model(v.modelId);
           JsonObject o = new JsonObject();
           o.addProperty("sn", v.sn);
-          o.addProperty("nfcId", id);
-          o.addProperty("vehicleName", v.name);
+          o.addProperty("writeId", id);
+          o.addProperty("showId", id);
+          o.addProperty("seriesName", m == null ? "" : m.series);
+          o.addProperty("nfcPic", "");
           a.add(o);
         }
       }
@@ -827,8 +848,8 @@ final class CloudApi {
     if (is(c, "vehicle/a/v1/nfc/bind")) {
       Vehicle v = owned(u, sn);
       if (v == null) return fail(CODE_NO_PERMISSION, "only the owner may bind an NFC card");
-      String id = c.str("nfcId");
-      if (id.isEmpty()) return fail(CODE_BAD_REQUEST, "nfcId is empty");
+      String id = c.str("writeId");
+      if (id.isEmpty()) return fail(CODE_BAD_REQUEST, "writeId is empty");
       if (!v.nfcIds.contains(id)) v.nfcIds.add(id);
       return ok(null);
     }

@@ -161,7 +161,7 @@ class PaymentResultActivity :
             20 -> {// 支付成功
                 // Posted before the success view so that vehicle screens listening on this event
                 // reload their data.
-                LiveEventBus.get("event_vehicle_refresh", Int::class.java).post(0)
+                LiveEventBus.get("event_vehicle_refresh", Boolean::class.java).post(true)
                 showPaymentSuccess()
 
             }

@@ -365,15 +365,15 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
             }
         })
         // 空调指令状态
-        viewModel.shareStatusLiveData.observeSafe(this, Observer {
+        viewModel.getAirCommandStateLiveData().observeSafe(this, Observer {
             LogUtils.logi(logTag(), "airCommandStateLiveData $it")
             mBinding?.includeAirControl?.airControlProgress?.let { airControlProgress ->
-                if (it == TransferState.PREPARE) {
+                if (it == CommandSendState.PREPARE) {
                     mBinding?.includeAirControl?.airControlProgress?.setLoading(false)
                 } else {
                     mBinding?.includeAirControl?.airControlProgress?.setLoading(true)
                 }
-                if (it == TransferState.FAIL) {
+                if (it == CommandSendState.FAIL) {
                     // 失败时恢复原始温度
                     airControlProgress.reapplyTemperature()
                 }

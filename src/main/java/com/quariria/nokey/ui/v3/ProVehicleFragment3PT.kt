@@ -300,18 +300,18 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
                 }
             }
         }
-        viewModel.shareStatusLiveData.observeSafe(this) {
+        viewModel.getAirCommandStateLiveData().observeSafe(this) {
             LogUtils.logi(pageName, "airCommandStateLiveData $it")
             when (it) {
                 // The progress shows as not loading only in PREPARE. Every other state, including
                 // FAIL, marks it as loading.
-                TransferState.PREPARE -> mBinding?.includeAirControl?.airControlProgress?.setLoading(false)
+                CommandSendState.PREPARE -> mBinding?.includeAirControl?.airControlProgress?.setLoading(false)
                 else -> mBinding?.includeAirControl?.airControlProgress?.setLoading(true)
             }
             when (it) {
                 // On FAIL, the previous temperature is reapplied, so the control does not stay at
                 // the value the user dragged to.
-                TransferState.FAIL -> mBinding?.includeAirControl?.airControlProgress?.reapplyTemperature()
+                CommandSendState.FAIL -> mBinding?.includeAirControl?.airControlProgress?.reapplyTemperature()
                 else -> {}
             }
         }

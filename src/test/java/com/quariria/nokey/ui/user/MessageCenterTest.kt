@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.quariria.nokey.testing.TestSession
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.holderAt
+import com.quariria.nokey.ui.v3.MineActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +29,16 @@ class MessageCenterTest {
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 91: after another user shared a key with this user, the message centre lists the server's message. */
+    /**
+     * Job 91: after two other users shared a key with this user, the message centre lists the server's messages, and
+     * opening it marks the loaded page read (its ids go joined with commas), so the Me page shows no unread bell.
+     */
     @Test
     fun job91_sharedKeyMessageListed() {
         login("13900009102")
         loginWithVehicle("13900009101")
+        shareTo(sharePage(), "13900009102")
+        loginWithVehicle("13900009103")
         shareTo(sharePage(), "13900009102")
         login("13900009102")
         val page = TestSession.open(UserMessageCenterActivity::class.java, null)
@@ -41,7 +47,10 @@ class MessageCenterTest {
         layout(list)
         assertEquals(page.viewModel!!.items.size, list.adapter!!.itemCount)
         val row = holderAt(list, 0).itemView
-        assertTrue(row.findViewById<TextView>(R.id.tvContent).text.startsWith("13900009101 shared"))
+        assertTrue(row.findViewById<TextView>(R.id.tvContent).text.startsWith("13900009103 shared"))  // newest first
         assertEquals(page.viewModel!!.items.first().getCreateTimeStr(), row.findViewById<TextView>(R.id.tvTime).text.toString())
+        settle(5)
+        val me = TestSession.open(MineActivity::class.java, null)
+        assertTrue("messages left unread", settleUntil(200) { me.viewModel?.unReadMsgLiveData?.value == false })
     }
 }

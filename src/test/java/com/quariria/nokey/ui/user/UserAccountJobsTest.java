@@ -10,14 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.quariria.nokey.R;
 import com.quariria.nokey.data.LoginUserStore;
+import com.quariria.nokey.network.entity.UserProfileBean;
 import com.quariria.nokey.testing.TestSession;
 import com.quariria.nokey.ui.login.LoginActivity;
 import com.quariria.nokey.ui.v3.MineActivity;
 import com.quariria.nokey.ui.widget.TopTitleView;
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +57,35 @@ public class UserAccountJobsTest {
     TextView name = again.findViewById(R.id.tvUserName);
     for (int i = 0; i < 100 && !"Alice".contentEquals(name.getText()); i++) settle(1);
     assertEquals("Alice", name.getText().toString());
+  }
+
+  /**
+   * Job 9: a picture chosen for the avatar (the gallery result hands its saved file to the page's model) is uploaded,
+   * the file key the server answers is saved in the profile, and the profile read back gives the stored picture.
+   */
+  @Test
+  public void job9_avatarUploaded() throws Exception {
+    TestSession.login("13800000009");
+    MineActivity mine = TestSession.open(MineActivity.class, null);
+    settle(10);
+    File picture = new File(mine.getCacheDir(), "avatar.jpg");
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    mine.getViewModel().uploadAvatar(picture.getPath());
+    for (int i = 0; i < 100 && mine.getViewModel().getUserProfileLiveData().getValue().getUserFaceKey().isEmpty(); i++) {
+      settle(1);
+    }
+    String key = mine.getViewModel().getUserProfileLiveData().getValue().getUserFaceKey();
+    assertTrue(key, key.startsWith("avatar/"));
+    settle(5);
+    mine.getViewModel().loadUserProfile();
+    UserProfileBean read = mine.getViewModel().getUserProfileLiveData().getValue();
+    for (int i = 0; i < 100 && read.getUserFaceUrl().isEmpty(); i++) {
+      settle(1);
+      read = mine.getViewModel().getUserProfileLiveData().getValue();
+    }
+    assertTrue(read.getUserFaceUrl(), read.getUserFaceUrl().endsWith("/api/_files/" + key));
   }
 
   /** Job 18: Me page → settings → log out → confirm; the session ends and the login page opens. */

@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
 import com.quariria.nokey.R
+import com.quariria.nokey.architecture.cache.XConfig
 
 /**
  * 提示音服务
@@ -41,9 +42,10 @@ class MediaServiceRegistry private constructor() {
     }
 
     /**
-     * 播放已加载的提示音；未加载的名称不播放
+     * 播放已加载的提示音；未加载的名称不播放；控车声音开关（key_command_sound）关闭时不播放
      */
     fun play(name: String) {
+        if (!XConfig.getBoolean("key_command_sound", true)) return
         sounds[name]?.play(pool) {}
     }
 

@@ -327,7 +327,7 @@ class VehicleViewModel : AppViewModel() {
         }
     }
 
-    val shareStatusLiveData = MutableLiveData(TransferState.PREPARE)
+    private val shareStatusLiveData = MutableLiveData(TransferState.PREPARE)
 
     /**
      * Bound to the main looper, so messages, including those posted through acCommandHelper, are
