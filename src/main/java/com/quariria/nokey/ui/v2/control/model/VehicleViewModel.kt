@@ -127,6 +127,7 @@ import com.quariria.jsbridge.bean.net.request.RemoteCommandRequestBean
 import com.quariria.nokeeu.key.business.bean.QuaririaVehicleCommandResponse
 import com.quariria.nokeeu.key.exception.QuaririaException
 import com.quariria.nokeeu.key.tools.StringUtils
+import com.quariria.nokeeu.key.xplan.listener.XDataTransportBridge
 import com.quariria.nokey.architecture.utils.traceIdToSpanId
 import com.quariria.nokey.command.cmd0040.BleCommand004007
 import com.quariria.nokey.command.cmd0040.BleCommand004008
@@ -288,6 +289,9 @@ class VehicleViewModel : AppViewModel() {
     val headerMileProgressVisibleLiveData = HeaderMileProgressVisibleLiveData(homeDisplayInfoLiveData)
 
     val vipEntryShowLiveData = VIPEntryShowLiveData()
+
+    // Before proPtHomeModeLiveData, which adds it as a source when it is made.
+    val bleModelStatusLiveData = ProBleModelStatusLiveData(this)
 
     val proPtHomeModeLiveData = ProPtHomeModeLiveData(this)
 
@@ -640,7 +644,28 @@ class VehicleViewModel : AppViewModel() {
         // The online state is set to preparing before the connect call is issued.
         VehicleStateManager.getInstance().updateState(vehicleId,
             UnityOnLineState.preparing())
+        // The bridge is registered on every connect attempt and unregistered once in onCleared.
+        XKeyApiWrapper.BleKey.registerDataTransportBridge(dataBridge)
         XKeyApiExtend.connectVehicle(vehicleItem.value)
+    }
+
+    // The range data last loaded for a vehicle (range/query), kept for the key SDK's feature exchange.
+    private var rangeDataResult: RangeDataResultBean? = null
+
+    // The key SDK asks this bridge on every connect; the answer is the current vehicle's range data
+    // (the user's calibration before the base one) or "".
+    private val dataBridge = object : XDataTransportBridge() {
+        override fun getBridgeKey(): String = "x-no_key-rangeData"
+
+        override fun onDataReturn(data: String): Any {
+            val range = rangeDataResult?.takeIf { it.sn == vehicleItem.sn } ?: return ""
+            return range.userRangeData?.takeIf { it.isNotEmpty() } ?: range.baseRangeData ?: ""
+        }
+    }
+
+    override fun onCleared() {
+        XKeyApiWrapper.BleKey.unregisterDataTransportBridge(dataBridge)
+        super.onCleared()
     }
 
     fun loadRangeData(vid:String?){
@@ -1608,8 +1633,6 @@ class VehicleViewModel : AppViewModel() {
 
     val driveStatisticsLiveData = CustomMutableLiveData<HomeDisplayInfoBean>()
 
-    val bleModelStatusLiveData = ProBleModelStatusLiveData(this)
-
     val titleTextLiveData = CustomMutableLiveData<String>()
 
     val subTitleTextLiveData = CustomMutableLiveData<String>()
@@ -2118,6 +2141,7 @@ class VehicleViewModel : AppViewModel() {
         model: RangeDataResultBean?,
         vehicleId: String
     ) {
+        rangeDataResult = model
         // Nothing is synced without an sn, a model, or a connected vehicle.
         if (sn != null && !KeyUtils.isVehicleConnected(sn)) {
             return

@@ -1,0 +1,43 @@
+package com.quariria.nokey.ui.v2.control
+
+import com.quariria.android.mqtt.MqttRoutingTest.Companion.bindNewPro
+import com.quariria.nokeeu.key.ble.bean.send.BleFeatureExchangeRequest
+import com.quariria.nokey.testing.TestSession
+import com.quariria.nokey.ui.v2.control.model.VehicleViewModel
+import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.waitFor
+import com.quariria.nokey.utils.RepositoryProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 23: the home page's BLE connect (VehicleViewModel.startConnectBle) registers the range-data bridge, so the
+ * feature-exchange request the key SDK builds on connect carries the vehicle's range data (unit 0xB3: length, tag,
+ * data), here the user's calibration the page loaded from range/query. The SDK's own connect stops at its sign-in
+ * here, and FeatureExchanger's other units hold hidden literals, so the request is built with its range unit only.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConnectRangeDataTest {
+
+    @After
+    fun closeScreens() = TestSession.closeAll()
+
+    @Test
+    fun connect_featureExchangeCarriesRangeData() {
+        TestSession.login("13900002301")
+        val sn = bindNewPro("230023")
+        runBlocking { RepositoryProvider.vehicleRepository.uploadCustomRangeData(sn, "0110283C50") }
+        val home = VehicleViewModel()
+        home.loadRangeData(sn)
+        // the SDK refuses the connect at its precheck (no box, no SDK sign-in here) and logs the refusal with Gson, which
+        // cannot read a Throwable's fields under the JVM's module rules (it can on a device)
+        runCatching { home.startConnectBle() }
+        val unit = "06B30110283C50"
+        waitFor("range data in the feature exchange") {
+            BleFeatureExchangeRequest(sn).appendRangeData().proto2byte()
+                .joinToString("") { "%02X".format(it) }.contains(unit)
+        }
+    }
+}
