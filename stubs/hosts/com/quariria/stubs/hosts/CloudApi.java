@@ -50,6 +50,10 @@ final class CloudApi {
   static final int CODE_VEHICLE_OFFLINE = 10006001;
   /** Answers of endpoints whose data only the real back end can make (key material, ECU data). */
   static final int CODE_NOT_IN_STAND_IN = 10009999;
+  /** OTA answers the app tells apart (ResponseThrowable.isOtaUpgrading, isOtaVersionIsNewest, isOtaTaskFinished). */
+  static final int CODE_OTA_UPGRADING = 11300030;
+  static final int CODE_OTA_NEWEST = 11300031;
+  static final int CODE_OTA_TASK_FINISHED = 11300032;
 
   /** messageBody.type of the MQTT messages: 4 and 6 are the app's push bizTypes, 1 and 3 its JSConstants.MqttMSGType
    *  (vehicle condition, online status); 102 (command result) is the stand-in's own. */
@@ -58,12 +62,26 @@ final class CloudApi {
   static final int MQ_REMOTE_CONDITION = 1;
   static final int MQ_ONLINE_STATUS = 3;
   static final int MQ_REMOTE_COMMAND_RESULT = 102;
+  /** OTA upgrade state and result of a box (the app's Constant.MessageType.OTA_UPDATE_STATE / OTA_UPDATE_RESULT). */
+  static final int MQ_OTA_STATE = 15;
+  static final int MQ_OTA_RESULT = 16;
+  /** How long a box takes to download and install an upgrade. */
+  static final long OTA_MILLIS = 3000;
+  /** The cloud's nightly upgrade window (systemAppointTime): a booking without a time runs then. */
+  static final java.time.LocalTime OTA_WINDOW = java.time.LocalTime.of(3, 0);
 
   private final CloudState state = new CloudState();
   private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
   private final String brokerHost;
   private final int brokerPort;
   private Broker broker;
+  /** Runs what the boxes do later: an upgrade's end and a booked upgrade. */
+  private final java.util.concurrent.ScheduledExecutorService boxClock =
+      java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "hosts-box-clock");
+        t.setDaemon(true);
+        return t;
+      });
 
   CloudApi(String brokerHost, int brokerPort) {
     this.brokerHost = brokerHost;
@@ -853,10 +871,19 @@ final class CloudApi {
       if (!v.nfcIds.contains(id)) v.nfcIds.add(id);
       return ok(null);
     }
-    if (is(c, "vehicle/a/v2/ota/check", "ota/a/v3/renewOtaInfo", "ota/a/v1/ble/version", "ota/a/v1/ble/otaInfo",
-        "ota/a/v1/plan/detail")) {
-      // No firmware is published for the stand-in's boxes: the envelope is a success with no update in it.
+    if (is(c, "vehicle/a/v2/ota/check", "ota/a/v1/ble/version", "ota/a/v1/ble/otaInfo")) {
+      // No BLE firmware is published for the stand-in's boxes: the envelope is a success with no update in it.
       return ok(null);
+    }
+    if (is(c, "ota/a/v3/renewOtaInfo", "ota/a/v1/plan/detail")) {
+      Vehicle v = visible(u, sn);
+      if (v == null) return fail(CODE_NOT_FOUND, "no such vehicle");
+      Box box = state.boxes.get(sn);
+      CloudState.Release plan = state.planOf(box);
+      if (is(c, "ota/a/v3/renewOtaInfo")) return ok(otaInfo(box, plan));
+      if (plan == null) return fail(CODE_OTA_NEWEST, "the box runs the newest firmware");
+      if (plan.taskId != c.num("taskId", 0)) return fail(CODE_OTA_TASK_FINISHED, "no such upgrade task for this box");
+      return ok(planDetail(box, plan));
     }
     if (is(c, "ota/a/v1/getOtaUpgradeLogs")) {
       return ok(new JsonArray());
@@ -1317,6 +1344,107 @@ final class CloudApi {
     }
   }
 
+  // ---------------------------------------------------------------- OTA of the boxes (answers, and MQTT as it runs)
+
+  /** Ble4GFirmwareUpdateBean: the box's version and, when it is behind its line's release, the plan and its booking. */
+  private JsonObject otaInfo(Box box, CloudState.Release plan) {
+    CloudState.Firmware f = state.firmwareOf(box);
+    JsonObject o = new JsonObject();
+    o.addProperty("sn", box.sn);
+    o.addProperty("currentVersion", f.version);
+    o.addProperty("isUpgrade", plan == null ? 0 : 1);
+    o.addProperty("otaStatus", plan != null && f.otaStatus != CloudState.OTA_UPGRADING ? CloudState.OTA_WAITING : f.otaStatus);
+    o.addProperty("systemAppointTime", OTA_WINDOW.toString());
+    if (plan != null) {
+      o.addProperty("targetVersion", plan.version);
+      o.addProperty("taskId", plan.taskId);
+      o.addProperty("planType", 0);
+      o.addProperty("exitAppoint", f.appointTime > 0);
+      o.addProperty("appointTime", f.appointTime);
+      o.addProperty("appointStatus", f.appointStatus);
+      JsonArray titles = new JsonArray();
+      plan.notes.keySet().forEach(titles::add);
+      o.add("titleList", titles);
+    }
+    return o;
+  }
+
+  /** OtaUpdateDetailBean: the plan's version, notes and the box's booking. */
+  private JsonObject planDetail(Box box, CloudState.Release plan) {
+    CloudState.Firmware f = state.firmwareOf(box);
+    JsonObject o = new JsonObject();
+    o.addProperty("sn", box.sn);
+    o.addProperty("taskId", plan.taskId);
+    o.addProperty("targetVersion", plan.version);
+    o.addProperty("createPlanTime", plan.published);
+    o.addProperty("systemAppointTime", OTA_WINDOW.toString());
+    o.addProperty("exitAppoint", f.appointTime > 0);
+    o.addProperty("appointTime", f.appointTime);
+    JsonArray notes = new JsonArray();
+    plan.notes.forEach((title, text) -> {
+      JsonObject n = new JsonObject();
+      n.addProperty("title", title);
+      n.addProperty("content", text);
+      notes.add(n);
+    });
+    o.add("noteList", notes);
+    return o;
+  }
+
+  private static long nextUpgradeWindow(long now) {
+    java.time.ZonedDateTime t = java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneId.systemDefault());
+    java.time.ZonedDateTime at = t.with(OTA_WINDOW);
+    return (at.isAfter(t) ? at : at.plusDays(1)).toInstant().toEpochMilli();
+  }
+
+  /** The box starts the plan's upgrade: it reports the state at once and the result when it has installed it. */
+  private void startUpgrade(Vehicle v, CloudState.Firmware f, CloudState.Release plan) {
+    f.otaStatus = CloudState.OTA_UPGRADING;
+    f.appointTime = 0;
+    f.appointStatus = 0;
+    publishOta(v.sn, MQ_OTA_STATE, "OTA state", otaState(v.sn, f.otaStatus));
+    boxClock.schedule(() -> finishUpgrade(v.sn, plan), OTA_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+  }
+
+  private synchronized void finishUpgrade(String sn, CloudState.Release plan) {
+    CloudState.Firmware f = state.firmwareOf(state.boxes.get(sn));
+    f.version = plan.version;
+    f.otaStatus = CloudState.OTA_UPGRADED;
+    publishOta(sn, MQ_OTA_STATE, "OTA state", otaState(sn, f.otaStatus));
+    JsonObject result = new JsonObject();
+    result.addProperty("sn", sn);
+    result.addProperty("result", 1);
+    result.addProperty("errorMessage", "");
+    publishOta(sn, MQ_OTA_RESULT, "OTA result", result);
+  }
+
+  /** A booked upgrade at its time (unless cancelled or booked again): runs, or fails when the box is offline. */
+  private synchronized void bookedUpgrade(String sn, long at) {
+    Box box = state.boxes.get(sn);
+    CloudState.Firmware f = state.firmwareOf(box);
+    CloudState.Release plan = state.planOf(box);
+    Vehicle v = state.vehicles.get(sn);
+    if (f.appointTime != at || plan == null || v == null || f.otaStatus == CloudState.OTA_UPGRADING) return;
+    if (v.online) {
+      startUpgrade(v, f, plan);
+    } else {
+      f.appointStatus = 3;
+    }
+  }
+
+  private static JsonObject otaState(String sn, int status) {
+    JsonObject o = new JsonObject();
+    o.addProperty("sn", sn);
+    o.addProperty("status", status);
+    return o;
+  }
+
+  private void publishOta(String sn, int type, String title, JsonObject data) {
+    for (Role holder : state.activeRoles(sn)) {
+      publish(userTopic(holder.userId), mqMessage(type, title, data));
+    }
+  }
+
   // ---------------------------------------------------------------- logs and the rest
 
   private MockResponse misc(Call c) {
@@ -1455,8 +1583,36 @@ final class CloudApi {
     if (is(c, "vehicle/a/v2/role/carkeyShareInfo")) {
       return fail(CODE_NOT_IN_STAND_IN, "WeChat share cards are made by WeChat; the stand-in has none");
     }
-    if (is(c, "ota/a/v1/schedule", "ota/a/v1/cancelSchedule", "vehicle/a/v2/ota/download", "key/a/v1/vehicle/ota")) {
+    if (is(c, "vehicle/a/v2/ota/download")) {
       return visible(u, sn) == null ? fail(CODE_NOT_FOUND, "no such vehicle") : fail(CODE_NOT_FOUND, "no upgrade plan for this box");
+    }
+    if (is(c, "ota/a/v1/schedule", "ota/a/v1/cancelSchedule", "key/a/v1/vehicle/ota")) {
+      Vehicle v = visible(u, sn);
+      if (v == null) return fail(CODE_NOT_FOUND, "no such vehicle");
+      Box box = state.boxes.get(sn);
+      CloudState.Firmware f = state.firmwareOf(box);
+      CloudState.Release plan = state.planOf(box);
+      if (plan == null) return fail(CODE_OTA_NEWEST, "the box runs the newest firmware");
+      if (plan.taskId != c.num("taskId", 0)) return fail(CODE_OTA_TASK_FINISHED, "no such upgrade task for this box");
+      if (f.otaStatus == CloudState.OTA_UPGRADING) return fail(CODE_OTA_UPGRADING, "the box is upgrading");
+      if (is(c, "ota/a/v1/cancelSchedule")) {
+        f.appointTime = 0;
+        f.appointStatus = 0;
+        return ok(null);
+      }
+      if (is(c, "ota/a/v1/schedule")) {
+        // OtaScheduleRequestBean.time: hours from now; none: the next upgrade window of the night.
+        long now = System.currentTimeMillis();
+        long hours = c.num("time", 0);
+        long at = hours > 0 ? now + hours * 3600000L : nextUpgradeWindow(now);
+        f.appointTime = at;
+        f.appointStatus = 0;
+        boxClock.schedule(() -> bookedUpgrade(sn, at), at - now, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return ok(null);
+      }
+      if (!v.online) return fail(CODE_VEHICLE_OFFLINE, "vehicle is offline");
+      startUpgrade(v, f, plan);
+      return ok(null);
     }
     if (is(c, "pke-burning/a/v1/pke-burning/update")) {
       Vehicle v = owned(u, sn);
@@ -1583,6 +1739,11 @@ final class CloudApi {
     for (Role r : state.activeRoles(sn)) {
       publish(userTopic(r.userId), mqMessage(MQ_ONLINE_STATUS, "online status", onlineStatus(v)));
     }
+  }
+
+  /** The firmware version a box runs (a registered box runs its line's newest release). */
+  synchronized void setFirmware(String sn, String version) {
+    state.firmwareOf(state.boxes.get(sn)).version = version;
   }
 
   synchronized List<String> uploadedLogs() {

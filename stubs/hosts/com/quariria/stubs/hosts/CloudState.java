@@ -120,6 +120,38 @@ final class CloudState {
     int alertFlag;
   }
 
+  /**
+   * A firmware release the cloud publishes for a box line, and the upgrade plan that brings a box running an older
+   * version to it: the task id, the version and the release notes (title and text).
+   */
+  static final class Release {
+    final String version;
+    final int taskId;
+    final long published = System.currentTimeMillis();
+    final Map<String, String> notes = new LinkedHashMap<>();
+
+    Release(String version, int taskId, String... titleAndText) {
+      this.version = version;
+      this.taskId = taskId;
+      for (int i = 0; i + 1 < titleAndText.length; i += 2) {
+        notes.put(titleAndText[i], titleAndText[i + 1]);
+      }
+    }
+  }
+
+  /** OTA state of a box (Ble4GFirmwareUpdateBean.otaStatus): 3 a plan waits, 4 upgrading, 5 upgraded. */
+  static final int OTA_WAITING = 3;
+  static final int OTA_UPGRADING = 4;
+  static final int OTA_UPGRADED = 5;
+
+  /** A box's firmware: the version it runs, its upgrade state and the booked upgrade (time 0: none; status 3 failed). */
+  static final class Firmware {
+    String version;
+    int otaStatus;
+    long appointTime;
+    int appointStatus;
+  }
+
   static final class Model {
     final String brand;
     final String series;
@@ -185,6 +217,13 @@ final class CloudState {
     int payStatus = 10;
     long createTime;
   }
+  /** The newest firmware per box line (bizType), with its upgrade plan: reference data, like the model catalogue. */
+  final Map<Integer, Release> releases = Map.of(
+      BIZ_PRO, new Release("2.4.1", 2401, "Faster remote commands", "Remote commands reach the vehicle sooner.",
+          "Network", "The box reconnects to the network faster after a drop."),
+      BIZ_LITE, new Release("1.3.0", 1300, "Key learning", "Learning the original key takes fewer steps."));
+  /** SN -> the firmware a box runs; a box not listed runs its line's newest release. */
+  final Map<String, Firmware> firmware = new LinkedHashMap<>();
   private final SecureRandom random = new SecureRandom();
   private int sequence = 1000;
 
@@ -360,6 +399,20 @@ final class CloudState {
       }
     }
     return null;
+  }
+
+  Firmware firmwareOf(Box box) {
+    return firmware.computeIfAbsent(box.sn, sn -> {
+      Firmware f = new Firmware();
+      f.version = releases.get(box.bizType).version;
+      return f;
+    });
+  }
+
+  /** The upgrade plan of a box that runs a version other than its line's release (an older one), else null. */
+  Release planOf(Box box) {
+    Release r = releases.get(box.bizType);
+    return r.version.equals(firmwareOf(box).version) ? null : r;
   }
 
   Message addMessage(String userId, int messageType, String topic, String content, String sn, String roleId) {

@@ -46,6 +46,11 @@ public final class Hosts {
     call("setOnline", sn, online);
   }
 
+  /** The firmware version a registered box runs (it runs its line's newest; an older one gets an upgrade plan). */
+  public static void setFirmware(String sn, String version) {
+    call("setFirmware", sn, version);
+  }
+
   @SuppressWarnings("unchecked")
   public static List<String> uploadedLogs() {
     return (List<String>) call("uploadedLogs");

@@ -169,6 +169,11 @@ public final class HostsRuntime {
     cloud.setOnline(sn, online);
   }
 
+  /** Sets the firmware version a registered box runs (it starts with its line's newest; an older one has a plan). */
+  public synchronized void setFirmware(String sn, String version) {
+    cloud.setFirmware(sn, version);
+  }
+
   /** The log entries the app uploaded to log/log/v2/logApp and eventApp, as JSON strings. */
   public synchronized List<String> uploadedLogs() {
     return cloud.uploadedLogs();

@@ -59,6 +59,20 @@ class MqttRoutingTest {
             waitFor("$sn as the current vehicle") { App.instance().currentVehicle.value?.sn == sn }
             return sn
         }
+
+        /** What BaseProVehicleFragment does when the current vehicle [sn] needs MQTT: the client connects to the broker. */
+        fun connectBroker(sn: String) {
+            // the home page names its vehicle to the state manager when it shows it (VehicleHomeFragment)
+            VehicleStateManager.getInstance().setCurrentVehicle(sn)
+            val app = RuntimeEnvironment.getApplication()
+            val service = Robolectric.buildService(MessengerService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName(app, MessengerService::class.java), service.onBind(Intent()))
+            MqttManager.bindService()
+            MqttManager.registerClient()
+            MqttManager.mqttConnect()
+            waitFor("MQTT connected") { App.instance().mqttApiConnectState.value == true }
+        }
     }
 
     @After
@@ -69,18 +83,7 @@ class MqttRoutingTest {
     fun job117_brokerMessageRoutedToRemoteState() {
         TestSession.login("13900011701")
         val sn = bindNewPro("117117")
-        // the home page names its vehicle to the state manager when it shows it (VehicleHomeFragment)
-        VehicleStateManager.getInstance().setCurrentVehicle(sn)
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(MessengerService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, MessengerService::class.java), service.onBind(Intent()))
-
-        // what BaseProVehicleFragment does when the current vehicle needs MQTT
-        MqttManager.bindService()
-        MqttManager.registerClient()
-        MqttManager.mqttConnect()
-        waitFor("MQTT connected") { App.instance().mqttApiConnectState.value == true }
+        connectBroker(sn)
         assertTrue(App.instance().remoteOnlineState.value!!.online())
 
         Hosts.setOnline(sn, false)

@@ -8,6 +8,8 @@ import com.quariria.nokeeu.key.tools.MainHandler
 import com.quariria.nokey.app.App
 import com.quariria.nokey.network.entity.canUseVehicle
 import com.quariria.nokey.network.entity.isPro
+import com.quariria.nokey.ui.global.remote.RemoteManager
+import com.quariria.nokey.ui.global.remote.RemoteOtaHandler
 
 object MqttEnvironmentManager : MediatorLiveData<Boolean>() {
 
@@ -23,6 +25,7 @@ object MqttEnvironmentManager : MediatorLiveData<Boolean>() {
     fun initForApp(){
         LogUtils.logi("MqttEnvironmentManager","initForApp")
         MqttManager.setMqttCallback(com.quariria.nokey.component.mqtt.MqttCallbackImpl)
+        RemoteManager.instance.handlers["ota"] = RemoteOtaHandler
     }
 
     private val refreshRunnable = Runnable { runRefresh() }

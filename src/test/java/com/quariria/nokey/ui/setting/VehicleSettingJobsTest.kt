@@ -53,7 +53,7 @@ class VehicleSettingJobsTest {
         Intent(app, cls).also { XActivity.IntentOptions.setSn(it, sn) }
 
     /**
-     * Job 54 and 55: the version check page asks the server; with no firmware published for the box it shows the
+     * Job 54 and 55: the version check page asks the server; for a box on its line's newest firmware it shows the
      * "already latest" hint; its history link opens the upgrade history, which shows the server's (empty) record.
      */
     @Test

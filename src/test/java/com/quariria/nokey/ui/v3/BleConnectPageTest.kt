@@ -33,7 +33,7 @@ class BleConnectPageTest {
         }
     }
 
-    /** Job 52: not connected; the firmware row shows the server's answer (no version known: "--"), the restart link is offered. */
+    /** Job 52: not connected; the firmware row shows the server's answer (the box's firmware version), the restart link is offered. */
     @Test
     fun job52_pageShowsLinkAndFirmwareState() {
         login("13900005201")
@@ -46,7 +46,7 @@ class BleConnectPageTest {
         val page = Robolectric.buildActivity(BleConnectActivity::class.java, intent).setup().get()
         assertEquals(page.getString(R.string.app_common_status_unconnect), page.findViewById<TextView>(R.id.tvBleState).text.toString())
         val firmware = page.findViewById<View>(R.id.include_ota).findViewById<TextView>(R.id.tvContent)
-        waitFor("firmware row") { firmware.text.toString() == "--" }
+        waitFor("firmware row") { firmware.text.toString() == "2.4.1" }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tvRestart).visibility)
     }
 }
