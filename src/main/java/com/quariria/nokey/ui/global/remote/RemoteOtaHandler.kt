@@ -9,8 +9,8 @@ import com.quariria.nokey.network.entity.OtaUpdateStateBean
 import com.quariria.nokey.network.entity.message.MessageBean
 
 /**
- * MQTT 远程消息：OTA 升级状态与结果（messageBody.type 见 Constant.MessageType），
- * 转给 RemoteManager 中登记的全部 RemoteOtaListener
+ * Remote MQTT messages: the OTA upgrade's state and result (messageBody.type, see Constant.MessageType),
+ * handed to every RemoteOtaListener registered in RemoteManager.
  */
 object RemoteOtaHandler : RemoteHandler {
 
