@@ -937,7 +937,7 @@ final class CloudApi {
     o.addProperty("revocationTime", 0);
     o.addProperty("hardwareType", v.hardwareType);
     o.addProperty("fuelVolumeMax", 0);
-    o.addProperty("uiDisplayRelation", "");
+    o.addProperty("uiDisplayRelation", m == null ? "" : m.regulation());
     o.addProperty("bizType", v.bizType);
     o.addProperty("vehicleOverdue", false);
     o.addProperty("lbsAvailable", (v.hardwareType & 2) != 0);
@@ -1222,6 +1222,7 @@ final class CloudApi {
         v.state.put(function, cmd[2] & 0xff);
       }
       v.stateTime = System.currentTimeMillis();
+      v.stateSerial = (v.stateSerial + 1) & 0xFFFF;
       // The box's reply: function byte, fault code 00, result 00 (done), reason 00 (RemoteCommandResultBean.data).
       byte[] reply = {cmd[0], 0, 0, 0};
       JsonObject o = new JsonObject();
@@ -1275,22 +1276,21 @@ final class CloudApi {
   }
 
   /**
-   * The stand-in's own vehicle-state frame (base64): the app decodes vehicleStatusData with a regulation table
-   * that is not in the tree, so this layout is the stand-in's: 4 bytes "NKST", version byte 0xF1 (neither the
-   * F2 nor the F3 frame the app tells apart), then function/value pairs of the last remote commands
-   * (01 lock: 01 unlocked/00 locked, 02 windows, 05 air conditioner, 06 trunk, 08 engine).
+   * The vehicle-state frame (base64) as the app reads it: 4 bytes "NKST", version byte 0xF1 (neither the F2 nor the
+   * F3 frame the app tells apart, so it is decoded with the detail's uiDisplayRelation), the serial number (2 bytes),
+   * then one byte per item of {@link Model#STATE_KEYS}: the last value of its remote-command function.
    */
   static String stateFrame(Vehicle v) {
-    byte[] b = new byte[5 + v.state.size() * 2];
+    byte[] b = new byte[7 + Model.STATE_FUNCTIONS.length];
     b[0] = 'N';
     b[1] = 'K';
     b[2] = 'S';
     b[3] = 'T';
     b[4] = (byte) 0xF1;
-    int i = 5;
-    for (Map.Entry<Integer, Integer> e : v.state.entrySet()) {
-      b[i++] = (byte) (int) e.getKey();
-      b[i++] = (byte) (int) e.getValue();
+    b[5] = (byte) (v.stateSerial >> 8);
+    b[6] = (byte) v.stateSerial;
+    for (int i = 0; i < Model.STATE_FUNCTIONS.length; i++) {
+      b[7 + i] = (byte) (int) v.state.getOrDefault(Model.STATE_FUNCTIONS[i], 0);
     }
     return Base64.getEncoder().encodeToString(b);
   }

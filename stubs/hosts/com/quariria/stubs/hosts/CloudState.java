@@ -78,6 +78,8 @@ final class CloudState {
     long boundAt;
     boolean online = true;
     long stateTime;
+    /** Serial number of the state frame (bytes 5-6 of CloudApi.stateFrame): counts the box's state changes. */
+    int stateSerial;
     /** configType -> configValue ("0"/"1" or a value), as set through set/getVehicleConfig. */
     final Map<Integer, String> config = new TreeMap<>();
     /** Remote-command function byte -> last value (01 lock/unlock, 02 window, 05 AC, 06 trunk, 08 engine). */
@@ -158,6 +160,65 @@ final class CloudState {
         }
       }
       return out;
+    }
+
+    /**
+     * The layout of the vehicle-state frame after its 7-byte header ("NKST", version F1, serial number; see
+     * CloudApi.stateFrame): one byte per item, the last value of the remote command that sets it (lock 01 unlocked,
+     * window/AC/trunk 01 open or on, engine 01 started), under the keys VehicleConditionChecker reads.
+     */
+    static final String[] STATE_KEYS = {"frontLeftLock", "frontRightLock", "rearLeftLock", "rearRightLock",
+        "frontLeftWindow", "frontRightWindow", "rearLeftWindow", "rearRightWindow", "acSwitch", "trunk", "power"};
+    static final int[] STATE_FUNCTIONS = {1, 1, 1, 1, 2, 2, 2, 2, 5, 6, 8};
+
+    /**
+     * The model's regulation of that frame (VehicleDetailBean.uiDisplayRelation, read by ConditionRegulation as
+     * data[0].vehicleStatus: Regulation meta in bits and items): items of functions the model lacks are marked
+     * unsupported and keep their place; the engine byte reads as power mode ON (2) when started; the box reports no
+     * mileage or battery voltage.
+     */
+    String regulation() {
+      com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+      for (int i = 0; i < STATE_KEYS.length; i++) {
+        com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+        item.addProperty("key", STATE_KEYS[i]);
+        item.addProperty("name", STATE_KEYS[i]);
+        item.addProperty("length", 8);
+        item.addProperty("type", "int");
+        item.addProperty("support", functions().contains(STATE_FUNCTIONS[i]) ? 0 : 1);
+        if (STATE_FUNCTIONS[i] == 8) {
+          item.addProperty("expression", "x * 2");
+        } else {
+          item.addProperty("multiState", 1);
+          item.addProperty("onValue", 1);
+          item.addProperty("offValue", 0);
+        }
+        items.add(item);
+      }
+      for (String key : new String[] {"totalMileage", "voltage"}) {
+        com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+        item.addProperty("key", key);
+        item.addProperty("name", key);
+        item.addProperty("length", 0);
+        item.addProperty("support", 1);
+        items.add(item);
+      }
+      com.google.gson.JsonObject meta = new com.google.gson.JsonObject();
+      meta.addProperty("version", 0xF1);
+      meta.addProperty("headerLength", 56);
+      meta.addProperty("minLength", 56 + 8 * STATE_KEYS.length);
+      meta.addProperty("length", 56 + 8 * STATE_KEYS.length);
+      meta.addProperty("littleEndian", 0);
+      com.google.gson.JsonObject status = new com.google.gson.JsonObject();
+      status.add("meta", meta);
+      status.add("items", items);
+      com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
+      entry.add("vehicleStatus", status);
+      com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+      data.add(entry);
+      com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+      o.add("data", data);
+      return o.toString();
     }
   }
 
