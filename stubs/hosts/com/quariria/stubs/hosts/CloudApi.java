@@ -135,6 +135,16 @@ final class CloudApi {
       return img == null ? new MockResponse().setResponseCode(404)
           : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(img));
     }
+    if (path.startsWith("_files/kinshipCard/")) {
+      String id = path.substring("_files/kinshipCard/".length()).replace(".png", "");
+      CloudState.KinshipCard card = id.matches("\\d+") ? state.kinshipCard(Long.parseLong(id)) : null;
+      try {
+        return card == null ? new MockResponse().setResponseCode(404)
+            : new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(card.picture()));
+      } catch (IOException e) {
+        return new MockResponse().setResponseCode(500);
+      }
+    }
     MockResponse r = account(c);
     if (r == null) r = keySdk(c);
     if (r == null) r = vehicles(c);
@@ -853,6 +863,36 @@ final class CloudApi {
       if (!v.nfcIds.contains(id)) v.nfcIds.add(id);
       return ok(null);
     }
+    if (is(c, "vehicle/a/v1/nfc/getNfcByWriteId")) {
+      // A card exists when the factory programmed it or a vehicle holds it; bindSn is the vehicle that holds it.
+      String id = c.str("writeId");
+      String bindSn = null;
+      for (Vehicle v : state.vehicles.values()) {
+        if (v.nfcIds.contains(id)) bindSn = v.sn;
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("idExist", state.nfcCards.contains(id) || bindSn != null);
+      o.addProperty("bindSn", bindSn);
+      return ok(o);
+    }
+    if (is(c, "vehicle/a/v1/isSamePowerOfVehicle")) {
+      // The power the box read from the car (0 fuel, 1 electric) against the power of the vehicle's model.
+      Vehicle v = visible(u, sn);
+      if (v == null) return fail(CODE_NOT_FOUND, "no such vehicle");
+      Model m = state.model(v.modelId);
+      JsonObject o = new JsonObject();
+      o.addProperty("samePowerOfVehicle", m != null && m.power == c.num("powerOfVehicle", -1));
+      return ok(o);
+    }
+    if (is(c, "vehicle/a/v1/selectDeviceTagInfo")) {
+      // The box's state as the detail gives it (deviceStatus); the stand-in puts no service tag on a box (tagType 0).
+      Vehicle v = visible(u, sn);
+      if (v == null) return fail(CODE_NOT_FOUND, "no such vehicle");
+      JsonObject o = new JsonObject();
+      o.addProperty("deviceStatus", v.online ? 1 : 0);
+      o.addProperty("tagType", 0);
+      return ok(o);
+    }
     if (is(c, "vehicle/a/v2/ota/check", "ota/a/v3/renewOtaInfo", "ota/a/v1/ble/version", "ota/a/v1/ble/otaInfo",
         "ota/a/v1/plan/detail")) {
       // No firmware is published for the stand-in's boxes: the envelope is a success with no update in it.
@@ -1189,6 +1229,49 @@ final class CloudApi {
     return o;
   }
 
+  /** QueryTrackItem / TrackDetailResultBean totals of a trip: metres, mean km/h and milliseconds. */
+  private JsonObject trip(CloudState.Trip t) {
+    long time = t.endTime - t.startTime;
+    JsonObject o = new JsonObject();
+    o.addProperty("id", t.id);
+    o.addProperty("sn", t.sn);
+    o.addProperty("distance", t.distance());
+    o.addProperty("speed", t.distance() / 1000 / (time / 3600000.0));
+    o.addProperty("time", time);
+    o.addProperty("startDate", t.startTime);
+    o.addProperty("startTime", t.startTime);
+    o.addProperty("endTime", t.endTime);
+    return o;
+  }
+
+  /** A place of a trip (TrackPositionBean), GPS or converted to the map's GCJ-02; the stand-in has no geocoder. */
+  private static JsonObject position(double lat, double lng, boolean gcj) {
+    if (gcj) {
+      // The same WGS-84 -> GCJ-02 conversion as the map stand-in's (com.amap.api.maps.CoordinateConverter).
+      com.amap.api.maps.model.LatLng p = new com.amap.api.maps.CoordinateConverter(null)
+          .from(com.amap.api.maps.CoordinateConverter.CoordType.GPS).coord(new com.amap.api.maps.model.LatLng(lat, lng)).convert();
+      lat = p.latitude;
+      lng = p.longitude;
+    }
+    JsonObject o = new JsonObject();
+    o.addProperty("latitude", lat);
+    o.addProperty("longitude", lng);
+    o.addProperty("address", (String) null);
+    return o;
+  }
+
+  private static JsonObject drivingInfo(String value, String unit, String name) {
+    JsonObject o = new JsonObject();
+    o.addProperty("value", value);
+    o.addProperty("unit", unit);
+    o.addProperty("name", name);
+    return o;
+  }
+
+  private static String kinshipCardUrl(Call c, CloudState.KinshipCard k) {
+    return "https://" + hostOf(c) + "/api/_files/kinshipCard/" + k.id + ".png";
+  }
+
   // ---------------------------------------------------------------- remote control (result in the answer and over MQTT)
 
   private MockResponse remote(Call c) {
@@ -1332,10 +1415,10 @@ final class CloudApi {
     if (c.path.startsWith("order/") || c.path.startsWith("membership/") || c.path.startsWith("pay/")
         || c.path.startsWith("ecology/") || c.path.startsWith("vehicle/a/v1/volkswagen/")
         || is(c, "vehicle/a/v1/queryEcologyInfo", "user/a/v1/userAuthorizationTripartite",
-            "vehicle/a/sdk/v1/getConditionStatusByVin", "vehicle/a/v1/selectDeviceTagInfo",
+            "vehicle/a/sdk/v1/getConditionStatusByVin",
             "vehicle/a/v1/vehicle/queryVehicleKey", "vehicle/a/v1/vehicle/queryVehicleKeyByVmiId",
-            "vehicle/a/v1/queryVehicleKeyInfo", "vehicle/a/v2/queryVehicleKeyInfo", "vehicle/a/v1/isSamePowerOfVehicle",
-            "vehicle/a/v1/role/share/carkeyWxaCode", "vehicle/a/v1/nfc/getNfcByWriteId")) {
+            "vehicle/a/v1/queryVehicleKeyInfo", "vehicle/a/v2/queryVehicleKeyInfo",
+            "vehicle/a/v1/role/share/carkeyWxaCode")) {
       // Payments, partner (VW, valet ecology, WeChat) services and the key-generator data of the box maker.
       return c.user == null && !c.path.startsWith("vehicle/a/v1/volkswagen/") ? needLogin()
           : fail(CODE_NOT_IN_STAND_IN, c.path + " belongs to a service the stand-in does not replace");
@@ -1346,28 +1429,101 @@ final class CloudApi {
     User u = c.user;
     String sn = c.str("sn");
     if (is(c, "track/a/v1/queryAllTrackList")) {
+      // The trips the box reported up to endTime (and from startTime when given), newest first, one page of them.
       if (visible(u, sn) == null) return fail(CODE_NOT_FOUND, "no such vehicle");
+      long from = c.num("startTime", Long.MIN_VALUE);
+      long to = c.num("endTime", Long.MAX_VALUE);
+      List<CloudState.Trip> found = new ArrayList<>();
+      for (CloudState.Trip t : state.trips) {
+        if (t.sn.equals(sn) && t.startTime >= from && t.startTime <= to) found.add(0, t);
+      }
+      long pageNo = Math.max(1, c.num("pageNo", 1));
+      long pageSize = Math.max(1, c.num("pageSize", 10));
+      JsonArray page = new JsonArray();
+      for (long i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
+        page.add(trip(found.get((int) i)));
+      }
       JsonObject o = new JsonObject();
-      o.addProperty("pageNo", c.num("pageNo", 1));
-      o.addProperty("pageSize", c.num("pageSize", 10));
-      o.addProperty("totalCount", 0);
-      o.add("data", new JsonArray());
+      o.addProperty("pageNo", pageNo);
+      o.addProperty("pageSize", pageSize);
+      o.addProperty("totalCount", found.size());
+      o.add("data", page);
       return ok(o);
     }
     if (is(c, "track/a/v1/queryTrackStatisticsData", "track/a/v1/queryDayTrackStatisticsData")) {
-      // The boxes of the stand-in record no trips.
+      // The reported trips that started in the period (the day of queryDate, or startTime..endTime): the total,
+      // the mileage (in 100 m) by hour of the day or by day, and the trips' count, time and mean speed.
       if (visible(u, sn) == null) return fail(CODE_NOT_FOUND, "no such vehicle");
+      boolean byHour = c.path.endsWith("queryDayTrackStatisticsData");
+      java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+      long from;
+      long to;
+      if (byHour) {
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(c.num("queryDate", System.currentTimeMillis())).atZone(zone).toLocalDate();
+        from = day.atStartOfDay(zone).toInstant().toEpochMilli();
+        to = day.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli() - 1;
+      } else {
+        from = c.num("startTime", 0);
+        to = c.num("endTime", Long.MAX_VALUE);
+      }
+      Map<Long, Double> metres = new TreeMap<>();
+      double total = 0;
+      long time = 0;
+      int count = 0;
+      for (CloudState.Trip t : state.trips) {
+        if (!t.sn.equals(sn) || t.startTime < from || t.startTime > to) continue;
+        java.time.ZonedDateTime start = java.time.Instant.ofEpochMilli(t.startTime).atZone(zone);
+        long key = byHour ? start.getHour() : start.toLocalDate().atStartOfDay(zone).toInstant().toEpochMilli();
+        metres.merge(key, t.distance(), Double::sum);
+        total += t.distance();
+        time += t.endTime - t.startTime;
+        count++;
+      }
+      JsonArray chart = new JsonArray();
+      metres.forEach((key, m) -> {
+        JsonObject item = new JsonObject();
+        item.addProperty(byHour ? "dayOfHour" : "trackDate", key);
+        item.addProperty("mileage", Math.round(m / 100));
+        chart.add(item);
+      });
+      JsonArray info = new JsonArray();
+      info.add(drivingInfo(String.valueOf(count), "", "Trips"));
+      info.add(drivingInfo(String.valueOf(time / 60000), "min", "Driving time"));
+      info.add(drivingInfo(String.valueOf(time == 0 ? 0 : Math.round(total / 1000 / (time / 3600000.0))), "km/h", "Average speed"));
       JsonObject o = new JsonObject();
-      o.add("dataList", new JsonArray());
-      o.add("statisticsData", new JsonArray());
-      o.addProperty("travelMileage", "0");
+      o.add("dataList", chart);
+      o.add("statisticsData", info);
+      o.addProperty("travelMileage", java.math.BigDecimal.valueOf(total / 1000).setScale(1, java.math.RoundingMode.HALF_UP)
+          .stripTrailingZeros().toPlainString());
       return ok(o);
     }
     if (is(c, "track/a/v1/queryUserTrackDetail")) {
-      return fail(CODE_NOT_FOUND, "no such trip");
+      // One trip with its fixes, in the coordinates asked for (coordType GCJ-02: the map's, else the box's WGS-84).
+      if (visible(u, sn) == null) return fail(CODE_NOT_FOUND, "no such vehicle");
+      CloudState.Trip t = null;
+      for (CloudState.Trip x : state.trips) {
+        if (x.sn.equals(sn) && x.id.equals(c.str("id"))) t = x;
+      }
+      if (t == null) return fail(CODE_NOT_FOUND, "no such trip");
+      boolean gcj = "GCJ-02".equals(c.str("coordType"));
+      JsonArray points = new JsonArray();
+      int n = t.latLng.length / 2;
+      for (int i = 0; i < n; i++) {
+        JsonObject p = position(t.latLng[2 * i], t.latLng[2 * i + 1], gcj);
+        p.remove("address");
+        p.addProperty("updateTime", t.startTime + (n == 1 ? 0 : (t.endTime - t.startTime) * i / (n - 1)));
+        points.add(p);
+      }
+      JsonObject o = trip(t);
+      o.add("startPosition", position(t.latLng[0], t.latLng[1], gcj));
+      o.add("endPosition", position(t.latLng[2 * n - 2], t.latLng[2 * n - 1], gcj));
+      o.add("trackInfos", points);
+      return ok(o);
     }
     if (is(c, "track/a/v1/deleteAllTrack")) {
-      return owned(u, sn) == null ? fail(CODE_NO_PERMISSION, "only the owner may delete trips") : ok(null);
+      if (owned(u, sn) == null) return fail(CODE_NO_PERMISSION, "only the owner may delete trips");
+      state.trips.removeIf(t -> t.sn.equals(sn));
+      return ok(null);
     }
     if (is(c, "vehicle/a/v1/vehicle/reportPosition")) {
       // The phone reports where it is when it leaves the car: that is the car's parking place.
@@ -1382,9 +1538,42 @@ final class CloudApi {
       v.position = pos;
       return ok(null);
     }
-    if (is(c, "vehicle/a/v1/role/kinshipKeyList", "vehicle/a/v1/kinshipCard/findAll")) {
-      // No family-key cards were bought (payments are not served), so there are none.
-      return visible(u, sn) == null && !sn.isEmpty() ? fail(CODE_NOT_FOUND, "no such vehicle") : ok(new JsonArray());
+    if (is(c, "vehicle/a/v1/kinshipCard/findAll")) {
+      JsonArray a = new JsonArray();
+      for (CloudState.KinshipCard k : state.kinshipCards) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", k.id);
+        o.addProperty("picUrl", kinshipCardUrl(c, k));
+        o.addProperty("title", k.title);
+        a.add(o);
+      }
+      return ok(a);
+    }
+    if (is(c, "vehicle/a/v1/role/kinshipKeyList")) {
+      // The vehicle's family keys: bought ones only (the stand-in pays no order; a test buys them, see buyFamilyKey).
+      Vehicle v = visible(u, sn);
+      if (v == null) return fail(CODE_NOT_FOUND, "no such vehicle");
+      JsonArray a = new JsonArray();
+      for (Role r : state.roles.values()) {
+        if (!r.sn.equals(sn) || r.roleType != CloudState.ROLE_KINSHIP || r.hidden || r.status == CloudState.KEY_REVOKED) continue;
+        User holder = r.userId == null ? null : state.users.get(r.userId);
+        CloudState.KinshipCard card = state.kinshipCard(r.kinshipCardId);
+        JsonObject o = new JsonObject();
+        o.addProperty("sn", sn);
+        o.addProperty("roleId", r.roleId);
+        o.addProperty("cardPicUrl", card == null ? null : kinshipCardUrl(c, card));
+        o.addProperty("keyStatus", holder == null ? CloudState.KEY_UNCLAIMED : CloudState.keyStatus(r, System.currentTimeMillis()));
+        o.addProperty("note", r.note);
+        o.addProperty("recUserId", holder == null ? null : holder.userId);
+        o.addProperty("recUserMobile", holder == null ? null : holder.mobile);
+        o.addProperty("recUserNickName", holder == null ? null : holder.nickName);
+        o.addProperty("recUserHeadPic", holder == null ? null : holder.faceUrl);
+        o.addProperty("vehicleName", v.name);
+        o.addProperty("createTime", r.startTime);
+        o.addProperty("sharePosition", r.sharePosition);
+        a.add(o);
+      }
+      return ok(a);
     }
     if (is(c, "vehicle/a/v1/kinshipCard/isSupportLite")) {
       JsonObject o = new JsonObject();
@@ -1394,6 +1583,13 @@ final class CloudApi {
     if (is(c, "vehicle/a/v1/role/update")) {
       Role r = state.roles.get(c.str("roleId"));
       if (r == null || owned(u, r.sn) == null) return fail(CODE_NO_PERMISSION, "only the owner may change a key");
+      if (c.body.has("vehicleKinshipCardId")) {
+        if (r.roleType != CloudState.ROLE_KINSHIP || state.kinshipCard(c.num("vehicleKinshipCardId", 0)) == null) {
+          return fail(CODE_BAD_REQUEST, "no such family-key card");
+        }
+        r.kinshipCardId = (int) c.num("vehicleKinshipCardId", 0);
+        r.sharePosition = (int) c.num("sharePosition", 0);
+      }
       if (c.body.has("startTime")) r.startTime = c.num("startTime", r.startTime);
       if (c.body.has("endTime")) r.endTime = c.num("endTime", r.endTime);
       if (c.body.has("note")) r.note = c.str("note");
@@ -1574,6 +1770,37 @@ final class CloudApi {
   synchronized void addBox(String sn, String pin, int bizType) {
     state.addBox(sn, pin, bizType, "C0:4E:3F:" + String.format("%02X:%02X:%02X",
         (sn.hashCode() >> 16) & 0xff, (sn.hashCode() >> 8) & 0xff, sn.hashCode() & 0xff));
+  }
+
+  /** A trip the box {@code sn} reported: its start and end (ms) and GPS fixes (WGS-84 latitude, longitude pairs). */
+  synchronized void reportTrip(String sn, long startTime, long endTime, double[] latLng) {
+    if (!state.boxes.containsKey(sn)) throw new IllegalArgumentException("no box " + sn);
+    if (endTime <= startTime || latLng.length < 4 || latLng.length % 2 != 0) throw new IllegalArgumentException("not a trip");
+    CloudState.Trip t = new CloudState.Trip();
+    t.id = state.nextId("t");
+    t.sn = sn;
+    t.startTime = startTime;
+    t.endTime = endTime;
+    t.latLng = latLng.clone();
+    state.trips.add(t);
+  }
+
+  synchronized void addNfcCard(String writeId) {
+    state.nfcCards.add(writeId);
+  }
+
+  /** What a paid order of a family-key card makes: an unclaimed family key of vehicle {@code sn}; its roleId. */
+  synchronized String buyFamilyKey(String sn) {
+    Vehicle v = state.vehicles.get(sn);
+    if (v == null) throw new IllegalArgumentException("no vehicle " + sn);
+    Role r = new Role();
+    r.roleId = state.nextId("r");
+    r.sn = sn;
+    r.mobile = "";
+    r.roleType = CloudState.ROLE_KINSHIP;
+    r.startTime = System.currentTimeMillis();
+    state.roles.put(r.roleId, r);
+    return r.roleId;
   }
 
   synchronized void setOnline(String sn, boolean online) {

@@ -18,10 +18,14 @@ final class CloudState {
 
   static final int ROLE_OWNER = 1;
   static final int ROLE_SHARE = 2;
+  /** A family ("kinship") key: VehicleDetailBean.isLove, roleType 4. */
+  static final int ROLE_KINSHIP = 4;
 
   /** Role states kept by the cloud; 2 (pending) and 4 (expired) are worked out from the validity period. */
   static final int KEY_ACTIVE = 1;
   static final int KEY_PENDING = 2;
+  /** A family key nobody has received yet (LoveKeyItem.isUnclaimed). */
+  static final int KEY_UNCLAIMED = 3;
   static final int KEY_EXPIRED = 4;
   static final int KEY_REVOKED = 5;
   static final int KEY_UNBOUND = 11;
@@ -105,6 +109,9 @@ final class CloudState {
     String sharerUserId = "";
     String note = "";
     boolean hidden;
+    /** A family key's card design (vehicleKinshipCardId, 0: none chosen yet) and its sharePosition. */
+    int kinshipCardId;
+    int sharePosition;
   }
 
   static final class Message {
@@ -129,6 +136,9 @@ final class CloudState {
     final int bizType;
     /** The commands the model's box can carry out (VehicleDetailBean.vehicleCtrlCmdList). */
     final List<String> commands;
+    /** The car's power as the app codes it (electricCar, powerOfVehicle): 0 fuel, 1 electric; the catalogue's
+     *  cars all burn fuel. */
+    int power;
 
     Model(String brand, String series, String year, String modelId, String modelName, int bizType) {
       this.brand = brand;
@@ -185,11 +195,72 @@ final class CloudState {
     int payStatus = 10;
     long createTime;
   }
+
+  /** A trip a box reported: when the car was driven and the GPS fixes (WGS-84) the box recorded meanwhile. */
+  static final class Trip {
+    String id;
+    String sn;
+    long startTime;
+    long endTime;
+    /** latitude, longitude pairs in the order driven, spread evenly over the trip's time. */
+    double[] latLng;
+
+    /** Metres driven: the great-circle lengths between the fixes. */
+    double distance() {
+      double m = 0;
+      for (int i = 2; i + 1 < latLng.length; i += 2) {
+        double dLat = Math.toRadians(latLng[i] - latLng[i - 2]);
+        double dLng = Math.toRadians(latLng[i + 1] - latLng[i - 1]);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(latLng[i - 2]))
+            * Math.cos(Math.toRadians(latLng[i])) * Math.pow(Math.sin(dLng / 2), 2);
+        m += 2 * 6371000 * Math.asin(Math.sqrt(a));
+      }
+      return m;
+    }
+  }
+
+  /** A family-key card design the cloud offers (LoveKeyCardItem); its picture is a card of one colour. */
+  static final class KinshipCard {
+    final int id;
+    final String title;
+    final int rgb;
+
+    KinshipCard(int id, String title, int rgb) {
+      this.id = id;
+      this.title = title;
+      this.rgb = rgb;
+    }
+
+    byte[] picture() throws java.io.IOException {
+      java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+      for (int x = 0; x < img.getWidth(); x++) {
+        for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, rgb);
+      }
+      java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(img, "png", out);
+      return out.toByteArray();
+    }
+  }
+
+  /** Trips the boxes reported, in the order they came. */
+  final List<Trip> trips = new ArrayList<>();
+  /** The write ids of the NFC cards the factory programmed; nfc/bind ties a card to a vehicle (Vehicle.nfcIds). */
+  final java.util.Set<String> nfcCards = new java.util.LinkedHashSet<>();
+  final List<KinshipCard> kinshipCards = new ArrayList<>();
+
+  KinshipCard kinshipCard(long id) {
+    for (KinshipCard k : kinshipCards) {
+      if (k.id == id) return k;
+    }
+    return null;
+  }
+
   private final SecureRandom random = new SecureRandom();
   private int sequence = 1000;
 
   CloudState() {
-    // The factory's register of boxes and the model catalogue: reference data of the cloud, not answers.
+    // The factory's register of boxes, the model catalogue and the family-key card designs: reference data of the
+    // cloud, not answers.
     addBox("NKP2024000001", "246810", BIZ_PRO, "C0:4E:30:00:00:01");
     addBox("NKP2024000002", "135790", BIZ_PRO, "C0:4E:30:00:00:02");
     addBox("NKL2024000001", "112233", BIZ_LITE, "C0:4E:31:00:00:01");
@@ -198,6 +269,9 @@ final class CloudState {
     models.add(new Model("Toyota", "Corolla", "2021", "2001", "Corolla 2021 1.2T", BIZ_PRO));
     models.add(new Model("Honda", "Civic", "2020", "3001", "Civic 2020 220TURBO", BIZ_LITE));
     models.add(new Model("Honda", "Accord", "2019", "3002", "Accord 2019 260TURBO", BIZ_LITE));
+    kinshipCards.add(new KinshipCard(1, "Classic", 0x2E6BD8));
+    kinshipCards.add(new KinshipCard(2, "Sunrise", 0xF29B38));
+    kinshipCards.add(new KinshipCard(3, "Forest", 0x3C9A5F));
   }
 
   Box addBox(String sn, String pin, int bizType, String mac) {

@@ -42,6 +42,27 @@ public final class Hosts {
     call("addBox", sn, pin, bizType);
   }
 
+  /**
+   * A trip the box {@code sn} reported, as a box does after each drive: start and end time (ms) and the GPS fixes
+   * it recorded (WGS-84 latitude, longitude pairs, at least two fixes).
+   */
+  public static void reportTrip(String sn, long startTime, long endTime, double[] latLng) {
+    call("reportTrip", sn, startTime, endTime, latLng);
+  }
+
+  /** Registers an NFC card the factory programmed with {@code writeId} (the 24-character id of its command link). */
+  public static void addNfcCard(String writeId) {
+    call("addNfcCard", writeId);
+  }
+
+  /**
+   * A family-key card bought for the bound vehicle {@code sn}: what a paid order of the card makes on the server.
+   * The stand-in pays no order, so only a test sets this. Returns the new key's roleId.
+   */
+  public static String buyFamilyKey(String sn) {
+    return (String) call("buyFamilyKey", sn);
+  }
+
   public static void setOnline(String sn, boolean online) {
     call("setOnline", sn, online);
   }

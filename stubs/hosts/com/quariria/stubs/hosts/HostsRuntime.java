@@ -164,6 +164,18 @@ public final class HostsRuntime {
     cloud.addBox(sn, pin, bizType);
   }
 
+  public synchronized void reportTrip(String sn, long startTime, long endTime, double[] latLng) {
+    cloud.reportTrip(sn, startTime, endTime, latLng);
+  }
+
+  public synchronized void addNfcCard(String writeId) {
+    cloud.addNfcCard(writeId);
+  }
+
+  public synchronized String buyFamilyKey(String sn) {
+    return cloud.buyFamilyKey(sn);
+  }
+
   /** Takes a bound vehicle's box on or off the network (remote commands then fail; holders get the state by MQTT). */
   public synchronized void setOnline(String sn, boolean online) {
     cloud.setOnline(sn, online);

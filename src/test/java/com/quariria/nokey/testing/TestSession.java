@@ -50,6 +50,17 @@ public final class TestSession {
     return c.get();
   }
 
+  /** Hands {@code intent} to {@code activity} (opened by {@link #open}) as the system hands a screen a new intent. */
+  public static void newIntent(Activity activity, Intent intent) {
+    for (ActivityController<?> c : OPEN) {
+      if (c.get() == activity) {
+        c.newIntent(intent);
+        return;
+      }
+    }
+    throw new IllegalStateException(activity + " was not opened by TestSession.open");
+  }
+
   /**
    * Pauses, stops and destroys the screens {@link #open} made (call it in @After). Screens left resumed at the end of
    * a test keep their LiveEventBus observers in this JVM and would answer the app's events in later tests (a logout

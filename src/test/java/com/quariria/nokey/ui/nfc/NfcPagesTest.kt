@@ -21,6 +21,11 @@ import com.quariria.nokey.testing.TestSession
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.os.Parcelable
+import com.quariria.environment.EnvironmentService
+import com.quariria.stubs.hosts.Hosts
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -76,5 +81,50 @@ class NfcPagesTest {
         val launcher = TestSession.open(NfcSchemeLauncherActivity::class.java, tag)
         assertTrue("no result shown", settleUntil { launcher.findViewById<View>(R.id.backHomeTv).visibility == View.VISIBLE })
         println("[j3] nfc tag result: " + texts(launcher))
+    }
+
+    /** A card the factory programmed (registered at the cloud stand-in as the factory registers it). */
+    private fun newCard(): String = String.format("%024x", System.nanoTime()).also { Hosts.addNfcCard(it) }
+
+    /** What the system hands the app when [card] is held to the phone: its NDEF message (app record, command link). */
+    private fun cardHeld(card: String): Intent {
+        val link = "https://nfc.example/event/cmd?id=$card"
+        val message = NdefMessage(NdefRecord.createUri(link), NdefRecord.createApplicationRecord(EnvironmentService.applicationId))
+        return Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse(link))
+            .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf<Parcelable>(message))
+            .putExtra(NfcAdapter.EXTRA_ID, byteArrayOf(0x04, 0x5a, 0x21, 0x7c))
+    }
+
+    /**
+     * Jobs 89 and 90: a new card is activated on the card list (the server knows it and finds it unbound, so it is
+     * bound to the current vehicle); held to the phone afterwards, it matches the vehicle and the command goes on.
+     */
+    @Test
+    fun job90_activatedCardMatchesVehicle() {
+        loginWithVehicle("13900009002")
+        val card = newCard()
+        NfcListActivity.start(host())
+        val list = TestSession.open(NfcListActivity::class.java, awaitStarted())
+        list.findViewById<View>(R.id.tvActive).performClick()
+        settle(2)
+        TestSession.newIntent(list, cardHeld(card))
+        val sheet = { list.supportFragmentManager.findFragmentByTag("NfcActiveDialog") }
+        assertTrue("card not found unbound", settleUntil { sheet() is NfcActiveCheckSuccessDialog })
+        sheet()!!.requireView().findViewById<View>(R.id.tvActive).performClick()
+        assertTrue("card not activated", settleUntil { sheet() is NfcActiveSuccessDialog })
+        val launcher = TestSession.open(NfcSchemeLauncherActivity::class.java, cardHeld(card))
+        val status = launcher.findViewById<android.widget.TextView>(R.id.commandStatusTv)
+        val matched = listOf(R.string.app_nfc_cmd_waiting_connect, R.string.app_nfc_cmd_unloking_title, R.string.app_shortCut_toast_unlock)
+            .map { launcher.getString(it) }
+        assertTrue("card did not match: ${status.text}", settleUntil { status.text.toString() in matched })
+    }
+
+    /** Job 90: a card that is not yet activated does not match; the launcher sends the user to the card list. */
+    @Test
+    fun job90_cardNotActivatedGoesToCardList() {
+        loginWithVehicle("13900009003")
+        val launcher = TestSession.open(NfcSchemeLauncherActivity::class.java, cardHeld(newCard()))
+        assertEquals(NfcListActivity::class.java.name, awaitStarted().component?.className)
+        assertTrue(launcher.isFinishing)
     }
 }

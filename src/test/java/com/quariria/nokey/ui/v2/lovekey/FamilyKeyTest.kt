@@ -20,6 +20,9 @@ import com.quariria.nokey.testing.TestSession
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.quariria.nokey.ui.ScreenChecks.layout
+import com.quariria.nokey.ui.ScreenChecks.toastText
+import com.quariria.stubs.hosts.Hosts
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,5 +68,37 @@ class FamilyKeyTest {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.payment_dialog_price)?.text?.toString()?.contains("9.9") == true
         })
         assertNotNull(page.viewModel?.createOrderResult?.value?.outTradeNo)
+    }
+
+    /**
+     * Job 74: a bought family key is sent from the list: the send page offers the server's card designs, the key is
+     * made up with the chosen one, and the list then shows the key with that card.
+     */
+    @Test
+    fun job74_sendBoughtKeyWithChosenCard() {
+        val sn = loginWithVehicle("13900007401")
+        Hosts.buyFamilyKey(sn)
+        LoveKeyActivity2.start(host())
+        val list = TestSession.open(LoveKeyActivity2::class.java, awaitStarted())
+        val keys = list.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue("bought key not listed", settleUntil { (keys.adapter as LoveKeyAdapter).data.size == 1 })
+        layout(keys)
+        keys.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvSend).performClick()
+        val page = TestSession.open(LoveKeySendActivity2::class.java, awaitStarted())
+        assertTrue("no card designs", settleUntil { page.buyAdapter.data.size > 1 })
+        val cards = page.findViewById<RecyclerView>(R.id.recyclerView)
+        layout(cards)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val chosen = page.buyAdapter.data[1].picUrl
+        val before = toastText()
+        page.findViewById<View>(R.id.tvSend).performClick()
+        settle(2)
+        TestSession.clickInDialog(page, R.id.optional_dialog_ok)
+        // made up, the key goes to WeChat sharing, which is outside: the page reports that step
+        assertTrue("key not made up", settleUntil { toastText() != before })
+        LoveKeyActivity2.start(host())
+        val again = TestSession.open(LoveKeyActivity2::class.java, awaitStarted())
+        val adapter = again.findViewById<RecyclerView>(R.id.recyclerView).adapter as LoveKeyAdapter
+        assertTrue("key not made up with the chosen card", settleUntil { adapter.data.firstOrNull()?.item?.cardPicUrl == chosen })
     }
 }
