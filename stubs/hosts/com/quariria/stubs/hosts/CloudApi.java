@@ -1179,7 +1179,8 @@ final class CloudApi {
     if (is(c, "vehicle/a/v1/revokeVehicleKey", "vehicle/a/v2/revokeVehicleKey", "vehicle/a/v2/key/revoke/apply")) {
       Role r = state.roles.get(c.str("roleId"));
       if (r == null || !r.sn.equals(sn)) return fail(CODE_NOT_FOUND, "no such key");
-      boolean ownerRevokes = owned(u, sn) != null && r.roleType == CloudState.ROLE_SHARE;
+      boolean ownerRevokes = owned(u, sn) != null
+          && (r.roleType == CloudState.ROLE_SHARE || r.roleType == CloudState.ROLE_KINSHIP);
       boolean holderReturns = u.userId.equals(r.userId) && r.roleType == CloudState.ROLE_SHARE;
       if (!ownerRevokes && !holderReturns) return fail(CODE_NO_PERMISSION, "not your key to revoke");
       r.status = CloudState.KEY_REVOKED;
