@@ -1,3 +1,10 @@
+/**
+ * Stand-in for the MQTT broker the cloud hands out in user/a/v3/getAliConfigInfo (an Aliyun IoT broker in
+ * production; test code, not part of the app): an embedded moquette 0.17 on 127.0.0.1, MQTT over TLS (the app's
+ * HiveMQ client always connects with TLS) with the stand-in certificate. Clients log in with the client id,
+ * user name and password the cloud stand-in issued to a live session, and may only subscribe to their own
+ * user topics (nokey/user/&lt;userId&gt;/...). The cloud stand-in publishes through {@link #publish}.
+ */
 package com.quariria.stubs.hosts;
 
 import io.moquette.broker.Server;
@@ -19,13 +26,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 
-/**
- * Stand-in for the MQTT broker the cloud hands out in user/a/v3/getAliConfigInfo (an Aliyun IoT broker in
- * production; test code, not part of the app): an embedded moquette 0.17 on 127.0.0.1, MQTT over TLS (the app's
- * HiveMQ client always connects with TLS) with the stand-in certificate. Clients log in with the client id,
- * user name and password the cloud stand-in issued to a live session, and may only subscribe to their own
- * user topics (nokey/user/&lt;userId&gt;/...). The cloud stand-in publishes through {@link #publish}.
- */
 final class Broker {
 
   private final Server server = new Server();

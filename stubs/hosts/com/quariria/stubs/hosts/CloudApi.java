@@ -1,3 +1,11 @@
+/**
+ * Stand-in for the app cloud's HTTP API (https://server.example/api/ and the other environments' hosts; test code,
+ * not part of the app). Answers the POST endpoints the jobs call with the envelope the app parses
+ * ({@code {"code":0,"message":..,"msg":..,"data":..}}; "msg" is what the key SDK's CommonJsonCallback reads),
+ * each answer built from the request and from what earlier requests left in {@link CloudState}.
+ * A path with no handler gets HTTP 404 with an envelope naming it. The session comes from the X-Nokey-AccessToken
+ * header, else X-Nokey-Ticket (the key SDK's Cloud sends only the ticket); request signatures are not checked.
+ */
 package com.quariria.stubs.hosts;
 
 import com.google.gson.Gson;
@@ -30,14 +38,6 @@ import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/**
- * Stand-in for the app cloud's HTTP API (https://server.example/api/ and the other environments' hosts; test code,
- * not part of the app). Answers the POST endpoints the jobs call with the envelope the app parses
- * ({@code {"code":0,"message":..,"msg":..,"data":..}}; "msg" is what the key SDK's CommonJsonCallback reads),
- * each answer built from the request and from what earlier requests left in {@link CloudState}.
- * A path with no handler gets HTTP 404 with an envelope naming it. The session comes from the X-Nokey-AccessToken
- * header, else X-Nokey-Ticket (the key SDK's Cloud sends only the ticket); request signatures are not checked.
- */
 final class CloudApi {
 
   static final int CODE_OK = 0;
@@ -782,8 +782,34 @@ final class CloudApi {
       return ok(o);
     }
     if (is(c, "vehicle/a/v1/commonConfig")) {
+      // CommonConfigBean of the vehicle named in the request, from its line, model and box (hardwareType bits:
+      // BLE 1, remote 2); the app reads showVipEntry and the share, vehicle-model, NFC and family-key parts.
+      Vehicle v = visible(u, sn);
+      if (v == null) return fail(CODE_NOT_FOUND, "no such vehicle");
       JsonObject o = new JsonObject();
-      o.addProperty("showVipEntry", false);
+      o.addProperty("showVipEntry", plans(v.bizType).length > 0);
+      // keys of every line are shared through this cloud (by number, by QR code and as a mini-program card)
+      JsonObject share = new JsonObject();
+      share.addProperty("smsSharingDisplay", true);
+      share.addProperty("faceToFaceSharingDisplay", true);
+      share.addProperty("wechatSharingDisplay", true);
+      o.add("shareConfig", share);
+      // colours: modelColors answers them for every model of the catalogue; OTA needs the car battery at 20 % / 10 V
+      JsonObject model = new JsonObject();
+      model.addProperty("colorDisplay", state.model(v.modelId) != null);
+      model.addProperty("batteryMinLevelForOTA", 20);
+      model.addProperty("batteryMinVoltageForOTA", 10);
+      o.add("vehicleModelConfig", model);
+      // NFC keys act through the box's BLE link; commands over 4G need its remote link; no card shop is stood in
+      JsonObject nfc = new JsonObject();
+      nfc.addProperty("display", (v.hardwareType & 1) != 0);
+      nfc.addProperty("enable4G", (v.hardwareType & 2) != 0);
+      nfc.addProperty("buyUrl", (String) null);
+      o.add("nfcConfig", nfc);
+      // family-key cards: up to four for a PRO vehicle; none for Lite (kinshipCard/isSupportLite)
+      JsonObject kinship = new JsonObject();
+      kinship.addProperty("maximumPurchaseQuantity", v.bizType == CloudState.BIZ_LITE ? 0 : 4);
+      o.add("kinshipConfig", kinship);
       return ok(o);
     }
     if (is(c, "vehicle/a/v1/queryHomePageSwitch")) {
@@ -890,6 +916,15 @@ final class CloudApi {
     return state.roleOf(u.userId, sn) == null ? null : state.vehicles.get(sn);
   }
 
+  /** The date the vehicle's paid service runs until (state.paidUntil, else its bind time); 0 where its line has none. */
+  private long dueDate(Vehicle v) {
+    return plans(v.bizType).length == 0 ? 0 : state.paidUntil.getOrDefault(v.sn, v.boundAt);
+  }
+
+  private boolean overdue(Vehicle v) {
+    return plans(v.bizType).length > 0 && System.currentTimeMillis() >= dueDate(v);
+  }
+
   private JsonObject listItem(Role r, String currentRoleId) {
     Vehicle v = state.vehicles.get(r.sn);
     Model m = state.model(v.modelId);
@@ -933,13 +968,13 @@ final class CloudApi {
     if (m != null) m.commands.forEach(commands::add);
     o.add("vehicleCtrlCmdList", commands);
     o.addProperty("needUpdateAPP", false);
-    o.addProperty("vehicleDueDate", 0);
+    o.addProperty("vehicleDueDate", dueDate(v));
     o.addProperty("revocationTime", 0);
     o.addProperty("hardwareType", v.hardwareType);
     o.addProperty("fuelVolumeMax", 0);
     o.addProperty("uiDisplayRelation", "");
     o.addProperty("bizType", v.bizType);
-    o.addProperty("vehicleOverdue", false);
+    o.addProperty("vehicleOverdue", overdue(v));
     o.addProperty("lbsAvailable", (v.hardwareType & 2) != 0);
     o.addProperty("drivingStatisticsAvailable", false);
     o.addProperty("shareProbationStatus", 0);
@@ -1145,8 +1180,10 @@ final class CloudApi {
       return ok(null);
     }
     if (is(c, "vehicle/a/v1/vehicle/isShareAvailable")) {
+      // the owner shares while the vehicle's paid service runs
+      Vehicle v = owned(u, sn);
       JsonObject o = new JsonObject();
-      o.addProperty("shareAvailable", owned(u, sn) != null);
+      o.addProperty("shareAvailable", v != null && !overdue(v));
       return ok(o);
     }
     if (is(c, "vehicle/a/v1/shareStatistics")) {
@@ -1492,8 +1529,7 @@ final class CloudApi {
       String sn = c.str("sn");
       if (owned(u, sn) == null) return fail(CODE_NO_PERMISSION, "only the owner may buy the service");
       JsonArray fees = new JsonArray();
-      Object[][] plans = {{101, "VIP-1M", 2, 1, 18f, 15f}, {102, "VIP-1Y", 1, 1, 198f, 168f}};
-      for (Object[] p : plans) {
+      for (Object[] p : plans(owned(u, sn).bizType)) {
         JsonObject f = new JsonObject();
         f.addProperty("productionId", (Integer) p[0]);
         f.addProperty("productionCode", (String) p[1]);
@@ -1562,6 +1598,15 @@ final class CloudApi {
     o.addProperty("mobile", u.mobile);
     o.addProperty("userId", u.userId);
     return ok(o);
+  }
+
+  /**
+   * The paid-service plans sold for a product line {productionId, code, feePeriod, feePeriodNum, market fee, sale fee}:
+   * the remote (4G) service of the PRO box; the Lite box has no remote link, and no plan is sold for it.
+   */
+  private static Object[][] plans(int bizType) {
+    return bizType == CloudState.BIZ_LITE ? new Object[0][]
+        : new Object[][] {{101, "VIP-1M", 2, 1, 18f, 15f}, {102, "VIP-1Y", 1, 1, 198f, 168f}};
   }
 
   // ---------------------------------------------------------------- for tests and the start command

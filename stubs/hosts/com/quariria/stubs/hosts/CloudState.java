@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the app cloud's data (test code, not part of the app): the users who logged in, their sessions,
+ * the codes sent by "SMS"/mail, the key boxes the factory made (SN + PIN), the vehicles bound with them, the key
+ * roles (owner, shared keys), the users' messages and the MQTT credentials handed out. In memory only; every
+ * method is called under the lock of the {@link CloudApi} that owns it.
+ */
 package com.quariria.stubs.hosts;
 
 import java.security.SecureRandom;
@@ -8,12 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/**
- * Stand-in for the app cloud's data (test code, not part of the app): the users who logged in, their sessions,
- * the codes sent by "SMS"/mail, the key boxes the factory made (SN + PIN), the vehicles bound with them, the key
- * roles (owner, shared keys), the users' messages and the MQTT credentials handed out. In memory only; every
- * method is called under the lock of the {@link CloudApi} that owns it.
- */
 final class CloudState {
 
   static final int ROLE_OWNER = 1;
@@ -185,6 +185,12 @@ final class CloudState {
     int payStatus = 10;
     long createTime;
   }
+  /**
+   * SN -> the time (epoch ms) the vehicle's paid service (sold for the PRO line) runs until. No request of the app
+   * sets it (orders stay unpaid): a vehicle with no entry ran until it was bound, so it is overdue. Only test code
+   * puts an entry here (com.quariria.stubs.hosts.PaidService in the test sources), for a test that needs it paid.
+   */
+  final Map<String, Long> paidUntil = new LinkedHashMap<>();
   private final SecureRandom random = new SecureRandom();
   private int sequence = 1000;
 

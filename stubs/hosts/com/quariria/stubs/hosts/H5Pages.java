@@ -1,3 +1,10 @@
+/**
+ * Stand-in for the H5 hosts (test code, not part of the app): the hybrid host ({sit-,uat-,pre-,}hybrid.example:
+ * agreement, privacy, help, novice instructions and the other Constant.URL pages), the valet host
+ * (h5-valet.example, {dev,uat,pre}-h5-aladdin.example) and the dev JS test host (h5-lib-dev.example).
+ * Serves the static pages of stubs/hosts/h5; a hybrid path without a page of its own gets page.html, which shows
+ * its path. The pages call the app through the JS bridge (h5/bridge.js).
+ */
 package com.quariria.stubs.hosts;
 
 import java.io.File;
@@ -6,13 +13,6 @@ import java.nio.file.Files;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
-/**
- * Stand-in for the H5 hosts (test code, not part of the app): the hybrid host ({sit-,uat-,pre-,}hybrid.example:
- * agreement, privacy, help, novice instructions and the other Constant.URL pages), the valet host
- * (h5-valet.example, {dev,uat,pre}-h5-aladdin.example) and the dev JS test host (h5-lib-dev.example).
- * Serves the static pages of stubs/hosts/h5; a hybrid path without a page of its own gets page.html, which shows
- * its path. The pages call the app through the JS bridge (h5/bridge.js).
- */
 final class H5Pages {
 
   private final File dir;

@@ -1,9 +1,3 @@
-package com.quariria.stubs.hosts;
-
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.List;
-
 /**
  * Entry point of the outside-host stand-ins for tests and the start command (test code, not part of the app):
  * {@code Hosts.start()} before the app makes its first request (a second call does nothing), {@code Hosts.stop()}
@@ -15,6 +9,12 @@ import java.util.List;
  * -Djdk.net.hosts.file=stubs/hosts/hosts -Djavax.net.ssl.trustStore=stubs/hosts/tls/truststore.p12
  * -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12
  */
+package com.quariria.stubs.hosts;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.List;
+
 public final class Hosts {
 
   private Hosts() {

@@ -1,3 +1,17 @@
+/**
+ * The running stand-ins of the app's outside hosts (test code, not part of the app): one JVM-wide instance,
+ * loaded by the system class loader so that every Robolectric sandbox of the JVM talks to the same servers
+ * (use it through {@link Hosts}). Starts
+ * <ul>
+ *   <li>an HTTPS MockWebServer on 127.0.0.1:443 (hosts.https.port) answering the app cloud ({@link CloudApi},
+ *       path /api/...) and the H5 hosts ({@link H5Pages}), told apart by the Host header;</li>
+ *   <li>the MQTT broker ({@link Broker}) on 127.0.0.1:8883 (hosts.mqtt.port), handed out as
+ *       hosts.mqtt.host (default localhost) by user/a/v3/getAliConfigInfo;</li>
+ *   <li>the trust setting for the pinned MQTT trust ({@link StandInTrust}).</li>
+ * </ul>
+ * The servers' TLS key is stubs/hosts/tls/server.p12 (hosts.dir defaults to ./stubs/hosts); the app reaches them
+ * through -Djdk.net.hosts.file=stubs/hosts/hosts and -Djavax.net.ssl.trustStore=stubs/hosts/tls/truststore.p12.
+ */
 package com.quariria.stubs.hosts;
 
 import java.io.File;
@@ -14,20 +28,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/**
- * The running stand-ins of the app's outside hosts (test code, not part of the app): one JVM-wide instance,
- * loaded by the system class loader so that every Robolectric sandbox of the JVM talks to the same servers
- * (use it through {@link Hosts}). Starts
- * <ul>
- *   <li>an HTTPS MockWebServer on 127.0.0.1:443 (hosts.https.port) answering the app cloud ({@link CloudApi},
- *       path /api/...) and the H5 hosts ({@link H5Pages}), told apart by the Host header;</li>
- *   <li>the MQTT broker ({@link Broker}) on 127.0.0.1:8883 (hosts.mqtt.port), handed out as
- *       hosts.mqtt.host (default localhost) by user/a/v3/getAliConfigInfo;</li>
- *   <li>the trust setting for the pinned MQTT trust ({@link StandInTrust}).</li>
- * </ul>
- * The servers' TLS key is stubs/hosts/tls/server.p12 (hosts.dir defaults to ./stubs/hosts); the app reaches them
- * through -Djdk.net.hosts.file=stubs/hosts/hosts and -Djavax.net.ssl.trustStore=stubs/hosts/tls/truststore.p12.
- */
 public final class HostsRuntime {
 
   private static HostsRuntime instance;

@@ -1,3 +1,12 @@
+/**
+ * Stand-in trust setting for code that trusts only its own pinned roots (test code, not part of the app).
+ * The app's MQTT client (android.mqtt.hivemq.SslManager) builds a TrustManagerFactory of the default algorithm
+ * over a key store holding only the two roots of the production IoT broker, so the JVM trust store
+ * (javax.net.ssl.trustStore) alone cannot make it accept the broker stand-in. {@link #install()} registers the
+ * algorithm "StandInPKIX" and makes it the default (security property ssl.TrustManagerFactory.algorithm): a
+ * factory given a key store trusts that store's certificates plus those of the javax.net.ssl.trustStore file;
+ * a factory given no key store is the platform's plain PKIX factory (Conscrypt under Robolectric), unchanged.
+ */
 package com.quariria.stubs.hosts;
 
 import java.io.FileInputStream;
@@ -13,15 +22,6 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.TrustManagerFactorySpi;
 
-/**
- * Stand-in trust setting for code that trusts only its own pinned roots (test code, not part of the app).
- * The app's MQTT client (android.mqtt.hivemq.SslManager) builds a TrustManagerFactory of the default algorithm
- * over a key store holding only the two roots of the production IoT broker, so the JVM trust store
- * (javax.net.ssl.trustStore) alone cannot make it accept the broker stand-in. {@link #install()} registers the
- * algorithm "StandInPKIX" and makes it the default (security property ssl.TrustManagerFactory.algorithm): a
- * factory given a key store trusts that store's certificates plus those of the javax.net.ssl.trustStore file;
- * a factory given no key store is the platform's plain PKIX factory (Conscrypt under Robolectric), unchanged.
- */
 public final class StandInTrust extends Provider {
 
   public static final String ALGORITHM = "StandInPKIX";

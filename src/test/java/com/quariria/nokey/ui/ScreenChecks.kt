@@ -154,6 +154,19 @@ object ScreenChecks {
         return sn
     }
 
+    /**
+     * As [loginWithVehicle], for a box whose paid service runs for a year: test code (PaidService) sets the date at the
+     * cloud stand-in before binding, as no request of the app pays.
+     */
+    @JvmStatic
+    fun loginWithPaidVehicle(mobile: String): String {
+        login(mobile)
+        val sn = newProBox()
+        com.quariria.stubs.hosts.PaidService.until(sn, System.currentTimeMillis() + 365L * 24 * 3600 * 1000)
+        bindPro(sn)
+        return sn
+    }
+
     /** Opens the share page as the control panel does (no extras: it shares the current vehicle). */
     @JvmStatic
     fun sharePage(): com.quariria.nokey.ui.share.VehicleShareActivity {

@@ -93,7 +93,7 @@ fun VehicleDetailBean?.getShareKeyTitle(): CharSequence {
     this?.run {
         // Series name comes first, then vehicle name, then ""; the same text is highlighted in the
         // title below.
-        seriesName = if (seriesName.isNullOrEmpty()) vehicleName ?: "" else seriesName
+        seriesName = if (this.seriesName.isNullOrEmpty()) vehicleName ?: "" else this.seriesName
             ?: ""
     } ?: let {
         return ""

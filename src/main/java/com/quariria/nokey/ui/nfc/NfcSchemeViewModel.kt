@@ -54,7 +54,7 @@ class NfcSchemeViewModel : AppViewModel() {
 
     fun sendUnlockCommand() {
         // 播放 unlock 媒体
-        MediaServiceRegistry.instance.play("normal")
+        MediaServiceRegistry.instance.play("unlock")
     }
 
     fun postTimeout() {

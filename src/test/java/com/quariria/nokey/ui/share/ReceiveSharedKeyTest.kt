@@ -9,7 +9,7 @@ import com.quariria.nokey.ui.ScreenChecks.webView
 import com.quariria.nokey.ui.ScreenChecks.awaitStarted
 import com.quariria.nokey.ui.ScreenChecks.host
 import com.quariria.nokey.ui.ScreenChecks.login
-import com.quariria.nokey.ui.ScreenChecks.loginWithVehicle
+import com.quariria.nokey.ui.ScreenChecks.loginWithPaidVehicle
 import com.quariria.nokey.ui.ScreenChecks.nextStarted
 import com.quariria.nokey.ui.ScreenChecks.settleUntil
 import com.quariria.nokey.ui.ScreenChecks.sharePage
@@ -39,7 +39,7 @@ class ReceiveSharedKeyTest {
     @Test
     fun job70_shareLinkEventReceivesKey() {
         login("13900007002")
-        loginWithVehicle("13900007001")
+        loginWithPaidVehicle("13900007001")
         shareTo(sharePage(), "13900007002")
         login("13900007002")
         // The sn and roleId of the share, as the server told the receiver (its message centre entry).

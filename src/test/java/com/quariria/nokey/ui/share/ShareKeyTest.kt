@@ -3,12 +3,14 @@ package com.quariria.nokey.ui.share
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quariria.nokey.R
 import com.quariria.nokey.ui.ScreenChecks.awaitStarted
 import com.quariria.nokey.ui.ScreenChecks.confirmDialog
 import com.quariria.nokey.ui.ScreenChecks.layout
+import com.quariria.nokey.ui.ScreenChecks.loginWithPaidVehicle
 import com.quariria.nokey.ui.ScreenChecks.loginWithVehicle
 import com.quariria.nokey.ui.ScreenChecks.settle
 import com.quariria.nokey.ui.ScreenChecks.settleUntil
@@ -37,7 +39,7 @@ class ShareKeyTest {
     /** Job 66 + 68: sharing to a phone number reaches the server and opens the success page naming that number. */
     @Test
     fun job66_68_shareToPhoneShowsSuccess() {
-        loginWithVehicle("13900006601")
+        loginWithPaidVehicle("13900006601")
         val page = sharePage()
         val next = shareTo(page, "13900006602")
         assertEquals(VehicleShareSuccessActivity::class.java.name, next.component?.className)
@@ -53,10 +55,34 @@ class ShareKeyTest {
         assertTrue(success.isFinishing)
     }
 
+    /**
+     * Job 66, unpaid: sharing needs the vehicle's paid service; the server answers it is not available, so the page
+     * shows the app's renewal notice and opens no sheet.
+     */
+    @Test
+    fun job66_unpaidVehicleGetsRenewalNotice() {
+        loginWithVehicle("13900006604")
+        val page = sharePage()
+        page.findViewById<View>(R.id.tvShareToSms).performClick()
+        assertTrue("no renewal notice", settleUntil { TestSession.shownDialogWith(page.getString(R.string.app_share_dialog_function_renew_content)) != null })
+        assertEquals(null, page.supportFragmentManager.findFragmentByTag("shareToMobileFragment"))
+    }
+
+    /** Job 66, paid: "share to WeChat" goes on to its confirm sheet, titled with the vehicle's series. */
+    @Test
+    fun job66_paidVehicleOpensWechatSheet() {
+        loginWithPaidVehicle("13900006605")
+        val page = sharePage()
+        page.findViewById<View>(R.id.wechatShareLayout).performClick()
+        assertTrue("no WeChat sheet", settleUntil { page.pickerDialog?.isShowing == true })
+        val title = page.pickerDialog!!.findViewById<TextView>(R.id.tv_vehicle_name)!!.text.toString()
+        assertEquals(page.getString(R.string.app_share_head_title, "Lavida"), title)
+    }
+
     /** Job 66: an invalid number is refused in the sheet; nothing is shared and no page opens. */
     @Test
     fun job66_invalidNumberRefused() {
-        loginWithVehicle("13900006603")
+        loginWithPaidVehicle("13900006603")
         val page = sharePage()
         page.findViewById<View>(R.id.tvShareToSms).performClick()
         settle(5)
@@ -71,7 +97,7 @@ class ShareKeyTest {
     /** Job 69: the records page lists the shared key in use; revoking it (confirmed) turns it into a past key. */
     @Test
     fun job69_recordsListAndRevoke() {
-        loginWithVehicle("13900006901")
+        loginWithPaidVehicle("13900006901")
         shareTo(sharePage(), "13900006902")
         val share = sharePage()
         share.findViewById<View>(R.id.tvShareRecord).performClick()
@@ -96,7 +122,7 @@ class ShareKeyTest {
      */
     @Test
     fun job67_qrCodeRequestedFromServer() {
-        loginWithVehicle("13900006701")
+        loginWithPaidVehicle("13900006701")
         val page = sharePage()
         page.findViewById<View>(R.id.tvShareToQcode).performClick()
         assertTrue("no answer shown", settleUntil { toastText()?.contains("carkeyWxaCode") == true })

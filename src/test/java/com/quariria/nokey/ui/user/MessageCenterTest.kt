@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quariria.nokey.R
 import com.quariria.nokey.ui.ScreenChecks.layout
 import com.quariria.nokey.ui.ScreenChecks.login
-import com.quariria.nokey.ui.ScreenChecks.loginWithVehicle
+import com.quariria.nokey.ui.ScreenChecks.loginWithPaidVehicle
 import com.quariria.nokey.ui.ScreenChecks.settle
 import com.quariria.nokey.ui.ScreenChecks.settleUntil
 import com.quariria.nokey.ui.ScreenChecks.sharePage
@@ -36,9 +36,9 @@ class MessageCenterTest {
     @Test
     fun job91_sharedKeyMessageListed() {
         login("13900009102")
-        loginWithVehicle("13900009101")
+        loginWithPaidVehicle("13900009101")
         shareTo(sharePage(), "13900009102")
-        loginWithVehicle("13900009103")
+        loginWithPaidVehicle("13900009103")
         shareTo(sharePage(), "13900009102")
         login("13900009102")
         val page = TestSession.open(UserMessageCenterActivity::class.java, null)

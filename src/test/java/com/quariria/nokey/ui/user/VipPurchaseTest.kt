@@ -7,6 +7,7 @@ import com.quariria.nokey.R
 import com.quariria.nokey.network.entity.response.CheckOrderStateResultBean
 import com.quariria.nokey.ui.ScreenChecks.awaitStarted
 import com.quariria.nokey.ui.ScreenChecks.host
+import com.quariria.nokey.ui.ScreenChecks.loginWithPaidVehicle
 import com.quariria.nokey.ui.ScreenChecks.loginWithVehicle
 import com.quariria.nokey.ui.ScreenChecks.nextStarted
 import com.quariria.nokey.ui.ScreenChecks.settle
@@ -32,8 +33,9 @@ class VipPurchaseTest {
     fun closeScreens() = TestSession.closeAll()
 
     /**
-     * Job 82: the page shows the server's plan price; "renew" creates an order on the server and shows the payment
-     * sheet with the amount due. (Paying goes through WeChat, whose app id is a hidden string: not run here.)
+     * Job 82: for a vehicle whose paid service is over (nothing was paid since it was bound) the page says it expired;
+     * it shows the server's plan price; "renew" creates an order on the server and shows the payment sheet with the
+     * amount due. (Paying goes through WeChat, whose app id is a hidden string: not run here.)
      */
     @Test
     fun job82_renewCreatesOrderAndShowsPaymentSheet() {
@@ -42,6 +44,8 @@ class VipPurchaseTest {
         val page = TestSession.open(UserIntelligentServiceActivity::class.java, awaitStarted())
         val price = page.findViewById<TextView>(R.id.tvPrice)
         assertTrue("no price from the server", settleUntil { price.text.toString() == "15" })
+        assertEquals(page.getString(R.string.app_vip_date_expired_to, day(page, System.currentTimeMillis())),
+            page.findViewById<TextView>(R.id.tvVehicleTime).text.toString())
         // the plans list lays out its rows: the server's plan title in the first
         val plans = page.findViewById<RecyclerView>(R.id.rvServiceRenew)
         assertEquals(page.viewModel!!.priceItems.first().renewTitle,
@@ -52,6 +56,20 @@ class VipPurchaseTest {
         assertEquals("¥15", sheet.findViewById<TextView>(R.id.payment_dialog_price)!!.text.toString())
         assertNotNull(page.viewModel?.orderResult?.value?.outTradeNo)
     }
+
+    /** Job 82, paid: for a vehicle whose paid service runs (set by the test) the page shows the date it runs until. */
+    @Test
+    fun job82_paidVehicleShowsServiceDate() {
+        val sn = loginWithPaidVehicle("13900008202")
+        UserIntelligentServiceActivity.start(host(), sn)
+        val page = TestSession.open(UserIntelligentServiceActivity::class.java, awaitStarted())
+        settle(5)
+        assertEquals(page.getString(R.string.app_vip_date_expire_to, day(page, System.currentTimeMillis() + 365L * 24 * 3600 * 1000)),
+            page.findViewById<TextView>(R.id.tvVehicleTime).text.toString())
+    }
+
+    private fun day(page: android.app.Activity, time: Long) =
+        java.text.SimpleDateFormat(page.getString(R.string.app_common_time_yyyy_mm_dd)).format(java.util.Date(time))
 
     /**
      * Job 83: the result page opened with a paid order (payStatus 20, as openPaymentResult passes the server's

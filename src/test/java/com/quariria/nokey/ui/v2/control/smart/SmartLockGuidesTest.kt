@@ -5,6 +5,10 @@ import android.view.View
 import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.ui.control.SmartLockConfig
+import com.quariria.nokey.testing.TestSession
+import com.quariria.nokey.ui.ScreenChecks
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +23,12 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SmartLockGuidesTest {
+
+    /** Smart unlock on, smart lock off: the state code the home builds for turning smart unlock on. */
+    private val UNLOCK_ON = (SmartLockConfig.getUnLockState().open.toInt() or SmartLockConfig.getLockState().close.toInt()).toByte()
+
+    @After
+    fun closeScreens() = TestSession.closeAll()
 
     /** Job 44: step 1 -> step 2 -> finish page, the SN, state code and action carried through. */
     @Test
@@ -37,6 +47,43 @@ class SmartLockGuidesTest {
         assertEquals("NKP2024000001", XActivity.IntentOptions.getSn(finish))
         assertEquals(0x21.toByte(), finish.getByteExtra("KeyStateCode", 0))
         assertEquals(action, finish.getStringExtra("KeyActionType"))
+    }
+
+    /**
+     * Job 44, unpaid: with the box not connected over BLE, "finish" would set smart unlock through the server, which
+     * needs the vehicle's paid remote service; the view model refuses with the app's "connect over BLE" message and
+     * the page stays.
+     */
+    @Test
+    fun job44_unpaidVehicleNeedsBle() {
+        val finish = finishPage(ScreenChecks.loginWithVehicle("13900004401"))
+        finish.findViewById<View>(R.id.tvFinish).performClick()
+        assertTrue("no refusal", ScreenChecks.settleUntil { ScreenChecks.toastText() == finish.getString(R.string.app_common_msg_error_need_ble_connected) })
+        assertTrue(!finish.isFinishing)
+    }
+
+    /** Job 44, paid: "finish" sets smart unlock on the server (read back through the config loader) and closes the page. */
+    @Test
+    fun job44_paidVehicleSetsSmartUnlockRemotely() {
+        val sn = ScreenChecks.loginWithPaidVehicle("13900004402")
+        val finish = finishPage(sn)
+        finish.findViewById<View>(R.id.tvFinish).performClick()
+        assertTrue("page not closed", ScreenChecks.settleUntil { finish.isFinishing })
+        val saved = runBlocking { com.quariria.nokey.ui.vehicle.VehicleConfigManager.loadConfig(sn) }?.newSmartLockState
+        assertEquals(UNLOCK_ON.toInt(), saved)
+    }
+
+    /** The smart-unlock guide as the smart-lock home starts it for [sn], followed to its finish page. */
+    private fun finishPage(sn: String): SmartFunctionFinishActivity {
+        val home = TestSession.open(Activity::class.java, null)
+        SmartFunctionActivity.start(home, sn, 0, UNLOCK_ON, SmartLockConfig.getUnLockState().key)
+        var next = shadowOf(home).nextStartedActivity
+        repeat(2) {
+            val step = TestSession.open(SmartFunctionActivity::class.java, next)
+            step.findViewById<View>(R.id.next).performClick()
+            next = shadowOf(step).nextStartedActivity
+        }
+        return TestSession.open(SmartFunctionFinishActivity::class.java, next).also { ScreenChecks.settle(5) }
     }
 
     /**
