@@ -70,7 +70,7 @@ final class CloudApi {
   /** The cloud's nightly upgrade window (systemAppointTime): a booking without a time runs then. */
   static final java.time.LocalTime OTA_WINDOW = java.time.LocalTime.of(3, 0);
 
-  private final CloudState state = new CloudState();
+  final CloudState state = new CloudState();
   private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
   private final String brokerHost;
   private final int brokerPort;
@@ -1716,7 +1716,7 @@ final class CloudApi {
       return ok(a);
     }
     if (is(c, "vehicle/a/v1/role/kinshipKeyList")) {
-      // The vehicle's family keys: bought ones only (the stand-in pays no order; a test buys them, see buyFamilyKey).
+      // The vehicle's family keys: bought ones only (the stand-in pays no order; a test buys them, see PaidService.familyKey in the test sources).
       Vehicle v = visible(u, sn);
       if (v == null) return fail(CODE_NOT_FOUND, "no such vehicle");
       JsonArray a = new JsonArray();
@@ -1989,20 +1989,6 @@ final class CloudApi {
 
   synchronized void addNfcCard(String writeId) {
     state.nfcCards.add(writeId);
-  }
-
-  /** What a paid order of a family-key card makes: an unclaimed family key of vehicle {@code sn}; its roleId. */
-  synchronized String buyFamilyKey(String sn) {
-    Vehicle v = state.vehicles.get(sn);
-    if (v == null) throw new IllegalArgumentException("no vehicle " + sn);
-    Role r = new Role();
-    r.roleId = state.nextId("r");
-    r.sn = sn;
-    r.mobile = "";
-    r.roleType = CloudState.ROLE_KINSHIP;
-    r.startTime = System.currentTimeMillis();
-    state.roles.put(r.roleId, r);
-    return r.roleId;
   }
 
   synchronized void setOnline(String sn, boolean online) {

@@ -55,14 +55,6 @@ public final class Hosts {
     call("addNfcCard", writeId);
   }
 
-  /**
-   * A family-key card bought for the bound vehicle {@code sn}: what a paid order of the card makes on the server.
-   * The stand-in pays no order, so only a test sets this. Returns the new key's roleId.
-   */
-  public static String buyFamilyKey(String sn) {
-    return (String) call("buyFamilyKey", sn);
-  }
-
   public static void setOnline(String sn, boolean online) {
     call("setOnline", sn, online);
   }

@@ -34,7 +34,7 @@ public final class HostsRuntime {
 
   private MockWebServer web;
   private Broker broker;
-  private CloudApi cloud;
+  CloudApi cloud;
 
   public static synchronized HostsRuntime get() {
     if (instance == null) {
@@ -170,10 +170,6 @@ public final class HostsRuntime {
 
   public synchronized void addNfcCard(String writeId) {
     cloud.addNfcCard(writeId);
-  }
-
-  public synchronized String buyFamilyKey(String sn) {
-    return cloud.buyFamilyKey(sn);
   }
 
   /** Takes a bound vehicle's box on or off the network (remote commands then fail; holders get the state by MQTT). */

@@ -1,14 +1,11 @@
 package com.quariria.nokey.ui.info
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quariria.android.mqtt.MqttManager
-import com.quariria.android.mqtt.ipc.MessengerService
+import com.quariria.android.mqtt.MqttRoutingTest.Companion.connectBroker
 import com.quariria.nokey.R
-import com.quariria.nokey.app.App
 import com.quariria.nokey.command.remote.RemoteCommandSender
 import com.quariria.nokey.testing.TestSession
 import com.quariria.nokey.ui.ScreenChecks
@@ -20,10 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Job 51: the vehicle condition page decodes the state frame the server sends with the vehicle's regulation. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +60,7 @@ class VehicleConditionTest {
         ScreenChecks.login("13900005101")
         val sn = ScreenChecks.newProBox()
         ScreenChecks.bindPro(sn)
-        val service = Robolectric.buildService(MessengerService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, MessengerService::class.java), service.onBind(Intent()))
-        MqttManager.bindService()
-        MqttManager.registerClient()
-        MqttManager.mqttConnect()
-        assertTrue("MQTT connected", ScreenChecks.settleUntil { App.instance().mqttApiConnectState.value == true })
+        connectBroker(sn)
 
         val page = TestSession.open(VehicleConditionActivity::class.java, Intent(app, VehicleConditionActivity::class.java))
         val list = page.findViewById<RecyclerView>(R.id.rvVehicleStatus)

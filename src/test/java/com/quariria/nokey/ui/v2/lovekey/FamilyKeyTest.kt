@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.quariria.nokey.ui.ScreenChecks.layout
 import com.quariria.nokey.ui.ScreenChecks.toastText
-import com.quariria.stubs.hosts.Hosts
+import com.quariria.stubs.hosts.PaidService
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -77,7 +77,7 @@ class FamilyKeyTest {
     @Test
     fun job74_sendBoughtKeyWithChosenCard() {
         val sn = loginWithVehicle("13900007401")
-        Hosts.buyFamilyKey(sn)
+        PaidService.familyKey(sn)
         LoveKeyActivity2.start(host())
         val list = TestSession.open(LoveKeyActivity2::class.java, awaitStarted())
         val keys = list.findViewById<RecyclerView>(R.id.recyclerView)
