@@ -30,7 +30,8 @@ public class DatabaseContext extends ContextWrapper {
             File file = getDatabasePath(name);
             db = SQLiteDatabase.openOrCreateDatabase(file, factory);
         } catch (SQLiteCantOpenDatabaseException | SQLiteDatatypeMismatchException |
-                 SQLiteDatabaseCorruptException | SQLiteDatabaseLockedException ignored) {
+                 SQLiteDatabaseCorruptException | SQLiteDatabaseLockedException e) {
+            throw e;
         }
         return db;
     }
@@ -41,7 +42,8 @@ public class DatabaseContext extends ContextWrapper {
         try {
             File file = getDatabasePath(name);
             db = SQLiteDatabase.openOrCreateDatabase(file, factory);
-        } catch (SQLiteException ignored) {
+        } catch (SQLiteException e) {
+            throw e;
         }
         return db;
     }
