@@ -41,7 +41,11 @@ public class GreenDaoManager {
     public static GreenDaoManager getInstance(Context context, String path, int version) {
         synchronized (GreenDaoManager.class) {
             if (instance == null) {
-                instance = new GreenDaoManager(context, path, version);
+                GreenDaoManager manager = new GreenDaoManager(context, path, version);
+                if (manager.session == null) {
+                    return manager;
+                }
+                instance = manager;
             }
         }
         return instance;
@@ -49,9 +53,15 @@ public class GreenDaoManager {
 
     public static void release() {
         if (null != instance) {
-            instance.session.clear();
-            instance.database.close();
-            instance.helper.close();
+            if (instance.session != null) {
+                instance.session.clear();
+            }
+            if (instance.database != null) {
+                instance.database.close();
+            }
+            if (instance.helper != null) {
+                instance.helper.close();
+            }
             instance.session = null;
             instance = null;
         }
