@@ -23,8 +23,8 @@ public class HexCrypto {
     public static String encryptToHex(String hex, String sKey) throws Exception {
         byte[] message = hex.getBytes();
         byte[] skey = sKey.getBytes();
-        deriveKey(message);
-        byte[] encrypted = encryptPkcs5(message, skey);
+        byte[] rawKey = deriveKey(message);
+        byte[] encrypted = encryptPkcs5(rawKey, skey);
         String out = bytesToHex(encrypted);
         return out;
     }
@@ -53,7 +53,7 @@ public class HexCrypto {
 
         byte[] rawKey = deriveKey(hex.getBytes());
 
-        byte[] clearbyte = decryptBlocks(rawKey, message);
+        byte[] clearbyte = decryptPkcs5(rawKey, message);
 
         String out = new String(clearbyte);
 
@@ -66,6 +66,13 @@ public class HexCrypto {
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
         byte[] encrypted = cipher.doFinal(clear);
         return encrypted;
+    }
+
+    private static byte[] decryptPkcs5(byte[] rawKey, byte[] encrypted) throws Exception {
+        Key skeySpec = new SecretKeySpec(rawKey, "AES");
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
+        return cipher.doFinal(encrypted);
     }
 
     public static String stringToHex(String str) {
