@@ -473,7 +473,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     open fun addData(data: T) {
         this.data.add(data)
-        notifyItemInserted(this.data.size + headerLayoutCount)
+        notifyItemInserted(this.data.size - 1 + headerLayoutCount)
         compatibilityDataSizeChanged(1)
     }
 
