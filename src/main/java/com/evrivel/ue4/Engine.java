@@ -1158,6 +1158,8 @@ public class Engine {
 
 	// show engine's own console
 	public void showConsole() {
+		if (!bAllowConsole)
+			return;
 		gameActivity.AndroidThunkJava_ShowConsoleWindow(null);
 	}
 
@@ -1177,16 +1179,18 @@ public class Engine {
 				final float x = event.getX(i);
 				final float y = event.getY(i);
 
-				// getAction carries the pointer index in its upper bits. The same value applies to
-				// every pointer in the loop, so every pointer is sent with the same touch type.
-				int eventAction = event.getAction();
+				// The masked action drops the pointer index. A pointer down or up applies only to
+				// the pointer at the action index, so other pointers are skipped for it.
+				int eventAction = event.getActionMasked();
+				if ((eventAction == MotionEvent.ACTION_POINTER_DOWN || eventAction == MotionEvent.ACTION_POINTER_UP) && i != event.getActionIndex())
+					continue;
 				int touchType = 0;
 				switch (eventAction)
 				{
 					case MotionEvent.ACTION_DOWN:
 					case MotionEvent.ACTION_POINTER_DOWN:
 					// 261 is ACTION_POINTER_DOWN (5) plus pointer index 1 shifted left by 8 (256).
-					// Higher pointer indices, such as 517, fall to default and are skipped.
+					// Every pointer index is covered by the masked action above.
 					case 261: // pointer down with pointer index 1
 						touchType = TOUCHTYPE_BEGIN;
 						break;
