@@ -91,7 +91,8 @@ class RemoteHttpLoggerInterceptor : Interceptor {
                 if (responseData.length < getMaxLengthForLog()) {
                     builder.append(responseData)
                 } else {
-                    builder.append("too large ${GsonUtils.fromJson(responseData, BaseResultBean::class.java)}")
+                    val parsed = runCatching { GsonUtils.fromJson(responseData, BaseResultBean::class.java) }.getOrNull()
+                    builder.append("too large ${parsed ?: "${responseData.length}-char body"}")
                 }
             }
         }

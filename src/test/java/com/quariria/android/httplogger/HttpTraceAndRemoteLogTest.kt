@@ -67,6 +67,13 @@ class HttpTraceAndRemoteLogTest {
     }
 
     @Test
+    fun job143LongPlainTextResponseLogged() {
+        server.enqueue(MockResponse().setBody("ok ".repeat(200)))
+        post()
+        assertTrue(logged.toString(), logged.single().contains(" response:[too large 600-char body] httpCode:200"))
+    }
+
+    @Test
     fun job143CallerHeadersKeptAndLogSkipped() {
         server.enqueue(MockResponse().setBody("{\"code\":0}"))
         post("X-B3-TraceId" to "aaaa", "X-B3-SpanId" to "bbbb", "X-B3-Sampled" to "0", "HEADER_SKIP_LOG" to "skip")
