@@ -51,7 +51,7 @@ class TraceIdInterceptor : Interceptor {
 
             if (headers.isNotEmpty()) {
                 for ((key, value) in headers.entries) {
-                    builder.addHeader(key, value)
+                    builder.header(key, value)
                 }
             }
         }catch (_:Throwable){
