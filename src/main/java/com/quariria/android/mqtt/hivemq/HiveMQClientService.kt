@@ -107,8 +107,12 @@ class HiveMQClientService : IMqttClientService {
                     .cleanSession(true)
                     .build()
                 // This connect blocks, but only the handler thread waits for the CONNACK.
-                val ack = client?.connect(options)
-                LogUtils.logi(tag, "connect:returnCode:${ack?.returnCode ?: null} ")
+                try {
+                    val ack = client?.connect(options)
+                    LogUtils.logi(tag, "connect:returnCode:${ack?.returnCode ?: null} ")
+                } catch (e: Throwable) {
+                    LogUtils.logw("TAG", "runCatchingAndLog", e)
+                }
             }
         }
     }
