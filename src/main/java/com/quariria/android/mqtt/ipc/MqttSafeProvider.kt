@@ -16,7 +16,12 @@ class MqttSafeProvider : ContentProvider() {
     override fun onCreate(): Boolean {
 
         //补救主动忽略IoT发生的异常
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            if (previous != null && !isFromMqtt(e)) {
+                previous.uncaughtException(t, e)
+                return@setDefaultUncaughtExceptionHandler
+            }
             Log.w("mqtt", "MqttSafeProvider UncaughtExceptionHandler ${e.message} thread:$t")
             // On the main thread, the handler re-enters Looper.loop so messages keep being
             // handled. On other threads the exception is only logged and the thread ends.
@@ -32,6 +37,15 @@ class MqttSafeProvider : ContentProvider() {
         }
 
         return true
+    }
+
+    private fun isFromMqtt(e: Throwable): Boolean {
+        var c: Throwable? = e
+        while (c != null) {
+            if (c.stackTrace.any { it.className.startsWith("com.quariria.android.mqtt") || it.className.startsWith("com.hivemq") }) return true
+            c = c.cause
+        }
+        return false
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? {
