@@ -117,9 +117,9 @@ class RealUmengPushService : IPushService {
         // Key and secret are read once, so both come from a single pass over the environment.
         val appKey = umengAppKey
         val appSecret = umengAppSecret
-        // Init is skipped only when both values are missing. By contrast, preInit() requires both
+        // Init is skipped when either value is missing. Likewise, preInit() requires both
         // to be present.
-        if (appKey == null && appSecret == null) {
+        if (appKey == null || appSecret == null) {
             return
         }
 
