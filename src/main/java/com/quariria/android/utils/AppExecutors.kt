@@ -16,6 +16,7 @@ object AppExecutors {
     }
 
     private lateinit var multi: Executor
+    @Synchronized
     fun multiExecutor(): Executor {
         if (!(::multi.isInitialized)) {
             // At most three tasks run at once; networkIO shares this pool.
@@ -25,6 +26,7 @@ object AppExecutors {
     }
 
     private lateinit var single: Executor
+    @Synchronized
     fun singleExecutor(): Executor {
         if (!(::single.isInitialized)) {
             // Tasks run one at a time in submission order; diskIO shares this queue.
