@@ -26,7 +26,7 @@ open class QuaririaWebViewClient : WebViewClient() {
     }
 
     private fun injectScriptFile(fileName: String): String =
-        EnvironmentService.appContext.assets.open(fileName).readBytes().toString(Charsets.UTF_8)
+        EnvironmentService.appContext.assets.open(fileName).use { it.readBytes() }.toString(Charsets.UTF_8)
 
     override fun shouldInterceptRequest(
         view: WebView?,
