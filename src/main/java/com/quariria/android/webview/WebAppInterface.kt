@@ -14,6 +14,9 @@ class WebAppInterface(private val webView: QuaririaWebView) {
 
     private val logTag = "WebAppInterface";
 
+    private fun isPlainIdentifier(name: String): Boolean =
+        Regex("[A-Za-z_\\$][A-Za-z0-9_\\$]*").matches(name)
+
     /**
      * H5 请求关闭当前 webview
      * @param data  H5 传入的数据字符串，仅用于日志
@@ -23,7 +26,7 @@ class WebAppInterface(private val webView: QuaririaWebView) {
     fun closeWindow(data: String?, callbackName: String?) {
         LogUtils.logi(logTag ,"closeWindow $data $callbackName")
         iWebAppInterface?.closeWindow()
-        if (!callbackName.isNullOrEmpty()) {
+        if (!callbackName.isNullOrEmpty() && isPlainIdentifier(callbackName)) {
             val formatData = String.format("window.${callbackName} && window.${callbackName}(%s)", GsonUtils.toJson(
                 JSBaseResponse(200, "", true)))
 
@@ -42,7 +45,7 @@ class WebAppInterface(private val webView: QuaririaWebView) {
         val urlDataBean: UrlDataBean = GsonUtils.fromJson(data, UrlDataBean::class.java)
         iWebAppInterface?.gotoPage(urlDataBean.url, object : ValueCallback<Boolean> {
             override fun onReceiveValue(value: Boolean?) {
-                if (!callbackName.isNullOrEmpty()) {
+                if (!callbackName.isNullOrEmpty() && isPlainIdentifier(callbackName)) {
                     val formatData = String.format(
                         "window.${callbackName} && window.${callbackName}(%s)", GsonUtils.toJson(
                             JSBaseResponse(200, "", value)))
@@ -65,7 +68,7 @@ class WebAppInterface(private val webView: QuaririaWebView) {
         val urlDataBean: UrlDataBean = GsonUtils.fromJson(data, UrlDataBean::class.java)
         iWebAppInterface?.handleEvent(urlDataBean.url, object : ValueCallback<Any?> {
             override fun onReceiveValue(value: Any?) {
-                if (!callbackName.isNullOrEmpty()) {
+                if (!callbackName.isNullOrEmpty() && isPlainIdentifier(callbackName)) {
                     val formatData = String.format(
                         "window.${callbackName} && window.${callbackName}(%s)", GsonUtils.toJson(
                             JSBaseResponse(200, "", value)))
