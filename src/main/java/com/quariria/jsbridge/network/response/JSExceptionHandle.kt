@@ -35,7 +35,7 @@ object JSExceptionHandle {
         } else if (e is SocketTimeoutException) {
             cause = JSResponseThrowable(ERROR.TIMEOUT_ERROR, e)
         } else if (e is UnknownHostException) {
-            cause = JSResponseThrowable(ERROR.TIMEOUT_ERROR, e)
+            cause = JSResponseThrowable(ERROR.NETWORK_ERROR, e)
         } else if (e is JSResponseThrowable) {
             cause = JSResponseThrowable(
                 e.code, if (e.errMsg.isEmpty()) "发生异常，" + e.description else e.errMsg, e
