@@ -7,6 +7,7 @@ import android.util.Base64
 import androidx.core.text.HtmlCompat
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import java.io.IOException
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Formatter
@@ -116,10 +117,13 @@ fun userNameRegex(): String {
 }
 
 fun String?.isJSONValid(): Boolean {
+    if (this == null) return false
     try {
-        Gson().fromJson(this, Any::class.java)
+        Gson().getAdapter(Any::class.java).fromJson(this)
         return true
     } catch (e: JsonSyntaxException) {
+        return false
+    } catch (e: IOException) {
         return false
     }
 }
@@ -306,9 +310,9 @@ fun ByteArray.twoBytesToInt(isBigEnding: Boolean = true): Int {
     if (this.isEmpty() || this.size < 2) return 0
     //isBigEnding==true: 大端,0x1020:   [0x10, 0x20]
     return if (isBigEnding) {
-        ((this[0].toInt() shl 8) or (this[1].toInt() and 0xFF))
+        (((this[0].toInt() and 0xFF) shl 8) or (this[1].toInt() and 0xFF))
     } else {
-        ((this[1].toInt() shl 8) or (this[0].toInt() and 0xFF))
+        (((this[1].toInt() and 0xFF) shl 8) or (this[0].toInt() and 0xFF))
     }
 }
 

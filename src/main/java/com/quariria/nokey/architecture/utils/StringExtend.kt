@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.quariria.nokey.architecture.cache.XCache
 import com.quariria.nokey.common.Constant
+import java.io.IOException
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Formatter
@@ -339,8 +340,7 @@ fun ByteArray.analysisClog(): ArrayList<String> {
 
 /**
  * Each record is a 2-byte big-endian length followed by that many bytes, and each payload is added
- * Base64-encoded. Parsing stops quietly at a length that is negative or runs past the end. Lengths
- * of 0x8000 and above come back negative from twoBytesToInt, so they also stop it.
+ * Base64-encoded. Parsing stops quietly at a length that is negative or runs past the end.
  */
 @SuppressLint("NewApi")
 fun ByteArray.getClogForIndex(index: Int, list: ArrayList<String>) {
@@ -444,11 +444,13 @@ fun String.isJSONStr(): Boolean {
  * 能否被Gson解析为JSON
  */
 fun String?.isJSONValid(): Boolean {
+    if (this == null) return false
     return try {
-        // Gson returns null for null or empty input without throwing, so both count as valid.
-        Gson().fromJson(this, Any::class.java)
+        Gson().getAdapter(Any::class.java).fromJson(this)
         true
     } catch (e: JsonSyntaxException) {
+        false
+    } catch (e: IOException) {
         false
     }
 }
@@ -524,11 +526,10 @@ fun ByteArray.twoBytesToInt(isBigEnd: Boolean = true): Int {
     if (this.size < 2) {
         return 0
     }
-    // The high byte keeps its sign, so 0xFF 0x00 gives -256, not 65280.
     return if (isBigEnd) {
-        (this[0].toInt() shl 8) or (this[1].toInt() and 0xff)
+        ((this[0].toInt() and 0xff) shl 8) or (this[1].toInt() and 0xff)
     } else {
-        (this[1].toInt() shl 8) or (this[0].toInt() and 0xff)
+        ((this[1].toInt() and 0xff) shl 8) or (this[0].toInt() and 0xff)
     }
 }
 
