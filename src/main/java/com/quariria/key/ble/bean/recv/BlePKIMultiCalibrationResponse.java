@@ -95,7 +95,7 @@ public class BlePKIMultiCalibrationResponse extends BleBaseResponse {
             System.arraycopy(src, offset, encData, 0, encData.length);
 
             SecureInitHelper.init();
-            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId);
+            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId, encData);
             LogUtils.i(BlePKIMultiCalibrationResponse.this, "data : BleMultiCalibrationResponse : " + cryptoResult.isSuccess());
             // A failed cast or a parse exception is reported through onProtocolParseError instead
             // of being thrown.

@@ -95,7 +95,7 @@ public class BlePKIPersonalizedResponse extends BleBaseResponse {
             System.arraycopy(src, offset, encData, 0, encData.length);
 
             SecureInitHelper.init();
-            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId);
+            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId, encData);
             LogUtils.i(BlePKIPersonalizedResponse.this, "data : BlePersonalizedResponse pkiDecrypt: " + cryptoResult.isSuccess());
             // Cast and parse exceptions go to onProtocolParseError rather than out of this method.
             if (cryptoResult.isSuccess()) {

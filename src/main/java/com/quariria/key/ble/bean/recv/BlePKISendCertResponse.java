@@ -25,7 +25,7 @@ public class BlePKISendCertResponse extends BleBaseResponse {
             System.arraycopy(src, offset, encData, 0, encData.length);
 
             SecureInitHelper.init();
-            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId);
+            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId, encData);
             if (cryptoResult.isSuccess()) {
                 byte[] decryptData = (byte[]) cryptoResult.getPayload();
                 // The decrypted bytes are copied into a new array held by this response.

@@ -94,7 +94,7 @@ public class BlePKISendMultiCalibrationResponse extends BleBaseResponse {
             System.arraycopy(src, offset, encData, 0, encData.length);
 
             SecureInitHelper.init();
-            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId);
+            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId, encData);
             LogUtils.i(BlePKISendMultiCalibrationResponse.this, "data : BlePKISendMultiCalibrationResponse pkiDecrypt : " + cryptoResult.isSuccess());
             // Exceptions from the cast or from parsing are reported as "pkiDecrypt error", not
             // thrown.

@@ -94,7 +94,7 @@ public class BlePKISendSingleCalibrationResponse extends BleBaseResponse {
             System.arraycopy(src, offset, encData, 0, encData.length);
 
             SecureInitHelper.init();
-            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId);
+            CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId, encData);
             LogUtils.i(BlePKISendSingleCalibrationResponse.this, "data : BlePKISendSingleCalibrationResponse : " + cryptoResult.isSuccess());
 
             if (cryptoResult.isSuccess()) {

@@ -82,7 +82,7 @@ public class BlePKIVehicleControlResponse extends BleBaseResponse {
         System.arraycopy(src, offset, encData, 0, encData.length);
         LogUtils.i(BlePKIVehicleControlResponse.this, "PKI车控返回数据密文 : " + ByteTools.hexBytes2String(encData));
         SecureInitHelper.init();
-        CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId);
+        CryptoResult cryptoResult = SecureInitHelper.pkiDecrypt(keyId, encData);
         if (!cryptoResult.isSuccess()) {
             LogUtils.e(BlePKIVehicleControlResponse.this, "PKI车控返回数据解密失败");
             throw new BleBizException(302);
