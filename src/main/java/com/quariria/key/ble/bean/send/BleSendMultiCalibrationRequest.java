@@ -326,7 +326,7 @@ public class BleSendMultiCalibrationRequest extends BleBaseRequest {
 
         System.arraycopy(loginInfo, 0, plaintextBytes, 2, loginInfo.length);
 
-        LogUtils.i(BleSendMultiCalibrationRequest.class, "(登录信息)多模块标定数据上传 : " + ByteTools.hexBytes2String(plaintextBytes));
+        LogUtils.i(BleSendMultiCalibrationRequest.class, "(登录信息)多模块标定数据上传 length : " + plaintextBytes.length);
 
         SecureInitHelper.init();
 

@@ -213,7 +213,7 @@ public class BleSendMultiCalibrationRequest extends BleBaseRequest {
         cmd[0] = commandBytes[0];
         cmd[1] = (byte) loginInfo.length;
         System.arraycopy(loginInfo, 0, cmd, 2, loginInfo.length);
-        LogUtils.i(BleSendMultiCalibrationRequest.class, "(登录信息)多模块标定数据上传 : " + ByteTools.hexBytes2String(cmd));
+        LogUtils.i(BleSendMultiCalibrationRequest.class, "(登录信息)多模块标定数据上传 length : " + cmd.length);
         TAResult taResult = DKTAHelper.getInstance().packageCmd(getVin(), cmd);
 
         // If packing fails, the empty array is returned.
