@@ -43,8 +43,8 @@ public class BleSendSingleCalibrationRequest extends BleBaseRequest {
         plaintextBytes[0] = 0x54;
         plaintextBytes[1] = (byte) 0x03;
 
-        // calParam must hold at most 3 bytes, or the copy overruns the 5-byte buffer.
-        System.arraycopy(calParam, 0, plaintextBytes, 2, calParam.length);
+        // Only the first 3 bytes of calParam fit in the 5-byte buffer; any further bytes are not sent.
+        System.arraycopy(calParam, 0, plaintextBytes, 2, Math.min(calParam.length, plaintextBytes.length - 2));
 
         LogUtils.i(this, "BleSendSingleCalibrationRequest " + ByteTools.hexBytes2String(plaintextBytes));
 

@@ -40,9 +40,9 @@ public class BleSendSingleCalibrationRequest extends BleBaseRequest {
         cmd[0] = 84;
         cmd[1] = 0x03;
 
-        // The param must be at most 3 bytes, or arraycopy throws; a null param throws as well.
+        // Only the first 3 bytes of the param are copied; a null param throws.
         // Shorter input leaves the remaining bytes zero.
-        System.arraycopy(calParam, 0, cmd, 2, calParam.length);
+        System.arraycopy(calParam, 0, cmd, 2, Math.min(calParam.length, 3));
         LogUtils.i(this, "BleSendSingleCalibrationRequest " + ByteTools.hexBytes2String(cmd));
         TAResult result = DKTAHelper.getInstance().packageCmd(getVin(), cmd);
 
