@@ -92,7 +92,7 @@ public class Regulation {
                 eval.setVariable("x", String.valueOf(src));
                 Number result = eval.evaluate();
                 // 根据type变量选择合适的类型
-                String filterType = type.toLowerCase();
+                String filterType = type == null ? "" : type.toLowerCase();
                 switch (filterType) {
                     case "float":
                         return result.floatValue();

@@ -137,7 +137,7 @@ public class Regulation {
                         .setVariable("x", String.valueOf(value)).eval();
 
                 // type selects the boxed result. "placeholder" and unknown types give Integer 0.
-                switch (type.toLowerCase()) {
+                switch (type == null ? "" : type.toLowerCase()) {
                     case "placeholder":
                         result = 0;
                         break;
