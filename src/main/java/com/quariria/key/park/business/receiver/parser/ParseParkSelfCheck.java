@@ -81,7 +81,12 @@ public class ParseParkSelfCheck {
                 @Override
                 public void run() {
                     // 解析自检结果
-                    parseParkCondition(vehicleInfo, parseCallback);
+                    synchronized (ParseParkSelfCheck.this) {
+                        if (selfCheckTask != this) {
+                            return;
+                        }
+                        parseParkCondition(vehicleInfo, parseCallback);
+                    }
                 }
             };
         }
@@ -97,7 +102,7 @@ public class ParseParkSelfCheck {
     /**
      * 停止自检
      */
-    public void stopSelfCheck() {
+    public synchronized void stopSelfCheck() {
         // Clearing the remembered reasons makes the first non-empty result of the next session
         // count as a change, so it reaches the App.
         if (failReasons != null) {
@@ -208,7 +213,7 @@ public class ParseParkSelfCheck {
      * @param vehicleInfo
      */
     private void parseCamera(byte[] vehicleInfo) {
-        int errorReason = (vehicleInfo[9] & 0b1111);
+        int errorReason = (vehicleInfo[9] & 0b11111);
         // Shifting a signed byte right by 7 gives 0 or -1, hence the & 0b1 in the test below.
         int err0 = (vehicleInfo[4] >> 7);
         int err1 = (vehicleInfo[4] >> 6) & 0b1;
@@ -226,7 +231,7 @@ public class ParseParkSelfCheck {
     private void parseGearPAndEpb(byte[] vehicleInfo) {
         int gear = (vehicleInfo[3] >> 4) & 0b1111;
         int epbVal = vehicleInfo[4] & 0b11;
-        int errorReason = (vehicleInfo[9] & 0b1111);
+        int errorReason = (vehicleInfo[9] & 0b11111);
         // True means the gear/EPB precondition is not met: the gear (high nibble of byte 3) is not
         // 4, the EPB (low 2 bits of byte 4) is not 1, or the error reason is 3. A true value
         // becomes stop reason 10005.
