@@ -224,7 +224,7 @@ public class BleWholeProtocol {
                 + "解析协议类 = " + name + "\n"
                 + "消息ID = " + ByteTools.hexBytes2String(new byte[] {msgId}) + "\n"
                 + "消息序列号 = " + ByteTools.hexBytes2String(new byte[] {msgUnicode}) + "\n"
-                + "回复内容长度 = " + (bodyLen & 0xFF) + "\n"
+                + "回复内容长度 = " + (bodyLen & 0xFFFF) + "\n"
                 + "消息流水号 = " + msgSerialCode;
     }
     //==============================================================================================
