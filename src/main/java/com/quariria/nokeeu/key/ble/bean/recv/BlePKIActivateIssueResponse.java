@@ -30,8 +30,8 @@ public class BlePKIActivateIssueResponse extends BleBaseResponse {
         if (len > 0) {
             byte[] ciphertext = new byte[len];
             System.arraycopy(data, offset, ciphertext, 0, len);
-            // The raw ciphertext is kept first. If decryption fails it stays, so isSuccess is true
-            // whenever any payload arrived.
+            // The raw ciphertext is kept first. If decryption fails it is cleared, so isSuccess is
+            // false.
             this.data = ciphertext;
 
             TAResult result = DKTAHelper.getInstance().pkiDecrypt(deviceId, ciphertext);
@@ -45,6 +45,8 @@ public class BlePKIActivateIssueResponse extends BleBaseResponse {
                 byte[] copy = new byte[d.length];
                 System.arraycopy(d, 0, copy, 0, d.length);
                 this.data = copy;
+            } else {
+                this.data = new byte[0];
             }
         }
     }
