@@ -84,11 +84,12 @@ public class BlePKISendMultiCalibrationRequest extends BleBaseRequest implements
         encSrc[1] = (byte) bytes.length;
         System.arraycopy(bytes, 0, encSrc, 2, bytes.length);
 
-        StringBuilder encSrcStr = new StringBuilder().append("(登录信息)多模块标定数据上传 : ");
-        encSrcStr.append(ByteTools.hexBytes2String(encSrc));
+        StringBuilder encSrcStr = new StringBuilder().append("(登录信息)多模块标定数据上传 length : ");
+        encSrcStr.append(encSrc.length);
         LogUtils.i(BlePKISendMultiCalibrationRequest.class, encSrcStr.toString());
 
         TAResult result = DKTAHelper.getInstance().pkiEncrypt(vin, encSrc);
+        bytes = new byte[0];
         if (result.isSuccess()) {
             bytes = (byte[]) result.getResData();
         }
