@@ -43,12 +43,12 @@ public class BlePKISendSingleCalibrationRequest extends BleBaseRequest implement
 
     @Override
     public byte[] proto2byte() {
-        // Only three data bytes fit after the header. calParam must hold at most 3 bytes, because
-        // a longer array makes arraycopy throw.
+        // Only three data bytes fit after the header. Bytes of calParam beyond the first 3 are not
+        // copied into the frame.
         byte[] bytes = new byte[5];
         bytes[0] = 84;
         bytes[1] = 0x03;
-        System.arraycopy(calParam, 0, bytes, 2, calParam.length);
+        System.arraycopy(calParam, 0, bytes, 2, Math.min(calParam.length, 3));
 
         LogUtils.i(this, "BlePKISendSingleCalibrationRequest " + ByteTools.hexBytes2String(bytes));
 
