@@ -34,11 +34,13 @@ public final class SerialHandlerThread
      * Posts the task to this thread; tasks arriving before the looper is ready are queued.
      */
     public final void post(Runnable task) {
-        Handler handler = this.handler;
-        if (handler != null) {
-            handler.post(task);
-        } else {
-            pendingTasks.offer(task);
+        synchronized (pendingTasks) {
+            Handler handler = this.handler;
+            if (handler != null) {
+                handler.post(task);
+            } else {
+                pendingTasks.offer(task);
+            }
         }
     }
 
@@ -49,9 +51,11 @@ public final class SerialHandlerThread
     @Override
     public final void onLooperPrepared() {
         super.onLooperPrepared();
-        handler = new Handler(getLooper());
-        while (!pendingTasks.isEmpty()) {
-            handler.post(pendingTasks.poll());
+        synchronized (pendingTasks) {
+            handler = new Handler(getLooper());
+            while (!pendingTasks.isEmpty()) {
+                handler.post(pendingTasks.poll());
+            }
         }
     }
 
