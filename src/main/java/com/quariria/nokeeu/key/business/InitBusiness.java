@@ -172,6 +172,7 @@ public final class InitBusiness {
                 }
                 component = ((Constructor<?>) constructor).newInstance();
             } catch (Throwable e) {
+                StateFlags.getInstance().setVerified(false);
                 // Reflection wraps exceptions thrown by the target. The cause is rethrown
                 // unchecked so callers see the original exception; without a cause, the reflection
                 // error itself is rethrown.
@@ -193,6 +194,7 @@ public final class InitBusiness {
                 }
                 ((Method) method).invoke(component, context, trustAppCallback);
             } catch (Throwable e) {
+                StateFlags.getInstance().setVerified(false);
                 Throwable cause = e.getCause();
                 if (cause != null) {
                     throw sneakyThrow(cause);
