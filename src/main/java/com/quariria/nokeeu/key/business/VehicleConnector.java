@@ -225,9 +225,15 @@ public class VehicleConnector implements TrustKeyAuthCallback {
             return 1;
         }
 
+        if (isConnected() && !TextUtils.equals(property.getSn(), getVin())) {
+            LogUtils.e(TAG, "another vehicle is connected, return");
+            onPreConditionCheckFailed(new QuaririaException(4012));
+            return 1;
+        }
+
         // The property is stored before the remaining checks, so their failure callbacks report
-        // this property's sn rather than the previous one. The busy and invalid cases return
-        // before this line and keep the old property.
+        // this property's sn rather than the previous one. The busy, invalid and other-vehicle
+        // cases return before this line and keep the old property.
         vehicleProperty = property;
         int checkBleResult = checkBlePeripheralProperty();
         if (checkBleResult != 0) {
