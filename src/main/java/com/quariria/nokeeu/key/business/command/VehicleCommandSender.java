@@ -21,8 +21,7 @@ import java.util.ArrayList;
  */
 public class VehicleCommandSender {
     /**
-     * Eagerly created singleton, so every caller shares one command listener, one send listener
-     * and one callback.
+     * Eagerly created singleton, so every caller shares one command listener.
      */
     private static VehicleCommandSender instance = new VehicleCommandSender();
     private VehicleCommandListener commandListener = new VehicleCommandListener();
@@ -56,10 +55,16 @@ public class VehicleCommandSender {
     }
 
     /**
-     * This one handler is given to every CommandSender. Each event reads the listener fields when
-     * it fires, so a later send changes where an earlier command's send events go.
+     * Handler built for the latest call; the invalid-command failure of the next call goes here.
      */
-    private VehicleCommandHandler callback = new VehicleCommandHandler() {
+    private VehicleCommandHandler callback = newCallback(sendListener);
+
+    /**
+     * Each CommandSender gets its own handler holding its own send listener, so a later send does
+     * not change where an earlier command's send events go.
+     */
+    private VehicleCommandHandler newCallback(final VehicleCommandSendListener sendListener) {
+        return new VehicleCommandHandler() {
         @Override
         public void handleResponse(QuaririaVehicleCommandResponse response) {
             if (compatListener != null) {
@@ -154,6 +159,7 @@ public class VehicleCommandSender {
             }
         }
     };
+    }
 
     /**
      * The invalid-command failure is reported before the listener is stored, so it reaches the
@@ -181,8 +187,10 @@ public class VehicleCommandSender {
         // send events for this command reach the given listener. A null listener sends them to the
         // command listener.
         this.sendListener = listener;
+        VehicleCommandHandler handler = newCallback(listener);
+        this.callback = handler;
         if (exception != null) {
-            callback.onSendFail(new QuaririaVehicleCommandResponse().init(command), exception);
+            handler.onSendFail(new QuaririaVehicleCommandResponse().init(command), exception);
             return;
         }
 
@@ -191,14 +199,14 @@ public class VehicleCommandSender {
         //当前车辆未连接，不发送车控
         if (!VehicleConnectManager.getInstance().get(vin).isConnected()) {
             LogUtils.i(VehicleCommandSender.class, "发送车控失败，车辆未连接");
-            callback.onSendFail(new QuaririaVehicleCommandResponse().init(command),
+            handler.onSendFail(new QuaririaVehicleCommandResponse().init(command),
                     new QuaririaException(4006));
             return;
         }
 
         // 准备好了 走发送
         new CommandSender().setCommand(command)
-                .setListener(callback)
+                .setListener(handler)
                 .send();
     }
 
