@@ -15,8 +15,7 @@ public abstract class KeyedPool<T> {
     public T get(String key) {
         T instance = pool.get(key);
         if (instance == null) {
-            instance = generate();
-            pool.put(key, instance);
+            instance = pool.computeIfAbsent(key, k -> generate());
         }
         return instance;
     }
