@@ -63,7 +63,7 @@ public class BleManager {
     }
 
 
-    private static BleManager instance;
+    private static volatile BleManager instance;
 
     private BleScanner scanner;//扫描
 
