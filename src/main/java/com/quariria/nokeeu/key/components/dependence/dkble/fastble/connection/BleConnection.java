@@ -111,17 +111,20 @@ public class BleConnection {
         }
 
         @Override
-        public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+        public void onServicesDiscovered(final BluetoothGatt gatt, int status) {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 onConnectFailed(new BleGattException(BleGattException.ERROR_CODE_OTHER, "service discover status " + status));
                 return;
             }
-            handler.removeCallbacks(connectTimeout);
-            connected = true;
-            controller.onConnected(BleConnection.this);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (bluetoothGatt != gatt) {
+                        return;
+                    }
+                    handler.removeCallbacks(connectTimeout);
+                    connected = true;
+                    controller.onConnected(BleConnection.this);
                     GattCallback callback = gattCallback;
                     if (callback != null) {
                         callback.onConnectSuccess(bleDevice);
