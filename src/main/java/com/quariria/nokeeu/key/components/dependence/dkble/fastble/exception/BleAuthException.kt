@@ -16,7 +16,7 @@ class BleAuthException : BleException {
         if (description != null && !description.isEmpty()) {
             return description
         }
-        when (code) {
+        when (code - ERROR_CODE) {
             ERROR_CODE_SEND_FAIL -> return "send fail"
 
             ERROR_CODE_RECEIVE_FAIL -> return "receive error or timeout"
