@@ -18,7 +18,7 @@ class BleExchangeException : BleException {
             return description
         }
 
-        when (code) {
+        when (code - ERROR_CODE) {
             ERROR_CODE_ARGUMENT -> return "Illegal Argument"
 
             ERROR_CODE_SEND_FAIL -> return "send fail"
