@@ -18,7 +18,7 @@ class BleMtuException : BleException {
             return description
         }
 
-        when (code) {
+        when (code - ERROR_CODE) {
             ERROR_CODE_API -> return "requestMtu api invoke fail"
 
             ERROR_CODE_TIMEOUT -> return "timeout 10s"
