@@ -18,7 +18,7 @@ class BleNotifyServiceException : BleException {
             return description
         }
 
-        when (code) {
+        when (code - ERROR_CODE) {
             ERROR_CODE_API -> return "api fail"
 
             ERROR_CODE_TIMEOUT -> return "service discover timeout"
