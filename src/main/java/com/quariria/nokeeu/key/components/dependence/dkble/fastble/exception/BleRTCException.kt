@@ -17,7 +17,7 @@ class BleRTCException : BleException {
             return description
         }
 
-        when (code) {
+        when (code - ERROR_CODE) {
             ERROR_CODE_ARGUMENT -> return "Illegal Argument"
 
             ERROR_CODE_NO_NETWORK -> return "has no network"
