@@ -355,10 +355,10 @@ public class RequestCenter
     public static void getVirtualCode(String vin, VirtualCodeRequest request,
                                       DisposeDataListener listener)
     {
-        // This body is serialised with Gson rather than toString(). vin is passed in the basePath
-        // position, so a non-empty vin is used as the request URL.
+        // This body is serialised with Gson rather than toString(). The request goes to the
+        // default cloud URL.
         String json = new Gson().toJson(request);
-        getRequest(vin, json, "", listener, VirtualCodeResponse.class);
+        getRequest("", json, "", listener, VirtualCodeResponse.class);
     }
 
     /**
