@@ -36,7 +36,7 @@ public class LogUtils {
         QuaririaLogListener proxy = logProxy;
         if (proxy != null) {
             proxy.d(tag, msg2);
-        } else {
+        } else if (logPrintEnable) {
             com.quariria.android.log.LogUtils.INSTANCE.logd(tag, msg2);
         }
     }
@@ -46,7 +46,7 @@ public class LogUtils {
         QuaririaLogListener proxy = logProxy;
         if (proxy != null) {
             proxy.e(tag, msg2);
-        } else {
+        } else if (logPrintEnable) {
             com.quariria.android.log.LogUtils.INSTANCE.loge(tag, msg2);
         }
     }
@@ -83,7 +83,7 @@ public class LogUtils {
         QuaririaLogListener proxy = logProxy;
         if (proxy != null) {
             proxy.i(tag, msg2);
-        } else {
+        } else if (logPrintEnable) {
             com.quariria.android.log.LogUtils.INSTANCE.logi(tag, msg2);
         }
     }
@@ -111,7 +111,7 @@ public class LogUtils {
         QuaririaLogListener proxy = logProxy;
         if (proxy != null) {
             proxy.v(tag, msg2);
-        } else {
+        } else if (logPrintEnable) {
             com.quariria.android.log.LogUtils.INSTANCE.logv(tag, msg2);
         }
     }
@@ -121,7 +121,7 @@ public class LogUtils {
         QuaririaLogListener proxy = logProxy;
         if (proxy != null) {
             proxy.w(tag, msg2);
-        } else {
+        } else if (logPrintEnable) {
             com.quariria.android.log.LogUtils.INSTANCE.logw(tag, msg2);
         }
     }
@@ -132,7 +132,7 @@ public class LogUtils {
         QuaririaLogListener proxy = logProxy;
         if (proxy != null) {
             proxy.d(tag, log);
-        } else {
+        } else if (logPrintEnable) {
             com.quariria.android.log.LogUtils.INSTANCE.logd(tag, log);
         }
     }
@@ -158,7 +158,7 @@ public class LogUtils {
         QuaririaLogListener proxy = logProxy;
         if (proxy != null) {
             proxy.i(tag, log);
-        } else {
+        } else if (logPrintEnable) {
             com.quariria.android.log.LogUtils.INSTANCE.logi(tag, log);
         }
     }
