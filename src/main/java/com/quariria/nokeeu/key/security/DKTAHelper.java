@@ -256,12 +256,12 @@ public final class DKTAHelper {
      * missing or too short.
      */
     public final String getAESKeyId(QuaririaVehicleProperty property) {
-        String vin = property.getSn();
+        String vin = property == null ? null : property.getSn();
         if (TextUtils.isEmpty(vin)) {
             return "";
         }
         byte[] keyInfo = loadKeyInfo(getStoreId(vin));
-        LogUtils.v(TAG, "getKeyId : " + ByteTools.hexBytes2String(keyInfo));
+        LogUtils.v(TAG, "getKeyId : keyInfo length " + (keyInfo == null ? 0 : keyInfo.length));
 
         byte[] keyIdBytes = new byte[16];
 
@@ -844,9 +844,9 @@ public final class DKTAHelper {
         try {
             Payload payload = new Payload();
             payload.setData(keyInfo);
-            LogUtils.d(TAG, "存储钥匙:" + ByteTools.hexBytes2String(keyId) + "\n"
-                    + ByteTools.hexBytes2String(keyInfo) + "\n"
-                    + ByteTools.hexBytes2String(mac));
+            LogUtils.d(TAG, "存储钥匙:" + DKString.captchaString(vin) + "\n"
+                    + "keyInfo length " + (keyInfo == null ? 0 : keyInfo.length) + "\n"
+                    + "mac length " + (mac == null ? 0 : mac.length));
 
             CipherResult result = CryptoManager.getInstance().getCipher().encryptWithPayload(getStoreId(vin), payload);
             if (result.isSuccess()) {
