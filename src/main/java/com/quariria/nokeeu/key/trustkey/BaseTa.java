@@ -90,6 +90,9 @@ public class BaseTa extends SecureCipher {
             // Creates the engine lazily, just as initialize does.
             engine = SecurityEngine.create(caller);
         }
+        if (engine == null) {
+            return false;
+        }
         return engine.isInstalled(caller);
     }
 
