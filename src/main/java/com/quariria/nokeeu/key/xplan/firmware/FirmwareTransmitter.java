@@ -28,7 +28,7 @@ public final class FirmwareTransmitter {
             Log.d("KYDZ:", "inspectReceivedData：" + data);
             final byte[] response = new byte[data.length - 2];
             System.arraycopy(data, 2, response, 0, data.length - 2);
-            returnCallback.onSuccess(data);
+            returnCallback.onSuccess(response);
             return;
         }
         returnCallback.onFailure(QuaririaException.get(2100, "数据透传失败"));
