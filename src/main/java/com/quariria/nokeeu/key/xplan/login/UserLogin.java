@@ -98,6 +98,8 @@ public final class UserLogin {
                                 .setTokenTime(System.currentTimeMillis())
                                 .save(EnvironmentService.INSTANCE.getAppContext());
                         onLoginSuccess(UserLogin.this);
+                    } else {
+                        reportLoginFailure(UserLogin.this, QuaririaException.get(4000));
                     }
                 }
 
@@ -137,6 +139,8 @@ public final class UserLogin {
                                 .setTokenTime(System.currentTimeMillis())
                                 .save(EnvironmentService.INSTANCE.getAppContext());
                         onLoginSuccess(UserLogin.this);
+                    } else {
+                        reportLoginFailure(UserLogin.this, QuaririaException.get(4000));
                     }
                 }
 
