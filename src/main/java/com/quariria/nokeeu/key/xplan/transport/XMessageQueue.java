@@ -78,8 +78,12 @@ public final class XMessageQueue {
    *
    * @param sn 车辆sn
    */
-  public final synchronized void clearByVin(String sn) {
-    messages.clear();
+  public final void clearByVin(String sn) {
+    // The receiver is cleared outside this queue's lock: receivePackage holds the receiver's lock
+    // while its responders send on this queue.
+    synchronized (this) {
+      messages.clear();
+    }
     XMessageReceiver messageReceiver =
         (XMessageReceiver) TransportChannelFactory.getInstance().get(sn);
     messageReceiver.clear();

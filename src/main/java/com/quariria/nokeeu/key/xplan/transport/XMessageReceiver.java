@@ -79,7 +79,7 @@ public final class XMessageReceiver {
         }
     }
 
-    public final void clear() {
+    public final synchronized void clear() {
         messagesByTransactionId.clear();
     }
 }
