@@ -79,7 +79,7 @@ public class XPackage {
         // The offset field counts 8-byte units. For example, 56 becomes byte offset 448.
         newPackage.offset = (posAndOffset & MORE_OFFSET) << 3;
 
-        if (newPackage.length + HEADER_LENGTH > packageBytes.length) {
+        if (newPackage.length < 0 || newPackage.length > packageBytes.length - HEADER_LENGTH) {
             return null;
         }
 
