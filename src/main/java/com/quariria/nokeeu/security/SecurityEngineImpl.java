@@ -705,6 +705,10 @@ public class SecurityEngineImpl extends SecurityEngine {
         return link;
     }
 
+    private synchronized void removeLink(String keyId) {
+        mLinks.remove(keyId);
+    }
+
     private String getPrefix(SecurityTypes.CertificateRole certType) {
         String prefix;
         switch (certType) {
@@ -1469,6 +1473,11 @@ public class SecurityEngineImpl extends SecurityEngine {
         byte[] egcPubkey = KeyStoreHelper.encodeECPublicKey((ECPublicKey) keyPair.getPublic());
 
         byte[] signature = KeyStoreHelper.getInstance().signData(privkeyAlias, egcPubkey);
+        if (signature == null) {
+            ret.code = -14;
+            ret.errorMessage = "failed to sign data";
+            return ret;
+        }
         result = composeAuthSERootPacket(getCertDER(alias), egcPubkey, signature);
         if (result == null) {
             ret.code = -15;
@@ -1558,12 +1567,14 @@ public class SecurityEngineImpl extends SecurityEngine {
 
         byte[] remotePubKey = decryptSessionSERootPubKey(link, keyMaterial.salt);
         if (remotePubKey == null) {
+            removeLink(keyId);
             ret.code = -7;
             ret.errorMessage = "failed to decrypt pubkey";
             return ret;
         }
         if (!verifySessionSERootSignature(link, remotePubKey, keyMaterial.salt,
                 keyMaterial.secret, keyMaterial.seed)) {
+            removeLink(keyId);
             ret.code = -11;
             ret.errorMessage = "failed to verify packet signature";
             return ret;
@@ -1992,6 +2003,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             result.value = chain;
         } catch (CertificateEncodingException e) {
             Log.e(TAG, "Failed to get certificate chain");
+            result.status = -9802;
             return result;
         }
 
@@ -2131,7 +2143,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         } catch (JSONException e) {
             Log.e(TAG, "Failed to get cert info: " + e.toString());
             ret.data = null;
-            ret.code = 0;
+            ret.code = -18;
             return ret;
         }
         ret.data = null;
@@ -2239,7 +2251,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             case 1001: {
                 Messages.ParsedMessage parsedMessage = new Messages.ParsedMessage();
                 parsedMessage.setData(parameters);
-                Log.e(TAG, "onEvent: " + parsedMessage.name + ", " + parsedMessage.code + ", " + hexBytes2String(parsedMessage.key));
+                Log.e(TAG, "onEvent: " + parsedMessage.name + ", " + parsedMessage.code);
                 try {
                     return securityTA.encrypt(parsedMessage.name, parsedMessage.key, parsedMessage.value);
                 } catch (Exception e) {
@@ -2250,7 +2262,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             case 1002: {
                 Messages.ParsedMessage parsedMessage = new Messages.ParsedMessage();
                 parsedMessage.setData(parameters);
-                Log.e(TAG, "onEvent: " + parsedMessage.name + ", " + parsedMessage.code + ", " + hexBytes2String(parsedMessage.key));
+                Log.e(TAG, "onEvent: " + parsedMessage.name + ", " + parsedMessage.code);
                 try {
                     return securityTA.decrypt(parsedMessage.name, parsedMessage.key, parsedMessage.value);
                 } catch (Exception e) {
