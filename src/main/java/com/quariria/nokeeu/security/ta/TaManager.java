@@ -11,6 +11,8 @@ import com.quariria.nokeeu.security.keystore.TaInstaller;
 
 public class TaManager {
 
+    private static TaManager instance;
+
     private TaApi api;
 
     private TaManager() {
@@ -18,10 +20,13 @@ public class TaManager {
     }
 
     /**
-     * Each call returns a new instance, so api is never shared between callers.
+     * Each call returns the same instance, so api is shared between callers.
      */
     public static synchronized TaManager getInstance() {
-        return new TaManager();
+        if (instance == null) {
+            instance = new TaManager();
+        }
+        return instance;
     }
 
 
