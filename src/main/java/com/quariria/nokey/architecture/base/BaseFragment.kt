@@ -144,7 +144,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             )
         ) {
             mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
-            mBinding?.lifecycleOwner = this
+            mBinding?.lifecycleOwner = viewLifecycleOwner
             //绑定View
             return mBinding?.root
         }
@@ -158,6 +158,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         loadingDialog?.let {
             if (it.isShowing()) it.dismiss()
         }
+        mBinding = null
     }
 
     override fun onResume() {
