@@ -155,9 +155,9 @@ abstract class BaseModel {
         },
     ): T {
         val cache = local()
-        if (cacheAble(cache)) {
-            // With the default cacheAble every cached value is accepted, so the request is never
-            // made. If cacheAble accepts a null cache, this throws NullPointerException.
+        if (cache != null && cacheAble(cache)) {
+            // With the default cacheAble every non-null cached value is accepted, so the request is
+            // never made. A null cache always falls through to the request.
             return cache!!
         }
         val result = request()
@@ -185,7 +185,7 @@ abstract class BaseModel {
         },
     ): T {
         val cache = local()
-        if (cacheAble(cache)) {
+        if (cache != null && cacheAble(cache)) {
             return cache!!
         }
         val result = request()
