@@ -198,7 +198,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     fun launchGo(
         block: suspend CoroutineScope.() -> Unit,
         err: suspend CoroutineScope.(ResponseThrowable) -> Unit = {
-            showErrorResult(description = it.errMsg, responseThrowable = it)
+            showErrorResult(description = it.errMsg)
         },
         complete: suspend CoroutineScope.() -> Unit = {},
         isShowDialog: Boolean = true,
@@ -299,7 +299,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         block: suspend CoroutineScope.() -> BaseDataResultBean<T>,
         success: (T?) -> Unit,
         error: (ResponseThrowable) -> Unit = {
-            showErrorResult(description = it.errMsg, responseThrowable = it)
+            showErrorResult(description = it.errMsg)
         },
         complete: () -> Unit = {},
         isShowDialog: Boolean = true,
@@ -348,7 +348,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         block: suspend CoroutineScope.() -> BaseDataListResultBean<T>,
         success: (BaseDataListChildResultBean<T?>) -> Unit,
         error: (ResponseThrowable) -> Unit = {
-            showErrorResult(description = it.errMsg, responseThrowable = it)
+            showErrorResult(description = it.errMsg)
         },
         complete: () -> Unit = {},
         isShowDialog: Boolean = true,
@@ -389,7 +389,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         block: suspend CoroutineScope.() -> BaseDataResultBean<T>,
         success: () -> Unit,
         error: (ResponseThrowable) -> Unit = {
-            showErrorResult(description = it.errMsg, responseThrowable = it)
+            showErrorResult(description = it.errMsg)
         },
         complete: () -> Unit = {},
         isShowDialog: Boolean = true,
