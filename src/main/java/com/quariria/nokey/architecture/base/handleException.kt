@@ -4,6 +4,7 @@ import android.util.Log
 import com.quariria.android.log.LogUtils
 import com.quariria.nokey.architecture.network.ExceptionHandle
 import com.quariria.nokey.architecture.network.ResponseThrowable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.handleException(
@@ -12,10 +13,12 @@ internal suspend fun CoroutineScope.handleException(
     onError: suspend CoroutineScope.(e: ResponseThrowable) -> Unit,
     onComplete: suspend CoroutineScope.() -> Unit
 ) {
-    // Any Throwable, not only Exception, is mapped to a ResponseThrowable and passed to onError;
+    // Any Throwable other than a cancellation, not only Exception, is mapped to a ResponseThrowable and passed to onError;
     // onComplete always runs afterwards.
     try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Log.i(model.TAG, "handleException $e")
         onError(ExceptionHandle.handleException(e))
