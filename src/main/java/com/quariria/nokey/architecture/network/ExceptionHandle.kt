@@ -50,7 +50,7 @@ object ExceptionHandle {
             }
 
             is UnknownHostException -> {
-                ex = ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
+                ex = ResponseThrowable(ERROR.NETWORK_ERROR, e)
             }
 
             is ResponseThrowable -> {
