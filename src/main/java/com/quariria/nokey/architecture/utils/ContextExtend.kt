@@ -116,11 +116,13 @@ fun Context.shareFile(filePath: String) {
     intent.action = Intent.ACTION_SEND
     intent.addCategory(Intent.CATEGORY_DEFAULT)
     intent.putExtra(Intent.EXTRA_STREAM, uri)
-    // NEW_TASK allows starting from a non-Activity context. The read grant lets the receiving app
-    // open the uri.
+    // NEW_TASK on the chooser started below allows starting from a non-Activity context. The read
+    // grant lets the receiving app open the uri.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    this.startActivity(Intent.createChooser(intent, "分享日志文件"))
+    this.startActivity(
+        Intent.createChooser(intent, "分享日志文件").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
 }
 
 fun Context.shareText(extraText: String) {
@@ -129,7 +131,7 @@ fun Context.shareText(extraText: String) {
     share.putExtra(Intent.EXTRA_SUBJECT, "分享")
     share.putExtra(Intent.EXTRA_TEXT, extraText)
     share.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    startActivity(Intent.createChooser(share, "分享"))
+    startActivity(Intent.createChooser(share, "分享").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 
