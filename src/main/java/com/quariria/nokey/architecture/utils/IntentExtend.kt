@@ -104,7 +104,7 @@ fun Intent.readContact(context: Context): String {
     val resNumber = getPhoneContacts(context, uri) ?: ""
     if (resNumber.isEmpty()) return ""
     // Drops the country prefix and separators, so "+86 138 0000 0000" becomes "13800000000".
-    val r = resNumber.replace("(\\+86)", "")
+    val r = resNumber.replace("(+86)", "")
         .replace("(86)", "")
         .replace("+86", "")
         .replace("-", "")
