@@ -19,7 +19,7 @@ fun countDown(countDown: Int): String {
     if (countDown > 60 * 60) {
         second = countDown % 3600
         if (second != 0) {
-            if (second > 60) {
+            if (second >= 60) {
                 minute = second / 60
                 second %= 60
                 if (second == 0) second = 0
@@ -36,10 +36,10 @@ fun countDown(countDown: Int): String {
         minute = countDown / 60
         if (second == 0) second = 0
     }
-    // A single-digit second gets a leading zero here, and the minute part always gets one.
-    minuteStr = if (second < 10) "0" + minute + ":0"
+    // A single-digit second gets a leading zero here, and so does a single-digit minute.
+    minuteStr = if (second < 10) (if (minute < 10) "0" else "") + minute + ":0"
     else
-        "0$minute:"
+        (if (minute < 10) "0" else "") + minute + ":"
     secondStr = second.toString()
     return minuteStr + secondStr
 }
