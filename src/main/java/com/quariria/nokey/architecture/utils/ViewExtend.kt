@@ -37,13 +37,17 @@ fun View.applyWindowInsets() {
  * 在View原有padding上叠加导航栏的 Insets
  */
 fun View.applyWindowInsetsForBottom() {
+    val initialStart = paddingStart
+    val initialTop = paddingTop
+    val initialEnd = paddingEnd
+    val initialBottom = paddingBottom
     ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
         val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
         v.setPadding(
-            v.paddingStart + navigationBars.left,
-            v.paddingTop + navigationBars.top,
-            v.paddingEnd + navigationBars.right,
-            v.paddingBottom + navigationBars.bottom,
+            initialStart + navigationBars.left,
+            initialTop + navigationBars.top,
+            initialEnd + navigationBars.right,
+            initialBottom + navigationBars.bottom,
         )
         insets
     }
@@ -164,8 +168,8 @@ fun View.setRelativeLayout(x: Int, y: Int) {
     layoutParams.setMargins(x, y, 0, 0)
     // The margins are copied into new RelativeLayout params before being assigned.
     val layoutParam = RelativeLayout.LayoutParams(layoutParams)
+    layoutParam.topMargin = y - layoutParam.height / 2
     this.layoutParams = layoutParam
-    layoutParams.topMargin = y - layoutParams.height / 2
 }
 
 @SuppressLint("ObjectAnimatorBinding")
