@@ -27,6 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import java.util.Arrays
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resumeWithException
 
 class BleCommandSender {
@@ -144,6 +145,8 @@ class BleCommandSender {
             val data = sendCommonCommand(request)
             logForSendCommand(request, data)
             return command.checkResult(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             logForSendCommand(request, e)
