@@ -83,10 +83,10 @@ object BleReconnectedManager {
     }
 
     /**
-     * True once markPermissionGuideShown has run, since only the key's presence is checked.
+     * False once markPermissionGuideShown has run, since only the key's presence is checked.
      */
     fun shouldShowPermissionGuide(): Boolean {
-        return XConfig.contains(TAG + "_ShowBlePermissionGuideDialog")
+        return !XConfig.contains(TAG + "_ShowBlePermissionGuideDialog")
     }
 
     fun markPermissionGuideShown() {
@@ -199,11 +199,12 @@ object BleReconnectedManager {
 
     fun connectVehicle(sn: String, address: String) {
         // Preparing is set before connecting. If connecting throws, a connection still in progress
-        // is torn down; errors from that cleanup are dropped too.
+        // is torn down; errors from that cleanup are dropped.
         VehicleStateManager.getInstance().updateState(sn, UnityOnLineState.preparing())
         runCatching {
             XKeyApiExtend.connectVehicle(sn, address)
         }.onFailure {
+            LogUtils.logi(TAG, "connectVehicle error: $it")
             runCatching {
                 val connecting = VehicleConnectManager.getInstance()[sn].isConnecting
                 LogUtils.logi(TAG, "Crash isConnecting: $connecting")
