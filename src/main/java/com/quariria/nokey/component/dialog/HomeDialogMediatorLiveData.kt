@@ -62,6 +62,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem?>() {
         ble4GFirmwareUpdate = null
         appVersion = null
         liteOtaUpdate = null
+        businessMessage = null
         OtaUpdateLimiter.reset()
         // Clearing the value makes the next refresh always dispatch.
         dispatchItem(null)
