@@ -27,15 +27,17 @@ object HomeDialogSortManager {
         listUpdate.forEach {
             it.process = ProcessState.PROCESS
         }
-        // The current item is captured now, so the repost below sends this same object (or null)
-        // even if the value changed during the delay.
+        // The current item is captured now, and the repost below sends it again only if it is
+        // still the current value after the delay.
         val lastItem = sortLiveData.value
         if (lastItem != null && lastItem.step == step) {
             lastItem.process = ProcessState.MISS_CONDITION
         }
         // 1s后重新下发当前项
         MainHandler.getInstance().postDelayed({
-            sortLiveData.dispatchItem(lastItem)
+            if (sortLiveData.value === lastItem) {
+                sortLiveData.dispatchItem(lastItem)
+            }
         }, 1000)
     }
 
