@@ -106,6 +106,8 @@ class KeepAliveService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterScreenReceiver()
+        stopBleScan()
+        handler.removeCallbacksAndMessages(null)
         App.instance().bleOnlineState.removeObserver(bleOnlineObserver)
         App.instance().bleEnableState.removeObserver(bleEnableObserver)
         App.instance().currentVehicle.removeObserver(vehicleObserver)
@@ -477,6 +479,7 @@ class KeepAliveService : Service() {
     private fun onVehicleChanged(newVehicle: VehicleDetailBean?) {
         // Compares against lastMacAddress; the newVehicle argument is not read.
         if (lastMacAddress != getCurrentMacAddress()) {
+            lastMacAddress = getCurrentMacAddress()
             scheduleBleScan(false)
             promoteToForeground()
         }
