@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.quariria.nokey.architecture.base.XActivity
 import com.quariria.nokey.ui.createMainPageIntent
 
@@ -28,6 +29,7 @@ class AppWidgetIntentUtil {
     ): PendingIntent {
         val intent: Intent = context.createMainPageIntent()
         intent.putExtra("CommandAction", commandAction)
+        intent.data = Uri.fromParts("nokeywidget", "$appWidgetId/$commandAction", null)
         XActivity.IntentOptions.setAppWidget(intent, true)
         //跳转
         val intCode:Int = 3000 + (commandAction * 100) + appWidgetId
@@ -69,6 +71,7 @@ class AppWidgetIntentUtil {
         val intent = Intent(
             context, WidgetBroadcastReceiver::class.java
         ).setAction(WidgetBroadcastReceiver.commandAction)
+            .setData(Uri.fromParts("nokeywidget", "$appWidgetId/$commandAction", null))
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             .putExtra("KeyCommandAction", commandAction)
         return PendingIntent.getBroadcast(
