@@ -371,7 +371,7 @@ class AppWidgetUpdater {
         val isLocked = conditionManager.isLocked()
 
         // 车锁状态
-        val lockAction = if (isLocked) 12 else 11
+        val lockAction = if (isLocked) 11 else 12
 
         // 车锁状态图标
         @DrawableRes
@@ -382,7 +382,7 @@ class AppWidgetUpdater {
         // 1. 车锁按钮（锁/解锁）
         val isSupportedLock = AppWidgetUtils.isSupportedFeature(12) || AppWidgetUtils.isSupportedFeature(11)
         // The lock slot is shown when either 12 or 11 is supported. The bound action follows the
-        // lock state alone: 12 when locked, 11 otherwise.
+        // lock state alone: 11 when locked, 12 otherwise.
         if (isSupportedLock) {
             views.setViewVisibility(R.id.commandLayout1, View.VISIBLE)
             views.setImageViewResource(R.id.commandBtn1, lockIcon)

@@ -39,7 +39,7 @@ class SignedInWidgetTest {
 
     /**
      * The widget shows the current vehicle; tapping its lock button sends the command broadcast to
-     * WidgetBroadcastReceiver (11 while the lock state does not read locked). Running the command itself waits for
+     * WidgetBroadcastReceiver (12 while the lock state does not read locked). Running the command itself waits for
      * the key SDK's signature (XKeyApiExtend.checkSignInit), which needs the security engine (left-j4.md).
      */
     @Test
@@ -59,7 +59,7 @@ class SignedInWidgetTest {
         settle()
         val command = shadowOf(app).broadcastIntents.last { it.action == WidgetBroadcastReceiver.commandAction }
         assertEquals(WidgetBroadcastReceiver::class.java.name, command.component!!.className)
-        assertEquals(11, command.getIntExtra("KeyCommandAction", 0))
+        assertEquals(12, command.getIntExtra("KeyCommandAction", 0))
         assertEquals(id, command.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
     }
 
