@@ -469,7 +469,7 @@ object AppWidgetUtils {
                     false
                 }
             } ?: false
-            refreshVehicleState()
+            runCatching { refreshVehicleState() }
             if (isRemote) {
                 sendRefreshBroadcast(context, widgetIds)
             } else {
