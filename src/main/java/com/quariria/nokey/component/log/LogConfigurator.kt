@@ -45,6 +45,7 @@ object LogConfigurator {
     /**
      * Numbers run from 1 to 999999, then restart at 1.
      */
+    @Synchronized
     private fun nextSequence(): Int {
         val next = sequenceCounter.addAndGet(1)
         if (next < 1000000) {
@@ -132,7 +133,7 @@ object LogConfigurator {
     fun getLogPath(): String = resolveLogPath("nokey_app")
 
     private fun createBackupName(): String {
-        val format = SimpleDateFormat("yyyy_MM_dd_HH:mm:ss", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault())
         return "nokey_app_bak" + format.format(Date())
     }
 
