@@ -134,7 +134,7 @@ object Log2023Utils {
     }
 
     private fun resetCount(type: Int) {
-        counts[type] = 0
+        synchronized(counts) { counts[type] = 0 }
     }
 
     private fun recordAndSchedule(type: Int) {
@@ -142,8 +142,11 @@ object Log2023Utils {
         if (!AppUtils.isAppForeground()) {
             return
         }
-        val count = counts[type] ?: 0
-        counts[type] = count + 1
+        val count = synchronized(counts) {
+            val current = counts[type] ?: 0
+            counts[type] = current + 1
+            current
+        }
         // 积累过多，或开发设置要求事件日志及时上传时，稍后上传该类日志
         if (count > 190 || DevelopSettingsFragment.isEventUploadNow() && type == TYPE_EVENT) {
             getHandler()?.run {
