@@ -67,7 +67,11 @@ class CreateApiRequestEventAction : IEventAction<JsonObject> {
                 LogUtils.logw("TAG", "runCatchingAndLog", it)
             }.getOrNull()
             if (responseBody != null) {
-                val bizResponse = GsonUtils.fromJson(responseBody, JsonObject::class.java)
+                val bizResponse = runCatching {
+                    GsonUtils.fromJson(responseBody, JsonObject::class.java)
+                }.onFailure {
+                    LogUtils.logw("TAG", "runCatchingAndLog", it)
+                }.getOrNull() ?: JsonObject()
                 callback(bizResponse)
             } else {
                 callback(JsonObject())
