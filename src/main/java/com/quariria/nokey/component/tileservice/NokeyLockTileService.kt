@@ -88,7 +88,7 @@ class NokeyLockTileService : TileService() {
 
             override fun reset() {
                 val lockSupported = AppWidgetUtils.buildCondition().isLocked()
-                qsTile.label = "车锁${if (lockSupported) "(已解锁)" else "(已闭锁)"}"
+                qsTile.label = "车锁${if (lockSupported) "(已闭锁)" else "(已解锁)"}"
                 qsTile.updateTile()
                 // Clearing the timestamp lifts the click throttle at once, instead of waiting out
                 // the 10 s window.
@@ -136,7 +136,7 @@ class NokeyLockTileService : TileService() {
     private fun refreshResult(deferred: Pair<Boolean, Boolean>) {
         val canUse = deferred.first
         val lockSupported = deferred.second
-        qsTile.label = "车锁${if (lockSupported) "(已解锁)" else "(已闭锁)"}"
+        qsTile.label = "车锁${if (lockSupported) "(已闭锁)" else "(已解锁)"}"
         qsTile.state =
             if (canUse) if (lockSupported) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE else Tile.STATE_UNAVAILABLE
         qsTile.icon =

@@ -73,6 +73,6 @@ class SignedInWidgetTest {
         waitFor("tile state") { tile.qsTile.state != Tile.STATE_UNAVAILABLE && tile.qsTile.label != null }
         val locked = AppWidgetUtils.buildCondition().isLocked()
         assertEquals(if (locked) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE, tile.qsTile.state)
-        assertEquals("车锁" + if (locked) "(已解锁)" else "(已闭锁)", tile.qsTile.label.toString())
+        assertEquals("车锁" + if (locked) "(已闭锁)" else "(已解锁)", tile.qsTile.label.toString())
     }
 }
