@@ -270,7 +270,7 @@ class VehicleRepository private constructor(
                 App.instance().hasVehicleData.setValueData(true)
 
                 (vehicles.firstOrNull { it.selected == true } ?: vehicles.firstOrNull())?.let { vehicle ->
-                    if (vehicle.selected == false) {
+                    if (vehicle.selected != true) {
                         setCurrentVehicle(vehicle.roleId)
                     }
                     // The current vehicle and the default sn change only when the detail download
