@@ -155,10 +155,10 @@ class ApiRepository {
     //上传文件获取fileKey
     suspend fun uploadFile(file: File,keyName:String):BaseDataResultBean<String>{
         // The media type is looked up from the file name's extension in the JVM's default file
-        // name map, so the name must end in an extension that map knows. The file is streamed from
+        // name map; names the map does not know are sent as a generic binary type. The file is streamed from
         // disk when the request is written, not read here.
         val fileRequestBody =
-            file.asRequestBody(URLConnection.getFileNameMap().getContentTypeFor(file.getName()).toMediaType())
+            file.asRequestBody((URLConnection.getFileNameMap().getContentTypeFor(file.getName()) ?: "application/octet-stream").toMediaType())
         // The server reads the part from the form field "file". keyName is sent as the part's
         // filename, not the local file's name, so callers choose the name the server sees.
         val multipartBody =
