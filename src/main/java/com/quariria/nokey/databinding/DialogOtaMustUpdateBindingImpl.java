@@ -145,8 +145,8 @@ public class DialogOtaMustUpdateBindingImpl extends DialogOtaMustUpdateBinding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.tvDialogMustUpdateAfter.setOnClickListener(pageUpdateNowAndroidViewViewOnClickListener);
-            this.tvDialogMustUpdateGoOpen.setOnClickListener(pageUpdateSubscribeAndroidViewViewOnClickListener);
+            this.tvDialogMustUpdateAfter.setOnClickListener(pageUpdateSubscribeAndroidViewViewOnClickListener);
+            this.tvDialogMustUpdateGoOpen.setOnClickListener(pageUpdateNowAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
