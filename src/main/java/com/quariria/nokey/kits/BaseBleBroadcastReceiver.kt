@@ -37,7 +37,7 @@ class BaseBleBroadcastReceiver : BleSwitchReceiver() {
             // Adapter connection state is only logged and not forwarded.
             BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED -> {
                 val state = intent.getIntExtra(
-                    BluetoothAdapter.EXTRA_STATE,
+                    BluetoothAdapter.EXTRA_CONNECTION_STATE,
                     0
                 )
                 LogUtils.logd("BaseBleBroadcastReceiver", "ACTION_CONNECTION_STATE_CHANGED $state")
