@@ -40,4 +40,11 @@ class RangeCalibrationCommandTest {
             assertEquals("", range.data)
         }
     }
+
+    @Test
+    fun refusedOneByteReply() {
+        // a refusal that carries only its status byte
+        val range = BleCommand0032("NKP2024000001").checkResult(bytes(0x01)).getOrThrow()
+        assertEquals(-1, range.code)
+    }
 }

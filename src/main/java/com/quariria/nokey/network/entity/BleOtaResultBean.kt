@@ -20,7 +20,7 @@ data class BleOtaResultBean(var data: String = "") : Result(0, "") {
             }
             if (!it.isSuccessVboxResult()) {
                 code = -1
-                message = "vbox失败，错误码" + it.toHexString().substring(0, 4)
+                message = "vbox失败，错误码" + it.toHexString().take(4)
                 return this
             }
             // The size check only runs after the vbox success check passes.

@@ -46,7 +46,7 @@ data class RangeResultBean(
         //rrsp 未生成rrsp码
         if (!response.isSuccessResult(1)) {
             code = -1
-            message = "标定失败，错误码" + response.toHexString().substring(0, 4)
+            message = "标定失败，错误码" + response.toHexString().take(4)
             return this
         }
 
