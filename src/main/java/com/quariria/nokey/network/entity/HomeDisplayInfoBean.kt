@@ -126,7 +126,7 @@ data class HomeDisplayInfoBean(
                 cabinTempPart.getPartValue() else "- -"
         } else {
             label1Value = "- -"
-            label1Title = getHomeTempStr()
+            label1Title = id2String(R.string.app_ac_in_temper_title)
         }
         // When there is no live reading, the stored left temperature is shown instead.
         if (label1Value == "- -" && containLeftTempValue()) {
