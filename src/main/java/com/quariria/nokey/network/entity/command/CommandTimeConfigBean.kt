@@ -94,7 +94,7 @@ data class CommandTimeConfigBean(
             // Maximum is runtime plus diff: 3000 + 2000 = 5000.
             val bleDefault = CommandTimeBean(bleRuntime, diffTime, bleRuntime + diffTime)
             val remoteDefault =
-                CommandTimeBean(remoteRuntime, diffTime, 5000L)
+                CommandTimeBean(remoteRuntime, diffTime, remoteRuntime + diffTime)
             return CommandTimeConfigBean("default", bleDefault, remoteDefault)
         }
     }
