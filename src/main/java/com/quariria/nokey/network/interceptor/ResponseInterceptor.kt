@@ -37,6 +37,7 @@ class ResponseInterceptor : Interceptor {
                 )
             ) {
                 InterceptorExtend.postTokenExpiredEvent()
+                response.close()
                 // The call fails after the event is posted, and the response is never returned.
                 throw IOException("")
             }
@@ -50,6 +51,7 @@ class ResponseInterceptor : Interceptor {
                 InterceptorExtend.checkSignKeyAndReplace()
             } else if (InterceptorExtend.isLoginOnOtherDeviceResponse(response.body)) {
                 InterceptorExtend.postSsoEvent()
+                response.close()
                 throw IOException(BaseResultBean.msgForLoginOnOtherDevice)
             }
             return response
