@@ -19,6 +19,7 @@ class VwResponseInterceptor : Interceptor {
 
                 return when {
                     InterceptorExtend.isLoginOrTokenInvalid(body) -> {
+                        response.close()
                         InterceptorExtend.refreshToken()
                         return chain.proceed(InterceptorExtend.updateAccessToken(request))
                     }
