@@ -176,11 +176,12 @@ object NotificationExtend {
             // clear this notification, and open_app opens the app when no sn is present.
             mIntent.putExtra("notification_Id", id)
             mIntent.putExtra("open_app", true)
-            // PendingIntent matching ignores extras, so request code 0 with the same activity puts
-            // every call in one slot. FLAG_CANCEL_CURRENT cancels the earlier instance so that the
-            // new id is delivered. FLAG_IMMUTABLE is required when targeting Android 12 and later.
+            // PendingIntent matching ignores extras, so the notification id is used as the request
+            // code to give each notification its own slot. FLAG_CANCEL_CURRENT replaces an earlier
+            // instance with the same id so that the new extras are delivered. FLAG_IMMUTABLE is
+            // required when targeting Android 12 and later.
             val pendingIntent = PendingIntent.getActivity(
-                context, 0, mIntent,
+                context, id, mIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             notificationCompat.setContentIntent(pendingIntent)
         }
