@@ -58,6 +58,9 @@ public final class MfrMessageActivity extends Activity {
         }
     };
 
+    /** What PushService holds after onCreate; a push service may keep a wrapper of the handler. */
+    private IPushNotifyClick registeredNotifyClick;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,6 +68,7 @@ public final class MfrMessageActivity extends Activity {
         // handler is read back and null-checked because the holder is shared.
         PushService.INSTANCE.setPushNotifyClick(pushNotifyClick);
         IPushNotifyClick current = PushService.INSTANCE.getPushNotifyClick();
+        registeredNotifyClick = current;
         if (current != null) {
             current.onCreate(this, getIntent());
         }
@@ -79,5 +83,13 @@ public final class MfrMessageActivity extends Activity {
         if (current != null) {
             current.onNewIntent(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (PushService.INSTANCE.getPushNotifyClick() == registeredNotifyClick) {
+            PushService.INSTANCE.setPushNotifyClick(null);
+        }
+        super.onDestroy();
     }
 }
