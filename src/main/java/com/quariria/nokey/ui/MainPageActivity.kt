@@ -453,7 +453,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
             LogUtils.logi(
                 TAG, "BLUETOOTH " + PermissionUtils.isGranted(Manifest.permission.BLUETOOTH)
                         + "   BLUETOOTH_ADVERTISE " + PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_ADVERTISE)
-                        + "  BLUETOOTH_ADVERTISE " + PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_ADVERTISE)
+                        + "  BLUETOOTH_SCAN " + PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_SCAN)
                         + "   BLUETOOTH_CONNECT " + PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_CONNECT)
             )
         }
