@@ -14,6 +14,8 @@ class VehicleProductItemAdapter(
     private var listener: SelectLiteModeViewModel.VehicleYearClickListener
 ) : RecyclerView.Adapter<VehicleProductItemAdapter.MyHolder>() {
 
+    private var selectedPosition = RecyclerView.NO_POSITION
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
         return MyHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_list_type, parent, false)
@@ -25,14 +27,17 @@ class VehicleProductItemAdapter(
         val bean = list.getOrNull(position) ?: return
         val tvType =  holder.itemView.findViewById<AppCompatCheckBox>(R.id.tv_type)
         tvType.text = bean.vehicleYearName
-        // Reset on every bind because recycled holders may still carry the selected background.
-        tvType.setBackgroundResource(R.drawable.bg_item_type)
+        // Set on every bind because recycled holders may still carry another row's state.
+        val selected = position == selectedPosition
+        tvType.isChecked = selected
+        tvType.setBackgroundResource(if (selected) R.drawable.bg_item_type_blue else R.drawable.bg_item_type)
         tvType.setOnClickListener {
+            selectedPosition = holder.adapterPosition
             tvType.isChecked = true
             tvType.setBackgroundResource(R.drawable.bg_item_type_blue)
             listener.onItemClick(it, bean)
-            // This rebinds every row, so each row gets bg_item_type again; binding never resets
-            // isChecked.
+            // This rebinds every row, so only the selected row keeps the checked state and
+            // bg_item_type_blue.
             notifyDataSetChanged()
         }
     }
