@@ -150,6 +150,8 @@ class BookACViewModel : AppViewModel() {
         val currentMinute = calendar.get(Calendar.MINUTE)
         // Example: at 22:30, a 07:00 task gets tomorrow's 07:00, and at 06:00 it gets today's
         // 07:00. Adding to DAY_OF_YEAR rolls over month and year ends.
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         if (item.hour * 60 + item.minute > currentHour * 60 + currentMinute) {
             calendar.set(Calendar.HOUR_OF_DAY, item.hour)
             calendar.set(Calendar.MINUTE, item.minute)
