@@ -55,10 +55,10 @@ class QuaririaWebViewActivity :
     private val fileChooserLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             try {
-                // A cancelled pick carries no data, so Uri.EMPTY is delivered instead of leaving
+                // A cancelled pick carries no data, so null is delivered instead of leaving
                 // the page's file request unanswered.
-                val data = result.data?.data ?: Uri.EMPTY
-                fileCallback?.onReceiveValue(arrayOf(data))
+                val data = result.data?.data
+                fileCallback?.onReceiveValue(data?.let { arrayOf(it) })
                 // Cleared so the same callback is never answered twice.
                 fileCallback = null
             } catch (e: Exception) {
@@ -216,6 +216,7 @@ class QuaririaWebViewActivity :
                 e?.errorCode == WebViewClient.ERROR_TIMEOUT
             ) {
                 LogUtils.logw(TAG, "onReceivedError error Code:${e?.errorCode} Description:${e?.description} request:${request?.url}")
+                if (request?.isForMainFrame == true) mBinding?.errorView?.visible()
             }
         }
 

@@ -14,6 +14,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatDelegate
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.gone
+import com.quariria.android.utils.visible
 import com.quariria.nokey.R
 import com.quariria.nokey.app.base.AppActivity
 import com.quariria.nokey.app.base.AppViewModel
@@ -161,6 +162,12 @@ class SimpleWebActivity : AppActivity<AppViewModel, NokeyActivitySimpleWebviewBi
             error: WebResourceError?,
         ) {
             super.onReceivedError(view, request, error)
+            if (error?.errorCode == ERROR_HOST_LOOKUP ||
+                error?.errorCode == ERROR_CONNECT ||
+                error?.errorCode == ERROR_TIMEOUT
+            ) {
+                if (request?.isForMainFrame == true) mBinding?.errorView?.visible()
+            }
         }
     }
 
