@@ -155,7 +155,7 @@ class SmartGuideWebViewActivity :
             if (uri == null) {
                 uri = Uri.EMPTY
             }
-            fileCallback?.onReceiveValue(arrayOf(uri))
+            fileCallback?.onReceiveValue(if (uri == Uri.EMPTY) null else arrayOf(uri))
             fileCallback = null
         } catch (e: Exception) {
             e.printStackTrace()
