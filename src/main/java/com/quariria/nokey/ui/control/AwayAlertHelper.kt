@@ -173,10 +173,9 @@ class AwayAlertHelper {
                 warnBuffer.add(lastBuffer)
             }
 
-            // The door part and the other part come out in random order on each call.
-            warnBuffer.shuffle()
-            // ArrayList.toString wraps the parts in brackets, e.g. "[A，B door, trunk,window]".
-            return warnBuffer.toString()
+            // The door part comes first, then the other part.
+            // The parts are joined without brackets, e.g. "A，B door,trunk,window".
+            return warnBuffer.joinToString(",")
         }
 
     }
