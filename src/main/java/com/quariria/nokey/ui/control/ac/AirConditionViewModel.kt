@@ -209,8 +209,7 @@ class AirConditionViewModel(private val handler: Handler?) {
 
     fun startSyncing() {
         val currentState = liveData.value ?: AirConditionState()
-        currentState.maxCooling = true
-        currentState.acOn = false
+        currentState.syncing = true
         currentState.updateTime = System.currentTimeMillis()
         liveData.setValueData(currentState)
     }
