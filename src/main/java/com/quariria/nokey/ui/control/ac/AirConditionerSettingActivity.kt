@@ -364,8 +364,8 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
                 content = R.string.app_ac_dialog_autoClose_content.id2String(),
                 buttonRes = R.string.app_common_dialog_sure,
                 onClick = {}
-            )?.checkBoxPrompt(res = R.string.app_common_dialog_noMorePrompt) {
-                markAutoCloseTipHidden()
+            )?.checkBoxPrompt(res = R.string.app_common_dialog_noMorePrompt) { checked ->
+                XConfig.saveValue("${App.instance().currentVehicle.value?.sn}_AirAutoCloseTipsNoShowAgain", checked)
             }
         }
     }
