@@ -258,7 +258,7 @@ class UIPartStateLiveData(partState: UIPartStateBean) :
      * @param maxLoadingTime 最大等待时间
      */
     private fun scheduleTimers(minLoadingTime: Long, maxLoadingTime: Long) {
-        cancelMaxTimer()
+        cancelTimers()
         // Non-positive durations use defaults: 3000 ms minimum and 5000 ms maximum.
         if (minLoadingTime <= 0) {
             handler.sendEmptyMessageDelayed(MSG_SIGN_MIN_HANDLER, 3000L)
