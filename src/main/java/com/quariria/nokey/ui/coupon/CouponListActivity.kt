@@ -39,9 +39,9 @@ class CouponListActivity : AppActivity<CouponViewModel, NokeyActivityComponListB
             canUseAdapter.setNewInstance(canUseList?.toMutableList())
         }
         viewModel?.otherVehicleCoupons?.observeSafe(this) {
-            // Other-vehicle coupons are shown straight away only when the current vehicle has
-            // none. Otherwise they wait for the toggle.
-            if (viewModel?.currentVehicleCoupons?.value.isNullOrEmpty()) {
+            // Other-vehicle coupons are shown straight away when the current vehicle has none,
+            // or refreshed when the second list is already showing. Otherwise they wait for the toggle.
+            if (viewModel?.currentVehicleCoupons?.value.isNullOrEmpty() || canNotUseAdapter.itemCount > 0) {
                 canNotUseAdapter.setNewInstance(it?.toMutableList())
             }
         }
