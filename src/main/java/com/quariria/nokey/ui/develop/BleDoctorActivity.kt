@@ -115,6 +115,10 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
     override fun onDestroy() {
         super.onDestroy()
         EventDispatcher.unregisterAll(eventListener)
+        if (bleScanStarted) {
+            runCatching { BleTool.getBluetoothLeScanner(this)?.stopScan(scanCallback) }
+            bleScanStarted = false
+        }
     }
 
     override fun onStart() {
@@ -184,6 +188,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
      * inserting at the front, so putFirst does not wait on a full deque.
      */
     private val connectLog = LinkedBlockingDeque<String>(10)
+    private var bleScanStarted = false
     private fun startBleScan() {
         viewModel?.showLoadingView("扫描中，请等待")
         BleTool.getBluetoothLeScanner(this)
@@ -203,6 +208,7 @@ class BleDoctorActivity : AppActivity<AppViewModel, NokeyActivityBleDoctorBindin
                     ScanSettings.Builder().setNumOfMatches(1).build(),
                     scanCallback
                 )
+                bleScanStarted = true
             }
     }
 
