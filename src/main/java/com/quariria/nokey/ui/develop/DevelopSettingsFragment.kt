@@ -145,7 +145,8 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
                 }
             // The list position is kept in XCache, so browsing resumes where it stopped, even
             // after a restart.
-            summary = "${ourActivities[currentIndex].name} 1/${ourActivities.size}"
+            if (currentIndex !in ourActivities.indices) currentIndex = 0
+            summary = "${ourActivities[currentIndex].name} ${currentIndex + 1}/${ourActivities.size}"
             // Each click opens the activity at the current position and then advances the
             // position. With 40 entries, the first click opens entry 1 and the summary changes to
             // entry 2 as "2/40".
@@ -169,7 +170,7 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
                 intent.putExtra("brand_item_bean", VehicleYear("modelId", "yearName", 1))
                 intent.putExtra("KeyActionType", SmartLockConfig.getUnLockState().key)
                 this@DevelopSettingsFragment.startActivity(intent)
-                currentIndex++
+                currentIndex = (currentIndex + 1) % ourActivities.size
                 summary =
                     "${ourActivities[currentIndex].name} ${currentIndex + 1}/${ourActivities.size}"
                 true
@@ -191,8 +192,8 @@ class DevelopSettingsFragment : PreferenceFragmentCompat() {
             // The flag is flipped rather than taken from newValue. Returning false on a product
             // build leaves the checkbox unchanged.
             setOnPreferenceChangeListener { preference, newValue ->
-                isWebViewDebugEnable = !isWebViewDebugEnable
                 if (!EnvironmentService.isProductBuildEnvironment()) {
+                    isWebViewDebugEnable = !isWebViewDebugEnable
                     // Any exception from enabling WebView debugging is swallowed, so the toggle
                     // itself never crashes.
                     runCatching {
