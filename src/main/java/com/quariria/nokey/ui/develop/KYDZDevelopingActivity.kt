@@ -40,19 +40,19 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
 
 
     /**
-     * The handler reads statusMessage when it handles the message, not when it is sent. If two
-     * results arrive before it runs, both toasts show the later text.
+     * Each message carries the text it was sent with, so results that arrive before the handler
+     * runs keep their own text.
      */
     override fun OnCloseImmoResult(result: Byte) {
         LogUtils.logd(TAG, "close immo.result = $result")
         statusMessage = "immo closed"
-        handler.sendEmptyMessage(updateWhat)
+        handler.obtainMessage(updateWhat, statusMessage).sendToTarget()
     }
 
     override fun OnClosePkeResult(result: Byte) {
         LogUtils.logd(TAG, "close pke.result = $result")
         statusMessage = "pke closed"
-        handler.sendEmptyMessage(updateWhat)
+        handler.obtainMessage(updateWhat, statusMessage).sendToTarget()
     }
 
 
@@ -78,13 +78,13 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
     override fun OnOpenImmoResult(result: Byte) {
         LogUtils.logd(TAG, "open immo.result = $result")
         statusMessage = "immo opened"
-        handler.sendEmptyMessage(updateWhat)
+        handler.obtainMessage(updateWhat, statusMessage).sendToTarget()
     }
 
     override fun OnOpenPkeResult(result: Byte) {
         LogUtils.logd(TAG, "open pke.result = $result")
         statusMessage = "pke opened"
-        handler.sendEmptyMessage(updateWhat)
+        handler.obtainMessage(updateWhat, statusMessage).sendToTarget()
     }
 
     override fun OnOperateError(operateType: Byte, errorCode: Byte) {
@@ -95,7 +95,7 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
         if(operateType.toInt() == 0x02 && errorCode.toInt() == 0x01){
             handler.sendEmptyMessage(notOpenedWhat)
         }else{
-            handler.sendEmptyMessage(updateWhat)
+            handler.obtainMessage(updateWhat, statusMessage).sendToTarget()
         }
 
     }
@@ -105,10 +105,10 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
         // Any state other than 0x00 counts as opened.
         if (state.toInt() == 0x00) {
             statusMessage = "immo closed"
-            handler.sendEmptyMessage(updateWhat)
+            handler.obtainMessage(updateWhat, statusMessage).sendToTarget()
         } else {
             statusMessage = "immo opened"
-            handler.sendEmptyMessage(updateWhat)
+            handler.obtainMessage(updateWhat, statusMessage).sendToTarget()
         }
     }
 
@@ -116,10 +116,10 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
         LogUtils.logd(TAG, "read pke.state = $state")
         if (state.toInt() == 0x00) {
             statusMessage = "pke closed"
-            handler.sendEmptyMessage(updateWhat)
+            handler.obtainMessage(updateWhat, statusMessage).sendToTarget()
         } else if(state.toInt() == 0x07) {
             statusMessage = "pke opened"
-            handler.sendEmptyMessage(updateWhat)
+            handler.obtainMessage(updateWhat, statusMessage).sendToTarget()
         }
     }
 
@@ -141,16 +141,17 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 updateWhat -> {
-                    this@KYDZDevelopingActivity.showToast(statusMessage)
+                    val text = msg.obj as? String ?: statusMessage
+                    this@KYDZDevelopingActivity.showToast(text)
                     // Error texts and unmatched states fall through these checks, so only the
                     // toast shows.
-                    if (statusMessage == "immo closed") {
+                    if (text == "immo closed") {
                         immoStateView?.text = "关"
-                    } else if (statusMessage == "immo opened") {
+                    } else if (text == "immo opened") {
                         immoStateView?.text = "开"
-                    } else if (statusMessage == "pke closed") {
+                    } else if (text == "pke closed") {
                         pkeStateView?.text = "关"
-                    } else if (statusMessage == "pke opened") {
+                    } else if (text == "pke opened") {
                         pkeStateView?.text = "开"
                     }
                 }
@@ -197,6 +198,14 @@ class KYDZDevelopingActivity : AppCompatActivity(), OperateListener,
         // Replies arrive through readSlaveBasic and readSlaveConfig.
         remoteManager?.getRemoteInfo()
 
+    }
+
+    override fun onDestroy() {
+        remoteManager?.setOperateListener(null)
+        remoteManager?.setmReadInfoListener(null)
+        remoteManager?.setmDataExchanger(null)
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
