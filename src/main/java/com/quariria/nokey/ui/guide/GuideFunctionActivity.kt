@@ -48,9 +48,10 @@ class GuideFunctionActivity : BaseActivity<GuideFunctionViewModel, ActivityGuide
             }
         })
 
-        // addAll appends to pages rather than replacing them, so each emission of pageTypeData
-        // adds another set.
+        // pages is cleared before addAll, so each emission of pageTypeData
+        // leaves a single set.
         viewModel.pageTypeData.observe(this, Observer{
+            viewModel.pages.clear()
             when (it) {
                 2 -> {
                     viewModel.pages.addAll(GuideFunctionHelper.getSafetyPages(this))
