@@ -56,6 +56,7 @@ class VinInputBottomSheetDialog(private val callback: VinInputCallback) :
                 callback.onVinConfirmed(vin)
             }
         }
+        updateConfirmButton()
 
         mBinding?.editText?.addTextChangedListener(
             object : TextWatcher {
@@ -90,6 +91,11 @@ class VinInputBottomSheetDialog(private val callback: VinInputCallback) :
             // the input stays above the keyboard.
             getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
         }
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
     }
 
     /**

@@ -91,6 +91,7 @@ class VinInputBottomSheetDialog(private val sn: String) :
                 viewModel.reportVin(sn, vinCode, BindResultCallback(this))
             }
         }
+        updateOkButtonState()
         mBinding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -119,6 +120,11 @@ class VinInputBottomSheetDialog(private val sn: String) :
             // expanded.
             showWithMaxHeight()
         }
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
     }
 
     private fun showWithMaxHeight() {
