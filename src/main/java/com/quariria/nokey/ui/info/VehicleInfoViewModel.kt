@@ -51,16 +51,18 @@ class VehicleInfoViewModel : AppViewModel() {
 
     /** 车身信息列表数据 */
     val mItems = DiffObservableList(object : DiffUtil.ItemCallback<VehicleConditionItemBean>() {
-        // Rows are matched by unit alone. Most rows pass an empty unit, so those rows all count as
-        // the same item.
+        // Rows are matched by their icon, which is distinct for each row kind.
         override fun areItemsTheSame(oldItem: VehicleConditionItemBean, newItem: VehicleConditionItemBean): Boolean {
-            return oldItem.unit == newItem.unit
+            return oldItem.src == newItem.src
         }
 
-        // Only subTitle is compared. A row whose title or state changes while subTitle stays the
-        // same is reported as unchanged content.
+        // Title, unit, subTitle, state and font are compared, so any displayed change rebinds the row.
         override fun areContentsTheSame(oldItem: VehicleConditionItemBean, newItem: VehicleConditionItemBean): Boolean {
-            return oldItem.subTitle == newItem.subTitle
+            return oldItem.title == newItem.title &&
+                oldItem.unit == newItem.unit &&
+                oldItem.subTitle == newItem.subTitle &&
+                oldItem.isStateNormal == newItem.isStateNormal &&
+                oldItem.isSPFont == newItem.isSPFont
         }
     })
 
@@ -158,8 +160,8 @@ class VehicleInfoViewModel : AppViewModel() {
         if (totalMileagePartBean.support) {
             val loadImageSrc = R.drawable.icon_small_car
             val mileage = totalMileagePartBean.getIntegerPart()
-            // The unit is lower-cased with the device locale before display.
-            val mileageUnit = totalMileagePartBean.unit.lowercase(Locale.getDefault())
+            // The unit is lower-cased independently of the device locale before display.
+            val mileageUnit = totalMileagePartBean.unit.lowercase(Locale.ROOT)
             val llContentStr = id2String(R.string.app_condition_remain_totalMil)
             val contentStr = id2String(R.string.app_condition_remain_totalMil)
             conditionItems.add(

@@ -71,9 +71,10 @@ class VehicleConditionTest {
         assertEquals(app.getString(R.string.app_condition_close), row(list, R.string.app_condition_trunk_title))
         assertEquals("OFF", row(list, R.string.app_condition_engine_title))
 
-        // the open page rebinds a row only when its subtitle changes (its DiffUtil), so the lock shows when it is opened again
+        // the open page rebinds the lock row though its subtitle stays the same, and the page opened again shows the lock too
         assertTrue(runBlocking { RemoteCommandSender.sendCommandForICarPage(sn, 12, emptyMap()) })
-        ScreenChecks.settle()
+        assertTrue("locked shown on the open page", ScreenChecks.settleUntil {
+            row(list, R.string.app_condition_lock_title) == app.getString(R.string.app_condition_lock_close) })
         val again = TestSession.open(VehicleConditionActivity::class.java, Intent(app, VehicleConditionActivity::class.java))
         val list2 = again.findViewById<RecyclerView>(R.id.rvVehicleStatus)
         assertTrue("locked shown", ScreenChecks.settleUntil {
