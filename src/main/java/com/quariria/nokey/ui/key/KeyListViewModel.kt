@@ -102,6 +102,7 @@ class KeyListViewModel : AppViewModel() {
         val list = keyListLiveData.value?.toMutableList() ?: mutableListOf()
         // With a null roleId this also drops the group header, whose keyItem is null.
         list.removeAll { it.keyItem?.roleId == roleId }
+        if (keyItems.none { it?.isUnUseState() == true }) list.removeAll { it.keyItem == null }
         keyListLiveData.setValueData(list)
     }
     
