@@ -552,6 +552,13 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
         super.onCleared()
         cancelCountDownTimer()
         mainHandler.removeCallbacks(retryRunnable)
+        if (tiManagerLazy.isInitialized()) {
+            getTiManager()?.setDataExchanger(TIDataExchangeImpl.getInstance().also { it.bindBluetoothPlugin(NoopBluetoothPlugin()) })
+        }
+        if (nxpManagerLazy.isInitialized()) {
+            getNxpManager().setmDataExchanger(NxpDataExchangeImpl.getInstance().also { it.bindBluetoothPlugin(NoopBluetoothPlugin()) })
+            getNxpManager().setGeneratorListener(null)
+        }
     }
 
     override fun didFailGeneration(error: TIError?) {
@@ -660,9 +667,10 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
      */
     fun queryVehicleKeyInfo(vehicleKey: String?, vehicleKeyCode: String?, vin: String?) {
 
-        // An empty key or code shows an error, but the query below is still started.
+        // An empty key or code shows an error and the query below is not started.
         if (vehicleKey.isNullOrEmpty() || vehicleKeyCode.isNullOrEmpty()) {
             showErrorResult(id2String(R.string.app_common_try_again_cause_of_error))
+            return
         }
 
 
