@@ -71,6 +71,7 @@ class SelectLiteBrandActivity : AppActivity<SelectLiteBrandViewModel, NokeyActiv
                 adapter.data.forEachIndexed { index, carBrand ->
                     if (char == carBrand.vehicleBrandPinyin.getOrNull(0)) {
                         linearLayoutManager.scrollToPositionWithOffset(index, 0)
+                        return
                     }
                 }
             }
