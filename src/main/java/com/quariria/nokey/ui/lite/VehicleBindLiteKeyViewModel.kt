@@ -49,6 +49,7 @@ class VehicleBindLiteKeyViewModel : AppViewModel() {
             // On failure nothing below runs: no current vehicle is set, the list is not refreshed
             // and no success message is sent.
             if (!result) {
+                setLoadingView(View.GONE)
                 return@launchGo
             }
             // This is reached only after the server accepted the config. The current vehicle is
