@@ -443,13 +443,15 @@ class LoginActivity : AppActivity<LoginViewModel, NokeyActivityNokeyLoginBinding
         ThrottleGuard.instance.throttleTap {
             mBinding?.mobile?.apply {
                 // The mobile number is filled only when the field is empty and the build is debug.
-                // The captcha and the agreement are set either way.
+                // The captcha and the agreement are set only in a debug build.
                 if (text.isNullOrEmpty()) {
                     if (EnvironmentService.isDebug()) setText("10000000000")
                 }
             }
-            viewModel?.captchaCode?.postValue("000000")
-            viewModel?.agreement?.value = true
+            if (EnvironmentService.isDebug()) {
+                viewModel?.captchaCode?.postValue("000000")
+                viewModel?.agreement?.value = true
+            }
         }
     }
 
