@@ -225,6 +225,14 @@ class VehicleGoogleMapActivity :
         // Registered even without permission, so the listener is in place whenever the location
         // layer gets enabled.
         googleMap.setOnMyLocationChangeListener(this)
+        viewModel?.getVehicleLocationValue()?.getGoogleLatLng()?.let {
+            placeCarMarker(it)
+            if (hasValidMyLocation()) {
+                zoomToFitCarAndUser()
+            } else {
+                moveCameraToCarLocation()
+            }
+        }
     }
 
     override fun onMyLocationChange(location: Location) {
@@ -262,7 +270,7 @@ class VehicleGoogleMapActivity :
         val tip = viewModel?.tipMessage?.value as? String
         val name = (viewModel?.vehicleDetail?.value as? VehicleDetailBean)?.vehicleName
         // With tip "A" and name "B" this shows "A | B". An empty tip shows the name alone.
-        mBinding?.tvCarName?.text = if (tip.isNullOrEmpty()) name else "$tip | $name"
+        mBinding?.tvCarName?.text = if (tip.isNullOrEmpty()) name else if (name == null) tip else "$tip | $name"
     }
 
     /**
