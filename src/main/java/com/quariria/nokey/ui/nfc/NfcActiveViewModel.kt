@@ -42,6 +42,7 @@ class NfcActiveViewModel : AppViewModel() {
             showToast(R.string.app_nfc_tag_err_no_vehicle.id2String())
             return
         }
+        handler.removeCallbacks(timeoutRunnable)
         stateLiveData.setValueData(NfcActiveStateData(NfcStatus.Reading))
         // Gives the user 10000 ms (10 s) to hold a tag to the phone before going back to idle.
         handler.postDelayed(timeoutRunnable, 10000L)
