@@ -32,6 +32,7 @@ import com.quariria.nokey.component.RouterManager
 import com.quariria.nokey.component.route.IWebPageTitleHidden
 import com.quariria.nokey.databinding.NokeyActivityQuaririaWebViewBinding
 import com.quariria.nokey.utils.WebViewUtil
+import com.quariria.nokey.utils.safeStartActivity
 
 class QuaririaWebViewActivity :
     AppActivity<QuaririaWebViewModel, NokeyActivityQuaririaWebViewBinding>(),
@@ -223,12 +224,12 @@ class QuaririaWebViewActivity :
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             if (url.startsWith("tel:")) {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                startActivity(intent)
+                safeStartActivity(intent)
                 return true
             }
             if (url.startsWith("mailto:")) {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                startActivity(intent)
+                safeStartActivity(intent)
                 return true
             }
             // App page and Weixin links are opened by the router. Returning true keeps the WebView

@@ -36,6 +36,7 @@ import com.quariria.nokey.component.route.IWebPageTitleHidden
 import com.quariria.nokey.databinding.NokeyActivitySmartGuideWebBinding
 import com.quariria.nokey.ui.v2.control.smart.VehicleSmartLockHomeActivity
 import com.quariria.nokey.utils.WebViewUtil
+import com.quariria.nokey.utils.safeStartActivity
 
 class SmartGuideWebViewActivity :
     AppActivity<QuaririaWebViewModel, NokeyActivitySmartGuideWebBinding>(), IWebPageTitleHidden {
@@ -216,13 +217,13 @@ class SmartGuideWebViewActivity :
             return when {
                 url.startsWith("tel:") -> {
                     val intent = Intent(Intent.ACTION_DIAL, url.toUri())
-                    startActivity(intent)
+                    safeStartActivity(intent)
                     true
                 }
 
                 url.startsWith("mailto:") -> {
                     val intent = Intent(Intent.ACTION_SENDTO, url.toUri())
-                    startActivity(intent)
+                    safeStartActivity(intent)
                     true
                 }
 

@@ -112,13 +112,13 @@ class NfcBuyActivity : AppActivity<NfcActiveViewModel, NokeyActivityNfcBuyBindin
             // them.
             if (url.startsWith(WebView.SCHEME_TEL)) {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                this@NfcBuyActivity.startActivity(intent)
+                this@NfcBuyActivity.safeStartActivity(intent)
                 return true
             }
             // mailto: links go to a mail app through ACTION_SENDTO instead of loading in the page.
             if (url.startsWith(WebView.SCHEME_MAILTO)) {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                this@NfcBuyActivity.startActivity(intent)
+                this@NfcBuyActivity.safeStartActivity(intent)
                 return true
             }
 
