@@ -25,6 +25,10 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
 
     private val logTag = "NfcSchemeLauncherActivity"
 
+    private val unlockSentKey = "unlock_sent"
+
+    private var unlockSent = false
+
     override fun initData() {
         super.initData()
 
@@ -48,6 +52,9 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
 
     @Suppress("LongMethod")
     private fun renderPageState(pageState: PageState) {
+        if (pageState.status != PageStatus.MatchConditionSuccess) {
+            unlockSent = false
+        }
         when (pageState.status) {
             PageStatus.Check -> {
                 mBinding?.checkLayout?.visible()
@@ -83,9 +90,12 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
                 mBinding?.commandStatusTv?.setText(id2String(R.string.app_shortCut_toast_unlock))
                 mBinding?.commandStatusTv?.setTextColor(id2Color(R.color.W85))
                 mBinding?.backHomeTv?.visible()
-                // This runs each time this state reaches the renderer, so the unlock command is
-                // sent from here rather than from handlePageState.
-                viewModel?.sendUnlockCommand()
+                // The unlock command is sent once when this state first reaches the renderer,
+                // rather than from handlePageState.
+                if (!unlockSent) {
+                    unlockSent = true
+                    viewModel?.sendUnlockCommand()
+                }
             }
 
             PageStatus.CheckFail, PageStatus.CheckFailNoBind, PageStatus.CommandSendFail, PageStatus.CommandEnableWaitTimeout, PageStatus.MatchConditionFail -> {
@@ -124,6 +134,7 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        unlockSent = savedInstanceState?.getBoolean(unlockSentKey) ?: false
         super.onCreate(savedInstanceState)
         // Pairs with the unregister in onDestroy so the listener does not stay registered after
         // this activity is destroyed.
@@ -133,6 +144,11 @@ class NfcSchemeLauncherActivity: AppActivity<NfcSchemeViewModel, NokeyActivityNf
     override fun onDestroy() {
         super.onDestroy()
         EventDispatcher.unregisterAll(viewModel?.eventListener)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(unlockSentKey, unlockSent)
     }
 
     override fun onNewIntent(intent: Intent) {
