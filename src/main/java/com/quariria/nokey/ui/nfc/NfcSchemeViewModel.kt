@@ -190,10 +190,10 @@ class NfcSchemeViewModel : AppViewModel() {
         return when (code) {
             11 -> vehicleInfo.isLocked()
             12 -> !vehicleInfo.isLocked()
-            31 -> vehicleInfo.isEngineRunning()
-            32 -> !vehicleInfo.isEngineRunning()
-            41 -> vehicleInfo.isTrunkOpen()
-            42 -> !vehicleInfo.isTrunkOpen()
+            31 -> vehicleInfo.isTrunkOpen()
+            32 -> !vehicleInfo.isTrunkOpen()
+            41 -> vehicleInfo.isEngineRunning()
+            42 -> !vehicleInfo.isEngineRunning()
             else -> false
         }
     }
