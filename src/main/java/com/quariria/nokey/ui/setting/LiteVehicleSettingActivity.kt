@@ -197,7 +197,12 @@ class LiteVehicleSettingActivity :
                     check(R.id.rbLongClick)
                 }
                 setOnCheckedChangeListener { group, i ->
-                    if (checkNetworkAndToast().not()) return@setOnCheckedChangeListener
+                    val storedId = if (it.trunkControlConfig == CommandTrunkActionType.DoubleClick.value.toInt()) R.id.rbDoubleClick else R.id.rbLongClick
+                    if (i == storedId && !NetworkUtils.isConnected()) return@setOnCheckedChangeListener
+                    if (checkNetworkAndToast().not()) {
+                        group.check(storedId)
+                        return@setOnCheckedChangeListener
+                    }
                     if (i == R.id.rbDoubleClick) {
                         viewModel?.changeTrunkControlConfig(CommandTrunkActionType.DoubleClick)
                     }else if (i == R.id.rbLongClick) {
