@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.setting.base
 
+import androidx.lifecycle.LiveData
 import com.quariria.environment.EnvironmentService
 import com.quariria.jsbridge.bean.net.response.VehicleSettingConfigBean
 import com.quariria.nokeeu.key.tools.BleTool
@@ -25,6 +26,7 @@ abstract class BaseVehicleSettingViewModel : BaseVehicleConfigSettingViewModel()
      * bonded, and 3 means bonded.
      */
     private val _resultState = CustomMutableLiveData<Int>(0)
+    val resultState: LiveData<Int> get() = _resultState
 
     /**
      * 状态刷新
