@@ -180,6 +180,11 @@ class VehicleTransferViewModel : AppViewModel() {
         phone.postValue(contact)
     }
 
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
+
     private object DataRepoInitializer :
         Function0<UserRepository> {
         override fun invoke(): UserRepository = RepositoryProvider.getDeviceRepository()

@@ -35,8 +35,8 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
     var countingDown = false
 
     /**
-     * Counts down 60 seconds in 1-second ticks, e.g. 59999 ms left shows as "59s". Only onTick
-     * sets countingDown.
+     * Counts down 60 seconds in 1-second ticks, e.g. 59999 ms left shows as "59s". onTick and
+     * requestCaptchaIfIdle set countingDown.
      */
     private val countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
@@ -65,6 +65,7 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
         // Ignores taps while a countdown is running, so only one code request is made per
         // 60-second window.
         if (countingDown) return
+        countingDown = true
         requestCaptcha(true)
     }
 
@@ -111,6 +112,8 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
             }
             if (result?.isSuccess == true) {
                 startCountdown()
+            } else {
+                countingDown = false
             }
         }, {
             it.apply {
@@ -188,6 +191,11 @@ class VehicleSettingUnbindViewModel : AppViewModel() {
         codeButtonEnabled.value = true
         // Clearing this lets requestCaptchaIfIdle send again.
         countingDown = false
+    }
+
+    override fun onCleared() {
+        countDownTimer.cancel()
+        super.onCleared()
     }
 
 }
