@@ -391,7 +391,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
      */
     private fun showEndDatePicker() {
         hideSoftInput()
-        val pickerDialog = BottomSheetDialog(this@VehicleShareActivity)
+        val pickerDialog = BottomSheetDialog(this@VehicleShareActivity).also { this.pickerDialog = it }
         val pvCustomTime =
             LayoutInflater.from(this@VehicleShareActivity).inflate(R.layout.pickerview_custom_options, null)
         val pickerCS = pvCustomTime.findViewById<DatePicker>(R.id.date_picker_custom)
@@ -472,7 +472,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
      */
     private fun showStartDatePicker() {
         hideSoftInput()
-        val pickerDialog = BottomSheetDialog(this@VehicleShareActivity)
+        val pickerDialog = BottomSheetDialog(this@VehicleShareActivity).also { this.pickerDialog = it }
         val pvCustomTime =
             LayoutInflater.from(this@VehicleShareActivity).inflate(R.layout.pickerview_custom_options, null)
         pvCustomTime.findViewById<TextView>(R.id.date_picker_title).text =
