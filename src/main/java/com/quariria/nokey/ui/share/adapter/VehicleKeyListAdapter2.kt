@@ -60,7 +60,7 @@ class VehicleKeyListAdapter2 : BaseMultiItemQuickAdapter<KeyItemEntity, BaseView
         val iv = holder.getView<ImageView>(R.id.userAvatar)
         iv.visible(!keyItem.recFaceUrl.isNullOrEmpty())
         if (!keyItem.recFaceUrl.isNullOrEmpty()) {
-            Glide.with(iv).load(keyItem.recFaceUrl).circleCrop().centerCrop().into(iv)
+            Glide.with(iv).load(keyItem.recFaceUrl).centerCrop().circleCrop().into(iv)
         }
         holder.setText(R.id.vehicleName, vehicleName ?: "-")
         holder.setText(R.id.keyStatus, keyItem.convertStatus())
@@ -101,7 +101,7 @@ class VehicleKeyListAdapter2 : BaseMultiItemQuickAdapter<KeyItemEntity, BaseView
         val iv = holder.getView<ImageView>(R.id.userAvatar)
         iv.visible(!keyItem.recFaceUrl.isNullOrEmpty())
         if (!keyItem.recFaceUrl.isNullOrEmpty()) {
-            Glide.with(iv).load(keyItem.recFaceUrl).circleCrop().centerCrop().into(iv)
+            Glide.with(iv).load(keyItem.recFaceUrl).centerCrop().circleCrop().into(iv)
         }
         holder.setText(R.id.vehicleName, vehicleName ?: "-")
         holder.setText(R.id.startTime, keyItem.convertStartTime())
