@@ -324,9 +324,8 @@ class VehicleShareViewModel : AppViewModel() {
         val timeCalendar = Calendar.getInstance().apply {
             this.time = Date(time)
         }
-        // In the start branch the calendar has already been moved three days ahead, so that year
-        // is compared. E.g. on Dec 30 the compared year is the next one.
-        return when (calendar.get(Calendar.YEAR)) {
+        // The current date's year is compared, not the calendar that the start branch moved ahead.
+        return when (Calendar.getInstance().apply { this.time = curDate }.get(Calendar.YEAR)) {
             timeCalendar.get(Calendar.YEAR) -> {
                 SimpleDateFormat(R.string.app_common_time_mm_dd_hh.id2String()).format(time)
             }
