@@ -61,7 +61,7 @@ class SkinMainActivity : AppActivity<SkinViewModel, NokeyActivitySkinMainBinding
             LogUtils.logw(TAG, "Failed to cast to Banner type")
             return
         }
-        mBanner.changeHeight(Utils.getApp() - SizeUtils.dp2px(32F))
+        mBanner.changeHeight(Utils.getApp().resources.displayMetrics.widthPixels - SizeUtils.dp2px(32F))
         mBanner.addBannerLifecycleObserver(this)
         mBanner.setIndicator(CircleIndicator(mBanner.context))
         mBanner.setAdapter(TopBannerAdapter())
