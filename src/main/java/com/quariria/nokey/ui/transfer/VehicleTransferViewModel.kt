@@ -118,6 +118,7 @@ class VehicleTransferViewModel : AppViewModel() {
     fun loadVehicle(vin: String?) {
         if (vin.isNullOrEmpty()) {
             showErrorResult(id2String(R.string.app_common_try_again_cause_of_error))
+            return
         }
         launchGo({
             val vehicleDetailBean = netRepo.getVehicleDetailWithCheck(vin)
