@@ -171,6 +171,7 @@ public class UpdateService extends Service {
     @Override
     public void onDestroy() {
         downloading = false;
+        updateProgressListener = null;
         if (notificationManager != null) {
             notificationManager.cancel(NOTIFICATION_ID);
         }
