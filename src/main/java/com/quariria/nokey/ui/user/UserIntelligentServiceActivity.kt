@@ -316,6 +316,11 @@ class UserIntelligentServiceActivity :
         }
     }
 
+    override fun onDestroy() {
+        timeoutHandler.removeMessages(timeoutMessageWhat)
+        super.onDestroy()
+    }
+
     override fun layoutId(): Int {
         return R.layout.nokey_activity_user_intelligent_service
     }
