@@ -38,7 +38,7 @@ class UserMessageCenterViewModel : AppViewModel() {
             oldBean: MessageCenterBean,
             newBean: MessageCenterBean
         ): Boolean {
-            return oldBean.id == newBean.id
+            return oldBean == newBean
         }
     })
 
@@ -97,14 +97,14 @@ class UserMessageCenterViewModel : AppViewModel() {
             userRepository.getMessageCenterPage(page.value!!, pageSize.value!!)
         }, {
             it?.data?.apply {
-                if (isNotEmpty()) {
+                if (isNotEmpty() || page.value!! == 1) {
                     val newList = items.toMutableList()
                     // Page 1 replaces the current items; any later page is appended to them.
                     if (page.value!! == 1) {
                         newList.clear()
                     }
                     //TODO 通知刷新
-                    readMsg(this)
+                    if (isNotEmpty()) readMsg(this)
                     newList.addAll(this)
                     items.update(newList)
                 }
