@@ -123,14 +123,14 @@ class SmallCommandView @JvmOverloads constructor(
         findViewById<CircularProgressBar>(R.id.progress_bar).setBackgroundProgressBarColor(
                 resources.getColor(R.color.progress_bg_color, null)
         )
-        // The icon stays hidden in the disabled state, even after its off image is set.
+        // The icon stays hidden in the disabled state until its off image is set.
         findViewById<AppCompatImageView>(R.id.icon).setViewVisible(false)
         currentCommand?.let { command ->
             findViewById<AppCompatImageView>(R.id.icon).setImageResource(
                     command.cmdIconOFF
             )
             findViewById<AppCompatImageView>(R.id.icon).setViewVisible(
-                    false
+                    true
             )
         }
     }
