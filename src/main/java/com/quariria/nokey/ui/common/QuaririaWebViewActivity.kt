@@ -94,10 +94,10 @@ class QuaririaWebViewActivity :
         mBinding?.topTitleView?.setTitle(title)
         mBinding?.iwvFeedback?.apply {
             setWebViewEventListener(ActivityWebViewEventListener(this@QuaririaWebViewActivity))
-            loadUrl(this@QuaririaWebViewActivity.url)
             webViewClient = PageWebClient()
             webChromeClient = PageChromeClient()
             WebViewUtil.setUserAgent(this)
+            loadUrl(this@QuaririaWebViewActivity.url)
             bindLifecycle(this@QuaririaWebViewActivity.lifecycle)
         }
         // Remote inspection of WebView contents is enabled only outside product builds.

@@ -84,10 +84,10 @@ class SmartGuideWebViewActivity :
         changeStatusBarVisible(!isNavBarHidden())
         mBinding?.topTitleView?.setTitle(title)
         mBinding?.iwvFeedback?.setWebViewEventListener(ActivityWebViewEventListener(this))
-        mBinding?.iwvFeedback?.loadUrl(webUrl)
         mBinding?.iwvFeedback?.webViewClient = SmartGuideWebViewClient()
         mBinding?.iwvFeedback?.webChromeClient = SmartGuideWebChromeClient()
         mBinding?.iwvFeedback?.let { WebViewUtil.setUserAgent(it) }
+        mBinding?.iwvFeedback?.loadUrl(webUrl)
         mBinding?.iwvFeedback?.bindLifecycle(lifecycle)
     }
 

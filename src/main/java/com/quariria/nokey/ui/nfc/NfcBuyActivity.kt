@@ -62,10 +62,10 @@ class NfcBuyActivity : AppActivity<NfcActiveViewModel, NokeyActivityNfcBuyBindin
         mBinding?.topTitleView?.setTitle(id2String(R.string.app_mine_nfc_title))
         mBinding?.iwvFeedback?.run {
             setWebViewEventListener(ActivityWebViewEventListener(this@NfcBuyActivity))
-            loadUrl(this@NfcBuyActivity.url!!)
             webViewClient = WebClient()
             webChromeClient = ChromeClient()
             WebViewUtil.setUserAgent(this)
+            loadUrl(this@NfcBuyActivity.url!!)
         }
     }
 

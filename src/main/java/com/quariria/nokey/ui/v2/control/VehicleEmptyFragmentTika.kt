@@ -48,6 +48,7 @@ class VehicleEmptyFragmentTika :
 
     private val vehicleEmptyUrl = Constant.URL.getVehicleEmptyPage()
     private var lightStatusBars = false
+    private var statusBarSaved = false
 
     /**
      * This does nothing unless the parent is a VehicleHomeFragment.
@@ -82,10 +83,10 @@ class VehicleEmptyFragmentTika :
         // The WebView is set up only while an activity is attached; otherwise nothing is loaded.
         activity?.apply {
             mBinding?.webView?.setWebAppInterfaceImpl(WebAppInterface(this))
-            mBinding?.webView?.loadUrl(vehicleEmptyUrl)
             mBinding?.webView?.webViewClient = ErrorWebViewClient()
             mBinding?.webView?.webChromeClient = ProgressWebChromeClient()
             mBinding?.webView?.let { WebViewUtil.setUserAgent(it) }
+            mBinding?.webView?.loadUrl(vehicleEmptyUrl)
             mBinding?.webView?.bindLifecycle(lifecycle)
         }
     }
@@ -153,9 +154,12 @@ class VehicleEmptyFragmentTika :
             if (isLight == windowInsetsController.isAppearanceLightStatusBars) {
                 return
             }
-            // Saves the appearance in effect just before this change, so onDestroyView can put it
+            // Saves the appearance in effect before the first change, so onDestroyView can put it
             // back.
-            lightStatusBars = windowInsetsController.isAppearanceLightStatusBars
+            if (!statusBarSaved) {
+                lightStatusBars = windowInsetsController.isAppearanceLightStatusBars
+                statusBarSaved = true
+            }
             windowInsetsController.isAppearanceLightStatusBars = isLight
         }
     }
@@ -165,11 +169,12 @@ class VehicleEmptyFragmentTika :
         activity?.let { theActivity ->
             val windowInsetsController =
                 WindowCompat.getInsetsController(theActivity.window, theActivity.window.decorView) ?: return@let
-            // Writes the saved value only when it differs from the current one.
-            if (lightStatusBars != windowInsetsController.isAppearanceLightStatusBars) {
+            // Writes the saved value only when one was saved and it differs from the current one.
+            if (statusBarSaved && lightStatusBars != windowInsetsController.isAppearanceLightStatusBars) {
                 windowInsetsController.isAppearanceLightStatusBars = lightStatusBars
             }
         }
+        statusBarSaved = false
     }
 
     private fun onNetworkChanged(isConnected: Boolean) {
