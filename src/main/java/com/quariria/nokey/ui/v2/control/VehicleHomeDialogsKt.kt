@@ -214,6 +214,8 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
             mBinding?.includeTopTipsVw?.root?.let { it.gone() }
             dialog?.dismiss()
             dialog = null
+            confirmDialog?.dismiss()
+            confirmDialog = null
             return@observe
         }
         val vwType = bean.vwType
@@ -221,11 +223,12 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
         if (vwType == 3 && !vwMsg.isNullOrEmpty()) {
             val key = "${viewModel.getSelectedSn()}:$vwType"
             val suppressed = viewModel.popShownMap[key] == true
-            // Returning here also skips the dialog checks below for this emission, so a suppressed
-            // type 3 leaves any open dialog as it is.
-            if (suppressed) return@observe
-            mBinding?.includeTopTipsVw?.title?.text = vwMsg
-            mBinding?.includeTopTipsVw?.root?.let { it.visible() }
+            // A suppressed type 3 leaves the top tip as it is; the dialog checks below still run
+            // for this emission.
+            if (!suppressed) {
+                mBinding?.includeTopTipsVw?.title?.text = vwMsg
+                mBinding?.includeTopTipsVw?.root?.let { it.visible() }
+            }
         } else {
             mBinding?.includeTopTipsVw?.root?.let { it.gone() }
         }
@@ -310,6 +313,8 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
                                     view.setTag(R.id.quariria_vehicle_sn, sn)
                                 }
                             }
+                        } else {
+                            HomeDialogSortManager.finishStepDelayed(DialogType.VwMigrateDialog)
                         }
                     }
                 }
@@ -357,6 +362,8 @@ fun VehicleHomeFragment.bindVwTopTips(viewModel: VehicleHomeViewModel) {
                                     view.setTag(R.id.quariria_vehicle_sn, sn)
                                 }
                             }
+                        } else {
+                            HomeDialogSortManager.finishStepDelayed(DialogType.VwMigrateDialog)
                         }
                     }
                 }
