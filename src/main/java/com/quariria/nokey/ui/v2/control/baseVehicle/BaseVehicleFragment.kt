@@ -224,7 +224,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
                 onBlePermissionReady()
             }
 
-            !BleReconnectedManager.shouldShowPermissionGuide() -> {
+            BleReconnectedManager.shouldShowPermissionGuide() -> {
                 showBlePermissionGuideDialog()
             }
 
@@ -351,6 +351,8 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
                         onOpenNotificationSettingsClick(dialog, it)
                     }
             }
+        } else {
+            HomeDialogSortManager.finishStepDelayed(DialogType.OpenNotificationDialog, false)
         }
     }
 }
