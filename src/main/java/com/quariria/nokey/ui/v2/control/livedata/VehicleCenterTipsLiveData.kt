@@ -68,9 +68,8 @@ class VehicleCenterTipsLiveData(
             }
         }
         val configBean = viewModel.vehicleSettingConfigLiveData.value
-        // A missing vehicle or study defaults to 0, which skips the key-learning tip.
-        val type = vehicle?.vehicleStudy?.type ?: 0
-        if (type != 0 && configBean != null && configBean.showForKeyLearn && !configBean.keyLearnStatus && viewModel.isValidVehicleOwner) {
+        if (configBean != null && configBean.showForKeyLearn && !configBean.keyLearnStatus && viewModel.isValidVehicleOwner) {
+            // A missing vehicle or study defaults to 0, which shows the plain key-learning text.
             val keyLearnType = vehicle?.vehicleStudy?.type ?: 0
             if (AppInfoUtils.isNotTika() || keyLearnType == 0) {
                 // 仅显示文案
