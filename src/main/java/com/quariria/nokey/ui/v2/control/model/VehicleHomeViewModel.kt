@@ -179,6 +179,7 @@ class VehicleHomeViewModel : AppViewModel() {
         // 如果没有，从本地数据库获取
         if (selectedSn.isNullOrEmpty()) {
             loadDataFromDb()
+            selectedSn = App.getDefaultVehicleSn()
         }
         if (!selectedSn.isNullOrEmpty()) {
             return
