@@ -1159,7 +1159,7 @@ class VehicleViewModel : AppViewModel() {
         // open.
         if (infoHelper.isDoorOpen() || infoHelper.isTrunkOpen()) {
             warningMsg += "${id2String(R.string.app_home_status_warn_door)}、"
-        } else if (infoHelper.isLocked()) {
+        } else if (!infoHelper.isLocked()) {
             warningMsg += "${id2String(R.string.app_home_status_warn_lock)}、"
         }
         // 只有支持车窗的车辆才显示车窗状态
@@ -2537,7 +2537,7 @@ class VehicleViewModel : AppViewModel() {
     fun observeUiParts(lifecycleOwner: LifecycleOwner) {
         val partStateManager = VehiclePartStateManager
         partStateManager.lock.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
-        partStateManager.lock.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
+        partStateManager.engine.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
         partStateManager.window.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
         partStateManager.trunk.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
         partStateManager.search.observeSafe(lifecycleOwner) { vehicleHandlerState(it) }
