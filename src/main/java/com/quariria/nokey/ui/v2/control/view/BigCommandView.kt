@@ -3,6 +3,7 @@ package com.quariria.nokey.ui.v2.control.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import com.quariria.nokey.databinding.LayoutBigCommandViewBinding
 
@@ -12,6 +13,10 @@ class BigCommandView (
 ) : BaseCommandView(context, attrs) {
 
     private lateinit var binding: LayoutBigCommandViewBinding
+
+    init {
+        binding = LayoutBigCommandViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     override fun release() {
     }
