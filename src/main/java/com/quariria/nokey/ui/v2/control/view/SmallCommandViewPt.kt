@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import com.quariria.android.utils.gone
 import com.quariria.android.utils.id2Color
@@ -17,7 +18,8 @@ import com.quariria.nokey.utils.AnimatorUtils
 @SuppressLint("ViewConstructor")
 class SmallCommandViewPt protected constructor(context: Context) : BaseCommandView(context, null) {
 
-    private var binding: LayoutSmallCommandViewPtBinding? = null
+    private var binding: LayoutSmallCommandViewPtBinding? =
+        LayoutSmallCommandViewPtBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Read only after updatePartState assigns it. Calling any state method earlier throws
