@@ -400,10 +400,10 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         priceUnitTv.text = currencySymbol
 
         // Stops the countdown so it does not keep updating a dismissed dialog.
+        val dialogObserver = bottomSheetDialog?.let { dialog -> DialogLifecycleObserver(dialog::dismiss) }
         bottomSheetDialog?.setOnDismissListener {
-            if (!isDestroyed && !isFinishing) {
-                countDownTimer.cancel()
-            }
+            countDownTimer.cancel()
+            dialogObserver?.let { lifecycle.removeObserver(it) }
         }
         bottomSheetDialog?.setCancelable(false)
         bottomSheetDialog?.setContentView(view)
@@ -414,9 +414,9 @@ class LoveKeyActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKey2Bind
         bottomSheetDialog?.show()
         // Lets the dialog be dismissed from the activity lifecycle through
         // DialogLifecycleObserver.
-        bottomSheetDialog?.let { dialog ->
+        dialogObserver?.let { observer ->
             lifecycle.addObserver(
-                DialogLifecycleObserver(dialog::dismiss)
+                observer
             )
         }
     }

@@ -499,22 +499,17 @@ class LoveKeyBuy2Activity : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyBu
         view.findViewById<AppCompatTextView>(R.id.payment_dialog_price_uint).text =
             viewModel?.product?.value?.getCurrencySymbolShow() ?: "¥"
 
-        // Dismissing the dialog stops the countdown, except while the activity is finishing or
-        // destroyed.
+        // Dismissing the dialog stops the countdown and releases its lifecycle observer.
+        val lifecycleObserver = payDialog?.let { DialogLifecycleObserver(it::dismiss) }
         payDialog?.setOnDismissListener {
-            if (isDestroyed || isFinishing) {
-                return@setOnDismissListener
-            }
             timer.cancel()
+            lifecycleObserver?.let { lifecycle.removeObserver(it) }
         }
         payDialog?.setCancelable(false)
         payDialog?.setContentView(view)
         payDialog?.setOwnerActivity(this)
         payDialog?.makeBackgroundTransparent()
         payDialog?.show()
-        payDialog?.apply {
-            val lifecycleObserver = DialogLifecycleObserver(this::dismiss)
-            this@LoveKeyBuy2Activity.lifecycle.addObserver(lifecycleObserver)
-        }
+        lifecycleObserver?.let { lifecycle.addObserver(it) }
     }
 }
