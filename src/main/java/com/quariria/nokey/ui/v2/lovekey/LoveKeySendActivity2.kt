@@ -83,8 +83,7 @@ class LoveKeySendActivity2 : AppActivity<LoveKeyViewModel, NokeyActivityLoveKeyS
                     .asDrawable()
                     .load((selectItem?.picUrl))
                     .apply(RequestOptions().error(R.drawable.icon_vehicle_brand_default).placeholder(R.drawable.img_love_key_default))
-                    .transform(BlurTransformation(200, 2))
-                    .transform(ColorFilterTransformation(Color.parseColor("#80FFFFFF")))
+                    .transform(BlurTransformation(200, 2), ColorFilterTransformation(Color.parseColor("#80FFFFFF")))
                     .into(ivBgHead)
             }
         }
