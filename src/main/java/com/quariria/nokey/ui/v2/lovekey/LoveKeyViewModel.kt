@@ -297,10 +297,10 @@ class LoveKeyViewModel : AppViewModel() {
             // 选中与钥匙卡面一致的卡片，否则默认选第一张
             loveKeyCardList?.onEachIndexed { index, card ->
                 loveKeyItem?.apply {
-                    // An item with its own picture selects only the card with the same URL. If no
-                    // card matches, nothing is selected and defaultCardPicUrl becomes null.
+                    // An item with its own picture selects the card with the same URL. If no
+                    // card matches, the first card is selected.
                     card.selected = if (!cardPicUrl.isNullOrEmpty()) {
-                        cardPicUrl == card.picUrl
+                        cardPicUrl == card.picUrl || (index == 0 && loveKeyCardList.orEmpty().none { it.picUrl == cardPicUrl })
                     } else {
                         index == 0
                     }
@@ -568,7 +568,7 @@ class LoveKeyViewModel : AppViewModel() {
             .setImageBitmap(MediaImageUtils.decodeBase64Image(base64))
         // 车型拼装
         view.findViewById<TextView>(R.id.tvTitle).text =
-            "${vehicleDetail.value?.vehicleModelName} 亲情钥匙"
+            "${vehicleDetail.value?.vehicleModelName ?: ""} 亲情钥匙"
 
         // 标题的logo
         val imgCarIcon = view.findViewById<ImageView>(R.id.imgCarIcon)
