@@ -3,6 +3,7 @@ package com.quariria.nokey.ui.v2.lovekey
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base3014.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base3014.viewholder.BaseViewHolder
 import com.quariria.android.utils.id2String
@@ -125,8 +126,7 @@ class LoveKeyAdapter : BaseMultiItemQuickAdapter<LoveKeyItemEntity, BaseViewHold
                 Glide.with(context).load(headPicUrl)
                     .error(R.drawable.img_love_key_default)
                     .placeholder(R.drawable.img_love_key_default)
-                    .centerCrop()
-                    .transform(RoundedCornersTransformation(SizeUtils.dp2px(8f), 0))
+                    .transform(CenterCrop(), RoundedCornersTransformation(SizeUtils.dp2px(8f), 0))
                     .into(imgCard)
 
                 //车型视图展示
