@@ -57,7 +57,7 @@ class DrivingTrackActivity2 :
      * is not true.
      */
     private fun isLocationTrackAllowed(): Boolean {
-        val vehicle = viewModel?.vehicleLiveData
+        val vehicle = viewModel?.vehicleLiveData?.takeIf { it.value != null }
             ?: return false
         val config: VehicleSettingConfigBean? = viewModel?.vehicleConfigLiveData?.value
         return config?.locationTrack == true && !vehicle.isSaicVWInNoKey()
