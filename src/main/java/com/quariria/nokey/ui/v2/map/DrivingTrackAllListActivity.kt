@@ -38,12 +38,16 @@ class DrivingTrackAllListActivity : AppActivity<DrivingTrackViewModel,NokeyActiv
             mBinding?.refreshLayout?.isRefreshing = false
 
             val effectList = mutableListOf<QueryTrackEntity>()
-            var diffDate = ""
+            var diffDate = if (it.loadMore) {
+                adapter.data.lastOrNull()?.item?.let { last -> viewModel?.formatTrackDate(last.startDate) } ?: ""
+            } else {
+                ""
+            }
             it.list?.forEach {
 
                 // Entries are grouped by formatted start date, and a type 1 header is inserted
-                // whenever the date differs from the previous entry in this batch. diffDate starts
-                // fresh for each emission, so the first track of every batch gets a header.
+                // whenever the date differs from the previous entry. For an appended page diffDate
+                // starts from the last track already shown, so a continuing day gets no new header.
                 val date = viewModel?.formatTrackDate(it.startDate) ?: ""
                 if (date != diffDate) {
                     // Date header entry (type 1) precedes the tracks of each new day
