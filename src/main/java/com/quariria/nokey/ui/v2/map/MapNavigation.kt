@@ -41,7 +41,7 @@ class MapNavigation {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(
             "baidumap://map/direction?mode=driving&destination=latlng:" +
-                    "${item.latitude},${item.longitude}|name:${item.address}" +
+                    "${item.latitude},${item.longitude}|name:${Uri.encode(item.address)}" +
                     "&origin=latlng:0,0|name:我的位置&coord_type=gcj02"
         )
         // Pinning the package makes the intent resolve only to this app, with no chooser.
@@ -52,7 +52,7 @@ class MapNavigation {
     private fun openQqMap(activity: AppCompatActivity, item: VehicleLocationBean) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data =
-            Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&tocoord=${item.latitude},${item.longitude}&from=我的位置&to=" + "${item.address}")
+            Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&tocoord=${item.latitude},${item.longitude}&from=我的位置&to=" + "${Uri.encode(item.address)}")
         intent.setPackage(qqMapPackage)
         activity.safeStartActivity(intent)
     }
@@ -123,10 +123,10 @@ class MapNavigation {
 
     private fun openAmap(activity: AppCompatActivity, item: VehicleLocationBean) {
         val intent = Intent(Intent.ACTION_VIEW)
-        // sourceApplication carries this app's id; the address goes into dname exactly as stored.
+        // sourceApplication carries this app's id; the address goes into dname URI-encoded.
         val data = "amapuri://route/plan/?sourceApplication=" +
                 "${EnvironmentService.getApplicationId()}&dlat=${item.latitude}&dlon=${item.longitude}&" +
-                "dname=${item.address}&dev=0&t=0"
+                "dname=${Uri.encode(item.address)}&dev=0&t=0"
         intent.data = Uri.parse(data)
         intent.setPackage(amapPackage)
         activity.safeStartActivity(intent)
