@@ -159,7 +159,7 @@ class AddNewVehicleActivity :
         val pin = viewModel?.qrCodeResult?.value?.pin
         val type = viewModel?.statusMessage?.value
         val vin = IntentOptions.getVin(intent)
-        LogUtils.logi(TAG, "OnClick vehicleSN:$sn vehiclePIN:$pin vehicleModelId:$type")
+        LogUtils.logi(TAG, "OnClick vehicleSN:$sn hasVehiclePIN:${pin != null} vehicleModelId:$type")
         // The serial, PIN and model id must all be present. The model id only exists after a model
         // has been picked.
         if (type == null || pin == null || sn == null) {
