@@ -117,6 +117,7 @@ class AirControlProgressView(
                             // maxY 265 and range 16–42 gives (10 × 265 / 26) = 101.
                             it.topMargin =
                                 ((tempRange.end - currentTemp) * getMaxY() / (tempRange.end - tempRange.start)).toInt()
+                            binding.rlSeekBar.layoutParams = it
                         }
                     }
                     postDelayedRefresh()
@@ -187,6 +188,7 @@ class AirControlProgressView(
             lp?.let {
                 it.topMargin =
                     ((tempRange.end - targetTemp) * getMaxY() / (tempRange.end - tempRange.start)).toInt()
+                binding.rlSeekBar.layoutParams = it
             }
             currentTemp = targetTemp
             binding.tvProgressValue.text = when {
