@@ -55,10 +55,10 @@ class FGSConfigSetActivity : AppActivity<AppViewModel, NokeyActivityKeyBestPract
          * 设置是否显示保活通知
          */
         fun setShowKeepNotification(show: Boolean) {
-            // The comparison uses the combined getter, so while the config is disabled it reads
-            // false whatever is stored. The service is started or stopped on every call, even when
+            // The comparison uses the stored flag, so a change is saved even while the config is
+            // disabled. The service is started or stopped on every call, even when
             // nothing is saved.
-            if (isShowKeepNotification() != show) {
+            if (XConfig.getBoolean(SHOW_KEEP_NOTIFICATION, false) != show) {
                 // 只有状态发生改变时才保存
                 XConfig.saveValue(SHOW_KEEP_NOTIFICATION, show)
             }
