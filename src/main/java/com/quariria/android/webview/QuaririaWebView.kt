@@ -93,7 +93,7 @@ class QuaririaWebView @JvmOverloads constructor(
             val callbackName = args.optString("_dscbstub")
             val handler = object : CompletionHandler<Any?> {
                 override fun complete(retValue: Any?) {
-                    if (!Regex("[A-Za-z_\\$][A-Za-z0-9_\\$]*").matches(callbackName)) {
+                    if (!isPlainIdentifier(callbackName)) {
                         return
                     }
                     evaluateJavascript(

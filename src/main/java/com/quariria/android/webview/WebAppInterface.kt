@@ -5,6 +5,10 @@ import android.webkit.ValueCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.quariria.android.log.LogUtils
 
+/** A callback name the page passes must be a plain script identifier before it is run as script. */
+internal fun isPlainIdentifier(name: String): Boolean =
+    Regex("[A-Za-z_\\$][A-Za-z0-9_\\$]*").matches(name)
+
 /**
  * 供 H5 页面调用的 JavaScriptInterface 接口，方法需添加 @android.webkit.JavascriptInterface 注解
  * 目前提供 closeWindow, gotoPage, handleEvent 3个接口
@@ -13,9 +17,6 @@ class WebAppInterface(private val webView: QuaririaWebView) {
     private var iWebAppInterface: IWebAppInterface? = null
 
     private val logTag = "WebAppInterface";
-
-    private fun isPlainIdentifier(name: String): Boolean =
-        Regex("[A-Za-z_\\$][A-Za-z0-9_\\$]*").matches(name)
 
     /**
      * H5 请求关闭当前 webview

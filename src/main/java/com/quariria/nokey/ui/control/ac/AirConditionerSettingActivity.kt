@@ -43,10 +43,10 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
             )
         }
 
-        fun markAutoCloseTipHidden() {
+        fun markAutoCloseTipHidden(hidden: Boolean = true) {
             XConfig.saveValue(
                 "${App.instance().currentVehicle.value?.sn}_AirAutoCloseTipsNoShowAgain",
-                true
+                hidden
             )
         }
     }
@@ -365,7 +365,7 @@ class AirConditionerSettingActivity : AppActivity<AirConditionSettingViewModel, 
                 buttonRes = R.string.app_common_dialog_sure,
                 onClick = {}
             )?.checkBoxPrompt(res = R.string.app_common_dialog_noMorePrompt) { checked ->
-                XConfig.saveValue("${App.instance().currentVehicle.value?.sn}_AirAutoCloseTipsNoShowAgain", checked)
+                markAutoCloseTipHidden(checked)
             }
         }
     }
