@@ -594,9 +594,9 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
 
     private fun loadCarImage() {
         // Skipped when j_2.d rejects this key with 1000L. The picture URL may be null.
-        if (!DebouncingUtils.isValid("showImgForCar2DImageView", 1000L)) return
+        val covert = viewModel.vehicleItem.value?.vehicleModelPicture
+        if (!DebouncingUtils.isValid("showImgForCar2DImageView$covert", 1000L)) return
         mBinding?.car2DImg?.let { ig ->
-            val covert = viewModel.vehicleItem.value?.vehicleModelPicture
             Glide.with(this)
                 .asBitmap()
                 .load(covert)

@@ -795,9 +795,9 @@ class ProVehicleFragment3PT : BaseProVehicleFragment<VehicleViewModel, FragmentP
     }
 
     private fun showAirControlPlaceholder() {
-        if (!DebouncingUtils.isValid("showImgForCar2DImageView", 1000L)) return
+        val picture = viewModel.vehicleItem.value?.vehicleModelPicture
+        if (!DebouncingUtils.isValid("showImgForCar2DImageView$picture", 1000L)) return
         mBinding?.car2DImg?.let { car2DImg ->
-            val picture = viewModel.vehicleItem.value?.vehicleModelPicture
             Glide.with(this).asBitmap().load(picture).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                 .placeholder(R.drawable.home_model_big_empty)
                 .error(R.drawable.home_model_big)
