@@ -45,7 +45,7 @@ fun BaseProVehicleFragment<VehicleViewModel, *>.showVehicleControlDialog(type: S
         "trunk" -> {
             // The close button is hidden when the vehicle's command list matches "trunk_open"
             // through hasPart.
-            if ((bean.vehicleCtrlCmdList?.clone() as ArrayList<*>).hasPart("trunk_open")) {
+            if ((bean.vehicleCtrlCmdList?.clone() as? ArrayList<*>)?.hasPart("trunk_open") == true) {
                 view.findViewById<TextView>(R.id.close_lock).visibility = View.GONE
             }
             view.findViewById<TextView>(R.id.tv_dialog_title).text = id2String(R.string.app_home_dialog_force_trunk_title)
