@@ -1,12 +1,12 @@
 package com.quariria.nokey.ui.v3.lite
 
-import androidx.annotation.IdRes
+import androidx.annotation.DrawableRes
 
 /**
  * One settings row: a label, an icon resource id and its content, which may be styled text.
  */
 data class HomeSettingItemData2(
     val label: String,
-    @IdRes val icon: Int,
+    @DrawableRes val icon: Int,
     val content: CharSequence,
 )
