@@ -145,8 +145,8 @@ class LiteVehicleViewModel : AppViewModel() {
         get() = vehicleItem.value?.bizType ?: KeyVersion.Lite.type
 
     fun onBleUnavailable() {
-        // Clearing the flag means the next enable connects with no 3 s wait.
-        connectDelayPending = false
+        // Setting the flag makes the next enable wait 3 s before connecting.
+        connectDelayPending = true
         VehicleStateManager.instance.updateState(
             sn,
             UnityOnLineState.offline().withReason(-12)
