@@ -87,7 +87,7 @@ class VinInputBottomSheetDialog(private val sn: String) :
             // The uppercased text is sent to reportVin together with sn.
             val vinCode = mBinding?.editText?.text?.toString()?.uppercase()
             if (vinCode != null) {
-                showKeyboard()
+                hideKeyboard()
                 viewModel.reportVin(sn, vinCode, BindResultCallback(this))
             }
         }
