@@ -30,6 +30,7 @@ class WaitingVehicleCommandDialog(
 
     private val tag = "WaitingVehicleCommandDialog"
     private val handler = Handler(Looper.getMainLooper())
+    private var hostObserver: DefaultLifecycleObserver? = null
     /**
      * Timeout path. A failing dismiss is caught so that the failure callback still runs.
      */
@@ -60,6 +61,8 @@ class WaitingVehicleCommandDialog(
         super.onDestroyView()
         // Cancel the timeout so it cannot fire after the view is gone.
         handler.removeCallbacks(hideRunnable)
+        hostObserver?.let { lifecycleOwner.lifecycle.removeObserver(it) }
+        hostObserver = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +104,7 @@ class WaitingVehicleCommandDialog(
                 super.onStop(owner)
                 dismissSafely()
             }
-        })
+        }.also { hostObserver = it })
         // The delay is the time left until expireTime. If that time has already passed, the delay
         // is negative and the runnable runs as soon as possible.
         handler.postDelayed(hideRunnable, commandActionExpireTime.expireTime - System.currentTimeMillis())
