@@ -31,6 +31,7 @@ class DividerGridItemDecoration(private val mDivider: Int, @ColorInt color: Int)
         val childCount = parent.childCount
         // -1 when the layout manager is neither a grid nor a staggered grid.
         val spanCount = getSpanCount2(parent)
+        val itemCount = parent.adapter?.itemCount ?: 0
 
         for (index in 0 until childCount) {
             val child = parent.getChildAt(index)
@@ -43,9 +44,10 @@ class DividerGridItemDecoration(private val mDivider: Int, @ColorInt color: Int)
             val right1 = child.right + params.rightMargin
             val bottom1 = child.bottom + mDivider
             val left1 = right1 + mDivider
-            // The bottom divider is skipped for the last spanCount attached children. For example,
-            // with 8 children and span 3, only indices 0 to 4 get one.
-            if (index < childCount - spanCount) {
+            // The bottom divider is skipped for items in the last row of the adapter. For example,
+            // with 8 items and span 3, only positions 0 to 5 get one.
+            val position = params.viewLayoutPosition
+            if (spanCount < 1 || position / spanCount < (itemCount - 1) / spanCount) {
                 canvas.drawRect(
                     left.toFloat(), top.toFloat(), right.toFloat(),
                     bottom.toFloat(), dividerPaint
