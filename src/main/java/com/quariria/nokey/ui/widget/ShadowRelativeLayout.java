@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 public class ShadowRelativeLayout extends RelativeLayout {
 
     private float dx, dy, radius;
-    private Paint shadowPaint;
+    private Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /**
      * Runs on every draw. The InsetDrawable check stops the background being wrapped again each
