@@ -115,7 +115,7 @@ public class CharIndexView extends View {
         int totalHeight = (int) (singleTextHeight * chars + itemSpacing * (chars - 1)) + 1;
         itemHeight = totalHeight * 1f / chars;
         baselineOffset = itemHeight - (itemHeight - singleTextHeight) / 2 - metrics.bottom;
-        contentHeight = totalHeight;
+        contentHeight = totalHeight + getPaddingTop() + getPaddingBottom();
     }
 
     @Override
