@@ -496,7 +496,12 @@ class BasePickerView<T> @JvmOverloads constructor(context: Context?, attrs: Attr
                 recycleVelocityTracker()
             }
 
-            MotionEvent.ACTION_CANCEL -> recycleVelocityTracker()
+            MotionEvent.ACTION_CANCEL -> {
+                isTouching = false
+                scroller.startScroll(0, scrollOffset, 0, snapDistance(scrollOffset % safeItemHeight()))
+                ViewCompat.postOnAnimation(this, this)
+                recycleVelocityTracker()
+            }
         }
         return true
     }
@@ -508,7 +513,7 @@ class BasePickerView<T> @JvmOverloads constructor(context: Context?, attrs: Attr
      */
     override fun run() {
         if (scroller.isFinished && !isTouching && !isFlinging) {
-            if (itemHeight == 0) return
+            if (itemHeight == 0 || items.isEmpty()) return
             val currentPosition = getCurrentPosition()
             // Returns before the scroll checks, but the scroller is already finished here, so
             // nothing is pending.
@@ -588,12 +593,12 @@ class BasePickerView<T> @JvmOverloads constructor(context: Context?, attrs: Attr
 
     /**
      * Snaps to whichever row boundary is nearer, moving away from zero when more than half a row
-     * remains. With itemHeight 60, remainder 40 gives +20 and remainder 20 gives -20. With a
-     * negative offset, remainder -40 gives -20.
+     * remains. With itemHeight 60, remainder 40 gives +20 and remainder 20 gives -20. A
+     * negative remainder snaps the other way: -40 gives -20.
      */
     private fun snapDistance(remainder: Int): Int {
         return if (abs(remainder) > itemHeight / 2) {
-            if (scrollOffset < 0) (-itemHeight - remainder) else (itemHeight - remainder)
+            if (remainder < 0) (-itemHeight - remainder) else (itemHeight - remainder)
         } else {
             -remainder
         }
