@@ -174,7 +174,7 @@ fun loadAvatarFromBitmap(bitmap: Bitmap?, imageView: ImageView) {
  */
 @Throws(FileNotFoundException::class)
 fun String.decodeRotatedBitmap(): Bitmap {
-    val bitmap = BitmapFactory.decodeStream(FileInputStream(this))
+    val bitmap = FileInputStream(this).use { BitmapFactory.decodeStream(it) }
     val rotation = this.getExifRotation()
     // Only positive EXIF rotations produce a rotated copy. Otherwise the decoded bitmap is
     // returned as is.
