@@ -134,6 +134,7 @@ object DeviceUtils {
      *
      * @param newDeviceId String?
      */
+    @Synchronized
     private fun updateDeviceId(newDeviceId: String?) {
         LogUtils.logi(TAG, "updateDeviceId newDeviceId:$newDeviceId")
         // The OAID is adopted only when no id exists yet and it is non-empty. An existing id is
