@@ -49,17 +49,18 @@ fun Uri.getImagePath(context: AppCompatActivity): String? {
                 val split = docId.split(":".toRegex()).toTypedArray()
                 val type = split[0]
 
-                // Only the "primary" volume is mapped, and it is mapped under the app's external
-                // files dir. Other volumes reach the final null.
+                // Only the "primary" volume is mapped, and it is mapped under the external storage
+                // root. Other volumes reach the final null.
                 if ("primary".equals(type, ignoreCase = true)) {
-                    return context.getExternalFilesDir(null)
+                    return Environment.getExternalStorageDirectory()
                         .toString() + "/" + split[1]
                 }
             }
             isDownloadsDocument(this)-> {
                 val id = DocumentsContract.getDocumentId(this)
+                if (id.startsWith("raw:")) return id.substring(4)
                 val contentUri =
-                    ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                    ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null)
                 return getDataColumn(context, contentUri, null, null)
             }
             isMediaDocument(this) -> {
@@ -151,7 +152,7 @@ fun isMediaDocument(uri: Uri): Boolean {
  */
 @Throws(FileNotFoundException::class)
 fun Uri.loadBitmap(): Bitmap =
-    BitmapFactory.decodeStream(EnvironmentService.appContext.contentResolver.openInputStream(this))
+    EnvironmentService.appContext.contentResolver.openInputStream(this).use { BitmapFactory.decodeStream(it) }
 
 /**
  * Returns the DATA column of the first row, or null when there is no cursor or no row. The finally
@@ -205,9 +206,9 @@ fun Bitmap.saveBitmap(imageName:String? =null):String {
     // Without a name, every call writes the same file and replaces the previous image.
     val imgName:String = imageName ?: "saveCache.jpg"
     val saveFile = File(EnvironmentService.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), imgName)
-    FileUtils.notifySystemToScan(saveFile)
     // saveResult is only logged. The path is returned in either case.
     val saveResult = ImageUtils.save(this, saveFile, Bitmap.CompressFormat.JPEG, 85, true)
+    FileUtils.notifySystemToScan(saveFile)
     LogUtils.logi("Bitmap","saveResult：$saveResult image.path:${saveFile.path}")
     return saveFile.path
 }
