@@ -187,6 +187,8 @@ class WeChatUtil {
       }
       val wxapi = WXAPIFactory.createWXAPI(EnvironmentService.appContext, appId)
       wxapi?.sendReq(req)
+    }.onFailure {
+      LogUtils.logi(tag, "shareWebPageToWeChat error: ${it.message}")
     }
   }
 
