@@ -332,6 +332,8 @@ public class SecurityEngineImpl extends SecurityEngine {
             parseCertificateInfoFromStr(str, certInfo);
         } catch (JSONException e) {
             Log.e(TAG, "Failed to get cert info: " + e.toString());
+            result.resultCode = -18;
+            return result;
         }
 
         result.data = null;
@@ -402,6 +404,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         }
         catch (CertificateEncodingException e) {
             Log.e(TAG, "Failed to get certificate chain");
+            result.code = -9802;
             return result;
         }
 
@@ -1441,6 +1444,10 @@ public class SecurityEngineImpl extends SecurityEngine {
         byte[] derivedECKey = CryptoProvider.getInstance().encodePublicKey((ECPublicKey) keyPair.getPublic());
 
         byte[] signature = CryptoProvider.getInstance().sign(keyAlias, derivedECKey);
+        if (signature == null) {
+            result.resultCode = -14;
+            return result;
+        }
 
         byte[] authData = composeAuthSERootPacket(getCertDER(certAlias), derivedECKey, signature);
         if (authData == null) {
