@@ -3,6 +3,7 @@ package com.quariria.valetcomponent
 import com.quariria.nokey.R
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.Handler
@@ -83,11 +84,11 @@ class ValetWebActivity : FragmentActivity() {
             url = "$url?$statusBarHeight"
 
             loginParams?.let {
-                url += "&checkCode=${it.checkCode}" + "&clientSign=${it.clientSign}" + "&clientToken=${it.clientToken}" + "&userId=${it.userId}"
+                url += "&checkCode=${Uri.encode("${it.checkCode}")}" + "&clientSign=${Uri.encode("${it.clientSign}")}" + "&clientToken=${Uri.encode("${it.clientToken}")}" + "&userId=${Uri.encode("${it.userId}")}"
             }
 
             loginIntegrateParams?.let {
-                url += "&loginParams=${loginIntegrateParams}"
+                url += "&loginParams=${Uri.encode(loginIntegrateParams)}"
             }
 
             anchorData?.let {

@@ -39,6 +39,17 @@ public class ValetWebTest {
     assertTrue(activity.isFinishing());
   }
 
+  /** A token with the characters of base64 ("+", "/", "=") reaches the page whole, each value encoded once. */
+  @Test
+  public void base64TokenArrivesWhole() {
+    ValetWebHelper.setValetEnv(ValetEnv.Uat);
+    Application app = RuntimeEnvironment.getApplication();
+    ValetWebHelper.startValetWeb(app, new ValetLoginData("c1", "s1", "a+b/c==", "u1"), "VIN123");
+    ValetWebActivity activity = Robolectric.buildActivity(ValetWebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    String url = shadowOf(find(activity.getWindow().getDecorView())).getLastLoadedUrl();
+    assertTrue(url, url.contains("&clientToken=a%2Bb%2Fc%3D%3D&userId=u1"));
+  }
+
   /** Without an environment the launch is dropped. */
   @Test
   public void noEnvironmentStartsNothing() {
