@@ -68,8 +68,9 @@ class NfcPagesTest {
         loginWithVehicle("13900008901")
         NfcListActivity.start(host())
         val page = TestSession.open(NfcListActivity::class.java, awaitStarted())
-        assertTrue("empty page not shown", settleUntil { page.findViewById<View>(R.id.emptyLayout).visibility == View.VISIBLE })
-        assertEquals(View.GONE, page.findViewById<View>(R.id.recyclerView).visibility)
+        // Both views start visible, so the wait is for the list's answer, which hides the recycler.
+        assertTrue("list not answered", settleUntil { page.findViewById<View>(R.id.recyclerView).visibility == View.GONE })
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptyLayout).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tvActive).visibility)
     }
 
