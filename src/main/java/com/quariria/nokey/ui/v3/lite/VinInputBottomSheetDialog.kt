@@ -133,13 +133,6 @@ class VinInputBottomSheetDialog(private val sn: String) :
         }
     }
 
-    //显示键盘
-    private fun showKeyboard() {
-        mBinding?.editText?.let {
-            KeyboardUtils.showSoftInput(it)
-        }
-    }
-
     //隐藏键盘
     private fun hideKeyboard() {
         mBinding?.editText?.let {
