@@ -5,13 +5,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 141: the byte and crypto helpers, each against answers taken from the algorithm's definition. */
+/** The byte and crypto helpers, each against answers taken from the algorithm's definition. */
 class ByteHelpersTest {
 
     private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
 
     @Test
-    fun job141KnownAnswers() {
+    fun knownAnswers() {
         // CRC-16/XMODEM (poly 0x1021, init 0): the catalogue check value, and one byte 01 giving the polynomial itself
         assertEquals(0x31C3, Crc16.crc16("123456789".toByteArray()))
         assertEquals(0x1021, Crc16.crc16(byteArrayOf(1)))
@@ -35,7 +35,7 @@ class ByteHelpersTest {
     }
 
     @Test
-    fun job141SignalStrengthNumbers() {
+    fun signalStrengthNumbers() {
         // the 3-byte number of the generator's signal table (DealSingalData): 16-bit mantissa little-endian with the
         // leading 1 implied and its top bit as sign, then the exponent; value = (0x8000 | m) * 2^(e - 16)
         assertArrayEquals(hex("000001"), HexCodec.doubleToHalf(1.0))
@@ -51,7 +51,7 @@ class ByteHelpersTest {
     }
 
     @Test
-    fun job141AesPaddingAndBadKey() {
+    fun aesPaddingAndBadKey() {
         val key = hex("000102030405060708090a0b0c0d0e0f")
         // short data is zero-padded to a whole block
         val padded = AesCipher.decrypt(AesCipher.encryptPadded(hex("0102030405"), key), key)

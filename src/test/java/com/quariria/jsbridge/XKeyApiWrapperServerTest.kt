@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 135: XKeyApiWrapper.Server's cloud calls for a signed-in user against the app server stand-in. */
+/** XKeyApiWrapper.Server's cloud calls for a signed-in user against the app server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class XKeyApiWrapperServerTest {
 
@@ -32,7 +32,7 @@ class XKeyApiWrapperServerTest {
 
     /** Renaming a bound vehicle shows in the vehicle list and in its detail. */
     @Test
-    fun job135_renameShowsInListAndDetail() {
+    fun renameShowsInListAndDetail() {
         TestSession.login("13900013501")
         val sn = bindNewPro("135135")
         runBlocking {
@@ -47,7 +47,7 @@ class XKeyApiWrapperServerTest {
 
     /** A vehicle the user has no key for is refused by the server; the code comes back in the result. */
     @Test
-    fun job135_unknownVehicleRefused() {
+    fun unknownVehicleRefused() {
         TestSession.login("13900013502")
         runBlocking {
             val detail = XKeyApiWrapper.Server.getVehicleDetail(VehicleSnRequestBean("NKPNOSUCHBOX1"))

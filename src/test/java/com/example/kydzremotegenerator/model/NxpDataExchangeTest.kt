@@ -8,7 +8,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 
 /**
- * Job 139: the NXP generator's data channel. A frame is a 4-byte head, a 2-byte big-endian length and that many
+ * The NXP generator's data channel. A frame is a 4-byte head, a 2-byte big-endian length and that many
  * bytes; the BLE link delivers it in pieces of at most 20 bytes, and the channel hands on whole frames only.
  */
 class NxpDataExchangeTest {
@@ -38,7 +38,7 @@ class NxpDataExchangeTest {
     }
 
     @Test
-    fun job139FramesInAndOut() {
+    fun framesInAndOut() {
         val link = Link()
         val channel = NxpDataExchangeImpl.getInstance()
         channel.bindBluetoothPlugin(link)

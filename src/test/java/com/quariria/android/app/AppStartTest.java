@@ -51,21 +51,21 @@ public class AppStartTest {
     Hosts.start();
   }
 
-  /** Job 1: with no user logged in and privacy not agreed, the splash page routes to the login page. */
+  /** With no user logged in and privacy not agreed, the splash page routes to the login page. */
   @Test
-  public void job1_aNoUser_routesToLogin() throws Exception {
+  public void aNoUser_routesToLogin() throws Exception {
     List<Activity> screens = startApp(3);
     assertEquals(SplashPageActivity.class, screens.get(0).getClass());
     assertEquals("com.quariria.nokey.ui.login.LoginActivity", screens.get(screens.size() - 1).getClass().getName());
   }
 
   /**
-   * Job 1: with a user logged in through the login page (TestSession), the next app start routes from the splash page
+   * With a user logged in through the login page (TestSession), the next app start routes from the splash page
    * to the main page, which keeps the user (screenshot MainPageActivity.png). The main page builds its content (home,
    * vehicle panel) only once the key SDK has signed in, which it cannot here (see TestSession), so the page stays bare.
    */
   @Test
-  public void job1_bLoggedInUser_routesToMainPage() throws Exception {
+  public void bLoggedInUser_routesToMainPage() throws Exception {
     TestSession.login("13800000001");
     List<Activity> screens = startApp(2);
     assertEquals(SplashPageActivity.class, screens.get(0).getClass());
@@ -74,9 +74,9 @@ public class AppStartTest {
     assertFalse(main.isFinishing());
   }
 
-  /** Job 1: a tag read over NFC opens the splash page; its data reaches the main page rewritten to an event link. */
+  /** A tag read over NFC opens the splash page; its data reaches the main page rewritten to an event link. */
   @Test
-  public void job1_cNfcTag_reachesMainPageAsEventRoute() throws Exception {
+  public void cNfcTag_reachesMainPageAsEventRoute() throws Exception {
     TestSession.login("13800000101");
     Application app = RuntimeEnvironment.getApplication();
     Intent tag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("https://nokey.example/cmd/0123456789abcdef01234567?v=1"))

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 107: the developer HTTP log, filled by the interceptor the app's HTTP client carries, and its two screens. */
+/** The developer HTTP log, filled by the interceptor the app's HTTP client carries, and its two screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpLogViewerTest {
 

@@ -15,7 +15,7 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * Job 143: the trace-id and remote-log interceptors of the app's HTTP client, in the client's order: every call
+ * The trace-id and remote-log interceptors of the app's HTTP client, in the client's order: every call
  * goes out with a B3 trace id, and one log line records its path, trace id, request, response and status.
  */
 class HttpTraceAndRemoteLogTest {
@@ -52,7 +52,7 @@ class HttpTraceAndRemoteLogTest {
     }
 
     @Test
-    fun job143TracedAndLogged() {
+    fun tracedAndLogged() {
         server.enqueue(MockResponse().setBody("{\"code\":0}"))
         assertEquals("{\"code\":0}", post())
         val sent = server.takeRequest()
@@ -67,14 +67,14 @@ class HttpTraceAndRemoteLogTest {
     }
 
     @Test
-    fun job143LongPlainTextResponseLogged() {
+    fun longPlainTextResponseLogged() {
         server.enqueue(MockResponse().setBody("ok ".repeat(200)))
         post()
         assertTrue(logged.toString(), logged.single().contains(" response:[too large 600-char body] httpCode:200"))
     }
 
     @Test
-    fun job143CallerHeadersKeptAndLogSkipped() {
+    fun callerHeadersKeptAndLogSkipped() {
         server.enqueue(MockResponse().setBody("{\"code\":0}"))
         post("X-B3-TraceId" to "aaaa", "X-B3-SpanId" to "bbbb", "X-B3-Sampled" to "0", "HEADER_SKIP_LOG" to "skip")
         val sent = server.takeRequest()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 117: the MQTT client service. MqttManager binds MessengerService (in the app its own process; here its binder
+ * The MQTT client service. MqttManager binds MessengerService (in the app its own process; here its binder
  * is handed to the bind call), fetches the broker config from user/a/v3/getAliConfigInfo, connects to the broker
  * stand-in, and a broker message is routed by MqttCallbackImpl through RemoteMessageRouter.
  */
@@ -49,7 +49,7 @@ class MqttRoutingTest {
             throw AssertionError("timed out waiting for $what")
         }
 
-        /** Binds a new PRO box with the add-vehicle page's view model call (job 23's bind) and returns its SN. */
+        /** Binds a new PRO box with the add-vehicle page's view model call and returns its SN. */
         fun bindNewPro(pin: String): String {
             val sn = "NKPJ4" + String.format("%08d", System.nanoTime() / 1000 % 100000000)
             Hosts.addBox(sn, pin, 0)
@@ -80,7 +80,7 @@ class MqttRoutingTest {
 
     /** The broker's "vehicle offline" message for the user's vehicle turns the app's 4G state offline. */
     @Test
-    fun job117_brokerMessageRoutedToRemoteState() {
+    fun brokerMessageRoutedToRemoteState() {
         TestSession.login("13900011701")
         val sn = bindNewPro("117117")
         connectBroker(sn)

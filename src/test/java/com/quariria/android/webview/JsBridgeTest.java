@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The JS bridge (jobs 129, 130): the dev JS test page is opened in QuaririaWebViewActivity, and its calls go through the
+ * The JS bridge: the dev JS test page is opened in QuaririaWebViewActivity, and its calls go through the
  * native object the page sees as window._dsbridge (DSBridge wire format {data, _dscbstub}); the answer is the script
  * the app runs in the page, window.&lt;callback&gt;({code, message, data}).
  */
@@ -55,18 +55,18 @@ public class JsBridgeTest {
     Hosts.start();
   }
 
-  /** Job 129: closeWindow closes the screen and answers code 200. */
+  /** closeWindow closes the screen and answers code 200. */
   @Test
-  public void job129_closeWindow() throws Exception {
+  public void closeWindow() throws Exception {
     QuaririaWebViewActivity page = openPage();
     JSONObject reply = call(page, "closeWindow", new JSONObject());
     assertEquals(200, reply.getInt("code"));
     assertTrue(page.isFinishing());
   }
 
-  /** Job 129: gotoPage opens each page of the route table, and a web address in a new web screen. */
+  /** gotoPage opens each page of the route table, and a web address in a new web screen. */
   @Test
-  public void job129_gotoPageRoutes() throws Exception {
+  public void gotoPageRoutes() throws Exception {
     Map<String, String> routes = new LinkedHashMap<>();
     routes.put("/familyKey/list", "com.quariria.nokey.ui.v2.lovekey.LoveKeyActivity2");
     routes.put("/familyKey/intro", "com.quariria.nokey.ui.v2.lovekey.buy.LoveKeyBuy2Activity");
@@ -93,18 +93,18 @@ public class JsBridgeTest {
     assertEquals("https://hybrid.example/commonProblems", XActivity.IntentOptions.webUrlOf(web));
   }
 
-  /** Job 129: a call without a url gets code 3000 and opens nothing. */
+  /** A call without a url gets code 3000 and opens nothing. */
   @Test
-  public void job129_badParameterGets3000() throws Exception {
+  public void badParameterGets3000() throws Exception {
     QuaririaWebViewActivity page = openPage();
     assertEquals(3000, call(page, "gotoPage", new JSONObject()).getInt("code"));
     assertEquals(3000, call(page, "handleEvent", new JSONObject().put("url", "")).getInt("code"));
     assertEquals(null, shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
   }
 
-  /** Job 130: /setNativeHeader hides the title bar; /getSystemInfo answers the app's and device's data. */
+  /** /setNativeHeader hides the title bar; /getSystemInfo answers the app's and device's data. */
   @Test
-  public void job130_headerAndSystemInfo() throws Exception {
+  public void headerAndSystemInfo() throws Exception {
     QuaririaWebViewActivity page = openPage();
     View title = page.findViewById(R.id.top_title_view);
     assertEquals(View.VISIBLE, title.getVisibility());
@@ -119,18 +119,18 @@ public class JsBridgeTest {
     assertTrue(info.getString("deviceId").length() > 0);
   }
 
-  /** Job 130: an unknown event answers false. */
+  /** An unknown event answers false. */
   @Test
-  public void job130_unknownEventAnswersFalse() throws Exception {
+  public void unknownEventAnswersFalse() throws Exception {
     QuaririaWebViewActivity page = openPage();
     JSONObject reply = call(page, "handleEvent", new JSONObject().put("url", "nokey://event/noSuchEvent"));
     assertEquals(200, reply.getInt("code"));
     assertEquals(false, reply.getBoolean("data"));
   }
 
-  /** Job 130: /createApiRequest posts the body to the cloud base URL + path and hands back the server's JSON. */
+  /** /createApiRequest posts the body to the cloud base URL + path and hands back the server's JSON. */
   @Test
-  public void job130_createApiRequest() throws Exception {
+  public void createApiRequest() throws Exception {
     QuaririaWebViewActivity page = openPage();
     String url = "nokey://event/createApiRequest?path=user/a/protocol/countryCode/v1/findAll&body=%7B%7D";
     JSONObject reply = call(page, "handleEvent", new JSONObject().put("url", url));
@@ -140,20 +140,20 @@ public class JsBridgeTest {
     assertTrue(server.getJSONArray("data").toString(), server.getJSONArray("data").toString().contains("\"+86\""));
   }
 
-  /** Job 130: /shareReceiveKey without sn and roleId answers false without a request. */
+  /** /shareReceiveKey without sn and roleId answers false without a request. */
   @Test
-  public void job130_shareReceiveKeyNeedsSnAndRole() throws Exception {
+  public void shareReceiveKeyNeedsSnAndRole() throws Exception {
     QuaririaWebViewActivity page = openPage();
     JSONObject reply = call(page, "handleEvent", new JSONObject().put("url", "nokey://event/shareReceiveKey?sn=S1"));
     assertEquals(false, reply.getBoolean("data"));
   }
 
   /**
-   * Job 131: the callback-name bridge ("android" object, as VehicleEmptyFragmentTika wires it): the page passes a
+   * The callback-name bridge ("android" object, as VehicleEmptyFragmentTika wires it): the page passes a
    * callback name and gets window.&lt;name&gt;({code:200, data}) back; gotoPage opens the routed page.
    */
   @Test
-  public void job131_callbackNameBridge() throws Exception {
+  public void callbackNameBridge() throws Exception {
     QuaririaWebViewActivity page = openPage();
     QuaririaWebView web = page.findViewById(R.id.iwv_feedback);
     web.setWebAppInterfaceImpl(new com.quariria.nokey.ui.common.WebAppInterface(page));

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 130 with a signed-in user: the page asks the app for the user and the current vehicle, and accepts a shared key. */
+/** With a signed-in user: the page asks the app for the user and the current vehicle, and accepts a shared key. */
 @RunWith(RobolectricTestRunner::class)
 class SignedInBridgeTest {
 
@@ -35,7 +35,7 @@ class SignedInBridgeTest {
 
     /** /getUserInfo answers the signed-in user's id; /getCurrentVehicleDetailInfo the bound vehicle's SN. */
     @Test
-    fun job130_userAndCurrentVehicle() {
+    fun userAndCurrentVehicle() {
         TestSession.login("13900013001")
         val sn = bindNewPro("130130")
         val page = JsBridgeTest.openPage()
@@ -51,7 +51,7 @@ class SignedInBridgeTest {
      * the key (sn and roleId as the share record lists them) and gets true.
      */
     @Test
-    fun job130_receiveSharedKey() {
+    fun receiveSharedKey() {
         val receiver = "13900013003"
         TestSession.login("13900013002")
         val sn = bindNewPro("130131")

@@ -28,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
- * Application start-up (job 115), the early-init provider (job 116), a runtime receiver App.onCreate registers (job 126)
- * and the event log upload (job 128).
+ * Application start-up, the early-init provider, a runtime receiver App.onCreate registers
+ * and the event log upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppInitTest {
@@ -47,19 +47,19 @@ public class AppInitTest {
   }
 
   /**
-   * Job 115: with privacy agreed (what the privacy dialog stores), HouseApp.onCreate runs App.onCreate's start-up
+   * With privacy agreed (what the privacy dialog stores), HouseApp.onCreate runs App.onCreate's start-up
    * steps (once per process).
    */
   @Test
-  public void job115_startWithPrivacyAgreed() throws Exception {
+  public void startWithPrivacyAgreed() throws Exception {
     startAppWithPrivacyAgreed();
     assertTrue(App.Companion.instance().hasUserAgreePrivacy());
     assertTrue(App.Companion.instance().hasSDKInit());
   }
 
-  /** Job 126: the locale receiver App.onCreate registers restarts the launcher screen in a new task. */
+  /** The locale receiver App.onCreate registers restarts the launcher screen in a new task. */
   @Test
-  public void job126_localeChangeRestartsLauncher() throws Exception {
+  public void localeChangeRestartsLauncher() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     AppExtendKt.registerLocaleReceiver(App.Companion.instance());
     app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
@@ -71,11 +71,11 @@ public class AppInitTest {
   }
 
   /**
-   * Job 126: a lost network, reported to the callback App.onCreate registers, reaches the app's network state through
+   * A lost network, reported to the callback App.onCreate registers, reaches the app's network state through
    * the app-internal ordered broadcast that BaseKitsBroadcastReceiver (declared in the manifest) takes.
    */
   @Test
-  public void job126_networkLossReachesAppState() throws Exception {
+  public void networkLossReachesAppState() throws Exception {
     Application app = startAppWithPrivacyAgreed();
     ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
@@ -86,13 +86,13 @@ public class AppInitTest {
   }
 
   /**
-   * Job 128: after start-up an event traced through DiTingUtil is stored in the log database, and when the app goes
+   * After start-up an event traced through DiTingUtil is stored in the log database, and when the app goes
    * to the background (AppLifecycleManager calls LogUploadTimerCallback) it is uploaded to log/log/v2/eventApp.
    */
   @Test
-  public void job128_eventLogUploadedWhenAppGoesToBackground() throws Exception {
+  public void eventLogUploadedWhenAppGoesToBackground() throws Exception {
     startAppWithPrivacyAgreed();
-    String id = "job128-" + System.nanoTime();
+    String id = "upload-" + System.nanoTime();
     DiTingUtil.INSTANCE.traceEvent(new EventLog(id, "ok", null));
     new LogUploadTimerCallback().onBackground2();
     boolean uploaded = false;
@@ -107,9 +107,9 @@ public class AppInitTest {
     assertTrue("the event was not uploaded", uploaded);
   }
 
-  /** Job 116: the XKeyApi init provider (run at process start) configures the key SDK's BLE settings. */
+  /** The XKeyApi init provider (run at process start) configures the key SDK's BLE settings. */
   @Test
-  public void job116_xKeyApiInitProviderConfiguresSdk() {
+  public void xKeyApiInitProviderConfiguresSdk() {
     XKeyApiInitProvider provider = Robolectric.setupContentProvider(XKeyApiInitProvider.class);
     assertNotNull(provider);
     assertTrue(provider.onCreate());

@@ -15,15 +15,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: the URI router, as its callers (the main page's route_uri, the web pages' bridge, push) hand it a link from
+ * The URI router, as its callers (the main page's route_uri, the web pages' bridge, push) hand it a link from
  * a screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouterManagerTest {
 
-  /** Job 10: a page link opens its screen with the link's query parameters as extras; a web link opens the web page. */
+  /** A page link opens its screen with the link's query parameters as extras; a web link opens the web page. */
   @Test
-  public void job10_pageAndWebLinksOpenTheirScreens() {
+  public void pageAndWebLinksOpenTheirScreens() {
     Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
     RouterManager.INSTANCE.open(screen, "ingeeknokey://page/noviceGuide?source=link&step=2");
     Intent guide = shadowOf(screen).getNextStartedActivity();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Push messages (jobs 122, 123): what the push handler does with a received message (NotificationCreateFactory picks
+ * Push messages: what the push handler does with a received message (NotificationCreateFactory picks
  * the notification by bizType) and what a tap on it does (PushClickRedirectBroadcastReceiver).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +36,9 @@ public class PushTest {
     Utils.init(RuntimeEnvironment.getApplication());
   }
 
-  /** Job 122: a "key shared" push (bizType 4) becomes a notification with its title and text that opens the vehicle. */
+  /** A "key shared" push (bizType 4) becomes a notification with its title and text that opens the vehicle. */
   @Test
-  public void job122_sharedKeyPushBuildsNotification() throws Exception {
+  public void sharedKeyPushBuildsNotification() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     PMessage push = push(4, "Key shared", "Li Lei shared a key with you",
         new JSONObject().put("sn", "NKP2024000001").put("roleId", "R-7"));
@@ -52,19 +52,19 @@ public class PushTest {
     assertEquals("R-7", tap.getStringExtra("role_id"));
   }
 
-  /** Job 122: a push of a type the app does not know shows no notification of the app's own. */
+  /** A push of a type the app does not know shows no notification of the app's own. */
   @Test
-  public void job122_unknownBizTypeShowsNothing() throws Exception {
+  public void unknownBizTypeShowsNothing() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     assertNull(NotificationCreateFactory.INSTANCE.createNotification(app, push(99, "t", "c", new JSONObject())));
   }
 
   /**
-   * Job 123: tapping the "key shared" notification opens NotificationClickedActivity, which hands the tap to
+   * Tapping the "key shared" notification opens NotificationClickedActivity, which hands the tap to
    * PushClickRedirectBroadcastReceiver; that opens the main page on the shared vehicle as a new vehicle.
    */
   @Test
-  public void job123_tapOpensVehicleOnMainPage() throws Exception {
+  public void tapOpensVehicleOnMainPage() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Notification n = NotificationCreateFactory.INSTANCE.createNotification(app, push(4, "Key shared", "A key for you",
         new JSONObject().put("sn", "NKP2024000001").put("roleId", "R-7")));
@@ -80,9 +80,9 @@ public class PushTest {
     assertTrue(middle.isFinishing());
   }
 
-  /** Job 123: a tap without sn but with open_app opens the app; without either it opens nothing. */
+  /** A tap without sn but with open_app opens the app; without either it opens nothing. */
   @Test
-  public void job123_openAppWithoutSn() {
+  public void openAppWithoutSn() {
     Application app = RuntimeEnvironment.getApplication();
     app.sendBroadcast(new Intent(app, PushClickRedirectBroadcastReceiver.class).putExtra("open_app", true));
     shadowOf(Looper.getMainLooper()).idle();
@@ -95,11 +95,11 @@ public class PushTest {
   }
 
   /**
-   * Job 123: the vendor middle page (opened by a manufacturer channel with the message as "body") hands it to the push
+   * The vendor middle page (opened by a manufacturer channel with the message as "body") hands it to the push
    * click handler, which opens the app and closes the page.
    */
   @Test
-  public void job123_vendorMiddlePageOpensApp() throws Exception {
+  public void vendorMiddlePageOpensApp() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     String body = new JSONObject().put("extra", new JSONObject().put("msg", "{}")).toString();
     MfrMessageActivity middle = Robolectric.buildActivity(MfrMessageActivity.class,

@@ -144,7 +144,7 @@ public final class TestSession {
     }
   }
 
-  /** Clicks "agree" in the privacy dialog the login page shows until the user agrees (job 12). */
+  /** Clicks "agree" in the privacy dialog the login page shows until the user agrees. */
   public static void acceptPrivacy() throws InterruptedException {
     for (Dialog d : ShadowDialog.getShownDialogs()) {
       View ok = d.findViewById(R.id.tvDialogPrivacyProtectionConfirm);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 8: every Activity the manifest declares opens for a signed-in user and reaches onResume without a missing
+ * Every Activity the manifest declares opens for a signed-in user and reaches onResume without a missing
  * class or resource. The screens below need what only their starter hands them, and their job tests open them so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the server-maintenance page. */
+/** The server-maintenance page. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerUpgradeActivityTest {
 
@@ -27,9 +27,9 @@ public class ServerUpgradeActivityTest {
     TestSession.closeAll();
   }
 
-  /** Job 21: a sign-in that fails because the server answers its maintenance code opens the maintenance page. */
+  /** A sign-in that fails because the server answers its maintenance code opens the maintenance page. */
   @Test
-  public void job21_maintenanceAnswerOpensUpgradePage() {
+  public void maintenanceAnswerOpensUpgradePage() {
     TestSession.deviceLikeApp();
     QuaririaSDKException failure = new QuaririaSDKException(-1, "sign-in failed");
     failure.initCause(new ResponseThrowable(14500005, "server upgrading", null));

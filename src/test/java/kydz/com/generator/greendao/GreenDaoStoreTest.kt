@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 140: the generator's restored database, opened at a path of its own through GreenDaoManager, written and read
+ * The generator's restored database, opened at a path of its own through GreenDaoManager, written and read
  * back through the DAOs. The tables come with the restored file, so the file is made first with the DAOs' columns.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class GreenDaoStoreTest {
     }
 
     @Test
-    fun job140StoreAndReadBack() {
+    fun storeAndReadBack() {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "restore/kydz.db")
         file.parentFile!!.mkdirs()
         SQLiteDatabase.openOrCreateDatabase(file, null).use {

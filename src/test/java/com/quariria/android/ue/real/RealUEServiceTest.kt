@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 142: what the 3D engine reports comes to the callback the app registers through RealUEService. */
+/** What the 3D engine reports comes to the callback the app registers through RealUEService. */
 @RunWith(RobolectricTestRunner::class)
 class RealUEServiceTest {
 
@@ -20,7 +20,7 @@ class RealUEServiceTest {
     }
 
     @Test
-    fun job142EngineEventsReachTheApp() {
+    fun engineEventsReachTheApp() {
         val service = RealUEService()
         val first = Events()
         service.registerEventCallback(first)

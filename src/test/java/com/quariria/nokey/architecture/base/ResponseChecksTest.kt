@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The server-response rules every job's request rests on (issue 7): code 0 is success, data must be there. */
+/** The server-response rules every job's request rests on: code 0 is success, data must be there. */
 @RunWith(RobolectricTestRunner::class)
 class ResponseChecksTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 118: the BLE keep-alive service as KeepAliveController starts it when the app goes to the background. */
+/** The BLE keep-alive service as KeepAliveController starts it when the app goes to the background. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
 
@@ -28,7 +28,7 @@ public class KeepAliveTest {
 
   /** start() starts the service in the foreground; it shows its ongoing notification that opens the app. */
   @Test
-  public void job118_startRunsInForegroundWithNotification() throws Exception {
+  public void startRunsInForegroundWithNotification() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     KeepAliveService.KeepAliveController.start();
     Intent started = shadowOf(app).getNextStartedService();

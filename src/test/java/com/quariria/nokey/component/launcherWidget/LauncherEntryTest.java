@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * Launcher entry points without a signed-in user (jobs 119-121): the home-screen widget and its refresh broadcast,
+ * Launcher entry points without a signed-in user: the home-screen widget and its refresh broadcast,
  * the dynamic shortcuts, and the quick-settings lock tile.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +48,11 @@ public class LauncherEntryTest {
   }
 
   /**
-   * Job 119: a placed widget's refresh (the PendingIntent the widget uses) goes through WidgetBroadcastReceiver to
+   * A placed widget's refresh (the PendingIntent the widget uses) goes through WidgetBroadcastReceiver to
    * KeyAppWidgetProvider, which, with nobody signed in, shows the guide whose tap opens the app.
    */
   @Test
-  public void job119_refreshShowsGuideThatOpensApp() throws Exception {
+  public void refreshShowsGuideThatOpensApp() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
     int id = widgets.createWidget(KeyAppWidgetProvider.class, R.layout.nokey_layout_app_widget_guide);
@@ -69,9 +69,9 @@ public class LauncherEntryTest {
     assertEquals("com.quariria.android.app.SplashPageActivity", next.getComponent().getClassName());
   }
 
-  /** Job 120: before sign-in all four command shortcuts are published, each carrying its command to the app. */
+  /** Before sign-in all four command shortcuts are published, each carrying its command to the app. */
   @Test
-  public void job120_shortcutsPublished() {
+  public void shortcutsPublished() {
     Application app = RuntimeEnvironment.getApplication();
     ShortcutUtils.INSTANCE.refreshShortcuts(app);
     List<ShortcutInfoCompat> list = ShortcutManagerCompat.getDynamicShortcuts(app);
@@ -85,9 +85,9 @@ public class LauncherEntryTest {
     assertEquals(Set.of("shortcut-11", "shortcut-12", "shortcut-31", "shortcut-61"), ids);
   }
 
-  /** Job 121: with no usable vehicle the lock tile shows unavailable; a click sends 11 and reports the failure. */
+  /** With no usable vehicle the lock tile shows unavailable; a click sends 11 and reports the failure. */
   @Test
-  public void job121_lockTileWithoutVehicle() throws Exception {
+  public void lockTileWithoutVehicle() throws Exception {
     NokeyLockTileService tile = Robolectric.buildService(NokeyLockTileService.class).create().get();
     tile.onStartListening();
     settle(500);

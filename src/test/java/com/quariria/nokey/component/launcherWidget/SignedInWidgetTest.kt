@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 119 and 121 with a signed-in user and a bound PRO vehicle: the widget and the lock tile show the vehicle. */
+/** With a signed-in user and a bound PRO vehicle: the widget and the lock tile show the vehicle. */
 @RunWith(RobolectricTestRunner::class)
 class SignedInWidgetTest {
 
@@ -43,7 +43,7 @@ class SignedInWidgetTest {
      * the key SDK's signature (XKeyApiExtend.checkSignInit), which needs the security engine (left-j4.md).
      */
     @Test
-    fun job119_widgetShowsVehicleAndLockButtonSendsCommand() {
+    fun widgetShowsVehicleAndLockButtonSendsCommand() {
         TestSession.login("13900011901")
         val sn = bindNewPro("119119")
         val app = RuntimeEnvironment.getApplication()
@@ -63,9 +63,9 @@ class SignedInWidgetTest {
         assertEquals(id, command.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
     }
 
-    /** Job 121: with a usable PRO vehicle the lock tile leaves "unavailable" and shows the lock state it read. */
+    /** With a usable PRO vehicle the lock tile leaves "unavailable" and shows the lock state it read. */
     @Test
-    fun job121_lockTileShowsVehicleState() {
+    fun lockTileShowsVehicleState() {
         TestSession.login("13900012101")
         bindNewPro("121121")
         val tile = Robolectric.buildService(NokeyLockTileService::class.java).create().get()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 137: the embedding API a host app (VW) calls: initSDK sets the environment and starts the app core; login asks
+ * The embedding API a host app (VW) calls: initSDK sets the environment and starts the app core; login asks
  * the host for a credential and signs in with it at the app server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class QuaririaSDKManagerTest {
      * stand-in does not serve partner sign-in) is reported to the host as LoginFail.
      */
     @Test
-    fun job137_initThenRefusedCredentialReportsLoginFail() {
+    fun initThenRefusedCredentialReportsLoginFail() {
         QuaririaSDKManager.initSDK("vw-host-app", EnvTypeConstant.ENV_TYPE_UAT)
         assertTrue(QuaririaSDKManager.hasInit())
         assertEquals("https://uat-server.example/api/", EnvironmentService.getCloudBaseUrl())

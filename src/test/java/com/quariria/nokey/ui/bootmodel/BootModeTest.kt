@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 48 (jobs.md section 6), the part without the vehicle's BLE link: boot mode page and the strict-mode rule. */
+/** The part without the vehicle's BLE link: boot mode page and the strict-mode rule. */
 @RunWith(RobolectricTestRunner::class)
 class BootModeTest {
 
@@ -35,11 +35,11 @@ class BootModeTest {
     }
 
     /**
-     * Job 48: the page loads the mode from the server (normal) and opens the strict-mode page; switching strict
+     * The page loads the mode from the server (normal) and opens the strict-mode page; switching strict
      * mode on needs the BLE link, so without it nothing is changed on the server.
      */
     @Test
-    fun job48_strictModeNeedsBleLink() {
+    fun strictModeNeedsBleLink() {
         login("13900004801")
         val sn = newBox("NKP", "484848", 0)
         bindPro(sn, "484848", "1001")

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 103 and 104: the app's H5 container (with its JS bridge) and the simple web page. */
+/** The app's H5 container (with its JS bridge) and the simple web page. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
 
@@ -30,11 +30,11 @@ class WebPagesTest {
     fun closeScreens() = TestSession.closeAll()
 
     /**
-     * Job 103: the about page's agreement link opens the H5 container at the hybrid host's agreement page with its
+     * The about page's agreement link opens the H5 container at the hybrid host's agreement page with its
      * title; the page's bridge call "closeWindow" closes the container.
      */
     @Test
-    fun job103_containerLoadsPageAndBridgeClosesIt() {
+    fun containerLoadsPageAndBridgeClosesIt() {
         val about = TestSession.open(UserSettingAppVersionCheckActivity::class.java, null)
         settle(2)
         about.findViewById<View>(R.id.user_agreement).performClick()
@@ -58,9 +58,9 @@ class WebPagesTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Job 104: the simple web page shows the title it is given and loads its address; without one it closes. */
+    /** The simple web page shows the title it is given and loads its address; without one it closes. */
     @Test
-    fun job104_simpleWebPage() {
+    fun simpleWebPage() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, SimpleWebActivity::class.java)
         XActivity.IntentOptions.setWebUrl(intent, "https://hybrid.example/commonProblems")

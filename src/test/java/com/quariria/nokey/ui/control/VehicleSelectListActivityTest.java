@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: switching the current vehicle. */
+/** Switching the current vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSelectListActivityTest {
 
@@ -30,12 +30,12 @@ public class VehicleSelectListActivityTest {
   }
 
   /**
-   * Job 8: with two bound vehicles (bound through the add-vehicle page, j3's ScreenChecks), the list opened as the
+   * With two bound vehicles (bound through the add-vehicle page, j3's ScreenChecks), the list opened as the
    * home header opens it shows both, the current one ticked; tapping the other makes the server switch
    * (vehicle/a/v1/setCurrentVehicle) and returns its SN to the home page.
    */
   @Test
-  public void job8_pickOtherVehicle() throws Exception {
+  public void pickOtherVehicle() throws Exception {
     TestSession.login("13800000108");
     String first = ScreenChecks.newProBox();
     ScreenChecks.bindPro(first);

@@ -16,16 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 85: the coupon list. */
+/** The coupon list. */
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
 
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 85: a user the server has issued no coupons sees the empty label, and the "other vehicles" toggle is hidden. */
+    /** A user the server has issued no coupons sees the empty label, and the "other vehicles" toggle is hidden. */
     @Test
-    fun job85_noCouponsShowsEmptyLabel() {
+    fun noCouponsShowsEmptyLabel() {
         loginWithVehicle("13900008501")
         val page = TestSession.open(CouponListActivity::class.java, null)
         val list = page.findViewById<RecyclerView>(R.id.canUseRecyclerView)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Developer and hidden settings (jobs 106, 108-111): the preference screen and what its entries open or store. */
+/** Developer and hidden settings: the preference screen and what its entries open or store. */
 @RunWith(RobolectricTestRunner.class)
 public class DevelopSettingsTest {
 
@@ -50,9 +50,9 @@ public class DevelopSettingsTest {
     XConfig.INSTANCE.remove("key_server_type_config");
   }
 
-  /** Job 106: picking UAT in env_select stores it, the cloud base URL follows, and the restart notice is shown. */
+  /** Picking UAT in env_select stores it, the cloud base URL follows, and the restart notice is shown. */
   @Test
-  public void job106_serverSwitchToUat() {
+  public void serverSwitchToUat() {
     DevelopSettingsFragment fragment = openSettings();
     ListPreference env = fragment.findPreference("env_select");
     assertNotNull(env);
@@ -71,9 +71,9 @@ public class DevelopSettingsTest {
     assertTrue("no restart notice", noticeShown);
   }
 
-  /** Job 106: picking the environment already in use changes nothing (no config clear, no notice). */
+  /** Picking the environment already in use changes nothing (no config clear, no notice). */
   @Test
-  public void job106_sameEnvironmentKeepsConfig() {
+  public void sameEnvironmentKeepsConfig() {
     XConfig.INSTANCE.saveValue("key_command_sound", false);
     DevelopSettingsFragment fragment = openSettings();
     ListPreference env = fragment.findPreference("env_select");
@@ -84,9 +84,9 @@ public class DevelopSettingsTest {
     XConfig.INSTANCE.remove("key_command_sound");
   }
 
-  /** Job 106: the switches store their flags under the keys the app reads (force BLE off, command sound). */
+  /** The switches store their flags under the keys the app reads (force BLE off, command sound). */
   @Test
-  public void job106_switchesStoreFlags() {
+  public void switchesStoreFlags() {
     DevelopSettingsFragment fragment = openSettings();
     Preference forceBle = fragment.findPreference("force_ble_disable");
     forceBle.performClick();
@@ -95,9 +95,9 @@ public class DevelopSettingsTest {
     assertFalse(XConfig.INSTANCE.getBoolean("key_force_ble_disable", true));
   }
 
-  /** Job 106: the JS-API entry opens the web page screen at the dev JS test page. */
+  /** The JS-API entry opens the web page screen at the dev JS test page. */
   @Test
-  public void job106_jsApiOpensTestPage() {
+  public void jsApiOpensTestPage() {
     DevelopSettingsFragment fragment = openSettings();
     fragment.findPreference("jsapi").performClick();
     Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -106,9 +106,9 @@ public class DevelopSettingsTest {
     assertTrue(next.getExtras().toString().contains("https://h5-lib-dev.example/nativejs/"));
   }
 
-  /** Jobs 108 and 109: the KYDZ NXP and TI key doctors open from their entries and start. */
+  /** The KYDZ NXP and TI key doctors open from their entries and start. */
   @Test
-  public void job108_109_kydzDoctorsOpen() {
+  public void kydzDoctorsOpen() {
     DevelopSettingsFragment fragment = openSettings();
     Application app = RuntimeEnvironment.getApplication();
     fragment.findPreference("kydz_nxp_key_doctor").performClick();
@@ -122,9 +122,9 @@ public class DevelopSettingsTest {
     assertNotNull(tiScreen.findViewById(R.id.pke_read));
   }
 
-  /** Job 110: the hidden settings screen's helper opens the BLE doctor, which starts. */
+  /** The hidden settings screen's helper opens the BLE doctor, which starts. */
   @Test
-  public void job110_bleDoctorOpens() {
+  public void bleDoctorOpens() {
     HideCustomSettingActivity screen = Robolectric.buildActivity(HideCustomSettingActivity.class).setup().get();
     HideCustomSettingActivity.SettingsHelper.openBleDoctor(screen);
     Intent next = shadowOf(screen).getNextStartedActivity();
@@ -132,9 +132,9 @@ public class DevelopSettingsTest {
     assertFalse(Robolectric.buildActivity(BleDoctorActivity.class, next).setup().get().isFinishing());
   }
 
-  /** Job 111: choosing BLE plan one and confirming stores the flag; cancelling keeps the stored plan checked. */
+  /** Choosing BLE plan one and confirming stores the flag; cancelling keeps the stored plan checked. */
   @Test
-  public void job111_hiddenSettingsStorePlan() {
+  public void hiddenSettingsStorePlan() {
     XConfig.INSTANCE.remove("BleAutoConnectFlag");
     HideCustomSettingActivity screen = Robolectric.buildActivity(HideCustomSettingActivity.class).setup().get();
     settle();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 51: the vehicle condition page decodes the state frame the server sends with the vehicle's regulation. */
+/** The vehicle condition page decodes the state frame the server sends with the vehicle's regulation. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleConditionTest {
 
@@ -56,7 +56,7 @@ class VehicleConditionTest {
      * opened again after the lock shows the lock.
      */
     @Test
-    fun job51_conditionPageShowsDecodedState() {
+    fun conditionPageShowsDecodedState() {
         ScreenChecks.login("13900005101")
         val sn = ScreenChecks.newProBox()
         ScreenChecks.bindPro(sn)

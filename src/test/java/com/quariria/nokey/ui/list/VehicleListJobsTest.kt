@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28 (jobs.md section 3): the vehicle list page shows the user's vehicles from the server. */
+/** The vehicle list page shows the user's vehicles from the server. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleListJobsTest {
 
@@ -30,9 +30,9 @@ class VehicleListJobsTest {
         }
     }
 
-    /** Job 28: two bound vehicles are listed with the usable count; "add" opens the add-vehicle page. */
+    /** Two bound vehicles are listed with the usable count; "add" opens the add-vehicle page. */
     @Test
-    fun job28_listShowsBoundVehicles() {
+    fun listShowsBoundVehicles() {
         login("13900002801")
         val first = newBox("NKP", "282828", 0)
         val second = newBox("NKP", "282829", 0)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 29-31 and 35 (jobs.md section 4): the Lite box's key type, brand, model year, binding and its settings. */
+/** The Lite box's key type, brand, model year, binding and its settings. */
 @RunWith(RobolectricTestRunner::class)
 class LiteFlowTest {
 
@@ -77,9 +77,9 @@ class LiteFlowTest {
         }
     }
 
-    /** Jobs 29 and 30: key type, brand and model year from the server, then the Lite box is bound to the user. */
+    /** Key type, brand and model year from the server, then the Lite box is bound to the user. */
     @Test
-    fun job29_30_pickBrandYearAndBindLite() {
+    fun pickBrandYearAndBindLite() {
         login("13900002901")
         val sn = newBox("NKL", "292929", 1)
         bindLite(sn, "292929")
@@ -89,9 +89,9 @@ class LiteFlowTest {
         assertEquals("3001", bound!!.vehicleModelId)  // first Lite brand (Honda), first model year (Civic)
     }
 
-    /** Job 29 via job 23: a Lite box's QR code on the add-vehicle page leads to the key-type page with SN and PIN. */
+    /** A Lite box's QR code on the add-vehicle page leads to the key-type page with SN and PIN. */
     @Test
-    fun job29_liteQrCodeOpensKeyType() {
+    fun liteQrCodeOpensKeyType() {
         login("13900002902")
         val sn = newBox("NKL", "292930", 1)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -108,9 +108,9 @@ class LiteFlowTest {
         assertEquals(sn, XActivity.IntentOptions.getSn(next))
     }
 
-    /** Job 31: the re-bind hint's Next goes to the key-type page, keeping the SN and the from-settings flag. */
+    /** The re-bind hint's Next goes to the key-type page, keeping the SN and the from-settings flag. */
     @Test
-    fun job31_rebindHintGoesToKeyType() {
+    fun rebindHintGoesToKeyType() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, VehicleBindLiteHintActivity::class.java)
         XActivity.IntentOptions.setSn(intent, "NKL2024000001")
@@ -124,11 +124,11 @@ class LiteFlowTest {
     }
 
     /**
-     * Job 35: the Lite settings page shows the vehicle from the server, its search switch is saved on the server
+     * The Lite settings page shows the vehicle from the server, its search switch is saved on the server
      * (read back through the app's config loader), and its action button leads to unbinding with the Lite line.
      */
     @Test
-    fun job35_liteSettings() {
+    fun liteSettings() {
         login("13900003501")
         val sn = newBox("NKL", "353535", 1)
         bindLite(sn, "353535")

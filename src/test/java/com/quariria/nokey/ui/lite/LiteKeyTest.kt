@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 33, 34 and 36 (jobs.md section 4): learning the generated key, the Honda VIN, the control timeouts. */
+/** Learning the generated key, the Honda VIN, the control timeouts. */
 @RunWith(RobolectricTestRunner::class)
 class LiteKeyTest {
 
@@ -45,11 +45,11 @@ class LiteKeyTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * Job 33: the key-generated page reports stage 3, its Next opens the learning guide; confirming "learnt"
+     * The key-generated page reports stage 3, its Next opens the learning guide; confirming "learnt"
      * reports stage 4 and opens the main page.
      */
     @Test
-    fun job33_learnGeneratedKey() {
+    fun learnGeneratedKey() {
         login("13900003301")
         val sn = newBox("NKL", "333333", 1)
         bindLite(sn, "333333")
@@ -69,9 +69,9 @@ class LiteKeyTest {
         waitFor("stage 4 on the server") { keyStage(sn) == 4 }
     }
 
-    /** Job 33: "not learnt" reports stage 5 and opens the failure page. */
+    /** "not learnt" reports stage 5 and opens the failure page. */
     @Test
-    fun job33_learnFailed() {
+    fun learnFailed() {
         login("13900003302")
         val sn = newBox("NKL", "333334", 1)
         bindLite(sn, "333334")
@@ -83,9 +83,9 @@ class LiteKeyTest {
         waitFor("stage 5 on the server") { keyStage(sn) == 5 }
     }
 
-    /** Job 34: the hint page leads to the VIN page; a typed 17-character VIN is reported to the server, then the Honda key selection opens. */
+    /** The hint page leads to the VIN page; a typed 17-character VIN is reported to the server, then the Honda key selection opens. */
     @Test
-    fun job34_hondaVinReported() {
+    fun hondaVinReported() {
         login("13900003401")
         val sn = newBox("NKL", "343434", 1)
         bindLite(sn, "343434")
@@ -108,9 +108,9 @@ class LiteKeyTest {
         assertEquals("LHGCV1650K8012345", vin)
     }
 
-    /** Job 36 (the part without the box): the timeout page shows the values the box reported, and only those rows. */
+    /** The part without the box: the timeout page shows the values the box reported, and only those rows. */
     @Test
-    fun job36_controlTimeoutShowsBoxValues() {
+    fun controlTimeoutShowsBoxValues() {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ControlTimeoutSettingActivity.start(host, "NKL2024000001", mapOf(ControlTimeType.UNLOCK.key to 10.toByte()))
         val page = Robolectric.buildActivity(ControlTimeoutSettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

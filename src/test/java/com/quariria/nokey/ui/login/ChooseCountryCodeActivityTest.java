@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: choosing the country calling code. */
+/** Choosing the country calling code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCountryCodeActivityTest {
 
@@ -37,11 +37,11 @@ public class ChooseCountryCodeActivityTest {
   }
 
   /**
-   * Job 17: started for a result with the current code (as the Tika login/bind pages do), the page lists the server's
+   * Started for a result with the current code (as the Tika login/bind pages do), the page lists the server's
    * codes with the current one ticked; tapping a row returns that code.
    */
   @Test
-  public void job17_listShowsCurrentAndReturnsPicked() throws Exception {
+  public void listShowsCurrentAndReturnsPicked() throws Exception {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseCountryCodeActivity.class);
     XActivity.IntentOptions.extraDataTo(intent, "+44");
     ChooseCountryCodeActivity page = TestSession.open(ChooseCountryCodeActivity.class, intent);

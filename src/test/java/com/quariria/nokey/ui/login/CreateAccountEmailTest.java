@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: creating an e-mail account (CreateAccountEmailActivity, user/a/v2/login/reg). */
+/** Creating an e-mail account (CreateAccountEmailActivity, user/a/v2/login/reg). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountEmailTest {
 
@@ -31,11 +31,11 @@ public class CreateAccountEmailTest {
   }
 
   /**
-   * Job 14: the page as the login page opens it (LoginActivity.go2CreateAccountPage, no extras): e-mail typed, code
+   * The page as the login page opens it (LoginActivity.go2CreateAccountPage, no extras): e-mail typed, code
    * requested and typed, password twice, "create"; the page closes and the new account logs in with that password.
    */
   @Test
-  public void job14_emailAccountCreated() throws Exception {
+  public void emailAccountCreated() throws Exception {
     String email = "new14@example.com";
     TestSession.deviceLikeApp();
     TestSession.freshClickDebounce();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 15 and 16: resetting and changing the password of an e-mail account. The e-mail logins are the overseas
+ * Resetting and changing the password of an e-mail account. The e-mail logins are the overseas
  * (Tika) login page's; this build's login page shows the phone login, so the e-mail logins here run LoginViewModel's
  * e-mail methods (loginForEmailCode / loginForEmailPassword), the calls that page makes.
  */
@@ -40,9 +40,9 @@ public class EmailPasswordTest {
     TestSession.closeAll();
   }
 
-  /** Job 15: forgot password: e-mail, code mailed for "forgot", new password twice; the new password then logs in. */
+  /** Forgot password: e-mail, code mailed for "forgot", new password twice; the new password then logs in. */
   @Test
-  public void job15_forgottenPasswordIsReset() throws Exception {
+  public void forgottenPasswordIsReset() throws Exception {
     String email = "forgot15@example.com";
     TestSession.deviceLikeApp();
     assertTrue(emailCodeLogin(email));
@@ -63,11 +63,11 @@ public class EmailPasswordTest {
   }
 
   /**
-   * Job 16: change password (settings → change password) for a user logged in by e-mail: code mailed to the account's
+   * Change password (settings → change password) for a user logged in by e-mail: code mailed to the account's
    * own address, new password twice; the app logs the user out and the new password logs in.
    */
   @Test
-  public void job16_passwordChangedFromSettings() throws Exception {
+  public void passwordChangedFromSettings() throws Exception {
     String email = "change16@example.com";
     TestSession.deviceLikeApp();
     assertTrue(emailCodeLogin(email));

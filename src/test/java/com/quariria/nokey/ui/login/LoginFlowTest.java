@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: phone number and SMS code login through the app server stand-in. */
+/** Phone number and SMS code login through the app server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 
@@ -39,11 +39,11 @@ public class LoginFlowTest {
   }
 
   /**
-   * Job 12: the privacy dialog accepted, the code sent to the number typed, the login with that code saves the user
+   * The privacy dialog accepted, the code sent to the number typed, the login with that code saves the user
    * the server answered with (the key SDK preparation that follows cannot finish here: see TestSession).
    */
   @Test
-  public void job12_smsLoginSavesUser() throws Exception {
+  public void smsLoginSavesUser() throws Exception {
     String mobile = "13800000012";
     String userId = TestSession.login(mobile);
     assertTrue(LoginUserStore.Companion.isLoggedIn());
@@ -53,9 +53,9 @@ public class LoginFlowTest {
     assertTrue(saved.isValid());
   }
 
-  /** Job 12: with the agreement box unchecked, the login button asks for the agreement and sends nothing. */
+  /** With the agreement box unchecked, the login button asks for the agreement and sends nothing. */
   @Test
-  public void job12_uncheckedAgreementAsksFirst() throws Exception {
+  public void uncheckedAgreementAsksFirst() throws Exception {
     String mobile = "13800000112";
     TestSession.freshClickDebounce();
     LoginActivity login = TestSession.open(LoginActivity.class, null);
@@ -68,9 +68,9 @@ public class LoginFlowTest {
     assertNull(Hosts.codeSentTo(mobile));
   }
 
-  /** Job 12: on a phone without BLE the key SDK refuses to start after the login, and the login page says so. */
+  /** On a phone without BLE the key SDK refuses to start after the login, and the login page says so. */
   @Test
-  public void job12_withoutBleLoginShowsInitFailure() throws Exception {
+  public void withoutBleLoginShowsInitFailure() throws Exception {
     String mobile = "13800000212";
     TestSession.freshClickDebounce();
     LoginActivity login = TestSession.open(LoginActivity.class, null);
@@ -91,11 +91,11 @@ public class LoginFlowTest {
   }
 
   /**
-   * Job 12: the privacy dialog the login page shows on a fresh install survives the page being recreated (a night-mode
+   * The privacy dialog the login page shows on a fresh install survives the page being recreated (a night-mode
    * or language switch): the restored dialog fragment is rebuilt, and the page shows its dialog again.
    */
   @Test
-  public void job12_privacyDialogSurvivesRecreate() throws Exception {
+  public void privacyDialogSurvivesRecreate() throws Exception {
     App.Companion.setPrivacyAgreed(false); // a fresh install: nothing agreed yet
     ActivityController<LoginActivity> page = Robolectric.buildActivity(LoginActivity.class).setup();
     try {
@@ -113,12 +113,12 @@ public class LoginFlowTest {
   }
 
   /**
-   * Job 12: a wrong SMS code: the server refuses it and the app keeps no session from it (the login page stays). The
+   * A wrong SMS code: the server refuses it and the app keeps no session from it (the login page stays). The
    * server's message is not shown: BaseViewModel.launchWithData runs LoginViewModel's error callback only when
    * isCloseOnError is false (reported to the lead).
    */
   @Test
-  public void job12_wrongCodeSavesNoUser() throws Exception {
+  public void wrongCodeSavesNoUser() throws Exception {
     String mobile = "13800000312";
     TestSession.freshClickDebounce();
     LoginActivity login = TestSession.open(LoginActivity.class, null);

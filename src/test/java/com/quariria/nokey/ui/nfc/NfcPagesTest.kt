@@ -31,16 +31,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 88 and 90: the NFC card intro page and the NFC tag launcher. */
+/** The NFC card intro page and the NFC tag launcher. */
 @RunWith(RobolectricTestRunner::class)
 class NfcPagesTest {
 
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 88: the intro page loads the hybrid host's NFC intro under its title; the title's action opens the card list. */
+    /** The intro page loads the hybrid host's NFC intro under its title; the title's action opens the card list. */
     @Test
-    fun job88_introPageLoadsAndLinksToList() {
+    fun introPageLoadsAndLinksToList() {
         NfcBuyActivity.start(host())
         val page = TestSession.open(NfcBuyActivity::class.java, awaitStarted())
         settle(2)
@@ -50,9 +50,9 @@ class NfcPagesTest {
         assertEquals(NfcListActivity::class.java.name, awaitStarted().component?.className)
     }
 
-    /** Job 90: a tapped tag with no user logged in goes to the login page, and the launcher closes. */
+    /** A tapped tag with no user logged in goes to the login page, and the launcher closes. */
     @Test
-    fun job90_tagWithoutLoginGoesToLogin() {
+    fun tagWithoutLoginGoesToLogin() {
         // The app's statics live on between tests of one JVM: log out a user of an earlier test as the app logs out.
         LoginUserStore.clearLoginUser()
         val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("https://nfc.example/cmd?id=0123456789abcdef01234567"))
@@ -62,9 +62,9 @@ class NfcPagesTest {
         assertTrue(launcher.isFinishing)
     }
 
-    /** Job 89: the card list of a user with no card bound shows the empty page with its "activate" action. */
+    /** The card list of a user with no card bound shows the empty page with its "activate" action. */
     @Test
-    fun job89_listWithoutCardsShowsEmptyPage() {
+    fun listWithoutCardsShowsEmptyPage() {
         loginWithVehicle("13900008901")
         NfcListActivity.start(host())
         val page = TestSession.open(NfcListActivity::class.java, awaitStarted())
@@ -74,9 +74,9 @@ class NfcPagesTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tvActive).visibility)
     }
 
-    /** Job 90: a tapped tag whose card the server does not know ends in the failure state with the way back home. */
+    /** A tapped tag whose card the server does not know ends in the failure state with the way back home. */
     @Test
-    fun job90_unknownTagFailsWithWayHome() {
+    fun unknownTagFailsWithWayHome() {
         loginWithVehicle("13900009001")
         val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("https://nfc.example/event/cmd?id=0123456789abcdef01234567"))
         val launcher = TestSession.open(NfcSchemeLauncherActivity::class.java, tag)
@@ -97,11 +97,11 @@ class NfcPagesTest {
     }
 
     /**
-     * Jobs 89 and 90: a new card is activated on the card list (the server knows it and finds it unbound, so it is
+     * A new card is activated on the card list (the server knows it and finds it unbound, so it is
      * bound to the current vehicle); held to the phone afterwards, it matches the vehicle and the command goes on.
      */
     @Test
-    fun job90_activatedCardMatchesVehicle() {
+    fun activatedCardMatchesVehicle() {
         loginWithVehicle("13900009002")
         val card = newCard()
         NfcListActivity.start(host())
@@ -120,9 +120,9 @@ class NfcPagesTest {
         assertTrue("card did not match: ${status.text}", settleUntil { status.text.toString() in matched })
     }
 
-    /** Job 90: a card that is not yet activated does not match; the launcher sends the user to the card list. */
+    /** A card that is not yet activated does not match; the launcher sends the user to the card list. */
     @Test
-    fun job90_cardNotActivatedGoesToCardList() {
+    fun cardNotActivatedGoesToCardList() {
         loginWithVehicle("13900009003")
         val launcher = TestSession.open(NfcSchemeLauncherActivity::class.java, cardHeld(newCard()))
         assertEquals(NfcListActivity::class.java.name, awaitStarted().component?.className)

@@ -14,13 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 125: the BLE scan wake receiver, declared in the manifest (the system delivers the scan PendingIntent to it). */
+/** The BLE scan wake receiver, declared in the manifest (the system delivers the scan PendingIntent to it). */
 @RunWith(RobolectricTestRunner.class)
 public class ScanWakeReceiverTest {
 
   /** The scan wake action vibrates the phone; any other action does nothing. */
   @Test
-  public void job125_wakeActionVibrates() {
+  public void wakeActionVibrates() {
     Application app = RuntimeEnvironment.getApplication();
     Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
     app.sendBroadcast(new Intent("com.quariria.nokey.other").setClass(app, PendingIntentScanReceiver.class));

@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalTime
 import java.time.ZonedDateTime
 
-/** Job 53: the PRO box's OTA page (plan, booking, upgrade and its result over the broker). */
+/** The PRO box's OTA page (plan, booking, upgrade and its result over the broker). */
 @RunWith(RobolectricTestRunner::class)
 class ProOtaTest {
 
@@ -56,7 +56,7 @@ class ProOtaTest {
      * reaches it over the broker.
      */
     @Test
-    fun job53_boxBehindBooksAndUpgrades() {
+    fun boxBehindBooksAndUpgrades() {
         login("13900005301")
         val sn = newBox("NKP", "535353", 0)
         bindPro(sn, "535353", "1001")
@@ -104,7 +104,7 @@ class ProOtaTest {
 
     /** A box that runs its line's release: the page reports it up to date, with no plan to book. */
     @Test
-    fun job53_currentBoxIsUpToDate() {
+    fun currentBoxIsUpToDate() {
         login("13900005302")
         val sn = newBox("NKP", "535354", 0)
         bindPro(sn, "535354", "1001")

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 54, 55, 57, 58 and 64 (jobs.md section 6): OTA check and history, unbind, transfer, model colour. */
+/** OTA check and history, unbind, transfer, model colour. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleSettingJobsTest {
 
@@ -53,11 +53,11 @@ class VehicleSettingJobsTest {
         Intent(app, cls).also { XActivity.IntentOptions.setSn(it, sn) }
 
     /**
-     * Job 54 and 55: the version check page asks the server; for a box on its line's newest firmware it shows the
+     * The version check page asks the server; for a box on its line's newest firmware it shows the
      * "already latest" hint; its history link opens the upgrade history, which shows the server's (empty) record.
      */
     @Test
-    fun job54_55_otaCheckAndHistory() {
+    fun otaCheckAndHistory() {
         login("13900005401")
         val sn = newBox("NKP", "545454", 0)
         bindPro(sn, "545454", "1001")
@@ -78,9 +78,9 @@ class VehicleSettingJobsTest {
         waitFor("empty history") { empty.visibility == View.VISIBLE }
     }
 
-    /** Job 57: unbinding with the SMS code sent to the owner removes the vehicle on the server. */
+    /** Unbinding with the SMS code sent to the owner removes the vehicle on the server. */
     @Test
-    fun job57_unbindWithSmsCode() {
+    fun unbindWithSmsCode() {
         val mobile = "13900005701"
         login(mobile)
         val sn = newBox("NKP", "575757", 0)
@@ -103,9 +103,9 @@ class VehicleSettingJobsTest {
         assertNull(remoteList()?.find { it.sn == sn && it.keyStatus == 1 })
     }
 
-    /** Job 57: a wrong code unbinds nothing. */
+    /** A wrong code unbinds nothing. */
     @Test
-    fun job57_wrongCodeKeepsVehicle() {
+    fun wrongCodeKeepsVehicle() {
         login("13900005702")
         val sn = newBox("NKP", "575758", 0)
         bindPro(sn, "575758", "1001")
@@ -118,9 +118,9 @@ class VehicleSettingJobsTest {
         assertTrue(remoteList()!!.any { it.sn == sn })
     }
 
-    /** Job 58: the owner transfers the vehicle to another number with the code sent there; it is then theirs. */
+    /** The owner transfers the vehicle to another number with the code sent there; it is then theirs. */
     @Test
-    fun job58_transferVehicle() {
+    fun transferVehicle() {
         val receiver = "13900005802"
         login(receiver)
         login("13900005801")
@@ -147,9 +147,9 @@ class VehicleSettingJobsTest {
         assertEquals(1, mine?.isOwner)
     }
 
-    /** Job 64: picking another colour of the model saves it on the server (read back in the vehicle detail). */
+    /** Picking another colour of the model saves it on the server (read back in the vehicle detail). */
     @Test
-    fun job64_changeModelColour() {
+    fun changeModelColour() {
         login("13900006401")
         val sn = newBox("NKP", "646464", 0)
         bindPro(sn, "646464", "1001")
@@ -165,9 +165,9 @@ class VehicleSettingJobsTest {
         assertEquals("1001-2", detail?.modelColor?.id)
     }
 
-    /** Job 59: the MIIT licence page shows the vehicle's codes; its query button opens the MIIT site in the web view. */
+    /** The MIIT licence page shows the vehicle's codes; its query button opens the MIIT site in the web view. */
     @Test
-    fun job59_jwxkCodesAndQuery() {
+    fun jwxkCodesAndQuery() {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         VehicleJWXKActivity.start(host, "CMIIT-2023AP1234", "SC-889977")
         val page = Robolectric.buildActivity(VehicleJWXKActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -179,9 +179,9 @@ class VehicleSettingJobsTest {
         assertTrue(XActivity.IntentOptions.getWebUrl(web)!!.startsWith("https://jwxkwap.miit.gov.cn/"))
     }
 
-    /** Job 62: the "re-pair key" switch on the more-settings page is saved on the server (read back through the config loader). */
+    /** The "re-pair key" switch on the more-settings page is saved on the server (read back through the config loader). */
     @Test
-    fun job62_moreSettingsKeyPairSwitch() {
+    fun moreSettingsKeyPairSwitch() {
         login("13900006201")
         val sn = newBox("NKP", "626262", 0)
         bindPro(sn, "626262", "1001")
@@ -195,11 +195,11 @@ class VehicleSettingJobsTest {
     }
 
     /**
-     * Job 42: the PRO settings page shows the vehicle from the server; its leave-away alert switch is saved on the
+     * The PRO settings page shows the vehicle from the server; its leave-away alert switch is saved on the
      * server (read back through the config loader); its action button leads to unbinding with the PRO line.
      */
     @Test
-    fun job42_proSettings() {
+    fun proSettings() {
         login("13900004201")
         val sn = newBox("NKP", "424242", 0)
         bindPro(sn, "424242", "1002")
@@ -221,11 +221,11 @@ class VehicleSettingJobsTest {
     }
 
     /**
-     * Job 49: from the PRO settings page to the seat / steering-wheel page; ticking the driver's seat heating saves it
+     * From the PRO settings page to the seat / steering-wheel page; ticking the driver's seat heating saves it
      * on the server (read back through the config loader).
      */
     @Test
-    fun job49_seatHeatingSaved() {
+    fun seatHeatingSaved() {
         login("13900004901")
         val sn = newBox("NKP", "494949", 0)
         bindPro(sn, "494949", "1002")

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 70: receiving a shared key through the share link. */
+/** Receiving a shared key through the share link. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiveSharedKeyTest {
 
@@ -32,12 +32,12 @@ class ReceiveSharedKeyTest {
     fun closeScreens() = TestSession.closeAll()
 
     /**
-     * Job 70 (the JS event path): in the app's H5 container, the share page's bridge call handleEvent with the link
+     * The JS event path: in the app's H5 container, the share page's bridge call handleEvent with the link
      * ingeeknokey://event/shareReceiveKey?sn=&roleId= (the key shared to this user's number) makes the app claim the
      * key on the server; the page's callback gets true. A second claim by another user is refused (false).
      */
     @Test
-    fun job70_shareLinkEventReceivesKey() {
+    fun shareLinkEventReceivesKey() {
         login("13900007002")
         loginWithPaidVehicle("13900007001")
         shareTo(sharePage(), "13900007002")

@@ -29,16 +29,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 66, 68 and 69: sharing the current vehicle's key to a phone number, the success page and the share records. */
+/** Sharing the current vehicle's key to a phone number, the success page and the share records. */
 @RunWith(RobolectricTestRunner::class)
 class ShareKeyTest {
 
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 66 + 68: sharing to a phone number reaches the server and opens the success page naming that number. */
+    /** Sharing to a phone number reaches the server and opens the success page naming that number. */
     @Test
-    fun job66_68_shareToPhoneShowsSuccess() {
+    fun shareToPhoneShowsSuccess() {
         loginWithPaidVehicle("13900006601")
         val page = sharePage()
         val next = shareTo(page, "13900006602")
@@ -56,11 +56,11 @@ class ShareKeyTest {
     }
 
     /**
-     * Job 66, unpaid: sharing needs the vehicle's paid service; the server answers it is not available, so the page
+     * Unpaid: sharing needs the vehicle's paid service; the server answers it is not available, so the page
      * shows the app's renewal notice and opens no sheet.
      */
     @Test
-    fun job66_unpaidVehicleGetsRenewalNotice() {
+    fun unpaidVehicleGetsRenewalNotice() {
         loginWithVehicle("13900006604")
         val page = sharePage()
         page.findViewById<View>(R.id.tvShareToSms).performClick()
@@ -68,9 +68,9 @@ class ShareKeyTest {
         assertEquals(null, page.supportFragmentManager.findFragmentByTag("shareToMobileFragment"))
     }
 
-    /** Job 66, paid: "share to WeChat" goes on to its confirm sheet, titled with the vehicle's series. */
+    /** Paid: "share to WeChat" goes on to its confirm sheet, titled with the vehicle's series. */
     @Test
-    fun job66_paidVehicleOpensWechatSheet() {
+    fun paidVehicleOpensWechatSheet() {
         loginWithPaidVehicle("13900006605")
         val page = sharePage()
         page.findViewById<View>(R.id.wechatShareLayout).performClick()
@@ -79,9 +79,9 @@ class ShareKeyTest {
         assertEquals(page.getString(R.string.app_share_head_title, "Lavida"), title)
     }
 
-    /** Job 66: an invalid number is refused in the sheet; nothing is shared and no page opens. */
+    /** An invalid number is refused in the sheet; nothing is shared and no page opens. */
     @Test
-    fun job66_invalidNumberRefused() {
+    fun invalidNumberRefused() {
         loginWithPaidVehicle("13900006603")
         val page = sharePage()
         page.findViewById<View>(R.id.tvShareToSms).performClick()
@@ -94,9 +94,9 @@ class ShareKeyTest {
         assertTrue(!page.isFinishing)
     }
 
-    /** Job 69: the records page lists the shared key in use; revoking it (confirmed) turns it into a past key. */
+    /** The records page lists the shared key in use; revoking it (confirmed) turns it into a past key. */
     @Test
-    fun job69_recordsListAndRevoke() {
+    fun recordsListAndRevoke() {
         loginWithPaidVehicle("13900006901")
         shareTo(sharePage(), "13900006902")
         val share = sharePage()
@@ -117,11 +117,11 @@ class ShareKeyTest {
     }
 
     /**
-     * Job 67: "share by QR code" asks the server for the key's QR code; the code is a WeChat mini-program code the
+     * "share by QR code" asks the server for the key's QR code; the code is a WeChat mini-program code the
      * stand-in cannot make, so the page shows the server's message and opens no QR page.
      */
     @Test
-    fun job67_qrCodeRequestedFromServer() {
+    fun qrCodeRequestedFromServer() {
         loginWithPaidVehicle("13900006701")
         val page = sharePage()
         page.findViewById<View>(R.id.tvShareToQcode).performClick()

@@ -17,16 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 98 and 99: the brand upgrade notice and the contact page. */
+/** The brand upgrade notice and the contact page. */
 @RunWith(RobolectricTestRunner::class)
 class UsPagesTest {
 
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 99: "contact us" on the about page opens the contact page with the service phone and business e-mail. */
+    /** "contact us" on the about page opens the contact page with the service phone and business e-mail. */
     @Test
-    fun job99_contactPageFromAbout() {
+    fun contactPageFromAbout() {
         val about = TestSession.open(UserSettingAppVersionCheckActivity::class.java, null)
         settle(2)
         about.findViewById<View>(R.id.contact_us).performClick()
@@ -40,9 +40,9 @@ class UsPagesTest {
         assertTrue(shown, shown.contains(app.getString(R.string.app_aboutUs_phone)))
     }
 
-    /** Job 98: the notice opens, and "start" closes it and marks the upgrade notice as seen. */
+    /** The notice opens, and "start" closes it and marks the upgrade notice as seen. */
     @Test
-    fun job98_brandNoticeClosesAndIsMarkedSeen() {
+    fun brandNoticeClosesAndIsMarkedSeen() {
         BrandUpgradeActivity.getUpgradeStateData().value = true
         BrandUpgradeActivity.start(host())
         val page = TestSession.open(BrandUpgradeActivity::class.java, awaitStarted())

@@ -21,16 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 96, 97 and 100: the about / version page, the app update page and the licence page it links to. */
+/** The about / version page, the app update page and the licence page it links to. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPagesTest {
 
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 96: the about page shows the installed version; with no newer build it says the app is up to date. */
+    /** The about page shows the installed version; with no newer build it says the app is up to date. */
     @Test
-    fun job96_versionShownAndUpToDate() {
+    fun versionShownAndUpToDate() {
         val page = TestSession.open(UserSettingAppVersionCheckActivity::class.java, null)
         settle(3)
         assertTrue(texts(page), texts(page).contains("Version：${AppUtils.getAppVersionName()}"))
@@ -39,9 +39,9 @@ class AboutPagesTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_aboutUs_is_newest_version), toastText())
     }
 
-    /** Job 100: the about page's licence link opens the licence page, which lists the libraries with their texts. */
+    /** The about page's licence link opens the licence page, which lists the libraries with their texts. */
     @Test
-    fun job100_licencePageFromAbout() {
+    fun licencePageFromAbout() {
         val about = TestSession.open(UserSettingAppVersionCheckActivity::class.java, null)
         settle(2)
         about.findViewById<View>(R.id.open_source_license).performClick()
@@ -54,9 +54,9 @@ class AboutPagesTest {
         assertTrue(shown, shown.contains("Apache"))
     }
 
-    /** Job 97: the update page shows the new version; "update" starts the download service with the APK address. */
+    /** The update page shows the new version; "update" starts the download service with the APK address. */
     @Test
-    fun job97_updateStartsDownload() {
+    fun updateStartsDownload() {
         val bean = AppVersionBean("9.9.9", "Faster unlocking", "https://hybrid.example/app/nokey-9.9.9.apk", 0, 1)
         val app = RuntimeEnvironment.getApplication()
         val about = TestSession.open(UserSettingAppVersionCheckActivity::class.java, null)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 91: the message centre. */
+/** The message centre. */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
 
@@ -30,11 +30,11 @@ class MessageCenterTest {
     fun closeScreens() = TestSession.closeAll()
 
     /**
-     * Job 91: after two other users shared a key with this user, the message centre lists the server's messages, and
+     * After two other users shared a key with this user, the message centre lists the server's messages, and
      * opening it marks the loaded page read (its ids go joined with commas), so the Me page shows no unread bell.
      */
     @Test
-    fun job91_sharedKeyMessageListed() {
+    fun sharedKeyMessageListed() {
         login("13900009102")
         loginWithPaidVehicle("13900009101")
         shareTo(sharePage(), "13900009102")

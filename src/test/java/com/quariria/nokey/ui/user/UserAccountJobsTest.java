@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 9, 18, 19 and 20: the Me page and the account screens it leads to, for a user logged in through the app. */
+/** The Me page and the account screens it leads to, for a user logged in through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountJobsTest {
 
@@ -37,9 +37,9 @@ public class UserAccountJobsTest {
     TestSession.closeAll();
   }
 
-  /** Jobs 9 and 19: Me page → tap the name → type a nickname → save; the server keeps it and the Me page shows it. */
+  /** Me page → tap the name → type a nickname → save; the server keeps it and the Me page shows it. */
   @Test
-  public void job9_job19_nicknameEditedFromMePage() throws Exception {
+  public void nicknameEditedFromMePage() throws Exception {
     TestSession.login("13800000019");
     MineActivity mine = TestSession.open(MineActivity.class, null);
     settle(10);
@@ -60,11 +60,11 @@ public class UserAccountJobsTest {
   }
 
   /**
-   * Job 9: a picture chosen for the avatar (the gallery result hands its saved file to the page's model) is uploaded,
+   * A picture chosen for the avatar (the gallery result hands its saved file to the page's model) is uploaded,
    * the file key the server answers is saved in the profile, and the profile read back gives the stored picture.
    */
   @Test
-  public void job9_avatarUploaded() throws Exception {
+  public void avatarUploaded() throws Exception {
     TestSession.login("13800000009");
     MineActivity mine = TestSession.open(MineActivity.class, null);
     settle(10);
@@ -88,9 +88,9 @@ public class UserAccountJobsTest {
     assertTrue(read.getUserFaceUrl(), read.getUserFaceUrl().endsWith("/api/_files/" + key));
   }
 
-  /** Job 18: Me page → settings → log out → confirm; the session ends and the login page opens. */
+  /** Me page → settings → log out → confirm; the session ends and the login page opens. */
   @Test
-  public void job18_logoutFromSettings() throws Exception {
+  public void logoutFromSettings() throws Exception {
     TestSession.login("13800000018");
     MineActivity mine = TestSession.open(MineActivity.class, null);
     settle(5);
@@ -110,9 +110,9 @@ public class UserAccountJobsTest {
     assertNotNull("the login page was not opened", next);
   }
 
-  /** Job 20: settings → delete account → confirm; the server closes the account and the success page leads to login. */
+  /** Settings → delete account → confirm; the server closes the account and the success page leads to login. */
   @Test
-  public void job20_deleteAccount() throws Exception {
+  public void deleteAccount() throws Exception {
     String closed = TestSession.login("13800000020");
     UserSettingActivity settings = TestSession.open(UserSettingActivity.class, null);
     settle(5);

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 82 and 83: buying the intelligent service (VIP) and the payment result page. */
+/** Buying the intelligent service (VIP) and the payment result page. */
 @RunWith(RobolectricTestRunner::class)
 class VipPurchaseTest {
 
@@ -33,12 +33,12 @@ class VipPurchaseTest {
     fun closeScreens() = TestSession.closeAll()
 
     /**
-     * Job 82: for a vehicle whose paid service is over (nothing was paid since it was bound) the page says it expired;
+     * For a vehicle whose paid service is over (nothing was paid since it was bound) the page says it expired;
      * it shows the server's plan price; "renew" creates an order on the server and shows the payment sheet with the
      * amount due. (Paying goes through WeChat, whose app id is a hidden string: not run here.)
      */
     @Test
-    fun job82_renewCreatesOrderAndShowsPaymentSheet() {
+    fun renewCreatesOrderAndShowsPaymentSheet() {
         val sn = loginWithVehicle("13900008201")
         UserIntelligentServiceActivity.start(host(), sn)
         val page = TestSession.open(UserIntelligentServiceActivity::class.java, awaitStarted())
@@ -57,9 +57,9 @@ class VipPurchaseTest {
         assertNotNull(page.viewModel?.orderResult?.value?.outTradeNo)
     }
 
-    /** Job 82, paid: for a vehicle whose paid service runs (set by the test) the page shows the date it runs until. */
+    /** Paid: for a vehicle whose paid service runs (set by the test) the page shows the date it runs until. */
     @Test
-    fun job82_paidVehicleShowsServiceDate() {
+    fun paidVehicleShowsServiceDate() {
         val sn = loginWithPaidVehicle("13900008202")
         UserIntelligentServiceActivity.start(host(), sn)
         val page = TestSession.open(UserIntelligentServiceActivity::class.java, awaitStarted())
@@ -72,11 +72,11 @@ class VipPurchaseTest {
         java.text.SimpleDateFormat(page.getString(R.string.app_common_time_yyyy_mm_dd)).format(java.util.Date(time))
 
     /**
-     * Job 83: the result page opened with a paid order (payStatus 20, as openPaymentResult passes the server's
+     * The result page opened with a paid order (payStatus 20, as openPaymentResult passes the server's
      * order state) shows the pay date and the new expiry date; its back arrow then goes to the main page.
      */
     @Test
-    fun job83_paidOrderShowsDatesAndGoesHome() {
+    fun paidOrderShowsDatesAndGoesHome() {
         val paid = CheckOrderStateResultBean(outTradeNo = "T1", payStatus = 20,
             payTime = 1_765_000_000_000L, dueDate = 1_796_536_000_000L)
         val intent = android.content.Intent(host(), PaymentResultActivity::class.java).putExtra("PaymentResultCheck", paid)
@@ -93,9 +93,9 @@ class VipPurchaseTest {
         assertEquals("com.quariria.nokey.ui.MainPageActivity", awaitStarted().component?.className)
     }
 
-    /** Job 83: a failed payment (payStatus 30) shows the failed state; the back arrow only closes the page. */
+    /** A failed payment (payStatus 30) shows the failed state; the back arrow only closes the page. */
     @Test
-    fun job83_failedOrderCloses() {
+    fun failedOrderCloses() {
         val failed = CheckOrderStateResultBean(outTradeNo = "T2", payStatus = 30)
         val intent = android.content.Intent(host(), PaymentResultActivity::class.java).putExtra("PaymentResultCheck", failed)
         val page = TestSession.open(PaymentResultActivity::class.java, intent)

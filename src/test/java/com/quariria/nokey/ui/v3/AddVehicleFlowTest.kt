@@ -34,9 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 23 to 26 (jobs.md section 3): adding a vehicle by its box's QR code (SN + PIN), choosing the series and
+ * Adding a vehicle by its box's QR code (SN + PIN), choosing the series and
  * model, binding it on the app server stand-in, and naming it. The companion holds this part's setup steps
- * (binding through the add-vehicle page) that the other job tests of jobs 23-65 use.
+ * (binding through the add-vehicle page) that the other vehicle tests use.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddVehicleFlowTest {
@@ -87,7 +87,7 @@ class AddVehicleFlowTest {
         }
 
         /**
-         * Binds a PRO box through the add-vehicle page (job 23) with the answers its two child screens give
+         * Binds a PRO box through the add-vehicle page with the answers its two child screens give
          * (the scan screen's checked QR JSON, the model picker's model id), as the page receives them.
          */
         fun bindPro(sn: String, pin: String, modelId: String, modelName: String = "model"): AddNewVehicleActivity {
@@ -131,17 +131,17 @@ class AddVehicleFlowTest {
     }
 
     /**
-     * Job 23 (with 24 and 25 as the page joins them): scan the box's QR code, pick series and model, OK: the
+     * Scan the box's QR code, pick series and model, OK: the
      * box is bound on the server and becomes the app's current vehicle; the page returns its SN.
      */
     @Test
-    fun job23_scanPickModelAndBind() {
+    fun scanPickModelAndBind() {
         login("13900002301")
         val sn = newBox("NKP", "246802", 0)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val page = Robolectric.buildActivity(AddNewVehicleActivity::class.java).setup().get()
 
-        // job 24: the scan screen checks the code with the server and answers with its JSON
+        // the scan screen checks the code with the server and answers with its JSON
         page.findViewById<View>(R.id.tvScanAction).performClick()
         val scanIntent = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(VehicleQRCodeScanActivity::class.java.name, scanIntent.component!!.className)
@@ -153,7 +153,7 @@ class AddVehicleFlowTest {
         settle()
         assertTrue(page.findViewById<View>(R.id.layoutInfo).visibility == View.VISIBLE)
 
-        // job 25: series list from the server, then the model of that series
+        // series list from the server, then the model of that series
         page.findViewById<View>(R.id.layoutInfo).performClick()
         val seriesIntent = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(VehicleSelectSeriesActivity::class.java.name, seriesIntent.component!!.className)
@@ -183,9 +183,9 @@ class AddVehicleFlowTest {
         assertTrue(current.vehicleName.endsWith(sn.takeLast(3)))
     }
 
-    /** Job 23: a PIN that does not belong to the SN binds nothing; the page stays open. */
+    /** A PIN that does not belong to the SN binds nothing; the page stays open. */
     @Test
-    fun job23_wrongPinIsRefused() {
+    fun wrongPinIsRefused() {
         login("13900002302")
         val sn = newBox("NKP", "111111", 0)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -206,9 +206,9 @@ class AddVehicleFlowTest {
         assertTrue(App.instance().currentVehicle.value?.sn != sn)
     }
 
-    /** Job 24: a code that is no box's QR code is refused by the server; the scan page stays open. */
+    /** A code that is no box's QR code is refused by the server; the scan page stays open. */
     @Test
-    fun job24_foreignQrCodeIsRefused() {
+    fun foreignQrCodeIsRefused() {
         login("13900002401")
         val scan = Robolectric.buildActivity(VehicleQRCodeScanActivity::class.java).setup().get()
         scan.onResult(arrayOf(HmsScan("https://example.org/not-a-box", HmsScanBase.QRCODE_SCAN_TYPE)))
@@ -216,9 +216,9 @@ class AddVehicleFlowTest {
         assertFalse(scan.isFinishing)
     }
 
-    /** Job 25 (change model, edit mode): picking another model and Finish changes it on the server. */
+    /** Change model (edit mode): picking another model and Finish changes it on the server. */
     @Test
-    fun job25_changeModelOfBoundVehicle() {
+    fun changeModelOfBoundVehicle() {
         login("13900002501")
         val sn = newBox("NKP", "250250", 0)
         bindPro(sn, "250250", "1001")
@@ -239,9 +239,9 @@ class AddVehicleFlowTest {
         assertEquals(sn, v.sn)
     }
 
-    /** Job 26: renaming a bound vehicle on the naming page saves the name on the server and locally. */
+    /** Renaming a bound vehicle on the naming page saves the name on the server and locally. */
     @Test
-    fun job26_renameVehicle() {
+    fun renameVehicle() {
         login("13900002601")
         val sn = newBox("NKP", "260260", 0)
         bindPro(sn, "260260", "1002")

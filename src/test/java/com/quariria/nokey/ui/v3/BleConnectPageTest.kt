@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 52 (jobs.md section 6), the part without the box: the BLE connection page of a bound PRO vehicle shows the
+ * The part without the box: the BLE connection page of a bound PRO vehicle shows the
  * link state (not connected) and the box's firmware row from the server's version check.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +33,9 @@ class BleConnectPageTest {
         }
     }
 
-    /** Job 52: not connected; the firmware row shows the server's answer (the box's firmware version), the restart link is offered. */
+    /** Not connected; the firmware row shows the server's answer (the box's firmware version), the restart link is offered. */
     @Test
-    fun job52_pageShowsLinkAndFirmwareState() {
+    fun pageShowsLinkAndFirmwareState() {
         login("13900005201")
         val sn = newBox("NKP", "525252", 0)
         bindPro(sn, "525252", "1001")

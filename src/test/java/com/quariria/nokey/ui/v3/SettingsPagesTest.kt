@@ -26,16 +26,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Jobs 92 to 95: the language, dark mode, 3D car and keep-alive settings pages (local settings). */
+/** The language, dark mode, 3D car and keep-alive settings pages (local settings). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
 
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 92: choosing Chinese, once confirmed, stores it and restarts the app at its launcher with a new task. */
+    /** Choosing Chinese, once confirmed, stores it and restarts the app at its launcher with a new task. */
     @Test
-    fun job92_languageChoiceStoredAndAppRestarted() {
+    fun languageChoiceStoredAndAppRestarted() {
         val page = TestSession.open(LanguageSettingActivity::class.java, null)
         settle(2)
         page.findViewById<android.view.View>(R.id.mode_chinese_container).performClick()
@@ -48,9 +48,9 @@ class SettingsPagesTest {
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
-    /** Job 92: choosing the language already in effect asks nothing and restarts nothing. */
+    /** Choosing the language already in effect asks nothing and restarts nothing. */
     @Test
-    fun job92_sameLanguageDoesNothing() {
+    fun sameLanguageDoesNothing() {
         LanguageHelper.updatePreferLanguage(Locale.US)
         val page = TestSession.open(LanguageSettingActivity::class.java, null)
         page.findViewById<android.view.View>(R.id.mode_english_container).performClick()
@@ -59,9 +59,9 @@ class SettingsPagesTest {
         assertNull(nextStarted())
     }
 
-    /** Job 93: switching to dark mode, once confirmed, stores it and restarts the app at its launcher. */
+    /** Switching to dark mode, once confirmed, stores it and restarts the app at its launcher. */
     @Test
-    fun job93_darkModeStoredAndAppRestarted() {
+    fun darkModeStoredAndAppRestarted() {
         assertFalse(App.isDarkMode())
         val page = TestSession.open(DarkModeSettingActivity::class.java, null)
         settle(2)
@@ -76,9 +76,9 @@ class SettingsPagesTest {
         })
     }
 
-    /** Job 94: a tap on the 3D car switch turns it over and stores the choice that the vehicle panels read. */
+    /** A tap on the 3D car switch turns it over and stores the choice that the vehicle panels read. */
     @Test
-    fun job94_car3dSwitchStoresChoice() {
+    fun car3dSwitchStoresChoice() {
         val page = TestSession.open(Car3DActivity::class.java, null)
         settle(2)
         val switch = page.findViewById<SwitchButton>(R.id.switchButton)
@@ -89,9 +89,9 @@ class SettingsPagesTest {
         assertEquals(!before, App.instance().showIn3DLiveData.value == true)
     }
 
-    /** Job 95: turning on the keep-alive notification starts KeepAliveService and shows the switch on. */
+    /** Turning on the keep-alive notification starts KeepAliveService and shows the switch on. */
     @Test
-    fun job95_keepAliveSwitchStartsService() {
+    fun keepAliveSwitchStartsService() {
         val page = TestSession.open(FGSConfigSetActivity::class.java, null)
         settle(2)
         val switch = page.findViewById<SwitchButton>(R.id.showFGSSwitchBtn)

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /**
- * Job 134 (key SDK, issue 6): one BLE request through the SDK's own transport, end to end. A custom plaintext request
+ * One BLE request through the SDK's own transport, end to end. A custom plaintext request
  * (the BleBaseRequest kind XKeyApi.sendCustomData takes) is sent over the vehicle's XMessageQueue to a GATT link
  * (Robolectric's Bluetooth shadows stand in for the vehicle); the frame written to the write characteristic is checked against XPackage's header layout, then a reply frame
  * arrives on the notify characteristic and comes back parsed, matched to the request by its transaction id.
@@ -53,7 +53,7 @@ public class XMessageRoundTripTest {
   private static final String ADDRESS = "00:11:22:33:44:55";
 
   @Test
-  public void job134_customPlaintextRequest_framedAndReplyParsed() {
+  public void customPlaintextRequest_framedAndReplyParsed() {
     Context ctx = RuntimeEnvironment.getApplication();
     BluetoothAdapter adapter = ((BluetoothManager) ctx.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
     shadowOf(adapter).setEnabled(true);

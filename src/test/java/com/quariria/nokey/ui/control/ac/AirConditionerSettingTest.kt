@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 50 without the box's BLE link: the air-conditioner page sends its commands over the vehicle's paid remote
+ * Without the box's BLE link: the air-conditioner page sends its commands over the vehicle's paid remote
  * service (ProAirCommandEnableLiveData, ControlWarningForVip).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,9 +24,9 @@ class AirConditionerSettingTest {
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 50, unpaid: with no BLE link and the paid service over, the page holds the air switch disabled. */
+    /** Unpaid: with no BLE link and the paid service over, the page holds the air switch disabled. */
     @Test
-    fun job50_unpaidVehicleHoldsCommands() {
+    fun unpaidVehicleHoldsCommands() {
         loginWithVehicle("13900005001")
         val page = TestSession.open(AirConditionerSettingActivity::class.java, null)
         val switch = page.findViewById<View>(R.id.airSwitchView)
@@ -34,9 +34,9 @@ class AirConditionerSettingTest {
         assertTrue(!switch.isEnabled)
     }
 
-    /** Job 50, paid: the air switch is enabled, and tapping it sends the command over the remote service. */
+    /** Paid: the air switch is enabled, and tapping it sends the command over the remote service. */
     @Test
-    fun job50_paidVehicleSendsAirCommand() {
+    fun paidVehicleSendsAirCommand() {
         loginWithPaidVehicle("13900005002")
         val page = TestSession.open(AirConditionerSettingActivity::class.java, null)
         val switch = page.findViewById<View>(R.id.airSwitchView)

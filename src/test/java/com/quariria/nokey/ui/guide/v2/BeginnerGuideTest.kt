@@ -17,16 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 101: the beginner guide, from its intro through the four steps to the finish page. */
+/** The beginner guide, from its intro through the four steps to the finish page. */
 @RunWith(RobolectricTestRunner::class)
 class BeginnerGuideTest {
 
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 101: intro -> steps 1..4 (the PRO texts) -> finish; "finish" closes every guide page. */
+    /** Intro -> steps 1..4 (the PRO texts) -> finish; "finish" closes every guide page. */
     @Test
-    fun job101_guideRunsThroughStepsAndCloses() {
+    fun guideRunsThroughStepsAndCloses() {
         val app = RuntimeEnvironment.getApplication()
         BeginnerGuideActivity.launch(host(), true)
         val intro = TestSession.open(BeginnerGuideActivity::class.java, awaitStarted())

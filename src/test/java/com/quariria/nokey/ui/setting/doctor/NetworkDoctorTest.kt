@@ -13,15 +13,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 56 (jobs.md section 6), the part after the box's BLE self-check (XKeyApiExtend.bleDoctor, not driven here):
+ * The part after the box's BLE self-check (XKeyApiExtend.bleDoctor, not driven here):
  * a failed result page leads on to the offline guide.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkDoctorTest {
 
-    /** Job 56: the failed-check result shows the failure text; its button opens the offline guide and closes. */
+    /** The failed-check result shows the failure text; its button opens the offline guide and closes. */
     @Test
-    fun job56_failedResultLeadsToOfflineGuide() {
+    fun failedResultLeadsToOfflineGuide() {
         val doctor = Robolectric.buildActivity(Activity::class.java).setup().get()
         VehicleNetworkDoctorResultActivity.start(doctor, false)
         val page = Robolectric.buildActivity(VehicleNetworkDoctorResultActivity::class.java,

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 23: the home page's BLE connect (VehicleViewModel.startConnectBle) registers the range-data bridge, so the
+ * The home page's BLE connect (VehicleViewModel.startConnectBle) registers the range-data bridge, so the
  * feature-exchange request the key SDK builds on connect carries the vehicle's range data (unit 0xB3: length, tag,
  * data), here the user's calibration the page loaded from range/query. The SDK's own connect stops at its sign-in
  * here, and FeatureExchanger's other units hold hidden literals, so the request is built with its range unit only.

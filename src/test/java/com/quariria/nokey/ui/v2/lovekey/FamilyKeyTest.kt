@@ -27,16 +27,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 72 (and the way into job 73): the family ("kinship") keys of the current vehicle. */
+/** The family ("kinship") keys of the current vehicle. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyKeyTest {
 
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 72: with no cards bought, the list is empty and the buy bar is offered; the info icon opens the buy page. */
+    /** With no cards bought, the list is empty and the buy bar is offered; the info icon opens the buy page. */
     @Test
-    fun job72_emptyListOffersBuying() {
+    fun emptyListOffersBuying() {
         loginWithVehicle("13900007201")
         LoveKeyActivity2.start(host())
         val page = TestSession.open(LoveKeyActivity2::class.java, awaitStarted())
@@ -49,11 +49,11 @@ class FamilyKeyTest {
     }
 
     /**
-     * Job 73: the buy page (opened from the list's info icon) offers the card; "send" asks to accept the rules,
+     * The buy page (opened from the list's info icon) offers the card; "send" asks to accept the rules,
      * then the order is created on the server and the payment sheet shows the product's price.
      */
     @Test
-    fun job73_buyCreatesOrderAndShowsPaymentSheet() {
+    fun buyCreatesOrderAndShowsPaymentSheet() {
         loginWithVehicle("13900007301")
         LoveKeyActivity2.start(host())
         val list = TestSession.open(LoveKeyActivity2::class.java, awaitStarted())
@@ -71,11 +71,11 @@ class FamilyKeyTest {
     }
 
     /**
-     * Job 74: a bought family key is sent from the list: the send page offers the server's card designs, the key is
+     * A bought family key is sent from the list: the send page offers the server's card designs, the key is
      * made up with the chosen one, and the list then shows the key with that card.
      */
     @Test
-    fun job74_sendBoughtKeyWithChosenCard() {
+    fun sendBoughtKeyWithChosenCard() {
         val sn = loginWithVehicle("13900007401")
         PaidService.familyKey(sn)
         LoveKeyActivity2.start(host())

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 78-80: the trips the box reported, their statistics, list and detail on the map. */
+/** The trips the box reported, their statistics, list and detail on the map. */
 @RunWith(RobolectricTestRunner::class)
 class TripsTest {
 
@@ -37,9 +37,9 @@ class TripsTest {
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 79: the reported trips are listed newest first; "clear all" (confirmed) deletes them on the server. */
+    /** The reported trips are listed newest first; "clear all" (confirmed) deletes them on the server. */
     @Test
-    fun job79_reportedTripsListedAndClearedAll() {
+    fun reportedTripsListedAndClearedAll() {
         val sn = loginWithVehicle("13900007901")
         val now = System.currentTimeMillis()
         Hosts.reportTrip(sn, now - 7_200_000, now - 6_000_000, track)
@@ -61,9 +61,9 @@ class TripsTest {
         assertTrue("trips still listed", settleUntil { layout(list); texts(list).contains(empty) })
     }
 
-    /** Job 78: the driving-data page shows today's mileage of the trips the box reported (one drive of 6.8 km). */
+    /** The driving-data page shows today's mileage of the trips the box reported (one drive of 6.8 km). */
     @Test
-    fun job78_drivingDataShowsReportedMileage() {
+    fun drivingDataShowsReportedMileage() {
         val sn = loginWithVehicle("13900007801")
         val midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val start = maxOf(midnight, System.currentTimeMillis() - 1_800_000)
@@ -75,9 +75,9 @@ class TripsTest {
         })
     }
 
-    /** Job 80: a trip of the list opens its detail, which draws the reported track on the map, start and end marked. */
+    /** A trip of the list opens its detail, which draws the reported track on the map, start and end marked. */
     @Test
-    fun job80_tripDetailDrawsTrack() {
+    fun tripDetailDrawsTrack() {
         val sn = loginWithVehicle("13900008001")
         val start = System.currentTimeMillis() - 1_800_000
         Hosts.reportTrip(sn, start, start + 1_200_000, track)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 76: the vehicle location map entry. */
+/** The vehicle location map entry. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleMapTest {
 
@@ -19,11 +19,11 @@ class VehicleMapTest {
     fun closeScreens() = TestSession.closeAll()
 
     /**
-     * Job 76 (the part that runs): with the Google Maps SDK in the build, the map entry opens the Google map page
-     * (VehicleGoogleMapActivity, job 77); the page itself needs Google Play services, which are outside.
+     * The part that runs: with the Google Maps SDK in the build, the map entry opens the Google map page
+     * (VehicleGoogleMapActivity); the page itself needs Google Play services, which are outside.
      */
     @Test
-    fun job76_mapEntryOpensGoogleMapPage() {
+    fun mapEntryOpensGoogleMapPage() {
         loginWithVehicle("13900007601")
         VehicleMapActivity.launch(host())
         assertEquals(VehicleGoogleMapActivity::class.java.name, awaitStarted().component?.className)

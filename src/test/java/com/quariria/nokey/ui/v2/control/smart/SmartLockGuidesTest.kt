@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 44 and 46 (jobs.md section 6), the parts without the box: the smart-lock guide web page and the two-step
+ * The parts without the box: the smart-lock guide web page and the two-step
  * smart-unlock guide as the smart-lock home starts them; the mode itself is written to the box over BLE (not driven here).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +30,9 @@ class SmartLockGuidesTest {
     @After
     fun closeScreens() = TestSession.closeAll()
 
-    /** Job 44: step 1 -> step 2 -> finish page, the SN, state code and action carried through. */
+    /** Step 1 -> step 2 -> finish page, the SN, state code and action carried through. */
     @Test
-    fun job44_twoStepGuideReachesFinish() {
+    fun twoStepGuideReachesFinish() {
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         val action = SmartLockConfig.getUnLockState().key
         SmartFunctionActivity.start(home, "NKP2024000001", 0, 0x21.toByte(), action)
@@ -50,21 +50,21 @@ class SmartLockGuidesTest {
     }
 
     /**
-     * Job 44, unpaid: with the box not connected over BLE, "finish" would set smart unlock through the server, which
+     * Unpaid: with the box not connected over BLE, "finish" would set smart unlock through the server, which
      * needs the vehicle's paid remote service; the view model refuses with the app's "connect over BLE" message and
      * the page stays.
      */
     @Test
-    fun job44_unpaidVehicleNeedsBle() {
+    fun unpaidVehicleNeedsBle() {
         val finish = finishPage(ScreenChecks.loginWithVehicle("13900004401"))
         finish.findViewById<View>(R.id.tvFinish).performClick()
         assertTrue("no refusal", ScreenChecks.settleUntil { ScreenChecks.toastText() == finish.getString(R.string.app_common_msg_error_need_ble_connected) })
         assertTrue(!finish.isFinishing)
     }
 
-    /** Job 44, paid: "finish" sets smart unlock on the server (read back through the config loader) and closes the page. */
+    /** Paid: "finish" sets smart unlock on the server (read back through the config loader) and closes the page. */
     @Test
-    fun job44_paidVehicleSetsSmartUnlockRemotely() {
+    fun paidVehicleSetsSmartUnlockRemotely() {
         val sn = ScreenChecks.loginWithPaidVehicle("13900004402")
         val finish = finishPage(sn)
         finish.findViewById<View>(R.id.tvFinish).performClick()
@@ -87,12 +87,12 @@ class SmartLockGuidesTest {
     }
 
     /**
-     * Job 46: outside the VW SDK build the smart-lock home skips the guide (AppInfoUtils.isHelpInfoEnabled); the guide
+     * Outside the VW SDK build the smart-lock home skips the guide (AppInfoUtils.isHelpInfoEnabled); the guide
      * page, opened with the extras the VW build's home passes, loads the hybrid H5 guide, and its "try it" button
      * goes on to the smart-lock screen.
      */
     @Test
-    fun job46_guideWebPageThenSmartLock() {
+    fun guideWebPageThenSmartLock() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         VehicleSmartLockHomeActivity.start(host, "NKP2024000001", false, false)
         assertEquals(VehicleSmartLockHomeActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
