@@ -99,7 +99,7 @@ public class JsBridgeTest {
     QuaririaWebViewActivity page = openPage();
     assertEquals(3000, call(page, "gotoPage", new JSONObject()).getInt("code"));
     assertEquals(3000, call(page, "handleEvent", new JSONObject().put("url", "")).getInt("code"));
-    assertEquals(null, shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
   }
 
   /** /setNativeHeader hides the title bar; /getSystemInfo answers the app's and device's data. */
@@ -163,7 +163,7 @@ public class JsBridgeTest {
     gotoPage.invoke(android, "{\"url\":\"nokey://page/nfc/list\"}", "onGoto");
     settle();
     assertEquals("com.quariria.nokey.ui.nfc.NfcListActivity",
-        shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     String script = shadowOf(web).getLastEvaluatedJavascript();
     assertTrue(script, script.startsWith("window.onGoto && window.onGoto("));
     JSONObject reply = new JSONObject(script.substring("window.onGoto && window.onGoto(".length(), script.length() - 1));

@@ -100,7 +100,7 @@ public class DevelopSettingsTest {
   public void jsApiOpensTestPage() {
     DevelopSettingsFragment fragment = openSettings();
     fragment.findPreference("jsapi").performClick();
-    Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertNotNull(next);
     assertEquals("com.quariria.nokey.ui.common.QuaririaWebViewActivity", next.getComponent().getClassName());
     assertTrue(next.getExtras().toString().contains("https://h5-lib-dev.example/nativejs/"));
