@@ -1318,7 +1318,7 @@ object Constant {
             // The VW SDK check comes first, so it takes precedence even if the Paton check would
             // also be true. Paton gives "<root>intelligent-unlocking/patonkey", and other flavors
             // get the path with nothing added.
-            val dctPage = when {
+            return when {
                 EnvironmentService.isVwSdk() -> {
                     "${getHybridRootUrl()}intelligent-unlockingVW"
                 }
@@ -1327,8 +1327,6 @@ object Constant {
                     "${getHybridRootUrl()}intelligent-unlocking${if (EnvironmentService.isPaton()) "/patonkey" else ""}"
                 }
             }
-
-            return dctPage
         }
 
         /**

@@ -141,8 +141,7 @@ fun isMediaUri(uri: Uri): Boolean {
  * content://com.android.providers.media.documents/document/video%3A79
  */
 fun isMediaDocument(uri: Uri): Boolean {
-    val b = "com.android.providers.media.documents" == uri.authority
-    return b
+    return "com.android.providers.media.documents" == uri.authority
 
 }
 

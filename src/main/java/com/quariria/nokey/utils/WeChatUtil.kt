@@ -112,14 +112,13 @@ class WeChatUtil {
   }
 
   fun getCarControlHubPath():String{
-    val  path = "pages/carControlHub/carControlHub?source="+ "${ 
+    return "pages/carControlHub/carControlHub?source="+ "${ 
       if (EnvironmentService.isPaton()) {
         "PTApp"
       } else {
         "NokeyApp"
       }
     }"
-    return path
   }
 
   /**
@@ -267,7 +266,6 @@ class WeChatUtil {
    * 微信的小程序原始id
    */
   fun getMiniProgramId(): String {
-    val miniProgramId="YOUR_MINI_PROGRAM_ID"
-    return miniProgramId
+    return "YOUR_MINI_PROGRAM_ID"
   }
 }

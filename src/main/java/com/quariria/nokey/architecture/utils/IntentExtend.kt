@@ -104,13 +104,12 @@ fun Intent.readContact(context: Context): String {
     val resNumber = getPhoneContacts(context, uri) ?: ""
     if (resNumber.isEmpty()) return ""
     // Drops the country prefix and separators, so "+86 138 0000 0000" becomes "13800000000".
-    val r = resNumber.replace("(+86)", "")
+    return resNumber.replace("(+86)", "")
         .replace("(86)", "")
         .replace("+86", "")
         .replace("-", "")
         .replace(" ", "")
         .trim()
-    return r
 }
 
 /**

@@ -68,9 +68,8 @@ fun getDateDiffer(date: Long): String {
 
 fun getDateDifferCount(date: Long): Int {
     // This can be negative for past dates. Less than one day in the past rounds up to 0.
-    val lastData = Math.ceil(((date - System.currentTimeMillis()) / (1000 * 3600 * 24).toDouble()))
+    return Math.ceil(((date - System.currentTimeMillis()) / (1000 * 3600 * 24).toDouble()))
         .toInt()
-    return lastData
 }
 
 
