@@ -110,7 +110,6 @@ object ConditionExtend {
     }
 
     private fun getSerialNumberHexStr(hexStr: String): String {
-        val sequenceIdStr = hexStr.substring(10, 14)
-        return sequenceIdStr
+        return hexStr.substring(10, 14)
     }
 }

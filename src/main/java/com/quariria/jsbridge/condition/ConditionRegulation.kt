@@ -19,8 +19,7 @@ object ConditionRegulation {
         regulation: Regulation?,
         vehicleInfo: ByteArray?
     ): MutableMap<String, VehicleInfoItem> {
-        val entries = VehicleInfoConvertor.convertVehicleInfo(vehicleInfo, regulation)
-        return entries
+        return VehicleInfoConvertor.convertVehicleInfo(vehicleInfo, regulation)
     }
 
     /**

@@ -373,9 +373,7 @@ fun ByteArray.cloneEx(): ByteArray {
  * 取序列号字段（第10到14个字符）
  */
 fun String.getConditionSequenceIdStr(): String {
-    val str = this
-    val seqStr = str.substring(10, 14)
-    return seqStr
+    return this.substring(10, 14)
 }
 
 fun ByteArray.analysisClog(): ArrayList<String> {
