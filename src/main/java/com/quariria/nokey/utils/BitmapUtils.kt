@@ -127,8 +127,8 @@ fun Bitmap.saveBitmapAsJpg(context: AppCompatActivity): String {
 
     } else {
         // Android Q 之前，直接写入应用外部存储的图片目录
-        val path2 = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        file = File(path2, displayName)
+        val picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        file = File(picturesDir, displayName)
         outputStream = FileOutputStream(file)
         filePath = file.absolutePath
     }

@@ -226,10 +226,10 @@ fun Bitmap.shareBitmap(component: ComponentName?) {
     intent.type = "image/*"
     intent.putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(file))
     val context = EnvironmentService.appContext
-    val intent5 = Intent.createChooser(intent, "发送到")
+    val chooserIntent = Intent.createChooser(intent, "发送到")
     // Required because the chooser is started from the application context, not an activity.
-    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    context.startActivity(intent5)
+    chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(chooserIntent)
 }
 
 

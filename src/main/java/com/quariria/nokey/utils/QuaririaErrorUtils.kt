@@ -40,17 +40,17 @@ fun QuaririaVehicleCommand.describeCommand():String {
  * Any operation byte other than 0 selects the second name, e.g. "unlock". Command 4 ignores the
  * operation byte, and unknown commands give "".
  */
-private fun getCommandName(b: Byte, b1: Byte): String = if (b == 1.toByte()) {
-    if (b1 == 0.toByte()) "lock" else "unlock"
-} else if (b == 2.toByte()) {
-    if (b1 == 0.toByte()) "closeWindow" else "openWindow"
-} else if (b == 6.toByte()) {
-    if (b1 == 0.toByte()) "closeTrunk" else "openTrunk"
-} else if (b == 8.toByte()) {
-    if (b1 == 0.toByte()) "stopEngine" else "startEngine"
-} else if (b == 5.toByte()) {
-    if (b1 == 0.toByte()) "closeAirConditioner" else "openAirConditioner"
-} else if (b == 4.toByte()) {
+private fun getCommandName(commandValue: Byte, operationType: Byte): String = if (commandValue == 1.toByte()) {
+    if (operationType == 0.toByte()) "lock" else "unlock"
+} else if (commandValue == 2.toByte()) {
+    if (operationType == 0.toByte()) "closeWindow" else "openWindow"
+} else if (commandValue == 6.toByte()) {
+    if (operationType == 0.toByte()) "closeTrunk" else "openTrunk"
+} else if (commandValue == 8.toByte()) {
+    if (operationType == 0.toByte()) "stopEngine" else "startEngine"
+} else if (commandValue == 5.toByte()) {
+    if (operationType == 0.toByte()) "closeAirConditioner" else "openAirConditioner"
+} else if (commandValue == 4.toByte()) {
     "search"
 } else {
     ""

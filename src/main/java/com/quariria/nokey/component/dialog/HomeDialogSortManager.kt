@@ -67,13 +67,13 @@ object HomeDialogSortManager {
         // With delayed false the work is still posted (1 ms), so finishing is always asynchronous
         // on the main handler.
         MainHandler.getInstance().postDelayed({
-            val listUpdate1 = mutableListOf<DialogSortItem>()
+            val listUpdate = mutableListOf<DialogSortItem>()
             sortLiveData.dialogItems.forEach {
                 if (it.step == step) {
-                    listUpdate1.add(it)
+                    listUpdate.add(it)
                 }
             }
-            listUpdate1.forEach {
+            listUpdate.forEach {
                 it.process = ProcessState.FINISH
             }
             val liveData = sortLiveData.value

@@ -70,13 +70,13 @@ object LogConfigurator {
     }
 
     fun init(context: Context, debug: Boolean) {
-        val interceptor = Interceptor { event -> ensureDefaultTag(event) }
+        val defaultTagInterceptor = Interceptor { event -> ensureDefaultTag(event) }
 
-        val interceptor1 = Interceptor { event -> formatMessage(event) }
+        val sequenceInterceptor = Interceptor { event -> formatMessage(event) }
 
         // The default-tag interceptor always runs; the "QUARIRIA_" prefix is added only when
         // isVwSdk() is true.
-        val logConfiguration = AndroidAppender.Builder().setLevel(2).addInterceptor(interceptor)
+        val logConfiguration = AndroidAppender.Builder().setLevel(2).addInterceptor(defaultTagInterceptor)
         if (EnvironmentService.isVwSdk()) {
             logConfiguration.addInterceptor(Interceptor { event -> prefixTag(event) })
         }
@@ -84,7 +84,7 @@ object LogConfigurator {
                 .setLogFilePath(prepareLogFile())
                 .setBufferFilePath(getCachePath(context))
                 .setLevel(3)
-                .addInterceptor(interceptor)
+                .addInterceptor(defaultTagInterceptor)
                 .setFormatter(DateFileFormatter("yyyy:MM:dd HH:mm:ss.SSS"))
                 .setCompress(false)
                 .setBufferSize(409600)
@@ -97,8 +97,8 @@ object LogConfigurator {
         // numbers.
         val server = LogAppender.Builder()
                 .setLevel(3)
-                .addInterceptor(interceptor)
-                .addInterceptor(interceptor1)
+                .addInterceptor(defaultTagInterceptor)
+                .addInterceptor(sequenceInterceptor)
                 .build()
         formatBuilder.addAppender(server)
         Log4a.setLogger(formatBuilder.create())
