@@ -76,7 +76,7 @@ class ValetWebActivity : FragmentActivity() {
             val statusBarHeight = "statusHeight=${StatusBarUtil.getStatusBarHeight(this)}"
             // Uses the mapped address for valetEnv, or proUrl when valetEnv is null or has no
             // entry.
-            url = ValetWebHelper.valetEnv?.let { it1 -> ValetWebHelper.valetUrlMap[it1] } ?: ValetWebHelper.proUrl
+            url = ValetWebHelper.valetEnv?.let { env -> ValetWebHelper.valetUrlMap[env] } ?: ValetWebHelper.proUrl
 
             // statusHeight is always the first query parameter, so every later one starts with
             // "&". For example, a status bar height of 72 and vinNo "X" give
