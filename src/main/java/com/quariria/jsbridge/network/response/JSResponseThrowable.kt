@@ -1,5 +1,7 @@
 package com.quariria.jsbridge.network.response
 
+import com.quariria.jsbridge.bean.net.response.BaseResultBean
+
 /**
  * The Exception message is built once as "code:X msg:Y"; later changes to code or errMsg don't
  * update it.
@@ -21,7 +23,7 @@ open class JSResponseThrowable(
     val description: String
         get() = StringBuilder().append(errMsg).append('[').append(code).append(']').toString()
     private val isSSOError: Boolean
-        get() = code == 10002030
+        get() = code == BaseResultBean.CODE_LOGIN_ON_OTHER_DEVICE
 
     val isShareHigherLimit: Boolean
         get() = code == 10030102

@@ -43,7 +43,7 @@ open class ResponseThrowable : Exception {
 
 
     private fun isSSOError(): Boolean {
-        return code == 10002030
+        return code == BaseResultBean.CODE_LOGIN_ON_OTHER_DEVICE
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.quariria.nokey.component.sdk
 
 import com.quariria.environment.EnvironmentService
+import com.quariria.nokey.architecture.entity.BaseResultBean
 import com.quariria.nokey.architecture.network.ResponseThrowable
 import com.quariria.nokey.ui.ServerUpgradeActivity
 
@@ -28,7 +29,7 @@ class EnterCarKeyCallbackInterceptor(private val callback: EnterCarKeyCallback?)
         //服务器停机维护异常单独处理，不返回给外层
         if (errorCode is QuaririaSDKException && errorCode.errorCode == QuaririaSDKErrorCode.ServerDown.first) {
             ServerUpgradeActivity.start(EnvironmentService.getApplication())
-        } else if (errorCode is ResponseThrowable && errorCode.code == 14500005) {
+        } else if (errorCode is ResponseThrowable && errorCode.code == BaseResultBean.CODE_SERVER_DOWN) {
             ServerUpgradeActivity.start(EnvironmentService.getApplication())
         } else {
             callback?.onFail(reason)

@@ -1,6 +1,7 @@
 package com.quariria.nokey.component.sdk;
 
 import com.quariria.environment.EnvironmentService;
+import com.quariria.nokey.architecture.entity.BaseResultBean;
 import com.quariria.nokey.architecture.network.ResponseThrowable;
 import com.quariria.nokey.ui.ServerUpgradeActivity;
 
@@ -34,7 +35,7 @@ public final class QuaririaTokenCallbackInterceptor implements QuaririaTokenCall
         // cause also counts as maintenance.
         if (cause instanceof QuaririaSDKException && ((QuaririaSDKException) cause).errorCode == (QuaririaSDKErrorCode.INSTANCE.getServerDown().getFirst())) {
             ServerUpgradeActivity.Companion.start(EnvironmentService.INSTANCE.getApplication());
-        } else if (cause instanceof ResponseThrowable && ((ResponseThrowable)cause).getCode() == 14500005){
+        } else if (cause instanceof ResponseThrowable && ((ResponseThrowable)cause).getCode() == BaseResultBean.CODE_SERVER_DOWN){
             // server answered with its maintenance code
             ServerUpgradeActivity.Companion.start(EnvironmentService.INSTANCE.getApplication());
         }else {
