@@ -1,5 +1,6 @@
 package com.quariria.nokey.network.entity
 
+import com.quariria.nokey.common.Constant
 import java.io.Serializable
 
 /**
@@ -27,10 +28,10 @@ data class LoveKeyItem(
      * A null keyStatus never equals 6 or 3, so both checks return false for it.
      */
     fun isRevoking(): Boolean {
-        return keyStatus == 6
+        return keyStatus == Constant.KEY_STATUS_REVOKE_ING
     }
 
     fun isUnclaimed(): Boolean {
-        return keyStatus == 3
+        return keyStatus == Constant.KEY_STATUS_UNCLAIMED
     }
 }

@@ -1,6 +1,7 @@
 package com.quariria.nokey.network.entity
 
 import com.quariria.nokey.R
+import com.quariria.nokey.common.Constant
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import java.io.Serializable
@@ -42,7 +43,7 @@ data class VehicleItemBean(
     //是否过户
     //keyStatus => 12
     private val isTransfered: Boolean
-        get() = keyStatus == 12
+        get() = keyStatus == Constant.KEY_STATUS_TRANSFERRED
 
 
     fun convertModelName(): String {
