@@ -70,8 +70,8 @@ public final class SignalView extends LinearLayout {
     }
 
      // Each set bit in the mask replaces the matching argument with its default value.
-     public static void configure(SignalView signalView, int currentProgress, int dotNum, int inactive, int active, float dotSizep, float cornerRadiusp, float dotMarginp, float dotHeightMinp, float dotHeightMaxp, int i, Object o) {
-         signalView.configure(((i & 1) != 0) ? 3 : currentProgress, ((i & 2) != 0) ? 7 : dotNum, ((i & 4) != 0) ? signalView.defaultInactiveColor : inactive, ((i & 8) != 0) ? signalView.defaultActiveColor : active, ((i & 16) != 0) ? 15f : dotSizep, ((i & 32) != 0) ? 2f : cornerRadiusp, ((i & 64) != 0) ? 6f : dotMarginp, ((i & 128) != 0) ? 16f : dotHeightMinp, ((i & 256) != 0) ? 74f : dotHeightMaxp);
+     public static void configure(SignalView signalView, int currentProgress, int dotNum, int inactive, int active, float dotSizep, float cornerRadiusp, float dotMarginp, float dotHeightMinp, float dotHeightMaxp, int defaultsMask, Object o) {
+         signalView.configure(((defaultsMask & 1) != 0) ? 3 : currentProgress, ((defaultsMask & 2) != 0) ? 7 : dotNum, ((defaultsMask & 4) != 0) ? signalView.defaultInactiveColor : inactive, ((defaultsMask & 8) != 0) ? signalView.defaultActiveColor : active, ((defaultsMask & 16) != 0) ? 15f : dotSizep, ((defaultsMask & 32) != 0) ? 2f : cornerRadiusp, ((defaultsMask & 64) != 0) ? 6f : dotMarginp, ((defaultsMask & 128) != 0) ? 16f : dotHeightMinp, ((defaultsMask & 256) != 0) ? 74f : dotHeightMaxp);
      }
 
      public final void configure(int currentProgress, int dotNum, int inactive, int active, float dotSizep, float cornerRadiusp, float dotMarginp, float dotHeightMinp, float dotHeightMaxp) {

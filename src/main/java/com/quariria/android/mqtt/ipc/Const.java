@@ -85,7 +85,7 @@ public final class Const {
     /**
      * The field is static, so this setting applies to the whole process. It defaults to true.
      */
-    public final void setNeedNotification(boolean c) {
-        needNotification = c;
+    public final void setNeedNotification(boolean enabled) {
+        needNotification = enabled;
     }
 }

@@ -5,5 +5,5 @@ package com.quariria.android.push.base;
  */
 public interface IPRegisterCallback {
     void onSuccess(PushToken token);
-    void onFailure(String t, String str);
+    void onFailure(String errCode, String errDesc);
 }
