@@ -371,7 +371,7 @@ class App {
          * Prefix of the settings kept per user and vehicle (for example the last left air
          * temperature): the user id and the default vehicle's sn.
          */
-        fun getConfigPrefix(): String = "${LoginUserStore.getUserId2()}-${getDefaultVehicleSn()}"
+        fun getConfigPrefix(): String = "${LoginUserStore.getUserId()}-${getDefaultVehicleSn()}"
 
         /**
          * The app's identity for the developer pages: package name, version name and version code,

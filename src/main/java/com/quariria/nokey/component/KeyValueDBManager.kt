@@ -71,7 +71,7 @@ object KeyValueDBManager {
     }
 
     private fun getUserId(): String {
-        return LoginUserStore.getUserId2()
+        return LoginUserStore.getUserId()
     }
 
     // Once the table holds more than 500 rows, drop the entries that belong to neither the current user id nor token
@@ -84,7 +84,7 @@ object KeyValueDBManager {
                 // table can remain above 500 rows.
                 if (all.size > 500) {
                     val list = all.filter {
-                        it.userId != LoginUserStore.getUserId2() && it.userId != LoginUserStore.getAccessToken2()
+                        it.userId != LoginUserStore.getUserId() && it.userId != LoginUserStore.getAccessToken()
                     }
                     list.forEach {
                         keyValueDao.delete(arrayOf(it))

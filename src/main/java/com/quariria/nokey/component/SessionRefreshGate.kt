@@ -9,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 会话刷新闸门 — 统计同一账号收到的 SSO 与 Token 过期事件次数，决定是否允许刷新。
  *
  * 逻辑：
- *   – 利用 [LoginUserStore.getAccessToken2] 作为账号标识，为空时不计数。
+ *   – 利用 [LoginUserStore.getAccessToken] 作为账号标识，为空时不计数。
  *   – 同一账号的事件次数达到 5 次后不再允许刷新，账号变化时重新计数。
  */
 object SessionRefreshGate {
@@ -42,7 +42,7 @@ object SessionRefreshGate {
      * share one counter.
      */
     private fun onSsoEvent(@Suppress("UNUSED_PARAMETER") accessToken: String) {
-        val current = LoginUserStore.getAccessToken2()
+        val current = LoginUserStore.getAccessToken()
         // An empty token neither counts nor resets the current account.
         if (current.isEmpty()) return
 
@@ -55,7 +55,7 @@ object SessionRefreshGate {
     }
 
     private fun onTokenExpired(@Suppress("UNUSED_PARAMETER") accessToken: String) {
-        val current = LoginUserStore.getAccessToken2()
+        val current = LoginUserStore.getAccessToken()
         if (current.isEmpty()) return
 
         if (lastAccountId == current) {
@@ -75,7 +75,7 @@ object SessionRefreshGate {
     fun needsRefresh(): Boolean {
         if (AppUtils.isAppForeground()) return LoginUserStore.isLoggedIn()
 
-        val current = LoginUserStore.getAccessToken2()
+        val current = LoginUserStore.getAccessToken()
         // For example, after five events for the same token the count is 5 and this is false until
         // the token changes.
         val charged = current != lastAccountId || sameAccountCount < MAX_SAME_ACCOUNT_REFRESHES

@@ -30,26 +30,26 @@ public final class UserServiceImpl implements IUserService {
 
     @Override
     public String getUserId() {
-        return LoginUserStore.Companion.getUserId2();
+        return LoginUserStore.Companion.getUserId();
     }
 
     @Override
     public String getUserTicket() {
-        return LoginUserStore.Companion.getUserTicket2();
+        return LoginUserStore.Companion.getUserTicket();
     }
 
     @Override
     public String getAccessToken() {
-        return LoginUserStore.Companion.getAccessToken2();
+        return LoginUserStore.Companion.getAccessToken();
     }
 
     @Override
     public String getRefreshToken() {
-        return LoginUserStore.Companion.getRefreshToken2();
+        return LoginUserStore.Companion.getRefreshToken();
     }
 
     @Override
     public String getSignKey() {
-        return LoginUserStore.Companion.getSignKey2();
+        return LoginUserStore.Companion.getSignKey();
     }
 }

@@ -8,5 +8,5 @@ import com.quariria.jsbridge.bean.db.VehicleDetailBean
  */
 public fun localAllVehicle(): List<VehicleDetailBean> {
     // Reads only the local database, for whichever user is logged in at call time.
-    return XKeyApiWrapper.DB.get().getVehicleDetailAll(LoginUserStore.getUserId2())
+    return XKeyApiWrapper.DB.get().getVehicleDetailAll(LoginUserStore.getUserId())
 }

@@ -18,7 +18,7 @@ class LoginUserStore {
             currentUser.store()
         }
 
-        fun getAccessToken2(): String {
+        fun getAccessToken(): String {
             // An invalid in-memory user, such as the empty default bean, is replaced by
             // LoginUserBean.load() before reading; if the loaded bean is also invalid, its field
             // is still returned.
@@ -35,28 +35,28 @@ class LoginUserStore {
             return currentUser.transformToSdkBean()
         }
 
-        fun getRefreshToken2(): String {
+        fun getRefreshToken(): String {
             if (!currentUser.isValid()) {
                 reloadLoginUser()
             }
             return currentUser.refreshToken
         }
 
-        fun getSignKey2(): String{
+        fun getSignKey(): String{
             if (!currentUser.isValid()) {
                 reloadLoginUser()
             }
             return currentUser.signKey
         }
 
-        fun getUserId2(): String {
+        fun getUserId(): String {
             if (!currentUser.isValid()) {
                 reloadLoginUser()
             }
             return currentUser.userId
         }
 
-        fun getUserTicket2(): String {
+        fun getUserTicket(): String {
             if (!currentUser.isValid()) {
                 reloadLoginUser()
             }

@@ -7,7 +7,7 @@ suspend fun updateVehicleBlock(vehicle: VehicleDetailBean) {
     // This is an upsert. It inserts when no row exists for this sn and the current user, and
     // updates otherwise.
     if (XKeyApiWrapper.DB.get()
-            .getVehicleSync(vehicle.sn, LoginUserStore.getUserId2()) == null
+            .getVehicleSync(vehicle.sn, LoginUserStore.getUserId()) == null
     ) {
         XKeyApiWrapper.DB.get().insertVehicle(vehicle)
     } else {

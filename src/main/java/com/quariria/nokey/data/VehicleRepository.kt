@@ -144,7 +144,7 @@ class VehicleRepository private constructor(
     suspend fun updateListSelected(sn: String?) {
         val dao = XKeyApiWrapper.DB.get()
         // An empty or missing local list leaves nothing to update, and nothing is saved.
-        val vehicleList = dao.getVehicleList(LoginUserStore.getUserId2())
+        val vehicleList = dao.getVehicleList(LoginUserStore.getUserId())
         if (vehicleList.isNullOrEmpty()) return
         // Each row is matched against roleId, not sn. The callers of setCurrentVehicle pass a
         // roleId here, and exactly the matching rows end up selected.
@@ -158,8 +158,8 @@ class VehicleRepository private constructor(
     suspend fun getLocalVehicleSnList(): List<String> {
         val snList = arrayListOf<String>()
         // Without a logged-in user this returns an empty list rather than querying the DB.
-        if (LoginUserStore.getUserId2().isEmpty()) return snList
-        val vehicleList = XKeyApiWrapper.DB.get().getVehicleList(LoginUserStore.getUserId2())
+        if (LoginUserStore.getUserId().isEmpty()) return snList
+        val vehicleList = XKeyApiWrapper.DB.get().getVehicleList(LoginUserStore.getUserId())
         vehicleList?.forEach { snList.add(it.sn) }
         return snList
     }
@@ -184,9 +184,9 @@ class VehicleRepository private constructor(
      * a Change. It returns null if no user, no local vehicles, or the download fails.
      */
     suspend fun getSelectedVehicle(): VehicleDetailBean? {
-        if (LoginUserStore.getUserId2().isEmpty()) return null
+        if (LoginUserStore.getUserId().isEmpty()) return null
         return withContext(Dispatchers.IO) {
-            val vehicles = XKeyApiWrapper.DB.get().getVehicleList(LoginUserStore.getUserId2())
+            val vehicles = XKeyApiWrapper.DB.get().getVehicleList(LoginUserStore.getUserId())
             if (vehicles.isNullOrEmpty()) return@withContext null
             val vehicleSn = vehicles.find { it.isValidVehicleOwner() }?.sn ?: vehicles[0].sn
             downVehicleFromSn(vehicleSn)?.run {
@@ -204,13 +204,13 @@ class VehicleRepository private constructor(
      * getSelectedVehicle when no row is flagged.
      */
     suspend fun getUseVehicle(): VehicleDetailBean? {
-        if (LoginUserStore.getUserId2().isEmpty()) return null
+        if (LoginUserStore.getUserId().isEmpty()) return null
         return withContext(Dispatchers.IO) {
-            val vehicleList = XKeyApiWrapper.DB.get().getVehicleList(LoginUserStore.getUserId2())
+            val vehicleList = XKeyApiWrapper.DB.get().getVehicleList(LoginUserStore.getUserId())
             val selectedItem = vehicleList?.filter { it.selected == true }?.getOrNull(0)
             if (selectedItem != null) {
                 XKeyApiWrapper.DB.get()
-                    .getVehicle(selectedItem.sn, LoginUserStore.getUserId2())
+                    .getVehicle(selectedItem.sn, LoginUserStore.getUserId())
             } else {
                 getSelectedVehicle()
             }
@@ -338,7 +338,7 @@ class VehicleRepository private constructor(
      */
     suspend fun getVehicleStateFromLocal(sn: String): VehicleStateResultBean? {
         val result = XKeyApiWrapper.DB.keyValueDao
-            .getValue(LoginUserStore.getUserId2(), "Vehicle_State_$sn")
+            .getValue(LoginUserStore.getUserId(), "Vehicle_State_$sn")
         val json = result?.value
         return json?.let {
             runCatching { GsonUtils.fromJson(it, VehicleStateResultBean::class.java) }.getOrNull()
@@ -459,7 +459,7 @@ class VehicleRepository private constructor(
     }
 
     suspend fun deleteVehicleBySn(sn: String) {
-        XKeyApiWrapper.DB.get().deleteFormSn(sn, LoginUserStore.getUserId2())
+        XKeyApiWrapper.DB.get().deleteFormSn(sn, LoginUserStore.getUserId())
     }
 
     /**
@@ -468,7 +468,7 @@ class VehicleRepository private constructor(
     suspend fun deleteVehicle(sn: String) =
         when (requestWithOutData { deleteVehicleResultCoroutine(sn) }) {
             true -> {
-                XKeyApiWrapper.DB.get().deleteFormSn(sn, LoginUserStore.getUserId2())
+                XKeyApiWrapper.DB.get().deleteFormSn(sn, LoginUserStore.getUserId())
                 true
             }
 
@@ -482,13 +482,13 @@ class VehicleRepository private constructor(
     suspend fun getVehicleDetailWithCheck(sn: String?): VehicleDetailBean? {
         // Returns null for a null or empty sn, or when no user is logged in, so rows are never
         // read without a user scope.
-        return if (sn.isNullOrEmpty() || LoginUserStore.getUserId2().isEmpty()) null
+        return if (sn.isNullOrEmpty() || LoginUserStore.getUserId().isEmpty()) null
         else withContext(Dispatchers.IO) { getLocalVehicleBlock(sn) }
     }
 
     suspend fun refreshSelectVehicle(sn: String?, needDown: Boolean = true): VehicleDetailBean? {
-        if (sn == null || LoginUserStore.getUserId2().isEmpty()) {
-            LogUtils.logw(tag, "refreshSelectVehicle param is null sn:$sn userId:${LoginUserStore.getUserId2()}")
+        if (sn == null || LoginUserStore.getUserId().isEmpty()) {
+            LogUtils.logw(tag, "refreshSelectVehicle param is null sn:$sn userId:${LoginUserStore.getUserId()}")
             return null
         }
         return withContext(Dispatchers.IO) {
@@ -904,7 +904,7 @@ class VehicleRepository private constructor(
         XKeyApiWrapper.DB.keyValueDao.save(
             KeyValueBean(
                 0L,
-                LoginUserStore.getUserId2(),
+                LoginUserStore.getUserId(),
                 "Vehicle_State_${bean.sn}",
                 GsonUtils.toJson(bean),
                 System.currentTimeMillis()
@@ -952,7 +952,7 @@ class VehicleRepository private constructor(
         // The database read is moved to Dispatchers.IO so callers on the main thread do not block.
         // The list is scoped to the current login user, so its result follows whichever user is
         // logged in at call time.
-        XKeyApiWrapper.DB.get().getVehicleList(LoginUserStore.getUserId2())
+        XKeyApiWrapper.DB.get().getVehicleList(LoginUserStore.getUserId())
     }
 
     /**

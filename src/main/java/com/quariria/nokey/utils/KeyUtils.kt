@@ -30,7 +30,7 @@ object KeyUtils {
         val first = if (sn.length > 5) {
             sn.substring(0, 5)
         } else sn
-        val currentUserId = LoginUserStore.getUserId2()
+        val currentUserId = LoginUserStore.getUserId()
         val second = if (currentUserId.length > 5) {
             currentUserId.substring(0, 5)
         } else currentUserId

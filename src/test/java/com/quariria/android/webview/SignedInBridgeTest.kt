@@ -41,7 +41,7 @@ class SignedInBridgeTest {
         val page = JsBridgeTest.openPage()
         val user = JsBridgeTest.call(page, "handleEvent", JSONObject().put("url", "nokey://event/getUserInfo"))
         assertEquals(200, user.getInt("code"))
-        assertEquals(LoginUserStore.getUserId2(), user.getJSONObject("data").getString("userId"))
+        assertEquals(LoginUserStore.getUserId(), user.getJSONObject("data").getString("userId"))
         val vehicle = JsBridgeTest.call(page, "handleEvent", JSONObject().put("url", "nokey://event/getCurrentVehicleDetailInfo"))
         assertEquals(sn, vehicle.getJSONObject("data").getString("sn"))
     }

@@ -90,7 +90,7 @@ public final class TestSession {
     freshClickDebounce();
     LoginActivity login = open(LoginActivity.class, null);
     acceptPrivacy();
-    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "";
+    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken() : "";
     ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
     login.findViewById(R.id.agreementIcon).performClick();
     login.findViewById(R.id.captchaButton).performClick();
@@ -100,10 +100,10 @@ public final class TestSession {
     ((EditText) login.findViewById(R.id.captcha)).setText(code);
     login.findViewById(R.id.loginButton).performClick();
     for (int i = 0; i < 200 && !(LoginUserStore.Companion.isLoggedIn()
-        && !before.equals(LoginUserStore.Companion.getAccessToken2())); i++) {
+        && !before.equals(LoginUserStore.Companion.getAccessToken())); i++) {
       settle();
     }
-    if (!LoginUserStore.Companion.isLoggedIn() || before.equals(LoginUserStore.Companion.getAccessToken2())) {
+    if (!LoginUserStore.Companion.isLoggedIn() || before.equals(LoginUserStore.Companion.getAccessToken())) {
       throw new AssertionError("the app saved no user after the login");
     }
     while (shadowOf(app).getNextStartedActivity() != null) {
@@ -112,7 +112,7 @@ public final class TestSession {
     // the login page is done with (the app finishes it when the main page takes over)
     ActivityController<?> page = OPEN.remove(OPEN.size() - 1);
     page.pause().stop().destroy();
-    return LoginUserStore.Companion.getUserId2();
+    return LoginUserStore.Companion.getUserId();
   }
 
   /**

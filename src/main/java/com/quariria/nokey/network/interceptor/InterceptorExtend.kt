@@ -38,7 +38,7 @@ object InterceptorExtend {
                 XKeyApi.createHMACSignature(plantSignKey.toByteArray())
             val kotlinSignatureStr = kotlinSignature.getBase64EncodeString()
 
-            val signKey = LoginUserStore.getSignKey2()
+            val signKey = LoginUserStore.getSignKey()
             val javaMac = Mac.getInstance("HmacSHA256")
             val secretKey = SecretKeySpec(signKey.getBase64Decode(), "HmacSHA256")
             javaMac.init(secretKey)
@@ -80,7 +80,7 @@ object InterceptorExtend {
             .removeHeader("X-Nokey-Timestamp")
             .removeHeader("X-Nokey-Nonce")
             .removeHeader("X-Nokey-Signature")
-            .addHeader("X-Nokey-AccessToken", LoginUserStore.getAccessToken2())
+            .addHeader("X-Nokey-AccessToken", LoginUserStore.getAccessToken())
             .build()
         return SignInterceptor().signRequest(newRequest)
     }

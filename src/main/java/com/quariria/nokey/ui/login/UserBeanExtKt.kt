@@ -7,9 +7,9 @@ import com.quariria.nokey.data.LoginUserStore
  * Overwrites this bean's five credential fields in place with the values held in LoginUserStore.
  */
 fun XUserBean.copyUserInfo() {
-    accessToken = LoginUserStore.getAccessToken2()
-    refreshToken = LoginUserStore.getRefreshToken2()
-    signKey = LoginUserStore.getSignKey2()
-    userId = LoginUserStore.getUserId2()
-    userTicket = LoginUserStore.getUserTicket2()
+    accessToken = LoginUserStore.getAccessToken()
+    refreshToken = LoginUserStore.getRefreshToken()
+    signKey = LoginUserStore.getSignKey()
+    userId = LoginUserStore.getUserId()
+    userTicket = LoginUserStore.getUserTicket()
 }

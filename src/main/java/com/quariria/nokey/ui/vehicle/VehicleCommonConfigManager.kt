@@ -42,7 +42,7 @@ object VehicleCommonConfigManager {
      */
     private suspend fun loadFromLocal(vin: String) {
         XKeyApiWrapper.DB.keyValueDao
-            .getValue(LoginUserStore.getUserId2(), cacheKey(vin))?.let { bean ->
+            .getValue(LoginUserStore.getUserId(), cacheKey(vin))?.let { bean ->
                 val config = GsonUtils.fromJson(bean.value, CommonConfigBean::class.java)
                 configLiveData.setValueData(config)
             }
@@ -86,7 +86,7 @@ object VehicleCommonConfigManager {
             .save(
                 KeyValueBean(
                     0L,
-                    LoginUserStore.getUserId2(),
+                    LoginUserStore.getUserId(),
                     cacheKey(vin),
                     GsonUtils.toJson(commonConfig),
                     System.currentTimeMillis()

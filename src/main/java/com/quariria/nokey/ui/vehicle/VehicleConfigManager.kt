@@ -87,7 +87,7 @@ object VehicleConfigManager {
     }
 
     private fun getAccountKey(): String {
-        return LoginUserStore.getUserId2()
+        return LoginUserStore.getUserId()
     }
 
     /**

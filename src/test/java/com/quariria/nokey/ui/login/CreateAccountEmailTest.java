@@ -57,11 +57,11 @@ public class CreateAccountEmailTest {
     LoginViewModel model = new LoginViewModel();
     model.getEmail().setValue(email);
     model.getPassword().setValue("create14Pw");
-    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "";
+    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken() : "";
     model.loginForEmailPassword();
     boolean loggedIn = false;
     for (int i = 0; i < 100 && !loggedIn; i++) {
-      loggedIn = LoginUserStore.Companion.isLoggedIn() && !before.equals(LoginUserStore.Companion.getAccessToken2());
+      loggedIn = LoginUserStore.Companion.isLoggedIn() && !before.equals(LoginUserStore.Companion.getAccessToken());
       if (!loggedIn) TestSession.settle();
     }
     assertTrue("the new account does not log in with its password", loggedIn);

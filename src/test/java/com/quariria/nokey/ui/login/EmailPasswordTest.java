@@ -93,7 +93,7 @@ public class EmailPasswordTest {
   private static boolean emailCodeLogin(String email) throws InterruptedException {
     LoginViewModel model = new LoginViewModel();
     model.getEmail().setValue(email);
-    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "";
+    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken() : "";
     model.captchaRequestForEmail(SendEmailCaptchaType.INSTANCE.getLogin());
     model.getCaptchaCode().setValue(awaitCode(email, null));
     model.loginForEmailCode();
@@ -105,14 +105,14 @@ public class EmailPasswordTest {
     LoginViewModel model = new LoginViewModel();
     model.getEmail().setValue(email);
     model.getPassword().setValue(password);
-    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "";
+    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken() : "";
     model.loginForEmailPassword();
     return awaitNewSession(before);
   }
 
   private static boolean awaitNewSession(String before) throws InterruptedException {
     for (int i = 0; i < 100; i++) {
-      if (LoginUserStore.Companion.isLoggedIn() && !before.equals(LoginUserStore.Companion.getAccessToken2())) return true;
+      if (LoginUserStore.Companion.isLoggedIn() && !before.equals(LoginUserStore.Companion.getAccessToken())) return true;
       TestSession.settle();
     }
     return false;

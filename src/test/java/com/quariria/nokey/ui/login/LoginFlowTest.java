@@ -123,7 +123,7 @@ public class LoginFlowTest {
     TestSession.freshClickDebounce();
     LoginActivity login = TestSession.open(LoginActivity.class, null);
     TestSession.acceptPrivacy();
-    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "";
+    String before = LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken() : "";
     ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
     login.findViewById(R.id.agreementIcon).performClick();
     login.findViewById(R.id.captchaButton).performClick();
@@ -136,7 +136,7 @@ public class LoginFlowTest {
     // the server's reason is shown
     for (int i = 0; i < 200 && !toastShown("verification code is wrong"); i++) TestSession.settle();
     assertTrue(toastShown("verification code is wrong"));
-    assertEquals(before, LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken2() : "");
+    assertEquals(before, LoginUserStore.Companion.isLoggedIn() ? LoginUserStore.Companion.getAccessToken() : "");
     assertFalse(login.isFinishing());
   }
 
