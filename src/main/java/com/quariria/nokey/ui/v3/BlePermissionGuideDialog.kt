@@ -78,7 +78,7 @@ class BlePermissionGuideDialog(private val onResultCallback: ((openNow: Boolean)
             img.setImageResource(R.drawable.icon_nearby_24)
             // Nearby-device Bluetooth permissions exist from API 31. Below that the row is hidden
             // instead of shown as unmet.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val list = PermissionUtils.getBluetoothPermissions().map {
                     com.blankj.utilcode.util.PermissionUtils.isGranted(it)
                 }

@@ -94,7 +94,7 @@ class HideCustomSettingActivity :
 
     private fun refreshPlanSelection() {
         // Without a saved choice, plan two is the default on Android 14+ and on Samsung devices with Android 13
-        val result = SettingsHelper.getAutoConnectFlag() ?: (Build.VERSION.SDK_INT >= 34 || (Build.VERSION.SDK_INT == 33 && DeviceUtil.isSamsung()))
+        val result = SettingsHelper.getAutoConnectFlag() ?: (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE || (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU && DeviceUtil.isSamsung()))
         // The listener is detached while the radio button is checked in code. Otherwise setting
         // isChecked would fire planChangeListener and open the confirm dialog again.
         mBinding?.bleAutoConnectPlanGroup?.setOnCheckedChangeListener(null)
