@@ -46,8 +46,7 @@ class VehicleStatusManager {
 
     private fun loadDefaultPreconditions(): ArrayList<CommandPreconditionItemBean> {
         val jsonStr = AssetReader.read(Utils.getApp(), "common_precondition.json")
-        val list: ArrayList<CommandPreconditionItemBean> = parsePreconditionJson(jsonStr)
-        return list
+        return parsePreconditionJson(jsonStr)
     }
 
     private fun findPreconditionsByAlias(alias: String): ArrayList<CommandPreconditionItemBean> {

@@ -61,8 +61,7 @@ class DrivingTrackViewModel : AppViewModel() {
         var start = calendar.timeInMillis;
         calendar.add(Calendar.MONTH, 1) //定位到下个月一号
         var end = calendar.timeInMillis
-        val time = Math.round((end - start) / (1000.0 * 60 * 60 * 24));
-        return time
+        return Math.round((end - start) / (1000.0 * 60 * 60 * 24))
     }
 
     /**

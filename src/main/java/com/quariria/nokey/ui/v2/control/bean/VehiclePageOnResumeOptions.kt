@@ -14,8 +14,7 @@ class VehiclePageOnResumeOptions private constructor(builder: Builder) {
    * leaves this one unchanged.
    */
   fun reinit(): VehiclePageOnResumeOptions {
-    val new = Builder().build()
-    return new
+    return Builder().build()
   }
 
   init {
