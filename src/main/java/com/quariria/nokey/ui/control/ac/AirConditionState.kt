@@ -110,7 +110,7 @@ class AirConditionState(
             maxAirVolume = acPart.getMaxWindLevel().toFloat()
             acOn = acPart.isOn()
             autoMode = acPart.isAcSwitch()
-            inCarTemperature = acPart.getPanelValue().toFloat()
+            inCarTemperature = acPart.getPanelValue()
             // Clamped to the current range, so vehicle limits apply only if applyVehicleDetail ran
             // earlier. If min exceeds max, the result is maxTemperature.
             targetTemperature = acPart.getLeftTemp()

@@ -1247,7 +1247,7 @@ class VehicleViewModel : AppViewModel() {
         launchGo(block = {
             val executeTimePair = getAirCommandTimeouts(liveData)
             LogUtils.logi(TAG, "onAirQuickCoolOrHotAction executeTimePair $executeTimePair")
-            liveData.startCommand(executeTimePair.first.toLong(), executeTimePair.second.toLong())
+            liveData.startCommand(executeTimePair.first, executeTimePair.second)
             val startTime = System.currentTimeMillis()
             // 空调先判断下车辆信息，据此决定是否发送打开发动机指令，再操作空调
             val isNeedPowerOnForAir =
@@ -1260,7 +1260,7 @@ class VehicleViewModel : AppViewModel() {
                 val tag = if (KeyUtils.isVehicleConnected(vehicleId)) "ble" else "remote"
                 val executeTimeOfOpenEngine = CommandTimeManager.getInstance().getRuntime("startEngine", tag)
                 // 确保等待时长不少于发动机指令执行时间
-                val commonExecuteTimeOfOpenEngine = executeTimePair.second.toLong().coerceAtLeast(executeTimeOfOpenEngine)
+                val commonExecuteTimeOfOpenEngine = executeTimePair.second.coerceAtLeast(executeTimeOfOpenEngine)
                 // Loop runs count + 1 times, e.g. 3000 ms / 500 = 6 gives 7 passes and at most
                 // 3500 ms of waiting. Once the engine is on or the part stops executing, the
                 // remaining passes skip the delay.
@@ -1289,7 +1289,7 @@ class VehicleViewModel : AppViewModel() {
                 // Air-switch wait is the time left in the overall budget, but never less than the
                 // air-open command time. E.g. budget 10000 ms, 4000 ms already spent, open time
                 // 3000 ms gives 6000 ms; with 9000 ms spent it gives 3000 ms.
-                val commonExecuteTimeOfOpenAir = (executeTimePair.second.toLong() - (System.currentTimeMillis() - startTime)).coerceAtLeast(executeTimeOfOpenAir)
+                val commonExecuteTimeOfOpenAir = (executeTimePair.second - (System.currentTimeMillis() - startTime)).coerceAtLeast(executeTimeOfOpenAir)
                 val closedTimeLoopIndexForAirSwitch = commonExecuteTimeOfOpenAir / interval
                 if (closedTimeLoopIndexForAirSwitch >= 0) {
                     for (i in 0..closedTimeLoopIndexForAirSwitch) {
