@@ -49,7 +49,7 @@ class VehicleBootModeActivity :
         LiveEventBus.get<Any>("event_refresh_config").observe(this) {
             onRefreshConfig(it)
         }
-        viewModel?.loadData(sn4)
+        viewModel?.loadData(vehicleSn)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class VehicleBootModeActivity :
             }
             //普通模式不用检查弹窗
             val intent = Intent(this, VehicleNormalBootModeActivity::class.java)
-            XActivity.IntentOptions.setSn(intent, sn4)
+            XActivity.IntentOptions.setSn(intent, vehicleSn)
             this.safeStartActivity(intent)
         }
         //严格模式
@@ -74,7 +74,7 @@ class VehicleBootModeActivity :
                 return@setOnClickListener
             }
             val intent = Intent(this, VehicleStrictBootModeActivity::class.java)
-            XActivity.IntentOptions.setSn(intent, sn4)
+            XActivity.IntentOptions.setSn(intent, vehicleSn)
             this.safeStartActivity(intent)
         }
     }
@@ -91,7 +91,7 @@ class VehicleBootModeActivity :
     }
 
     private fun onRefreshConfig(event: Any?) {
-        viewModel?.loadLocalVehicleConfigSingle(sn4)
+        viewModel?.loadLocalVehicleConfigSingle(vehicleSn)
     }
 
     override fun onBackPressed() {
@@ -106,6 +106,6 @@ class VehicleBootModeActivity :
         }
     }
 
-    private val sn4: String?
+    private val vehicleSn: String?
         get() = snLazy
 }

@@ -50,7 +50,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
  */
 class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConnectBinding>() {
     private var showGuideDialogForBleBond: Boolean = false
-    val sn19: String? by lazy { IntentOptions.getSn(intent) }
+    val vehicleSn: String? by lazy { IntentOptions.getSn(intent) }
 
     // 位置权限请求启动器
     lateinit var locationActivityLauncher: ActivityResultLauncher<Array<String>>
@@ -202,11 +202,11 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
         // This flag drives the automatic bond guide and is updated by checkBleBond as the bond and
         // link state change.
         showGuideDialogForBleBond = intent.getBooleanExtra("showGuideDialogForBleBond", false)
-        viewModel?.setVehicleSn(sn19)
+        viewModel?.setVehicleSn(vehicleSn)
 
         mBinding?.tvRestart?.setOnClickListener {
             // 防止快速点击
-            if (!DebouncingUtils.isValid("tvRestart $sn19", 1000L)) {
+            if (!DebouncingUtils.isValid("tvRestart $vehicleSn", 1000L)) {
                 return@setOnClickListener
             }
             showDialogForRestart()
@@ -214,7 +214,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
 
         mBinding?.includeSmartLock?.root?.setOnClickListener {
             // Clicks are ignored until a serial number is present.
-            val sn = sn19 ?: return@setOnClickListener
+            val sn = vehicleSn ?: return@setOnClickListener
             showSmartLockRequireGuide { showLocation ->
                 if (showLocation) {
                     locationActivityLauncher.launch(PermissionUtils.getLocationPermissions())
@@ -239,7 +239,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
                     if (bean != null && bean.isUpgrade) {
                         // Lite
                         Intent(this, LiteUpdateOtaSubscribeActivity::class.java).run {
-                            IntentOptions.setSn(this, sn19)
+                            IntentOptions.setSn(this, vehicleSn)
                             startActivity(this)
                         }
                         return@setOnClickListener
@@ -248,7 +248,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
                 if (viewModel.isProVehicle()) {
                     // Pro
                     Intent(this, UpdateOtaCheckVersionActivity::class.java).run {
-                        IntentOptions.setSn(this, sn19)
+                        IntentOptions.setSn(this, vehicleSn)
                         startActivity(this)
                     }
                 }
@@ -257,7 +257,7 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
 
         mBinding?.includeStartLimit?.root?.setOnClickListener {
             val intent = Intent(this, VehicleBootModeActivity::class.java)
-            IntentOptions.setSn(intent, sn19)
+            IntentOptions.setSn(intent, vehicleSn)
             startActivity(intent)
         }
 
@@ -266,22 +266,22 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
             if (macAddress.isNullOrEmpty()) {
                 return@setOnClickListener
             }
-            if (sn19.isNullOrEmpty()) {
+            if (vehicleSn.isNullOrEmpty()) {
                 return@setOnClickListener
             }
             // The `!!` cannot throw here because the empty check above has already returned for a
-            // null sn19.
-            XKeyApiWrapper.BleKey.disconnectVehicle(sn19!!)
+            // null vehicleSn.
+            XKeyApiWrapper.BleKey.disconnectVehicle(vehicleSn!!)
             App.instance().xPacemaker.cancelReconnect()
             // The order matters: the vehicle is disconnected and the pacemaker is reset before the
             // system bond is removed. The repair flag is then cleared, which hides the repair
             // button and shows the hint through the needBleRepairState observer.
-            val clearEvent = showCustomDialog(R.layout.layout_repair_ble, cancelable = false)
+            val dialog = showCustomDialog(R.layout.layout_repair_ble, cancelable = false)
             XKeyApiExtend.removeBondSafely(this, macAddress)
             App.instance().needBleRepairState.setValueDataOnlyChange(false)
             // 延后1.5s
             MainHandler.getInstance().postDelayed({
-                checkBleBond(clearEvent, this, macAddress)
+                checkBleBond(dialog, this, macAddress)
             }, 1500)
         }
 
@@ -415,12 +415,12 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
     /**
      * 检查蓝牙是否配对
      */
-    private fun checkBleBond(clearEvent: MaterialDialog?, activity: BleConnectActivity, bleDeviceAddress: String?) {
-        clearEvent?.dismiss()
+    private fun checkBleBond(dialog: MaterialDialog?, activity: BleConnectActivity, bleDeviceAddress: String?) {
+        dialog?.dismiss()
         if (XKeyApiExtend.isBonded(activity, bleDeviceAddress)) {
-            // The only caller is the repair click, which returns early when sn19 is null or empty,
+            // The only caller is the repair click, which returns early when vehicleSn is null or empty,
             // so the `!!` holds there.
-            activity.showRemovePairDialog(activity.sn19!!)
+            activity.showRemovePairDialog(activity.vehicleSn!!)
         } else {
             showRepairSuccessDialog()
         }
@@ -430,24 +430,24 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
      * 蓝牙取消配对成功弹窗
      */
     private fun showRepairSuccessDialog() {
-        val clearEvent = showCustomDialog(R.layout.layout_repair_ble_success, cancelable = false)
-        val contentView = clearEvent?.getCustomView()
+        val dialog = showCustomDialog(R.layout.layout_repair_ble_success, cancelable = false)
+        val contentView = dialog?.getCustomView()
         contentView?.findViewById<AppCompatTextView>(R.id.ble_repair_ok_btn)?.setOnClickListener {
-            clearEvent?.dismiss()
+            dialog?.dismiss()
             viewModel?.showInfoResult(id2String(R.string.app_digitalkey_start_connect))
             // A reconnect is scheduled only when the user confirms. Closing the dialog just
             // dismisses it.
             BleReconnectedManager.scheduleReconnect(true)
         }
         contentView?.findViewById<AppCompatImageView>(R.id.iv_close)?.setOnClickListener {
-            clearEvent?.dismiss()
+            dialog?.dismiss()
         }
     }
 
-    private fun showRemovePairDialog(sn19: String) {
-        val bleName = "iKey${sn19.takeLast(5)}"
-        val clearEvent = showCustomDialog(R.layout.layout_repair_ble_remove_pair, cancelable = false)
-        clearEvent?.getCustomView()?.let { contentView ->
+    private fun showRemovePairDialog(vehicleSn: String) {
+        val bleName = "iKey${vehicleSn.takeLast(5)}"
+        val dialog = showCustomDialog(R.layout.layout_repair_ble_remove_pair, cancelable = false)
+        dialog?.getCustomView()?.let { contentView ->
             contentView.findViewById<AppCompatTextView>(R.id.ble_name_txt).text = bleName
 
             val step1View = contentView.findViewById<AppCompatTextView>(R.id.ble_remove_pair_step_1)
@@ -456,10 +456,10 @@ class BleConnectActivity : AppActivity<BleConnectViewModel, NokeyActivityBleConn
 
             contentView.findViewById<AppCompatTextView>(R.id.ble_remove_pair_to_setting).setOnClickListener {
                 startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
-                clearEvent?.dismiss()
+                dialog?.dismiss()
             }
             contentView.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
-                clearEvent?.dismiss()
+                dialog?.dismiss()
             }
         }
     }
