@@ -140,7 +140,7 @@ class FunctionObserverAdapter (private val function: (Any?) -> Unit) : Observer<
 }
 
 class DialogConfirmAction ( private val fragment: ProVehicleFragment3) : (MaterialDialog) -> Unit {
-    override fun invoke(clearEvent: MaterialDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         fragment.viewModel.deleteVehicle()
     }
 }
@@ -149,13 +149,13 @@ class DialogConfirmAction ( private val fragment: ProVehicleFragment3) : (Materi
  * No-op for dialog slots that require a callback.
  */
 object EmptyDialogAction : (MaterialDialog) -> Unit {
-    override fun invoke(clearEvent: MaterialDialog) {}
+    override fun invoke(dialog: MaterialDialog) {}
 }
 
 object DialogButtonColorAction : (MaterialDialog) -> Unit {
-    override fun invoke(clearEvent: MaterialDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         // Both ids must exist in the dialog's view, or setting the colour throws.
-        clearEvent.getCustomView().apply {
+        dialog.getCustomView().apply {
             findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(id2Color(R.color.title_hint_color))
             findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(id2Color(R.color.AA))
         }
@@ -163,8 +163,8 @@ object DialogButtonColorAction : (MaterialDialog) -> Unit {
 }
 
 object OpenAcSettingAction : (MaterialDialog) -> Unit {
-    override fun invoke(clearEvent: MaterialDialog) {
-        clearEvent.context.startActivity(Intent(clearEvent.context, AirConditionerSettingActivity::class.java))
+    override fun invoke(dialog: MaterialDialog) {
+        dialog.context.startActivity(Intent(dialog.context, AirConditionerSettingActivity::class.java))
     }
 }
 

@@ -142,19 +142,19 @@ class PtActionEnabledCheck(private val pt: ProVehicleFragment3PT) : () -> Boolea
 }
 
 class PtDialogConfirmAction(private val pt: ProVehicleFragment3PT) : (MaterialDialog) -> Unit {
-    override fun invoke(clearEvent: MaterialDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         pt.viewModel.deleteVehicle()
     }
 }
 
 object PtEmptyDialogAction : (MaterialDialog) -> Unit {
-    override fun invoke(clearEvent: MaterialDialog) {}
+    override fun invoke(dialog: MaterialDialog) {}
 }
 
 object PtDialogButtonColorAction : (MaterialDialog) -> Unit {
-    override fun invoke(clearEvent: MaterialDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         // Throws if either button id is absent from the dialog's view.
-        clearEvent.getCustomView().apply {
+        dialog.getCustomView().apply {
             findViewById<TextView>(R.id.optional_dialog_ok).setTextColor(id2Color(R.color.title_hint_color))
             findViewById<TextView>(R.id.optional_dialog_cancel).setTextColor(id2Color(R.color.AA))
         }
@@ -162,8 +162,8 @@ object PtDialogButtonColorAction : (MaterialDialog) -> Unit {
 }
 
 object PtOpenAcSettingAction : (MaterialDialog) -> Unit {
-    override fun invoke(clearEvent: MaterialDialog) {
-        clearEvent.context.startActivity(Intent(clearEvent.context, AirConditionerSettingActivity::class.java))
+    override fun invoke(dialog: MaterialDialog) {
+        dialog.context.startActivity(Intent(dialog.context, AirConditionerSettingActivity::class.java))
     }
 }
 

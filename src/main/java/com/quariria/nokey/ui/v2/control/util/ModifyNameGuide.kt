@@ -42,12 +42,12 @@ object ModifyNameGuide {
             //通知home展示中心可以弹窗
             HomeDialogSortManager.processStep(DialogType.ModifyName)
         }
-        val clearEvent = MaterialDialog(context)
+        val dialog = MaterialDialog(context)
 
         val title = id2String(R.string.app_home_nickname_modify_dialog_title)
         val contentStr = id2String(R.string.app_home_nickname_modify_dialog_content)
 
-        DialogUtils.showOptionalDialogById(clearEvent,
+        DialogUtils.showOptionalDialogById(dialog,
             title, contentStr,
             R.string.app_common_modify_now, ModifyClickListener(sn,callback),
             R.string.app_common_dialog_i_know, IKnowClickListener(sn),
@@ -55,11 +55,11 @@ object ModifyNameGuide {
 
         // The in-memory flag is true only while the dialog is showing, and dismissal clears it. So
         // it only blocks a second copy on top of an open one.
-        clearEvent.setOnShowListener {
+        dialog.setOnShowListener {
             shownGuides[sn] = true
         }
 
-        clearEvent.setOnDismissListener {
+        dialog.setOnDismissListener {
             shownGuides[sn] = false
         }
     }
@@ -68,16 +68,16 @@ object ModifyNameGuide {
      * the dialog any other way saves nothing.
      */
     private class ModifyClickListener(private val sn: String,private val callback: (MaterialDialog) -> Unit):(MaterialDialog) -> Unit{
-        override fun invoke(p1: MaterialDialog) {
+        override fun invoke(dialog: MaterialDialog) {
             saveGuideFlag(sn)
-            callback(p1)
+            callback(dialog)
             //通知home展示中心弹窗处理完毕
             HomeDialogSortManager.finishStepDelayed(DialogType.ModifyName)
         }
     }
 
     private class IKnowClickListener(private val sn: String): (MaterialDialog) -> Unit{
-        override fun invoke(p1: MaterialDialog) {
+        override fun invoke(dialog: MaterialDialog) {
             saveGuideFlag(sn)
             //通知home展示中心弹窗处理完毕
             HomeDialogSortManager.finishStepDelayed(DialogType.ModifyName)
