@@ -610,12 +610,12 @@ class KydzKeyGenerationViewModel : AppViewModel(), GeneratorListener, GenerateCa
     val slaveInfoLiveData = MutableLiveData<TISlaveBasic>()
     fun loadTiConfigInfo() {
         val listener = object : ReadSlaveCallback {
-            override fun didFailTIRead(arg1: String?, arg2: String?) {
-                showToast("loadTiConfigInfo command:$arg1 errorCode:$arg2")
+            override fun didFailTIRead(errorCode: String?, errorMessage: String?) {
+                showToast("loadTiConfigInfo command:$errorCode errorCode:$errorMessage")
             }
 
-            override fun didReadTISlave(arg1: TISlaveBasic?) {
-                slaveInfoLiveData.setValueData(arg1)
+            override fun didReadTISlave(tiSlaveBasic: TISlaveBasic?) {
+                slaveInfoLiveData.setValueData(tiSlaveBasic)
             }
         }
         bindTiManager()

@@ -93,8 +93,8 @@ class BleConnectViewModel : AppViewModel() {
         try {
             val sn = vehicleSn
             if (sn != null) {
-                val vv = VehicleConfigManager.loadConfig(sn)
-                vehicleSettingConfig.setValueData(vv)
+                val config = VehicleConfigManager.loadConfig(sn)
+                vehicleSettingConfig.setValueData(config)
             }
         } catch (_: Throwable) {
         }
@@ -109,17 +109,17 @@ class BleConnectViewModel : AppViewModel() {
             val sn = vehicleSn ?: return
             if (!NetworkUtils.isConnected()) return
             val showInfo = if (isLiteVehicle()) {
-                val vv = dataRepository.checkLiteOtaVersion(sn)
+                val otaVersion = dataRepository.checkLiteOtaVersion(sn)
                 // A null answer shows "--" with no upgrade flag, because `upgrade == true` is
                 // false for null.
-                OtaShowInfoBean(vv?.currentVersion ?: "--", vv?.getUpgrade() == true)
+                OtaShowInfoBean(otaVersion?.currentVersion ?: "--", otaVersion?.getUpgrade() == true)
             } else if (vehicleItem.supportRemote()) {
-                val vv = dataRepository.checkOtaVersion(sn)
-                OtaShowInfoBean(vv?.currentVersion ?: "--", vv?.getUpgrade() == true)
+                val otaVersion = dataRepository.checkOtaVersion(sn)
+                OtaShowInfoBean(otaVersion?.currentVersion ?: "--", otaVersion?.getUpgrade() == true)
             } else {
                 val device = dataRepository.getVehicleDevice2(sn) ?: return
-                val vv = dataRepository.checkBleOtaVersion(sn, device.getBleFirmwareVersionValue(), device.getMainframeVersionDecode())
-                OtaShowInfoBean(vv?.firmwareVersion ?: "--", vv?.getUpgrade() == true)
+                val otaVersion = dataRepository.checkBleOtaVersion(sn, device.getBleFirmwareVersionValue(), device.getMainframeVersionDecode())
+                OtaShowInfoBean(otaVersion?.firmwareVersion ?: "--", otaVersion?.getUpgrade() == true)
             }
             // 数据持久化
             KeyValueDBManager.saveOtaInfo(sn, showInfo)

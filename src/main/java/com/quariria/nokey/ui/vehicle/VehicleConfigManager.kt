@@ -96,13 +96,13 @@ object VehicleConfigManager {
      */
     private suspend fun saveConfigToLocal(vin: String?, bean: VehicleSettingConfigBean?) {
         val json = GsonUtils.toJson(bean)
-        val bean1 = KeyValueBean(
+        val keyValueBean = KeyValueBean(
             userId = getAccountKey(),
             key = buildConfigCacheKey(vin),
             value = json,
             updateTime = System.currentTimeMillis(),
         )
-        XKeyApiWrapper.DB.keyValueDao.save(bean1)
+        XKeyApiWrapper.DB.keyValueDao.save(keyValueBean)
     }
 
     suspend fun setConfigToServer(vin: String?, configId: Int, configValue: String, state: Int = 1): Boolean {

@@ -5,13 +5,13 @@ import com.quariria.nokeeu.key.xplan.bean.XVehicleTransmission
 
 class TransmissionBuilder {
     fun buildEmptyTransmission(sn: String): XVehicleTransmission {
-        val t = XVehicleTransmission()
-        t.sn = sn
-        t.uri = byteArrayOf()
-        t.data = byteArrayOf()
-        t.timeoutMillisecond = 10 * 1000L
-        t.messageType = 0
-        return t
+        val transmission = XVehicleTransmission()
+        transmission.sn = sn
+        transmission.uri = byteArrayOf()
+        transmission.data = byteArrayOf()
+        transmission.timeoutMillisecond = 10 * 1000L
+        transmission.messageType = 0
+        return transmission
     }
 
     fun buildChannelTransmission(sn: String, channel: ChannelType): XVehicleTransmission {

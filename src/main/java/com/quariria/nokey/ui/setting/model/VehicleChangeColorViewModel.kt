@@ -24,8 +24,8 @@ class VehicleChangeColorViewModel : AppViewModel() {
             return
         }
         launchGo({
-            val t = RepositoryProvider.getVehicleRepository().getVehicleModelColors(vehicleModelId)
-            colors.setValueData(t)
+            val modelColors = RepositoryProvider.getVehicleRepository().getVehicleModelColors(vehicleModelId)
+            colors.setValueData(modelColors)
         })
     }
 

@@ -101,7 +101,7 @@ class VinInputBottomSheetDialog(private val sn: String) :
 
             // Both the boxes and the button are rebuilt from the full text on every edit, so
             // pastes and deletions need no special handling.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 fillVinCharacters()
                 updateOkButtonState()
             }
