@@ -1,6 +1,6 @@
 /**
  * Stand-in for the app cloud's HTTP API (https://server.example/api/ and the other environments' hosts; test code,
- * not part of the app). Answers the POST endpoints the jobs call with the envelope the app parses
+ * not part of the app). Answers the POST endpoints the app calls with the envelope it parses
  * ({@code {"code":0,"message":..,"msg":..,"data":..}}; "msg" is what the key SDK's CommonJsonCallback reads),
  * each answer built from the request and from what earlier requests left in {@link CloudState}.
  * A path with no handler gets HTTP 404 with an envelope naming it. The session comes from the X-Nokey-AccessToken

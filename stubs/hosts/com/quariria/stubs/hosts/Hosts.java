@@ -5,7 +5,7 @@
  *
  * <p>Robolectric loads test code once per sandbox; the servers must exist once per JVM (they hold port 443).
  * So these methods forward to the {@link HostsRuntime} of the system class loader, and take and return only
- * JDK types. The JVM must run with the settings in stubs/hosts (see /tmp/hosts-readme.md):
+ * JDK types. The JVM must run with the settings in stubs/hosts (see stubs/hosts/README.md):
  * -Djdk.net.hosts.file=stubs/hosts/hosts -Djavax.net.ssl.trustStore=stubs/hosts/tls/truststore.p12
  * -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12
  */
