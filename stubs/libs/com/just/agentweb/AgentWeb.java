@@ -34,7 +34,7 @@ public class AgentWeb {
                 || builder.interceptUnknownUrl;
         frame = new FrameLayout(activity);
         webView = new WebView(activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         configure(builder);
         builder.parent.addView(frame, builder.layoutParams);
     }
@@ -51,7 +51,7 @@ public class AgentWeb {
             ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
             bar.setMax(100);
             int height = (int) (builder.indicatorHeightDp * activity.getResources().getDisplayMetrics().density);
-            frame.addView(bar, new FrameLayout.LayoutParams(-1, height));
+            frame.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
