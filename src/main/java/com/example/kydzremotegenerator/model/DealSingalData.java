@@ -389,10 +389,10 @@ public class DealSingalData {
         double temperature1 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes1));
         double temperature2 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes2));
         double temperature3 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes3));
-        float version1 = intensity / 100.0F + 1.0F;
-        temperature1 *= version1;
-        temperature2 *= version1;
-        temperature3 *= version1;
+        float rate1 = intensity / 100.0F + 1.0F;
+        temperature1 *= rate1;
+        temperature2 *= rate1;
+        temperature3 *= rate1;
 
         // 截取各段数值
         byte[] temperatureBytes4 = new byte[3];
@@ -404,10 +404,10 @@ public class DealSingalData {
         double temperature4 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes4));
         double temperature5 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes5));
         double temperature6 = HexCodec.hexToDouble(HexCodec.bytesToHex(temperatureBytes6));
-        float version2 = intensity / 100.0F + 1.0F;
-        temperature4 *= version2;
-        temperature5 *= version2;
-        temperature6 *= version2;
+        float rate2 = intensity / 100.0F + 1.0F;
+        temperature4 *= rate2;
+        temperature5 *= rate2;
+        temperature6 *= rate2;
 
         byte[] standardTemperatureBytes1 = HexCodec.doubleToHalf(temperature1);
         byte[] standardTemperatureBytes2 = HexCodec.doubleToHalf(temperature2);

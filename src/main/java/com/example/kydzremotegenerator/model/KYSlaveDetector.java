@@ -40,7 +40,7 @@ public class KYSlaveDetector {
         tiManager.setDataExchanger(dataExchanger);
         tiManager.readSlaveInformation(new ReadSlaveCallback() {
             @Override
-            public void didFailTIRead(String s, String s1) {
+            public void didFailTIRead(String errorCode, String errorMessage) {
 
             }
 

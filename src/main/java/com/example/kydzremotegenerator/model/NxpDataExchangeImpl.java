@@ -83,8 +83,8 @@ public class NxpDataExchangeImpl extends SimpleBlueExchanger {
             /** 处理拼接缺失数据*/
             int lastPackageIndex = curPackageIndex;
             if (lastPackageIndex == 0){
-                int tmpL = ((recData[4] << 8) & 0xff00) | (recData[5] & 0xff);
-                data = new byte[6 + tmpL];
+                int payloadLength = ((recData[4] << 8) & 0xff00) | (recData[5] & 0xff);
+                data = new byte[6 + payloadLength];
                 realDataLength = data.length;
             }
             curPackageIndex++;
@@ -124,8 +124,8 @@ public class NxpDataExchangeImpl extends SimpleBlueExchanger {
             multiPackage = true;
             int lastPackageIndex = curPackageIndex;
             if (lastPackageIndex == 0){
-                int tmpL = ((recData[4] << 8) & 0xff00) | (recData[5] & 0xff);
-                data = new byte[6 + tmpL];
+                int payloadLength = ((recData[4] << 8) & 0xff00) | (recData[5] & 0xff);
+                data = new byte[6 + payloadLength];
                 realDataLength = data.length;
             }
             /** 已记录第几次收到包数据*/

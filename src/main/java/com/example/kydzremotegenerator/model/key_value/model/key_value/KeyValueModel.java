@@ -61,8 +61,8 @@ public class KeyValueModel {
             LogUtils.i(kyBoardConfigParamInfoList.get(i).toString());
         }
 
-        int tmpPicID = kyBoardConfigParamInfoList.get(0).getPicId();
-        String fileName = getImgPath(daoSession, tmpPicID);
+        int picId = kyBoardConfigParamInfoList.get(0).getPicId();
+        String fileName = getImgPath(daoSession, picId);
 
         KyBoardSwitchKeyInfo kyBoardSwitchKeyInfo = new KyBoardSwitchKeyInfo(
                 kyBoardConfigParamInfoList.get(0).getId(),
@@ -94,23 +94,23 @@ public class KeyValueModel {
         }
 
         /** 去看参数表*/
-        List <KyBoardConfigParamInfo> tmpParts = daoSession.getKyBoardConfigParamInfoDao()
+        List <KyBoardConfigParamInfo> kyBoardConfigParamInfoList = daoSession.getKyBoardConfigParamInfoDao()
                 .queryBuilder()
                 .where(KyBoardConfigParamInfoDao.Properties.Id.eq(kyBoardInfoList.get(0).getId()))
                 .list();
-        if (tmpParts.isEmpty()) {
+        if (kyBoardConfigParamInfoList.isEmpty()) {
             /** 没有找到参数数据*/
             LogUtils.e("没有查询到相应版型Param数据: " + boardIdString);
             return null;
         }
 
         return new KyBoardSwitchKeyInfo(
-                tmpParts.get(0).getId(),
+                kyBoardConfigParamInfoList.get(0).getId(),
                 Integer.parseInt(boardIdString),
-                tmpParts.get(0).getConfigParam(),
-                tmpParts.get(0).getConfigPresskeyDatas(),
-                getImgPath(daoSession, tmpParts.get(0).getPicId()),
-                tmpParts.get(0).getCreateTime()
+                kyBoardConfigParamInfoList.get(0).getConfigParam(),
+                kyBoardConfigParamInfoList.get(0).getConfigPresskeyDatas(),
+                getImgPath(daoSession, kyBoardConfigParamInfoList.get(0).getPicId()),
+                kyBoardConfigParamInfoList.get(0).getCreateTime()
         );
 
     }
