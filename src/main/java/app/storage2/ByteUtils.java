@@ -30,12 +30,12 @@ public class ByteUtils {
         return value;
     }
 
-    public static byte[] intToBytes(int s) {
+    public static byte[] intToBytes(int value) {
         byte[] targets = new byte[4];
-        targets[3] = (byte) (s & 0xff);  // 最低位
-        targets[2] = (byte) (s >> 8 & 0xff);
-        targets[1] = (byte) (s >> 16 & 0xff);
-        targets[0] = (byte) (s >> 24 & 0xff); // 最高位
+        targets[3] = (byte) (value & 0xff);  // 最低位
+        targets[2] = (byte) (value >> 8 & 0xff);
+        targets[1] = (byte) (value >> 16 & 0xff);
+        targets[0] = (byte) (value >> 24 & 0xff); // 最高位
         return targets;
     }
 }

@@ -171,9 +171,9 @@ public class HexCodec {
         sb.append(HEX.charAt((b >> 4) & 0x0f)).append(HEX.charAt(b & 0x0f));
     }
 
-    public static String byteToHex(byte byte1) {
+    public static String byteToHex(byte value) {
         StringBuffer sb = new StringBuffer(2);
-        appendHex(sb, byte1);
+        appendHex(sb, value);
         return sb.toString();
     }
 
@@ -243,7 +243,7 @@ public class HexCodec {
     }
 
     public static byte[] doubleToHalf(double val) {
-        byte[] aa = new byte[3];
+        byte[] half = new byte[3];
         int sign_nu = 0;
         if (val < 0) {
             val = -val;
@@ -277,9 +277,9 @@ public class HexCodec {
         mant = (sign_nu == 0) ? (mant & 0x7fff) : mant;
         ByteBuffer buffer = ByteBuffer.allocate(2);
         buffer.putShort((short) mant);
-        byte[] bb = buffer.array();
-        System.arraycopy(reverseBytes(bb), 0, aa, 0, 2);
-        aa[2] = (byte) exp;
-        return aa;
+        byte[] mantissaBytes = buffer.array();
+        System.arraycopy(reverseBytes(mantissaBytes), 0, half, 0, 2);
+        half[2] = (byte) exp;
+        return half;
     }
 }
