@@ -16,15 +16,15 @@ public class HexCrypto {
     public static final String HEX = "0123456789ABCDEF";
 
     /**
-     * @param hex AES 加密秘钥字符串
-     * @param sKey 待加密明文数据字符串
+     * @param key AES 加密秘钥字符串
+     * @param clearText 待加密明文数据字符串
      * @return 密文字符串
      */
-    public static String encryptToHex(String hex, String sKey) throws Exception {
-        byte[] message = hex.getBytes();
-        byte[] skey = sKey.getBytes();
-        byte[] rawKey = deriveKey(message);
-        byte[] encrypted = encryptPkcs5(rawKey, skey);
+    public static String encryptToHex(String key, String clearText) throws Exception {
+        byte[] keyBytes = key.getBytes();
+        byte[] clearBytes = clearText.getBytes();
+        byte[] rawKey = deriveKey(keyBytes);
+        byte[] encrypted = encryptPkcs5(rawKey, clearBytes);
         String out = bytesToHex(encrypted);
         return out;
     }
@@ -48,12 +48,12 @@ public class HexCrypto {
         return encrypted;
     }
 
-    public static String decryptFromHex(String hex, String sKey) throws Exception {
-        byte[] message = hexToBytes(sKey);
+    public static String decryptFromHex(String key, String cipherHex) throws Exception {
+        byte[] encrypted = hexToBytes(cipherHex);
 
-        byte[] rawKey = deriveKey(hex.getBytes());
+        byte[] rawKey = deriveKey(key.getBytes());
 
-        byte[] clearbyte = decryptPkcs5(rawKey, message);
+        byte[] clearbyte = decryptPkcs5(rawKey, encrypted);
 
         String out = new String(clearbyte);
 
