@@ -111,8 +111,7 @@ public class HexCodec {
     public static String bytesRangeToString(byte[] bytes, int offset, int length) {
         byte[] result = new byte[length];
         System.arraycopy(bytes, offset, result, 0, length);
-        String ret = new String(result);
-        return ret;
+        return new String(result);
     }
 
     public static byte[] hexToBytes(String hexString) {

@@ -25,8 +25,7 @@ public class HexCrypto {
         byte[] clearBytes = clearText.getBytes();
         byte[] rawKey = deriveKey(keyBytes);
         byte[] encrypted = encryptPkcs5(rawKey, clearBytes);
-        String out = bytesToHex(encrypted);
-        return out;
+        return bytesToHex(encrypted);
     }
 
     public static byte[] intsToBytes(int[] value) {
@@ -55,9 +54,7 @@ public class HexCrypto {
 
         byte[] clearbyte = decryptPkcs5(rawKey, encrypted);
 
-        String out = new String(clearbyte);
-
-        return out;
+        return new String(clearbyte);
     }
 
     public static byte[] encryptPkcs5(byte[] rawKey, byte[] clear) throws Exception {
