@@ -176,8 +176,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         return holder ?: BaseViewHolder(view) as VH
     }
 
-    private fun findViewHolderClass(z: Class<*>): Class<*>? {
-        val generic = z.genericSuperclass as? ParameterizedType ?: return null
+    private fun findViewHolderClass(type: Class<*>): Class<*>? {
+        val generic = type.genericSuperclass as? ParameterizedType ?: return null
         for (arg in generic.actualTypeArguments) {
             val cls = when (arg) {
                 is Class<*> -> arg
@@ -192,13 +192,13 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun newViewHolder(z: Class<*>, view: View): VH? = try {
-        if (z.isMemberClass && !Modifier.isStatic(z.modifiers)) {
-            val constructor = z.getDeclaredConstructor(javaClass, View::class.java)
+    private fun newViewHolder(holderClass: Class<*>, view: View): VH? = try {
+        if (holderClass.isMemberClass && !Modifier.isStatic(holderClass.modifiers)) {
+            val constructor = holderClass.getDeclaredConstructor(javaClass, View::class.java)
             constructor.isAccessible = true
             constructor.newInstance(this, view) as VH
         } else {
-            val constructor = z.getDeclaredConstructor(View::class.java)
+            val constructor = holderClass.getDeclaredConstructor(View::class.java)
             constructor.isAccessible = true
             constructor.newInstance(view) as VH
         }
