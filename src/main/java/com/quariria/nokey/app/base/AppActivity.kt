@@ -62,7 +62,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
         initWaterMark()
         LiveEventBus.get("event_sso", String::class.java)
             .observe(this) {
-                // The SSO and token-expired events each pass their own key with 5000 to j_2.d and
+                // The SSO and token-expired events each pass their own key with 5000 to DebouncingUtils.isValid and
                 // request logout only when it returns true.
                 if (DebouncingUtils.isValid("AppActivity_EVENT_TYPE_SSO", 5000L)) {
                     onReceiveLogoutRequest(
@@ -394,7 +394,7 @@ abstract class AppActivity<VM : AppViewModel, DB : ViewDataBinding> :
             return
         }
         // This uses the same "AppActivityToLoginPage" key and 5000 as
-        // navigateToLoginPageClearTask, so both login paths go through one j_2.d check. Continuing
+        // navigateToLoginPageClearTask, so both login paths go through one DebouncingUtils.isValid check. Continuing
         // depends on it returning true.
         if (!DebouncingUtils.isValid("AppActivityToLoginPage", 5000L)) {
             return

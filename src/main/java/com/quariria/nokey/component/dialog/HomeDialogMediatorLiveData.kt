@@ -236,7 +236,7 @@ class HomeDialogMediatorLiveData : MediatorLiveData<DialogSortItem?>() {
      * @return 是否发生变化 null 情况不算变化
      */
     private fun isSerialChanged(oldVD: Any?, newVD: Any?): Boolean {
-        // Null on either side counts as no change. If p_2.h throws on both sides, both results are
+        // Null on either side counts as no change. If GsonUtils.toJson throws on both sides, both results are
         // null and also count as no change.
         if (oldVD == null) return false
         if (newVD == null) return false

@@ -30,7 +30,7 @@ fun VehicleGoogleMapActivity.isLocationEnabled(): Boolean {
 }
 
 /**
- * True only when every permission from getLocationPermissions passes w_2.e. An empty list would
+ * True only when every permission from getLocationPermissions passes PermissionUtils.isGranted. An empty list would
  * yield true.
  */
 fun VehicleGoogleMapActivity.hasLocationPermission(): Boolean =

@@ -194,7 +194,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
     }
 
     /**
-     * Each share entry runs in the same order: network check, then the j_2.d guard under its own
+     * Each share entry runs in the same order: network check, then the DebouncingUtils.isValid guard under its own
      * key, then share permission, then the auto-lock confirmation.
      */
     fun shareByH5(view: View?) {
@@ -354,7 +354,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         view.findViewById<TextView>(R.id.tvContent).text =
             "${viewModel?.getVehicleModelName()} ${id2String(R.string.app_share_img_car_key)}"
         view.findViewById<TextView>(R.id.tvShareTime).text = viewModel?.getExpireDateText().toString()
-        // The card view is inflated without a parent and handed to q_2.e to produce the bitmap.
+        // The card view is inflated without a parent and handed to ImageUtils.view2Bitmap to produce the bitmap.
         return ImageUtils.view2Bitmap(view)
     }
 
@@ -420,7 +420,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
         pvCustomTime.findViewById<TextView>(R.id.picker_time_start_time_text).text =
             viewModel?.formatShareTime(viewModel?.startTime?.value ?: 0L)
         pvCustomTime.findViewById<TextView>(R.id.tv_sure).setOnClickListener {
-            // Confirm responds only when j_2.c passes for this view with 2000 ms.
+            // Confirm responds only when DebouncingUtils.isValid passes for this view with 2000 ms.
             if (DebouncingUtils.isValid(it, 2000L)) {
                 viewModel?.endTimeDisplay?.value = pickerCS.selectTimestamps
                 viewModel?.endTime?.value = viewModel?.endTimeDisplay?.value
@@ -612,7 +612,7 @@ class VehicleShareActivity : AppActivity<VehicleShareViewModel, NokeyActivitySha
     }
 
     private fun openIntelligentService() {
-        // The purchase page opens only when j_2.d passes for this key.
+        // The purchase page opens only when DebouncingUtils.isValid passes for this key.
         if (!DebouncingUtils.isValid("go2BuyShareLimit", 1000L)) return
         UserIntelligentServiceActivity.start(this@VehicleShareActivity, viewModel?.vehicleSn)
     }

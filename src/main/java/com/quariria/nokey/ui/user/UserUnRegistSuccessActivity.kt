@@ -49,7 +49,7 @@ class UserUnRegistSuccessActivity :
 
     fun confirm(view: View?) {
         view?.run {
-            // Navigation happens only when j_2.b accepts the clicked view.
+            // Navigation happens only when DebouncingUtils.isValid accepts the clicked view.
             if (DebouncingUtils.isValid(this)) {
                 navigateToLogin()
             }

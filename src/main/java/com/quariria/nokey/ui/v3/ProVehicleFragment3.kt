@@ -593,7 +593,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
     private fun isModelLoaded() = viewModel.getModel3DLiveData().value == true
 
     private fun loadCarImage() {
-        // Skipped when j_2.d rejects this key with 1000L. The picture URL may be null.
+        // Skipped when DebouncingUtils.isValid rejects this key with 1000L. The picture URL may be null.
         val covert = viewModel.vehicleItem.value?.vehicleModelPicture
         if (!DebouncingUtils.isValid("showImgForCar2DImageView$covert", 1000L)) return
         mBinding?.car2DImg?.let { ig ->
@@ -984,7 +984,7 @@ class ProVehicleFragment3 : BaseProVehicleFragment<VehicleViewModel, FragmentPro
      * 空调开关点击
      */
     private fun onAirSwitchClick() {
-        // Calls with this key are rejected by j_2.d within 2000L. The vibration happens before the
+        // Calls with this key are rejected by DebouncingUtils.isValid within 2000L. The vibration happens before the
         // standby, usable, blocked, firmware, state and moving checks, so a tap they reject still
         // vibrates.
         if (!DebouncingUtils.isValid("openVehicleAir", 2000L)) return

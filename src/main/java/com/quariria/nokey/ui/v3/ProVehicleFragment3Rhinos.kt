@@ -642,7 +642,7 @@ class ProVehicleFragment3Rhinos  : BaseProVehicleFragment<VehicleViewModel, Frag
      * 刷新2D图片展示
      */
     private fun refreshCar2DImage() {
-        // The key passed to m_2.d embeds the image view's string form, so each view instance gets
+        // The key passed to DebouncingUtils.isValid embeds the image view's string form, so each view instance gets
         // its own key.
         if (DebouncingUtils.isValid("${mBinding?.car2DImg} showImgForCar2DImageView", 1000)) {
             mBinding?.car2DImg?.let { image ->

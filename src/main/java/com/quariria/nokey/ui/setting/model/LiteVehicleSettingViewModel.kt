@@ -223,7 +223,7 @@ class LiteVehicleSettingViewModel : BaseVehicleSettingViewModel() {
 
     private suspend fun syncVehicleConfig(sn: String?) {
         if (sn == null) return
-        // Returns when j_2.d is false for this key. The key includes sn, so each vehicle is
+        // Returns when DebouncingUtils.isValid is false for this key. The key includes sn, so each vehicle is
         // handled separately.
         if (!DebouncingUtils.isValid("syncVehicleConfig $sn", 2000)) return
         // The device info is requested only while this vehicle is connected.

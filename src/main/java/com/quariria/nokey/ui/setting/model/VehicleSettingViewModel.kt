@@ -157,7 +157,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         if (!KeyUtils.isVehicleConnected(sn))
             return
 
-        // The key embeds the sn, so each vehicle gets its own j_2.d check. The sync is skipped
+        // The key embeds the sn, so each vehicle gets its own DebouncingUtils.isValid check. The sync is skipped
         // whenever that call returns false.
         if (!DebouncingUtils.isValid("syncVehicleConfig $sn", 2000))
             return
@@ -276,7 +276,7 @@ class VehicleSettingViewModel : BaseVehicleSettingViewModel() {
         if (!vehicleItemLiveData.canUse())
             return
 
-        // The key embeds the sn, so each vehicle gets its own j_2.d check, separate from the one
+        // The key embeds the sn, so each vehicle gets its own DebouncingUtils.isValid check, separate from the one
         // used by syncVehicleConfig.
         if (!DebouncingUtils.isValid("loadVehicleConfig $sn", 2000)) {
             return

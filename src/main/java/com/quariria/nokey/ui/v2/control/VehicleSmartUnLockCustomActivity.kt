@@ -114,7 +114,7 @@ class VehicleSmartUnLockCustomActivity: AppActivity<VehicleSmartUnLockCustomView
 
 
     /**
-     * Checks run in order: j_2.b, network, then BLE connection for this sn. Ranging starts only
+     * Checks run in order: DebouncingUtils.isValid, network, then BLE connection for this sn. Ranging starts only
      * when all pass.
      */
     fun onDemarcate(view: View) {

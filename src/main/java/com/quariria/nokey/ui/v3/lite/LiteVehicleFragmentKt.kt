@@ -78,7 +78,7 @@ fun LiteVehicleFragment.bindBleState(
 
 fun LiteVehicleFragment.showMustUpdateOtaDialog(model: LiteVehicleViewModel?) {
 
-    // Returns early when j_2.d rejects this key with 2000L. The checks below also block a second
+    // Returns early when DebouncingUtils.isValid rejects this key with 2000L. The checks below also block a second
     // dialog while one is added or showing.
     if (!DebouncingUtils.isValid("showMustUpdateOtaDialog", 2000L)) return
     if (mustUpdateOtaDialog?.isAdded == true) {

@@ -208,7 +208,7 @@ abstract class BaseVehicleFragment<VM : AppViewModel, DB : ViewDataBinding> :
         if ((activity as? MainPageActivity)?.isUpdateDialogShowing() == true) {
             return
         }
-        // When j_2.d returns false, nothing is queued and no step is opened.
+        // When DebouncingUtils.isValid returns false, nothing is queued and no step is opened.
         if (!DebouncingUtils.isValid("checkLocationPermissionMessage", 5000)) {
             LogUtils.logi("BaseVehicleFragment", "checkBlePermission() return")
             return

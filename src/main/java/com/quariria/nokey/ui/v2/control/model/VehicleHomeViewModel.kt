@@ -60,7 +60,7 @@ class VehicleHomeViewModel : AppViewModel() {
      */
     fun loadBusinessMessagePop() {
         val sn = App.instance().currentVehicle.value?.sn ?: return
-        // The key includes the sn, so each vehicle goes through j_2.d separately with 3000 ms; on
+        // The key includes the sn, so each vehicle goes through DebouncingUtils.isValid separately with 3000 ms; on
         // false no request is made.
         if (!DebouncingUtils.isValid("loadBusinessMessagePop $sn", 3000L)) {
             return

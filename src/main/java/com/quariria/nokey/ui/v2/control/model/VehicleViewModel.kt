@@ -2203,7 +2203,7 @@ class VehicleViewModel : AppViewModel() {
     private suspend fun closeVwLocation() {
         val vehicleId = this.vehicleId
         // The && chain short-circuits: isLocationBtnOpen and isVwSdk are only evaluated after
-        // j_2.d returns true.
+        // DebouncingUtils.isValid returns true.
         if (DebouncingUtils.isValid("closeLocationForVW $vehicleId", 10000) && isLocationBtnOpen && EnvironmentService.isVwSdk()){
                 VehicleConfigManager.setConfigToServer(
                     vehicleId,

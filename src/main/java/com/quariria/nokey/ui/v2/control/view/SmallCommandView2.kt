@@ -46,7 +46,7 @@ internal class SmallCommandView2 @JvmOverloads constructor(
             typedArray.recycle()
         }
 
-        // The VW SDK gets a larger icon and progress bar (32 and 28 versus 20 passed to i_2.c) and
+        // The VW SDK gets a larger icon and progress bar (32 and 28 versus 20 passed to SizeUtils.dp2px) and
         // its own progress animation.
         if (EnvironmentService.isVwSdk()) {
             setBackgroundResource(R.drawable.bg_command_gray_48_1_vw)
