@@ -23,7 +23,7 @@ public class BleCustomPlaintextResponse extends BleBaseResponse {
     public void byte2proto(byte[] pack, int offset, String oldFlag) throws BleBizException {
         super.byte2proto(pack, offset, oldFlag);
 
-        int front_length = (int) offset + 2;
+        int front_length = offset + 2;
         int data_length = pack.length - front_length;
 
         if (data_length > 0) {

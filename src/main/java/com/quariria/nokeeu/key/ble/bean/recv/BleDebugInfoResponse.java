@@ -34,7 +34,7 @@ public class BleDebugInfoResponse extends BleBaseResponse {
         // Unlike the other responses, no two header bytes are skipped and super.byte2proto is not
         // called. A negative length is clamped to 0 so the array allocation never gets a negative
         // size.
-        int dataLength = pack.length - (int) offset;
+        int dataLength = pack.length - offset;
         if (dataLength < 0) {
             dataLength = 0;
         }

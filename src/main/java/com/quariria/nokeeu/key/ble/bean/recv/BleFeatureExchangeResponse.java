@@ -182,7 +182,7 @@ public class BleFeatureExchangeResponse extends BleBaseResponse {
     @Override
     public void byte2proto(byte[] pack, int offset, String vin) throws BleBizException {
         super.byte2proto(pack, offset, vin);
-        int front_length = (int) offset + 2;
+        int front_length = offset + 2;
         int data_length = pack.length - front_length;
         if (data_length > 0) {
             byte[] data = new byte[data_length];

@@ -42,7 +42,7 @@ public class BleGetRTCRandomResponse extends BleBaseResponse {
     @Override
     public void byte2proto(byte[] pack, int offset, String flag) throws BleBizException {
         super.byte2proto(pack, offset, flag);
-        int front_length = (int) offset + 2;
+        int front_length = offset + 2;
         int data_length = pack.length - front_length;
         if (data_length > 0) {
             byte[] data = new byte[data_length];
