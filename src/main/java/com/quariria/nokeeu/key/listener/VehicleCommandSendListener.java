@@ -82,8 +82,8 @@ public class VehicleCommandSendListener {
                             (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 19697),
                             View.MeasureSpec.getMode(0) + 791, 23 - MotionEvent.axisFromString(""));
                     byte b = (byte) 0;
-                    byte b1 = (byte) b;
-                    equalElementCount = targetClass.getMethod(decodeString(b, b1, ((byte) b1)), Object.class, Object.class);
+                    byte b1 = b;
+                    equalElementCount = targetClass.getMethod(decodeString(b, b1, b1), Object.class, Object.class);
                     referenceEquals.put(key, equalElementCount);
                 }
                 ((Method) equalElementCount).invoke(null, arguments);

@@ -38,7 +38,7 @@ public class XBaseRequest {
                     byte offset = (byte) -1;
                     byte zero = (byte) (offset + 1);
                     Object[] nameHolder = new Object[1];
-                    decodeString(offset, zero, (byte) zero, nameHolder);
+                    decodeString(offset, zero, zero, nameHolder);
                     String methodName = (String) nameHolder[0];
                     cachedObj = loadedClass.getMethod(methodName, new Class[] {int.class, int.class, int.class, int.class});
                     cache.put(-669854182, cachedObj);

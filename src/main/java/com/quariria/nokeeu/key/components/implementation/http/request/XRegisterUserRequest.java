@@ -70,8 +70,8 @@ public class XRegisterUserRequest extends XBaseRequest {
                             1137 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                             26 - ExpandableListView.getPackedPositionGroup(0L));
                     byte seed = (byte) 0;
-                    byte seedCopy = (byte) seed;
-                    method = targetClass.getMethod(decodeString(seed, seedCopy, (byte) seedCopy), Object.class, Object.class);
+                    byte seedCopy = seed;
+                    method = targetClass.getMethod(decodeString(seed, seedCopy, seedCopy), Object.class, Object.class);
                     cache.put(cacheKey, method);
                 }
                 ((Method) method).invoke(null, arguments);
