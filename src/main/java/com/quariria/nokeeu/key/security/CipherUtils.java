@@ -192,7 +192,7 @@ public final class CipherUtils {
                                 TextUtils.lastIndexOf("", '0', 0, 0) + 1390,
                                 (byte) KeyEvent.getModifierMetaStateMask() + 19);
                         byte base = (byte) 0;
-                        byte start = (byte) base;
+                        byte start = base;
                         Object[] name = new Object[1];
                         decodeMethodName(base, start, (byte) (start - 1), name);
                         method = owner.getMethod((String) name[0], Object.class);
@@ -305,13 +305,13 @@ public final class CipherUtils {
                 try {
                     Object[] args = {transformation};
                     names = classNameData;
-                    byte value = (byte) names[17];
-                    byte length = (byte) names[35];
+                    byte value = names[17];
+                    byte length = names[35];
                     Object[] className = new Object[1];
                     decodeClassName(44, value, length, className);
                     Class<?> cipherClass = Class.forName((String) className[0]);
-                    byte nameValue = (byte) names[45];
-                    byte nameLength = (byte) names[5];
+                    byte nameValue = names[45];
+                    byte nameLength = names[5];
                     Object[] methodName = new Object[1];
                     decodeClassName(34, nameValue, nameLength, methodName);
                     cipher = cipherClass.getMethod((String) methodName[0], String.class).invoke(null, args);
@@ -343,8 +343,8 @@ public final class CipherUtils {
                 try {
                     Object[] args = {ivBytes};
                     byte index = (byte) (classNameOffset & 6);
-                    byte value = (byte) names[17];
-                    byte length = (byte) names[25];
+                    byte value = names[17];
+                    byte length = names[25];
                     Object[] className = new Object[1];
                     decodeClassName(index, value, length, className);
                     ivSpec = Class.forName((String) className[0]).getDeclaredConstructor(byteArrayType).newInstance(args);
@@ -368,13 +368,13 @@ public final class CipherUtils {
                     args[2] = ivSpec;
                     args[1] = keySpec;
                     args[0] = 2;
-                    byte value = (byte) names[17];
-                    byte length = (byte) names[35];
+                    byte value = names[17];
+                    byte length = names[35];
                     Object[] className = new Object[1];
                     decodeClassName(44, value, length, className);
                     Class<?> cipherClass = Class.forName((String) className[0]);
-                    byte initIndex = (byte) names[21];
-                    byte nameLength = (byte) names[0];
+                    byte initIndex = names[21];
+                    byte nameLength = names[0];
                     Object[] methodName = new Object[1];
                     decodeClassName(initIndex, (byte) (initIndex & 5), nameLength, methodName);
                     cipherClass.getMethod((String) methodName[0], int.class, Key.class, AlgorithmParameterSpec.class).invoke(cipher, args);
@@ -395,13 +395,13 @@ public final class CipherUtils {
                     byte[] plain;
                     try {
                         Object[] args = {encrypted};
-                        byte value = (byte) names[17];
-                        byte length = (byte) names[35];
+                        byte value = names[17];
+                        byte length = names[35];
                         Object[] className = new Object[1];
                         decodeClassName(44, value, length, className);
                         Class<?> cipherClass = Class.forName((String) className[0]);
-                        byte nameValue = (byte) names[0];
-                        byte nameLength = (byte) names[45];
+                        byte nameValue = names[0];
+                        byte nameLength = names[45];
                         Object[] methodName = new Object[1];
                         decodeClassName(62, nameValue, nameLength, methodName);
                         plain = (byte[]) cipherClass.getMethod((String) methodName[0], byteArrayType).invoke(cipher, args);
@@ -448,13 +448,13 @@ public final class CipherUtils {
                 try {
                     Object[] args = {transformation};
                     names = classNameData;
-                    byte value = (byte) names[17];
-                    byte length = (byte) names[35];
+                    byte value = names[17];
+                    byte length = names[35];
                     Object[] className = new Object[1];
                     decodeClassName(44, value, length, className);
                     Class<?> cipherClass = Class.forName((String) className[0]);
-                    byte nameValue = (byte) names[45];
-                    byte nameLength = (byte) names[5];
+                    byte nameValue = names[45];
+                    byte nameLength = names[5];
                     Object[] methodName = new Object[1];
                     decodeClassName(34, nameValue, nameLength, methodName);
                     cipher = cipherClass.getMethod((String) methodName[0], String.class).invoke(null, args);
@@ -486,8 +486,8 @@ public final class CipherUtils {
                 try {
                     Object[] args = {ivBytes};
                     byte index = (byte) (classNameOffset & 6);
-                    byte value = (byte) names[17];
-                    byte length = (byte) names[25];
+                    byte value = names[17];
+                    byte length = names[25];
                     Object[] className = new Object[1];
                     decodeClassName(index, value, length, className);
                     ivSpec = Class.forName((String) className[0]).getDeclaredConstructor(byteArrayType).newInstance(args);
@@ -511,13 +511,13 @@ public final class CipherUtils {
                     args[2] = ivSpec;
                     args[1] = keySpec;
                     args[0] = 1;
-                    byte value = (byte) names[17];
-                    byte length = (byte) names[35];
+                    byte value = names[17];
+                    byte length = names[35];
                     Object[] className = new Object[1];
                     decodeClassName(44, value, length, className);
                     Class<?> cipherClass = Class.forName((String) className[0]);
-                    byte initIndex = (byte) names[21];
-                    byte nameLength = (byte) names[0];
+                    byte initIndex = names[21];
+                    byte nameLength = names[0];
                     Object[] methodName = new Object[1];
                     decodeClassName(initIndex, (byte) (initIndex & 5), nameLength, methodName);
                     cipherClass.getMethod((String) methodName[0], int.class, Key.class, AlgorithmParameterSpec.class).invoke(cipher, args);
@@ -538,13 +538,13 @@ public final class CipherUtils {
                     byte[] encrypted;
                     try {
                         Object[] args = {bytes};
-                        byte value = (byte) names[17];
-                        byte length = (byte) names[35];
+                        byte value = names[17];
+                        byte length = names[35];
                         Object[] className = new Object[1];
                         decodeClassName(44, value, length, className);
                         Class<?> cipherClass = Class.forName((String) className[0]);
-                        byte nameValue = (byte) names[0];
-                        byte nameLength = (byte) names[45];
+                        byte nameValue = names[0];
+                        byte nameLength = names[45];
                         Object[] methodName = new Object[1];
                         decodeClassName(62, nameValue, nameLength, methodName);
                         encrypted = (byte[]) cipherClass.getMethod((String) methodName[0], byteArrayType).invoke(cipher, args);
