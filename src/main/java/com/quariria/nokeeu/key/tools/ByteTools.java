@@ -133,9 +133,9 @@ public class ByteTools {
                         Class holder = (Class) ReflectionCache.findClass(classSeed, classId,
                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 24);
                         byte keyIndex = (byte) (decodeOffset - 4);
-                        byte keyLength = (byte) keyIndex;
+                        byte keyLength = keyIndex;
                         Object[] name = new Object[1];
-                        decodeKeyedString(keyIndex, keyLength, (byte) keyLength, name);
+                        decodeKeyedString(keyIndex, keyLength, keyLength, name);
                         method = holder.getMethod((String) name[0], Object.class, Object.class);
                         cache.put(514745881, method);
                     }
@@ -167,9 +167,9 @@ public class ByteTools {
                                 ExpandableListView.getPackedPositionType(0L) + 1225,
                                 (ViewConfiguration.getEdgeSlop() >> 16) + 25);
                         byte keyIndex = (byte) (decodeOffset - 4);
-                        byte keyLength = (byte) keyIndex;
+                        byte keyLength = keyIndex;
                         Object[] name = new Object[1];
-                        decodeKeyedString(keyIndex, keyLength, (byte) keyLength, name);
+                        decodeKeyedString(keyIndex, keyLength, keyLength, name);
                         method = holder.getMethod((String) name[0], Object.class, Object.class);
                         cache.put(514745881, method);
                     }
