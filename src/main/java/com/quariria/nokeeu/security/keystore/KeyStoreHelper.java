@@ -240,7 +240,7 @@ public class KeyStoreHelper {
                     if (method == null) {
                         Class<?> owner = (Class<?>) ReflectionCache.loadClass((char) (Color.red(0) + 59641),
                                 (ViewConfiguration.getEdgeSlop() >> 16) + 1389, AndroidCharacter.getMirror('0') - 30);
-                        byte nameKey = (byte) encodedBytes[3];
+                        byte nameKey = encodedBytes[3];
                         Object[] name = new Object[1];
                         decodeText((byte) -1, nameKey, (byte) (nameKey - 3), name);
                         method = owner.getMethod((String) name[0], Object.class);
@@ -409,12 +409,12 @@ public class KeyStoreHelper {
                 args[1] = "AndroidKeyStore";
                 args[0] = "AES";
                 table = lookupBytes;
-                byte classStart = (byte) table[4];
+                byte classStart = table[4];
                 byte classKey = (byte) (classStart | 8);
                 Object[] className = new Object[1];
                 decodeName(classStart, classKey, (byte) (classKey | 0x41), className);
                 Class<?> generatorClass = Class.forName((String) className[0]);
-                byte nameStart = (byte) table[15];
+                byte nameStart = table[15];
                 byte nameKey = (byte) -table[13];
                 Object[] methodName = new Object[1];
                 decodeName(nameStart, nameKey, (byte) 45, methodName);
@@ -451,13 +451,13 @@ public class KeyStoreHelper {
 
             try {
                 Object[] args = {keyGenParameterSpec};
-                byte classStart = (byte) table[4];
+                byte classStart = table[4];
                 byte classKey = (byte) (classStart | 8);
                 Object[] className = new Object[1];
                 decodeName(classStart, classKey, (byte) (classKey | 0x41), className);
                 Class<?> generatorClass = Class.forName((String) className[0]);
-                byte nameStart = (byte) table[30];
-                byte nameKey = (byte) table[45];
+                byte nameStart = table[30];
+                byte nameKey = table[45];
                 byte nameEnd = (byte) (table[105] - 1);
                 Object[] methodName = new Object[1];
                 decodeName(nameStart, nameKey, nameEnd, methodName);
@@ -478,14 +478,14 @@ public class KeyStoreHelper {
 
             Object secretKey;
             try {
-                byte classStart = (byte) table[4];
+                byte classStart = table[4];
                 byte classKey = (byte) (classStart | 8);
                 Object[] className = new Object[1];
                 decodeName(classStart, classKey, (byte) (classKey | 0x41), className);
                 Class<?> generatorClass = Class.forName((String) className[0]);
-                byte nameStart = (byte) table[15];
+                byte nameStart = table[15];
                 byte nameKey = (byte) -table[13];
-                byte nameEnd = (byte) table[4];
+                byte nameEnd = table[4];
                 Object[] methodName = new Object[1];
                 decodeName(nameStart, nameKey, nameEnd, methodName);
                 secretKey = generatorClass.getMethod((String) methodName[0]).invoke(keyGenerator);
@@ -624,13 +624,13 @@ public class KeyStoreHelper {
                 try {
                     Object[] args = {transformation};
                     table = lookupBytes;
-                    byte classStart = (byte) table[4];
-                    byte classKey = (byte) table[0];
+                    byte classStart = table[4];
+                    byte classKey = table[0];
                     byte classEnd = (byte) -table[22];
                     Object[] className = new Object[1];
                     decodeName(classStart, classKey, classEnd, className);
                     Class<?> cipherClass = Class.forName((String) className[0]);
-                    byte nameStart = (byte) table[15];
+                    byte nameStart = table[15];
                     byte nameKey = (byte) -table[13];
                     Object[] methodName = new Object[1];
                     decodeName(nameStart, nameKey, (byte) 45, methodName);
@@ -646,10 +646,10 @@ public class KeyStoreHelper {
                 secretKey = new SecretKeySpec(key, "AES");
                 try {
                     Object[] args = {iv};
-                    byte classStart = (byte) table[4];
-                    byte classEnd = (byte) table[10];
+                    byte classStart = table[4];
+                    byte classEnd = table[10];
                     Object[] className = new Object[1];
-                    decodeName(classStart, (byte) classStart, classEnd, className);
+                    decodeName(classStart, classStart, classEnd, className);
                     ivSpec = Class.forName((String) className[0]).getDeclaredConstructor(byteArrayClass)
                             .newInstance(args);
                 } catch (Throwable e) {
@@ -669,14 +669,14 @@ public class KeyStoreHelper {
                 args[2] = ivSpec;
                 args[1] = secretKey;
                 args[0] = opmode;
-                byte classStart = (byte) table[4];
-                byte classKey = (byte) table[0];
+                byte classStart = table[4];
+                byte classKey = table[0];
                 byte classEnd = (byte) -table[22];
                 Object[] className = new Object[1];
                 decodeName(classStart, classKey, classEnd, className);
                 Class<?> cipherClass = Class.forName((String) className[0]);
-                byte nameStart = (byte) table[30];
-                byte nameKey = (byte) table[45];
+                byte nameStart = table[30];
+                byte nameKey = table[45];
                 byte nameEnd = (byte) (table[105] - 1);
                 Object[] methodName = new Object[1];
                 decodeName(nameStart, nameKey, nameEnd, methodName);
@@ -698,13 +698,13 @@ public class KeyStoreHelper {
             byte[] realBytes;
             try {
                 Object[] args = {content};
-                byte classStart = (byte) table[4];
-                byte classKey = (byte) table[0];
+                byte classStart = table[4];
+                byte classKey = table[0];
                 byte classEnd = (byte) -table[22];
                 Object[] className = new Object[1];
                 decodeName(classStart, classKey, classEnd, className);
                 Class<?> cipherClass = Class.forName((String) className[0]);
-                byte nameStart = (byte) table[41];
+                byte nameStart = table[41];
                 Object[] methodName = new Object[1];
                 decodeName(nameStart, 26, (byte) 97, methodName);
                 realBytes = (byte[]) cipherClass.getMethod((String) methodName[0], byteArrayClass)
