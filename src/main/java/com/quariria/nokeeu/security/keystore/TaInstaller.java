@@ -185,10 +185,10 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 19);
                             // The same lookupBytes[0] value is passed for all three decodeLookup
                             // arguments to get the method name.
-                            byte b = (byte) lookupBytes[0];
-                            byte b1 = (byte) b;
+                            byte b = lookupBytes[0];
+                            byte b1 = b;
                             Object[] os2 = new Object[1];
-                            decodeLookup(b, b1, (byte) b1, os2);
+                            decodeLookup(b, b1, b1, os2);
                             o1 = decoderClass.getMethod((String) os2[0], Object.class, Object.class);
                             cache.put(676798529, o1);
                         }
@@ -231,10 +231,10 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                                 // entry.
                                 Class c = (Class) ClassCache.loadClass((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         1168 - View.MeasureSpec.makeMeasureSpec(0, 0), View.getDefaultSize(0, 0) + 19);
-                                byte b = (byte) lookupBytes[0];
-                                byte b1 = (byte) b;
+                                byte b = lookupBytes[0];
+                                byte b1 = b;
                                 Object[] os2 = new Object[1];
-                                decodeLookup(b, b1, (byte) b1, os2);
+                                decodeLookup(b, b1, b1, os2);
                                 o1 = c.getMethod((String) os2[0], Object.class, Object.class);
                                 cache.put(676798529, o1);
                             }
@@ -282,17 +282,17 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                 Object[] os3 = {s3};
                 short s5 = (short) bs[1243];
                 s4 = (short) 2941;
-                byte b1 = (byte) bs[66];
+                byte b1 = bs[66];
                 Object[] os4 = new Object[1];
                 decodeText(s5, s4, b1, os4);
                 Class<?> c = Class.forName((String) os4[0]);
                 byte b2 = bs[90];
                 Object[] os5 = new Object[1];
-                decodeText((short) b2, (short) 1265, (byte) b2, os5);
+                decodeText((short) b2, (short) 1265, b2, os5);
                 String s6 = (String) os5[0];
                 Class[] cs = new Class[1];
                 short s7 = (short) bs[1243];
-                byte b4 = (byte) bs[66];
+                byte b4 = bs[66];
                 Object[] os6 = new Object[1];
                 // These are the same arguments as the decode above, so the single parameter type
                 // is the class c itself.
@@ -319,18 +319,18 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                     bs1 = stringTable;
                     short s6 = (short) bs1[1194];
                     s5 = (short) 1196;
-                    byte b1 = (byte) bs1[66];
+                    byte b1 = bs1[66];
                     Object[] os4 = new Object[1];
                     decodeText(s6, s5, b1, os4);
                     Class<?> c = Class.forName((String) os4[0]);
                     short s7 = (short) bs1[15];
-                    byte b2 = (byte) bs1[74];
+                    byte b2 = bs1[74];
                     Object[] os5 = new Object[1];
                     decodeText(s7, (short) 3088, b2, os5);
                     String s8 = (String) os5[0];
                     Class[] cs = new Class[1];
                     short s9 = (short) bs1[1243];
-                    byte b4 = (byte) bs1[66];
+                    byte b4 = bs1[66];
                     Object[] os6 = new Object[1];
                     // s4 is reused from the first block, so this decodes the same class name as
                     // the parameter type there.
@@ -347,14 +347,14 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                 int intValue;
                 try {
                     short s6 = (short) bs1[1194];
-                    byte b1 = (byte) bs1[66];
+                    byte b1 = bs1[66];
                     Object[] os3 = new Object[1];
                     // Re-decodes the same class as the block above, because c is scoped to that
                     // try.
                     decodeText(s6, s5, b1, os3);
                     Class<?> c = Class.forName((String) os3[0]);
                     short s7 = (short) bs1[30];
-                    byte b2 = (byte) bs1[103];
+                    byte b2 = bs1[103];
                     Object[] os4 = new Object[1];
                     decodeText(s7, (short) 3094, b2, os4);
                     intValue = (Integer) c.getMethod((String) os4[0], null).invoke(o1, null);
@@ -428,13 +428,13 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                             try {
                                 byte[] bs1 = stringTable;
                                 short s5 = (short) bs1[1243];
-                                byte b1 = (byte) bs1[66];
+                                byte b1 = bs1[66];
                                 Object[] os3 = new Object[1];
                                 decodeText(s5, (short) 1557, b1, os3);
                                 Class<?> c = Class.forName((String) os3[0]);
                                 byte b2 = bs1[90];
                                 Object[] os4 = new Object[1];
-                                decodeText((short) b2, (short) 3114, (byte) b2, os4);
+                                decodeText((short) b2, (short) 3114, b2, os4);
                                 c.getMethod((String) os4[0], null).invoke(o, null);
                                 break;
                             } catch (Throwable e) {
@@ -456,13 +456,13 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                                 Object[] os3 = {o};
                                 byte[] bs1 = stringTable;
                                 short s5 = (short) bs1[1243];
-                                byte b1 = (byte) bs1[66];
+                                byte b1 = bs1[66];
                                 Object[] os4 = new Object[1];
                                 decodeText(s5, (short) 1557, b1, os4);
                                 Class<?> c = Class.forName((String) os4[0]);
                                 Class[] cs = new Class[1];
                                 short s6 = (short) bs1[2434];
-                                byte b2 = (byte) bs1[66];
+                                byte b2 = bs1[66];
                                 Object[] os5 = new Object[1];
                                 decodeText(s6, (short) 1219, b2, os5);
                                 cs[0] = Class.forName((String) os5[0]);
@@ -555,13 +555,13 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                 Object[] ownerName = new Object[1];
                 short ownerKey = (short) initKeys[1243];
                 typeKey = (short) 2941;
-                decodeText(ownerKey, typeKey, (byte) initKeys[66], ownerName);
+                decodeText(ownerKey, typeKey, initKeys[66], ownerName);
                 Class<?> owner = Class.forName((String) ownerName[0]);
                 byte methodKey = initKeys[90];
                 Object[] methodName = new Object[1];
-                decodeText((short) methodKey, (short) 1265, (byte) methodKey, methodName);
+                decodeText((short) methodKey, (short) 1265, methodKey, methodName);
                 Object[] paramName = new Object[1];
-                decodeText((short) initKeys[1243], typeKey, (byte) initKeys[66], paramName);
+                decodeText((short) initKeys[1243], typeKey, initKeys[66], paramName);
                 Class<?>[] paramTypes = {Class.forName((String) paramName[0])};
                 // The decoded text is the receiver and textArg the only argument. The call must
                 // return an Object[]; otherwise the cast fails and the exception leaves through
@@ -596,13 +596,13 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                     short ownerKey = (short) partKeys[1194];
                     ownerTypeKey = (short) 1196;
                     Object[] ownerName = new Object[1];
-                    decodeText(ownerKey, ownerTypeKey, (byte) partKeys[66], ownerName);
+                    decodeText(ownerKey, ownerTypeKey, partKeys[66], ownerName);
                     Class<?> owner = Class.forName((String) ownerName[0]);
                     Object[] methodName = new Object[1];
-                    decodeText((short) partKeys[15], (short) 3088, (byte) partKeys[74], methodName);
+                    decodeText((short) partKeys[15], (short) 3088, partKeys[74], methodName);
                     Object[] paramName = new Object[1];
                     // This reuses typeKey from the parse step above, so that step must run first.
-                    decodeText((short) partKeys[1243], typeKey, (byte) partKeys[66], paramName);
+                    decodeText((short) partKeys[1243], typeKey, partKeys[66], paramName);
                     Class<?>[] paramTypes = {Class.forName((String) paramName[0])};
                     // This is a static call: the receiver is null and the part is the single
                     // argument.
@@ -617,10 +617,10 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                 int value;
                 try {
                     Object[] ownerName = new Object[1];
-                    decodeText((short) partKeys[1194], ownerTypeKey, (byte) partKeys[66], ownerName);
+                    decodeText((short) partKeys[1194], ownerTypeKey, partKeys[66], ownerName);
                     Class<?> owner = Class.forName((String) ownerName[0]);
                     Object[] methodName = new Object[1];
-                    decodeText((short) partKeys[30], (short) 3094, (byte) partKeys[103], methodName);
+                    decodeText((short) partKeys[30], (short) 3094, partKeys[103], methodName);
                     // The no-argument method must return an Integer. A null result fails on
                     // unboxing with a NullPointerException.
                     value = (Integer) owner.getMethod((String) methodName[0], (Class<?>[]) null)
@@ -747,15 +747,15 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                                 args[0] = first;
                                 byte[] keys = stringTable;
                                 Object[] ownerName = new Object[1];
-                                decodeText((short) keys[1243], (short) 1655, (byte) keys[5], ownerName);
+                                decodeText((short) keys[1243], (short) 1655, keys[5], ownerName);
                                 Class<?> owner = Class.forName((String) ownerName[0]);
                                 short nameKey = (short) keys[36];
                                 Object[] methodName = new Object[1];
-                                decodeText(nameKey, (short) (nameKey | 0xc37), (byte) keys[103], methodName);
+                                decodeText(nameKey, (short) (nameKey | 0xc37), keys[103], methodName);
                                 Object[] firstParam = new Object[1];
-                                decodeText((short) keys[1243], typeKey, (byte) keys[66], firstParam);
+                                decodeText((short) keys[1243], typeKey, keys[66], firstParam);
                                 Object[] secondParam = new Object[1];
-                                decodeText((short) keys[1243], typeKey, (byte) keys[66], secondParam);
+                                decodeText((short) keys[1243], typeKey, keys[66], secondParam);
                                 Class<?>[] paramTypes = {
                                         Class.forName((String) firstParam[0]),
                                         Class.forName((String) secondParam[0])
@@ -786,7 +786,7 @@ public final class TaInstaller implements com.quariria.nokeeu.security.ta.TaApi 
                                 Object[] args = {arg};
                                 byte[] keys = stringTable;
                                 Object[] ownerName = new Object[1];
-                                decodeText((short) keys[1243], typeKey, (byte) keys[66], ownerName);
+                                decodeText((short) keys[1243], typeKey, keys[66], ownerName);
                                 Class<?> owner = Class.forName((String) ownerName[0]);
                                 Object[] methodName = new Object[1];
                                 decodeText((short) keys[24], (short) 2036, (byte) keys[1254], methodName);
