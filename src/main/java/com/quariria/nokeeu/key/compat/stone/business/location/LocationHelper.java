@@ -32,7 +32,7 @@ public class LocationHelper {
      * 检查location是否已经打开
      * */
     public static boolean isLocationEnabled(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             if (lm != null) {
                 return lm.isLocationEnabled();

@@ -46,8 +46,8 @@ public class BleManager {
      */
     public static boolean isBleAutoConnect(){
 
-        boolean isSamsNew = Build.VERSION.SDK_INT >= 34 ||
-                (Build.VERSION.SDK_INT == 33 && DeviceUtil.INSTANCE.isSamsung());
+        boolean isSamsNew = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ||
+                (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU && DeviceUtil.INSTANCE.isSamsung());
         boolean isAutoConnect = isSamsNew;
 
         try {
