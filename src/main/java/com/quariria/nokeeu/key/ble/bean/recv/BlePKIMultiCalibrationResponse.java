@@ -141,7 +141,7 @@ public class BlePKIMultiCalibrationResponse extends BleBaseResponse {
                     byte[] data = result.getResData();
                     setData(data);
                     parseResult();
-                } catch (Exception arg0) {
+                } catch (Exception e) {
                     onProtocolParseError("parseResult error");
                 }
             } else {

@@ -138,7 +138,7 @@ public class BlePKISendMultiCalibrationResponse extends BleBaseResponse {
                     byte[] data = result.getResData();
                     setData(data);
                     parseResult();
-                } catch (Exception arg0) {
+                } catch (Exception e) {
                     onProtocolParseError("pkiDecrypt error");
                 }
             } else {

@@ -137,7 +137,7 @@ public class BlePKISendSingleCalibrationResponse extends BleBaseResponse {
                 this.data = result.getResData();
                 try {
                     parseResult();
-                } catch (Exception arg0) {
+                } catch (Exception e) {
                     onProtocolParseError("parseResult error");
                 }
             } else {
