@@ -75,38 +75,39 @@ public class BitTools {
     }
 
     /**
-     * @param s0    需要替换的字符串
+     * @param bits    需要替换的字符串
      * @param index 替换的位置
-     * @param s1    替换的值
+     * @param replacement    替换的值
      * @return 替换完成的Bit字符串
      */
-    public static String replaceAt(@NonNull String s0, int index, @NonNull String s1) {
-        if (index < 0 || index >= s0.length()) {
-            return s0;
+    public static String replaceAt(@NonNull String bits, int index, @NonNull String replacement) {
+        if (index < 0 || index >= bits.length()) {
+            return bits;
         }
-        // s1 is spliced in whole, so a value longer than one character makes the string longer.
-        return s0.substring(0, index) + s1 + s0.substring(index + 1);
+        // replacement is spliced in whole, so a value longer than one character makes the string
+        // longer.
+        return bits.substring(0, index) + replacement + bits.substring(index + 1);
     }
 
     /**
-     * @param s0       需要替换的字符串
+     * @param bits       需要替换的字符串
      * @param index    替换的位置
-     * @param s1       替换的值
+     * @param replacement       替换的值
      * @return 替换完成的Bit字符串
      */
-    public static String replaceAtAndFill(@NonNull String s0, int index, @NonNull String s1) {
+    public static String replaceAtAndFill(@NonNull String bits, int index, @NonNull String replacement) {
         if (index < 0) {
-            return s0;
+            return bits;
         }
         // Pads with '0' until index is the last position. Example: "10" with index 4 and "1" gives
         // "10001".
-        if (index >= s0.length()) {
-            StringBuilder stringBuilder = new StringBuilder(s0);
-            for (int i = 0; i < index - s0.length() + 1; i++) {
+        if (index >= bits.length()) {
+            StringBuilder stringBuilder = new StringBuilder(bits);
+            for (int i = 0; i < index - bits.length() + 1; i++) {
                 stringBuilder.append("0");
             }
-            s0 = stringBuilder.toString();
+            bits = stringBuilder.toString();
         }
-        return s0.substring(0, index) + s1 + s0.substring(index + 1);
+        return bits.substring(0, index) + replacement + bits.substring(index + 1);
     }
 }

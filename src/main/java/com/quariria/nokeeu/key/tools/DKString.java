@@ -24,10 +24,10 @@ public class DKString {
         }
         // Keeps length/3 characters at each end: "abcdefgh" gives "ab***gh".
         int i = string.length() / 3;
-        StringBuilder string1 = new StringBuilder(string.substring(0, i));
-        string1.append("***");
-        string1.append(string.substring(string.length() - i));
-        return string1.toString();
+        StringBuilder masked = new StringBuilder(string.substring(0, i));
+        masked.append("***");
+        masked.append(string.substring(string.length() - i));
+        return masked.toString();
     }
 
     /**
