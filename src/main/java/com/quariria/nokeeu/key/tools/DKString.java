@@ -152,8 +152,7 @@ public class DKString {
             return 0;
         } else {
             try {
-                double intValue = Double.valueOf(value);
-                return intValue;
+                return Double.valueOf(value);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 return 0;
@@ -169,8 +168,7 @@ public class DKString {
             return 0;
         } else {
             try {
-                float intValue = Float.valueOf(value);
-                return intValue;
+                return Float.valueOf(value);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -186,8 +184,7 @@ public class DKString {
             return 0;
         } else {
             try {
-                int intValue = Integer.valueOf(value);
-                return intValue;
+                return Integer.valueOf(value);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -200,8 +197,7 @@ public class DKString {
             return 0;
         } else {
             try {
-                long intValue = Long.valueOf(value);
-                return intValue;
+                return Long.valueOf(value);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
