@@ -20,8 +20,10 @@ import com.quariria.stubs.hosts.Hosts;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowNetwork;
  * and the event log upload.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // App.onCreate's steps run once per process: the network test starts the app first
 public class AppInitTest {
 
   @BeforeClass
@@ -75,7 +78,7 @@ public class AppInitTest {
    * the app-internal ordered broadcast that BaseKitsBroadcastReceiver (declared in the manifest) takes.
    */
   @Test
-  public void networkLossReachesAppState() throws Exception {
+  public void appStateFollowsNetworkLoss() throws Exception {
     Application app = startAppWithPrivacyAgreed();
     ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
