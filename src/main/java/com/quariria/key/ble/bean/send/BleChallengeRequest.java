@@ -26,7 +26,7 @@ public class BleChallengeRequest extends BleBaseRequest {
         ByteTools.putShort(data, answerSerialCode, index);
         index += 2;//2
         data[index++] = answerMsgId;//1
-        byte[] dataVin = new byte[]{};
+        byte[] dataVin = new byte[3];
         System.arraycopy(dataVin, 0, data, index, 3);
         return data;
     }
@@ -41,7 +41,7 @@ public class BleChallengeRequest extends BleBaseRequest {
         data[index++] = (byte) 0xa1;//1
         data[index++] = 0x08;//1
         data[index++] = rpaResponse;//1
-        byte[] dataVin = new byte[]{};
+        byte[] dataVin = new byte[5];
         System.arraycopy(dataVin, 0, data, index, 5);
         index += 5;//5
         data[index++] = msgCounter;//1
