@@ -146,7 +146,7 @@ public class ParseParkStartAndEnd {
      * @return
      */
     private boolean isParkStandby(byte[] data) {
-        return ParkStatusHelper.getInstance().isApaCompleteState(data);
+        return ParkStatusHelper.getInstance().isApaStandbyState(data);
     }
 
     /**
