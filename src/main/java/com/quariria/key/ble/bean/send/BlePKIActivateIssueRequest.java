@@ -103,7 +103,7 @@ public class BlePKIActivateIssueRequest extends BleBaseRequest implements IResen
         // The frame is logged in plain hex before encryption.
         LogUtils.d(BlePKIActivateIssueRequest.class, "before encrypt:" + ByteTools.hexBytes2String(result));
         SecureInitHelper.init();
-        SecureResult encryptResult = SecureInitHelper.encryptForVin(getVin());
+        SecureResult encryptResult = SecureInitHelper.encryptForVin(getVin(), result);
         LogUtils.d(BlePKIActivateIssueRequest.class, "after encrypt:" + encryptResult.toString());
         // On success the frame is replaced by the encryptForVin result. On failure the 19-byte
         // frame from packageData is returned as built.

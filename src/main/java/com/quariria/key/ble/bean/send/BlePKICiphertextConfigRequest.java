@@ -69,7 +69,7 @@ public class BlePKICiphertextConfigRequest extends BleBaseRequest implements IRe
         // rather than an exception.
         try {
             SecureInitHelper.init();
-            SecureResult encryptResult = SecureInitHelper.encryptForVin(vin);
+            SecureResult encryptResult = SecureInitHelper.encryptForVin(vin, data);
             if (encryptResult.isSuccess()) {
                 encryptData = (byte[]) encryptResult.getData();
             } else {

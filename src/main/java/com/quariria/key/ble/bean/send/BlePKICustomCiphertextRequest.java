@@ -49,7 +49,7 @@ public class BlePKICustomCiphertextRequest extends BleBaseRequest {
         // instead of an exception.
         try {
             SecureInitHelper.init();
-            SecureResult encryptResult = SecureInitHelper.encryptForVin(vin);
+            SecureResult encryptResult = SecureInitHelper.encryptForVin(vin, data);
             if (encryptResult.isSuccess()) {
                 encryptData = (byte[]) encryptResult.getData();
             } else {

@@ -49,7 +49,7 @@ public class BlePKIInnerCustomCiphertextRequest extends BleBaseRequest {
         // and never an exception.
         try {
             SecureInitHelper.init();
-            SecureResult encryptResult = SecureInitHelper.encryptForVin(vin);
+            SecureResult encryptResult = SecureInitHelper.encryptForVin(vin, data);
             if (encryptResult.isSuccess()) {
                 encryptData = (byte[]) encryptResult.getData();
             } else {

@@ -55,7 +55,7 @@ public class BlePKIMultiCalibrationRequest extends BleBaseRequest implements IRe
 
 
         String gattVersion = SDKConfigManager.getGattVersion();
-        // The code for key 1400 only decides whether anything is sent. With none configured for
+        // The code for key 1400 is the payload that is encrypted and sent. With none configured for
         // the current GATT version, the request yields an empty array before any encryption.
         String value = SpecialCommand.getValue(1400, gattVersion);
         byte[] code = ByteTools.hexStringToBytes(value);
@@ -65,7 +65,7 @@ public class BlePKIMultiCalibrationRequest extends BleBaseRequest implements IRe
 
         SecureInitHelper.init();
         // The payload is the encryptForVin result, and a failure leaves it empty.
-        SecureResult encryptResult = SecureInitHelper.encryptForVin(getVin());
+        SecureResult encryptResult = SecureInitHelper.encryptForVin(getVin(), code);
         if (encryptResult.isSuccess()) {
             data = (byte[]) encryptResult.getData();
         }

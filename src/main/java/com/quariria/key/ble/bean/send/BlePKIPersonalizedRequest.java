@@ -84,8 +84,8 @@ public class BlePKIPersonalizedRequest extends BleBaseRequest implements IResend
         LogUtils.i(BlePKIPersonalizedRequest.class, "个性化设置数据为:" + ByteTools.hexBytes2String(sendData));
         byte[] result = new byte[0];
         SecureInitHelper.init();
-        // The returned bytes are the encryptForVin result. A failure returns an empty array.
-        SecureResult encryptResult = SecureInitHelper.encryptForVin(getVin());
+        // The returned bytes are the frame encrypted by encryptForVin. A failure returns an empty array.
+        SecureResult encryptResult = SecureInitHelper.encryptForVin(getVin(), sendData);
         if (encryptResult.isSuccess()) {
             result = (byte[]) encryptResult.getData();
         }

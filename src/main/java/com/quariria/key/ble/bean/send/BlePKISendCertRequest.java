@@ -61,10 +61,9 @@ public class BlePKISendCertRequest extends BleBaseRequest implements IResendProt
         byte[] result = new byte[0];
         SecureInitHelper.init();
         String vin = getVin();
-        getData();
         // On success the encrypted bytes are logged as hex. A failure is logged, and an empty
         // array is returned.
-        SecureResult encryptResult = SecureInitHelper.encryptForVin(vin);
+        SecureResult encryptResult = SecureInitHelper.encryptForVin(vin, getData());
         if (encryptResult.isSuccess()) {
             result = (byte[]) encryptResult.getData();
             LogUtils.d(BlePKISendCertRequest.class, ByteTools.hexBytes2String(result));
