@@ -82,6 +82,7 @@ public class DealSingalData {
         if (!isConnected) {
             nxp_Command(new byte[]{0x02});
         } else {
+            step = SignalType.WRITE_BACKUP;
             clear(new byte[26]);
         }
     }
