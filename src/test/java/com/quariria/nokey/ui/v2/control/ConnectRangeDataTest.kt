@@ -8,6 +8,7 @@ import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.waitFor
 import com.quariria.nokey.utils.RepositoryProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
  * The home page's BLE connect (VehicleViewModel.startConnectBle) registers the range-data bridge, so the
  * feature-exchange request the key SDK builds on connect carries the vehicle's range data (unit 0xB3: length, tag,
  * data), here the user's calibration the page loaded from range/query. The SDK's own connect stops at its sign-in
- * here, and FeatureExchanger's other units hold hidden literals, so the request is built with its range unit only.
+ * here, so the request is built with its range unit only; the units that FeatureExchanger adds before it are built alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectRangeDataTest {
@@ -39,5 +40,12 @@ class ConnectRangeDataTest {
             BleFeatureExchangeRequest(sn).appendRangeData().proto2byte()
                 .joinToString("") { "%02X".format(it) }.contains(unit)
         }
+    }
+
+    @Test
+    fun featureExchange_buildsCipherSuitesAndTimeUnits() {
+        val hex = BleFeatureExchangeRequest("SN0001").appendRTCTime().appendCipherSuitesMask().proto2byte()
+            .joinToString("") { "%02X".format(it) }
+        assertTrue(hex, Regex("0520[0-9A-F]{8}05A000000098").containsMatchIn(hex))
     }
 }

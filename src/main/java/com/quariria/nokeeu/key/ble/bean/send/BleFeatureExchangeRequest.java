@@ -84,7 +84,7 @@ public class BleFeatureExchangeRequest extends BleBaseRequest {
         // 密码算法掩码
         int value = 0x98;
 
-        byte[] unit = {};
+        byte[] unit = {0x05, CIPHER_SUITES_MASK, 0, 0, 0, 0};
         System.arraycopy(ByteTools.intToBytes(value), 0, unit, 2, 4);
 
         LogUtils.i(TAG, "cipherSuitesUnit = " + ByteTools.hexBytes2String(unit));
@@ -136,7 +136,7 @@ public class BleFeatureExchangeRequest extends BleBaseRequest {
         byte[] temp = new byte[4];
         System.arraycopy(rtcBuff, 4, temp, 0, 4);
 
-        byte[] unit = {};
+        byte[] unit = {0x05, RTC, 0, 0, 0, 0};
         System.arraycopy(temp, 0, unit, 2, 4);
 
         LogUtils.i(TAG, "rtcTimeUnit = " + ByteTools.hexBytes2String(unit));
