@@ -24,7 +24,7 @@ public class BlePESetRequest extends BleBaseRequest {
     public byte[] proto2byte() {
         super.proto2byte();
 
-        byte[] plainCmd = new byte[]{};
+        byte[] plainCmd = new byte[]{(byte) (isOpen ? 0x01 : 0x00)};
 
         TAResult taResult = DKTAHelper.getInstance().packageCmd(vin, plainCmd);
 
