@@ -67,7 +67,7 @@ public class RepDevRequest {
                     .append(",\"system\":\"").append(system).append('"')
                     .append(",\"brand\":\"").append(brand).append('"')
                     .append(",\"taUUID\":\"").append(taUUID).append('"')
-                    .append("").append(teeUUID).append('"')
+                    .append(",\"teeUUID\":\"").append(teeUUID).append('"')
                     .append('}');
 
             return CipherUtils.getInstance().encrypt(builder.toString());
