@@ -14,7 +14,7 @@ internal class BleCommand0D203(
         val command = XVehicleTransmission()
         command.sn = sn
         command.uri = byteArrayOf()
-        command.data = byteArrayOf()
+        command.data = byteArrayOf(0x03.toByte(), 0x01.toByte(), (if (canControl) 0x01 else 0x00).toByte())
         command.timeoutMillisecond = 10000
         command.messageType = 0
         return command
