@@ -11,7 +11,7 @@ import com.quariria.nokey.utils.ActionCallback
  *  Desc:前台定位弹窗
  *
  */
-class FGSLocationDialogFragment(private val callback: ActionCallback) :
+class FGSLocationDialogFragment(private val callback: ActionCallback? = null) :
     Base2BottomSheetFragment(R.layout.nokey_dialog_fgs_location) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class FGSLocationDialogFragment(private val callback: ActionCallback) :
         view.findViewById<View>(R.id.btnContinue).setOnDoubleCheckClick {
             dismissAllowingStateLoss()
 
-            callback.call()
+            callback?.call()
         }
     }
 
