@@ -100,12 +100,12 @@ class VehicleControlCommandSender {
         }
         val condition = AppWidgetUtils.buildCondition()
         return when (action) {
-            11 -> condition.isLocked()
-            12 -> !condition.isLocked()
-            31 -> condition.isEngineRunning()
-            32 -> !condition.isEngineRunning()
-            41 -> condition.isTrunkOpen()
-            42 -> !condition.isTrunkOpen()
+            11 -> !condition.isLocked()
+            12 -> condition.isLocked()
+            31 -> condition.isTrunkOpen()
+            32 -> !condition.isTrunkOpen()
+            41 -> condition.isEngineRunning()
+            42 -> !condition.isEngineRunning()
             else -> false
         }
     }
