@@ -846,23 +846,23 @@ class VehicleRepository private constructor(
         requestWithData { queryVehicleKey(sn, sdkType, vehicleSeriesId, mac) }
 
     suspend fun requestVehicleConfig(
-        sdkType: Int,
-        typeName: String,
-        deviceSecretKey: String,
-        phone: String,
-        vin: String,
-        vmiid: String,
-        vehicleSeriesId: Int
+        liteOpt: Int,
+        pin: String,
+        pkeCode: String,
+        sn: String,
+        vehicleModelId: String,
+        vehicleName: String,
+        vehicleYearStandardId: Int
     ) =
         requestWithOutData {
             bindLiteVehicle(
-                sdkType,
-                typeName,
-                deviceSecretKey,
-                phone,
-                vin,
-                vmiid,
-                vehicleSeriesId
+                liteOpt,
+                pin,
+                pkeCode,
+                sn,
+                vehicleModelId,
+                vehicleName,
+                vehicleYearStandardId
             )
         }
 
@@ -1024,24 +1024,23 @@ class VehicleRepository private constructor(
      * @param seatId 0:主用户 1:副用户
      */
     suspend fun bindLiteVehicle(
-        type: Int,
-        vin: String,
-        alias: String,
-        color: String,
-        vmiId: String,
+        liteOpt: Int,
+        pin: String,
+        pkeCode: String,
+        sn: String,
         vehicleModelId: String,
-        seatId: Int
+        vehicleName: String,
+        vehicleYearStandardId: Int
     ): BaseDataResultBean<Any> {
-        // Named arguments keep the positional parameters from being swapped. The type argument
-        // becomes bindType, and seatId is 0 for the main user and 1 for a secondary user.
+        // The arguments go to VehicleBindReqBean in its own field order.
         val request = VehicleBindReqBean(
-            type,
-            vin,
-            alias,
-            color,
-            vmiId,
+            liteOpt,
+            pin,
+            pkeCode,
+            sn,
             vehicleModelId,
-            seatId
+            vehicleName,
+            vehicleYearStandardId
         )
        return XKeyApiWrapper.Server.bindVehicle(request)
 
