@@ -330,9 +330,9 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
 
     suspend fun getAccountInfo() = cloud.clearSession()
     suspend fun selectOwnerUserCoupon() = requestWithData { cloud.listOwnerCoupons() }
-    suspend fun deleteAccount() = cloud.fetchUserState()
-    suspend fun getVersionInfo() = cloud.logout()
-    suspend fun getPaymentInfo() = cloud.fetchAppSettings()
+    suspend fun sendEmailCaptchaToSelf() = cloud.sendEmailCaptchaToSelf()
+    suspend fun updateAllMessagesReadStatus() = cloud.updateAllMessagesReadStatus()
+    suspend fun logout() = cloud.logout()
     suspend fun getUserProfile() = cloud.getUserProfile()
 
     companion object {

@@ -242,15 +242,15 @@ class ApiRepository {
         return api.selectOwnerUserCoupons()
     }
 
-    suspend fun fetchUserState():BaseDataResultBean<Any>{
+    suspend fun sendEmailCaptchaToSelf():BaseDataResultBean<Any>{
         return api.sendEmailCaptchaToSelf()
     }
 
-    suspend fun logout():BaseDataResultBean<Any>{
+    suspend fun updateAllMessagesReadStatus():BaseDataResultBean<Any>{
         return api.updateAllMessagesReadStatus()
     }
 
-    suspend fun fetchAppSettings():BaseDataResultBean<Any>{
+    suspend fun logout():BaseDataResultBean<Any>{
         return api.logout()
     }
 

@@ -14,7 +14,7 @@ import com.quariria.nokey.utils.RepositoryProvider
 
 object LoginExtend2 {
     /**
-     * @param clearDevices 为true且用户有效时调用设备仓库的getPaymentInfo，默认为true
+     * @param clearDevices 为true且用户有效时调用设备仓库的logout，默认为true
      */
     suspend fun logout(clearDevices: Boolean? = true) {
         // Looper.prepare throws if the thread already has a Looper, so it is called only on a
@@ -29,7 +29,7 @@ object LoginExtend2 {
         if (clearDevices == true) {
             runCatchingAndLog {
                 if (UserService.isValid()) {
-                    RepositoryProvider.getDeviceRepository().getPaymentInfo()
+                    RepositoryProvider.getDeviceRepository().logout()
                 }
             }
         }

@@ -240,7 +240,7 @@ class LoginViewModel : AppViewModel() {
             {
                 // The countdown and the success message run only after this call returns without
                 // throwing.
-                userRepository.deleteAccount()
+                userRepository.sendEmailCaptchaToSelf()
                 setCountdownValue(60) // 设置倒计时为 60 秒
                 startCountdown()
                 codeSent.setValueData(true)

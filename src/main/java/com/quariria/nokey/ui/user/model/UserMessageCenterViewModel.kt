@@ -136,7 +136,7 @@ class UserMessageCenterViewModel : AppViewModel() {
      */
     fun updateAllReadStatus() {
         launchGo({
-            userRepository.getVersionInfo()
+            userRepository.updateAllMessagesReadStatus()
         })
     }
 }
