@@ -1015,13 +1015,13 @@ class VehicleRepository private constructor(
     /**
      * 绑定车辆
      *
-     * @param type 证书类型(1:普通证书; 2:小程序手机号绑定;3:双模手机绑定)
-     * @param vin 车架号
-     * @param alias 车辆别名
-     * @param color 颜色
-     * @param vmiId vmiId
+     * @param liteOpt 是否是轻量级车钥匙
+     * @param pin PIN码
+     * @param pkeCode 激活码
+     * @param sn VIN车架号,不能为空
      * @param vehicleModelId 车型ID
-     * @param seatId 0:主用户 1:副用户
+     * @param vehicleName 车名
+     * @param vehicleYearStandardId 年式ID
      */
     suspend fun bindLiteVehicle(
         liteOpt: Int,
