@@ -137,7 +137,7 @@ class BookACListActivity : AppActivity<BookACViewModel, NokeyActivityBookAcListB
             editActivityLauncher.launch(BookACEditActivity.createIntent(this, null))
         }
 
-        adapter.addChildClickViewIds(R.id.switchBtn)
+        adapter.addChildClickViewIds(R.id.switchButton)
         // The blank footer adds empty space after the last task.
         val footerItem = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -184,7 +184,7 @@ class BookACListActivity : AppActivity<BookACViewModel, NokeyActivityBookAcListB
                 return@setOnItemChildClickListener
             }
 
-            if (view.id == R.id.switchBtn) {
+            if (view.id == R.id.switchButton) {
                 val item = adapter.getItem(position)
                 viewModel?.saveItem(item, item.isOpen)
             }
