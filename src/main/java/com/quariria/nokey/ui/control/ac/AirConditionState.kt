@@ -106,7 +106,7 @@ class AirConditionState(
     fun applyAirConditionStatus(status: AcPartBean?): AirConditionState {
         status?.let { acPart ->
             frontDefrost = acPart.isAcRunning()
-            engineRunning = acPart.isAcOff()
+            engineRunning = acPart.isAcRunning()
             maxAirVolume = acPart.getMaxWindLevel().toFloat()
             acOn = acPart.isOn()
             autoMode = acPart.isAcSwitch()
