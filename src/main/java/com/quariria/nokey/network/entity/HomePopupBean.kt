@@ -1,6 +1,7 @@
 package com.quariria.nokey.network.entity
 
 import java.io.File
+import java.io.Serializable
 
 /**
  * localFile is the only var, so it can be set after parsing.
@@ -12,4 +13,4 @@ data class HomePopupBean(
     val id: String,
     val toUrl: String?,
     var localFile: File?
-)
+) : Serializable

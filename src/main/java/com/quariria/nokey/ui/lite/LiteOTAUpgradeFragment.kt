@@ -2,6 +2,7 @@ package com.quariria.nokey.ui.lite
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.quariria.android.log.LogUtils
 import com.quariria.android.utils.gone
@@ -25,12 +26,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class LiteOTAUpgradeFragment :
     AppFragment<LiteUpdateOtaSubscribeWillViewModel, FragmentLiteOtaUpgradeBinding>() {
     /**
-     * Both members must be set through create() before the view is built: initView reads sn, and
-     * an unset lateinit throws there.
+     * sn and taskId are read from the arguments create() sets, so a fragment the system re-creates
+     * gets them back.
      */
     private val logTag = "LiteOTAUpdate"
-    lateinit var sn: String
-    var taskId = 0
+    val sn: String by lazy { arguments?.getString("sn").orEmpty() }
+    val taskId: Int by lazy { arguments?.getInt("taskId") ?: 0 }
 
     override fun layoutId(): Int {
         return R.layout.fragment_lite_ota_upgrade
@@ -147,8 +148,7 @@ class LiteOTAUpgradeFragment :
     companion object Factory {
         fun create(sn: String, taskId: Int): LiteOTAUpgradeFragment {
             val fragment = LiteOTAUpgradeFragment()
-            fragment.sn = sn
-            fragment.taskId = taskId
+            fragment.arguments = bundleOf("sn" to sn, "taskId" to taskId)
             fragment.xTag = "update_ota_subscribe_will_fragment"
             return fragment
         }

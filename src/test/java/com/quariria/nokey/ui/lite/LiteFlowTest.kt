@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.lite
 
+import androidx.fragment.app.FragmentFactory
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -150,5 +151,15 @@ class LiteFlowTest {
         assertEquals(VehicleSettingUnbindActivity::class.java.name, unbind.component!!.className)
         assertEquals(sn, XActivity.IntentOptions.getSn(unbind))
         assertEquals(1, unbind.getIntExtra("bizType", -1))
+    }
+
+    /** The Lite OTA page's fragment, re-created by the system from its arguments, keeps its box and task. */
+    @Test
+    fun liteOtaPageKeepsSnWhenRecreated() {
+        val shown = LiteOTAUpgradeFragment.create("SN30", 7)
+        val copy = FragmentFactory().instantiate(javaClass.classLoader!!, LiteOTAUpgradeFragment::class.java.name)
+            .also { it.arguments = shown.arguments } as LiteOTAUpgradeFragment
+        assertEquals("SN30", copy.sn)
+        assertEquals(7, copy.taskId)
     }
 }

@@ -1,5 +1,7 @@
 package com.quariria.nokey.ui.setting
 
+import com.quariria.nokey.ui.setting.fragment.UpdateOtaSubscribeCancelFragment
+import androidx.fragment.app.FragmentFactory
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -115,5 +117,16 @@ class ProOtaTest {
         assertEquals(page.getString(R.string.app_ota_upgrade_result_success_sub, "2.4.1"),
             page.findViewById<TextView>(R.id.tv_update_hint).text.toString())
         assertNull(page.findViewById<View>(R.id.tvActivityUpdateOtaSubscribeUpdateNow))
+    }
+
+    /** The booked-upgrade fragment, re-created by the system from its arguments, keeps its box, task and time. */
+    @Test
+    fun cancelPageKeepsBookingWhenRecreated() {
+        val shown = UpdateOtaSubscribeCancelFragment.newInstance("SN33", 3, 1700000000000L) {}
+        val copy = FragmentFactory().instantiate(javaClass.classLoader!!, UpdateOtaSubscribeCancelFragment::class.java.name)
+            .also { it.arguments = shown.arguments } as UpdateOtaSubscribeCancelFragment
+        assertEquals("SN33", copy.sn)
+        assertEquals(3, copy.taskId)
+        assertEquals(1700000000000L, copy.appointTime)
     }
 }

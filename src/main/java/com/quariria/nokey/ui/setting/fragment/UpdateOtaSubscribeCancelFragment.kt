@@ -2,6 +2,7 @@ package com.quariria.nokey.ui.setting.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.quariria.android.utils.id2String
 import com.blankj.utilcode.util.DebouncingUtils
 import com.quariria.nokey.R
@@ -15,13 +16,13 @@ import java.text.SimpleDateFormat
 class UpdateOtaSubscribeCancelFragment :
     AppFragment<UpdateOtaSubscribeWillViewModel, FragmentUpdateOtaSubscribeCancelBinding>() {
     /**
-     * Set only through newInstance; if the fragment is created any other way, initView throws when
-     * it reads sn.
+     * sn, taskId and appointTime are read from the arguments newInstance sets, so a fragment the
+     * system re-creates gets them back. updateCall is set only through newInstance.
      */
-    lateinit var sn: String
+    val sn: String by lazy { arguments?.getString("sn").orEmpty() }
     lateinit var updateCall: () -> Unit
-    var taskId = 0
-    var appointTime: Long = 0
+    val taskId: Int by lazy { arguments?.getInt("taskId") ?: 0 }
+    val appointTime: Long by lazy { arguments?.getLong("appointTime") ?: 0L }
 
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
@@ -72,9 +73,7 @@ class UpdateOtaSubscribeCancelFragment :
     companion object Factory {
         fun newInstance(sn: String, taskId: Int, appointTime: Long, updateCall: () -> Unit) : UpdateOtaSubscribeCancelFragment {
             return UpdateOtaSubscribeCancelFragment().apply {
-                this.sn = sn
-                this.taskId = taskId
-                this.appointTime = appointTime
+                arguments = bundleOf("sn" to sn, "taskId" to taskId, "appointTime" to appointTime)
                 this.updateCall = updateCall
                 xTag = "update_ota_subscribe_cancel_fragment"
             }

@@ -20,10 +20,18 @@ import com.quariria.nokey.network.entity.HomePopupBean
 import com.quariria.nokey.ui.v2.MainPageViewModel
 import com.quariria.nokey.utils.safeStartActivity
 import com.blankj.utilcode.util.ImageUtils
+import androidx.core.os.bundleOf
 import com.quariria.nokey.databinding.NokeyLayoutHomePopupBinding
 
-class HomePopupDialog(private val homePopup: HomePopupBean) :
+class HomePopupDialog() :
     AppCenterBaseDialogFragment<MainPageViewModel, NokeyLayoutHomePopupBinding>() {
+
+    // The popup is kept in the arguments, so a dialog the system re-creates gets it back.
+    constructor(homePopup: HomePopupBean) : this() {
+        arguments = bundleOf("homePopup" to homePopup)
+    }
+
+    private val homePopup by lazy { requireArguments().getSerializable("homePopup") as HomePopupBean }
 
     override fun layoutId() = R.layout.nokey_layout_home_popup
 
