@@ -161,10 +161,9 @@ class LiteUpdateOtaSubscribeStatusFragment :
         // 发起OTA指令后返回
         if (App.getDefaultVehicleSn() == otaUpdateResultBean.sn) {
             val state = viewModel.otaStatus.value
+            // Any result cancels the timeout, so it cannot fire later during a retry.
+            myHandler.removeCallbacksAndMessages(null)
             if (otaUpdateResultBean.isSuccess()) {
-                // Only success cancels the timeout. After a failure the timer can still fire and
-                // set the failed status again.
-                myHandler.removeCallbacksAndMessages(null)
                 state?.setSuccessStatus()
             } else {
                 state?.setFailStatus()
