@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.user
 
+import com.quariria.environment.EnvironmentService
 import com.quariria.nokey.architecture.base.BaseViewModel
 import com.quariria.nokey.network.entity.AppVersionBean
 
@@ -37,8 +38,8 @@ class UserSettingViewModel: BaseViewModel() {
         if (data.appVersion == skipVersion) {
             return
         }
-        // Only a version newer than the fixed "1.1.0" counts as an update.
-        if (data.appVersion.compareVersion("1.1.0")) {
+        // Only a version newer than the installed versionName counts as an update.
+        if (data.appVersion.compareVersion(EnvironmentService.versionName.orEmpty())) {
             //有版本更新
             if (isActively) {
                 //主动检查更新,弹窗

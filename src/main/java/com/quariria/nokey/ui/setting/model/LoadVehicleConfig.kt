@@ -12,7 +12,7 @@ internal class LoadVehicleConfig(
     private val vm: VehicleSettingViewModel
 ) {
     suspend fun runInScope(scope:CoroutineScope) {
-        val bean = VehicleConfigManager.loadConfig(vin)
+        val bean = VehicleConfigManager.loadConfigByLocal(vin)
         if (bean != null) {
             vm.vehicleSettingConfigLiveData.setValueData(bean)
         }
@@ -22,6 +22,8 @@ internal class LoadVehicleConfig(
         if(!DebouncingUtils.isValid("loadVehicleConfig $vin",2*1000L)) return
 
         val remoteBean =VehicleConfigManager.loadConfig(vin)
-        vm.vehicleSettingConfigLiveData.setValueData(remoteBean)
+        if (remoteBean != null) {
+            vm.vehicleSettingConfigLiveData.setValueData(remoteBean)
+        }
     }
 }
