@@ -224,6 +224,7 @@ class MainPageActivity : AppActivity<MainPageViewModel, NokeyActivityNokeyMainBi
         VehicleStateManager.getInstance().clear()
         getApp().appPrepareState.removeObservers(this)
         AppUpdateDownloadManager.INSTANCE.stop()
+        AppUpdateDownloadManager.INSTANCE.removeUpdateCallback(this)
         unregisterShortcutListener()
         super.onDestroy()
     }

@@ -84,6 +84,10 @@ class AppUpdateDownloadManager private constructor() {
         }
     }
 
+    fun removeUpdateCallback(callback: AppUpdateCallback) {
+        listUpdateCallBack.remove(callback)
+    }
+
     fun initVersion(versionBean: AppVersionBean): AppUpdateDownloadManager {
         if (versionBean != this@AppUpdateDownloadManager.versionBean) {
             this@AppUpdateDownloadManager.versionBean = versionBean

@@ -80,6 +80,7 @@ class UserSettingAppUpdateActivity :
     override fun onDestroy() {
         loadingAnimator.stopAnimator()
         mBinding?.ivLoading?.clearAnimation()
+        AppUpdateDownloadManager.INSTANCE.removeUpdateCallback(this)
         super.onDestroy()
     }
 

@@ -8,8 +8,10 @@ import com.quariria.nokey.ui.ScreenChecks.awaitStarted
 import com.quariria.nokey.ui.ScreenChecks.settle
 import com.quariria.nokey.ui.ScreenChecks.texts
 import com.quariria.nokey.ui.ScreenChecks.toastText
+import com.quariria.nokey.ui.updateApp.AppUpdateDownloadManager
 import com.quariria.nokey.ui.updateApp.UpdateService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.quariria.nokey.testing.TestSession
@@ -74,5 +76,9 @@ class AboutPagesTest {
         assertTrue(service.extras.toString(), service.extras!!.keySet().any {
             service.extras!!.get(it).toString() == "https://hybrid.example/app/nokey-9.9.9.apk"
         })
+        // the closed page is no longer called on the download's events
+        TestSession.closeAll()
+        val callbacks = AppUpdateDownloadManager::class.java.getDeclaredField("listUpdateCallBack").apply { isAccessible = true }
+        assertFalse(page in (callbacks.get(AppUpdateDownloadManager.INSTANCE) as List<*>))
     }
 }
