@@ -8,7 +8,8 @@ import com.quariria.nokeeu.key.sdk.TrustAppTypes;
 
 /**
  * Process-wide SDK settings kept in static fields and shared by every caller. Every getter and
- * setter also rewrites stateCounter and rotationIndex, and nothing here synchronizes that access.
+ * setter, except setBleMtuSize and getBleMtuSize when it returns a stored size, also rewrites
+ * stateCounter and rotationIndex, and nothing here synchronizes that access.
  */
 public class QuaririaSdkConfig {
 
@@ -45,6 +46,11 @@ public class QuaririaSdkConfig {
      * getBleConsultMtuSize falls back to getBleMtuSize.
      */
     private static int bleConsultMtuSize;
+    /**
+     * Zero until setBleMtuSize stores the configured size. While it is zero or below,
+     * getBleMtuSize returns the platform default.
+     */
+    private static int bleMtuSize;
     private static int rtcCalibrateType;
 
     /**
@@ -108,8 +114,8 @@ public class QuaririaSdkConfig {
     }
 
     /**
-     * Returns the size kept by setBleConsultMtuSize if one was stored, otherwise the device
-     * default from getBleMtuSize.
+     * Returns the size kept by setBleConsultMtuSize if one was stored, otherwise
+     * getBleMtuSize.
      */
     public static int getBleConsultMtuSize() {
         int i = rotationIndex;
@@ -117,8 +123,8 @@ public class QuaririaSdkConfig {
         stateCounter = i1 % 128;
         int i2 = i1 % 2;
         int consultMtuSize = bleConsultMtuSize;
-        // A stored size of zero or less, including the initial 0, means none was kept, so the
-        // device default is used.
+        // A stored size of zero or less, including the initial 0, means none was kept, so
+        // getBleMtuSize is used.
         if ((consultMtuSize > 0 ? 31 : 61) != 31) {
             int bleMtuSize = getBleMtuSize();
             int i3 = rotationIndex + 75;
@@ -137,10 +143,13 @@ public class QuaririaSdkConfig {
     }
 
     /**
-     * Returns a fixed MTU chosen by platform. The only device property read is whether it runs
-     * HarmonyOS.
+     * Returns the size stored by setBleMtuSize if one was stored, otherwise a fixed MTU chosen by
+     * platform. The only device property read is whether it runs HarmonyOS.
      */
     public static int getBleMtuSize() {
+        if (bleMtuSize > 0) {
+            return bleMtuSize;
+        }
         int i = rotationIndex;
         int i1 = 1;
         int i2 = ((i | 0x6d) << 1) - ~-(i ^ 0x6d) - 1;
@@ -181,8 +190,8 @@ public class QuaririaSdkConfig {
         // The threshold is 33 or 23 depending on the counter parity. A request of 23 or less is
         // never stored.
         if ((i2 % 2 != 0 ? 73 : 54) != 54 ? (mtuSize > 33 ? 0 : 1) == 0 : (mtuSize > 23 ? 33 : 25) == 33) {
-            // Capped at the device default. For example, 512 on a device that is not HarmonyOS is
-            // stored as 203.
+            // Capped at getBleMtuSize. For example, 512 on a device that is not HarmonyOS, with
+            // no size configured, is stored as 203.
             bleConsultMtuSize = Math.min(mtuSize, getBleMtuSize());
             int i3 = rotationIndex;
             int i4 = i3 & ~0x55 | ~i3 & 0x55;
@@ -575,6 +584,14 @@ public class QuaririaSdkConfig {
             return;
         }
         throw null;
+    }
+
+    /**
+     * Stores the MTU size configured through the peripheral property. It is requested when
+     * connecting.
+     */
+    public static void setBleMtuSize(int mtuSize) {
+        bleMtuSize = mtuSize;
     }
 
     public static void setBleNameType(int type) {

@@ -21,6 +21,7 @@ public class QuaririaConfigBusiness {
             return 3000;
         }
         QuaririaSdkConfig.setBleNamePrefix(blePeripheralProperty.getBleNamePrefix());
+        QuaririaSdkConfig.setBleMtuSize(blePeripheralProperty.getBleMtuSize());
         QuaririaSdkConfig.setBleNameType(blePeripheralProperty.getBleNameType());
         QuaririaSdkConfig.setBleLocationType(blePeripheralProperty.getLocationType());
         QuaririaSdkConfig.setBleAdvertisingType(blePeripheralProperty.getBleAdvertisingType());

@@ -1,13 +1,18 @@
 package com.quariria.nokey.ui.v2.control
 
 import com.quariria.android.mqtt.MqttRoutingTest.Companion.bindNewPro
+import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.nokeeu.key.ble.bean.send.BleFeatureExchangeRequest
+import com.quariria.nokeeu.key.config.QuaririaSdkConfig
+import com.quariria.nokeeu.key.config.SDKConfigManager
+import com.quariria.nokeeu.key.config.ble.BlePeripheralProperty
 import com.quariria.nokey.testing.TestSession
 import com.quariria.nokey.ui.v2.control.model.VehicleViewModel
 import com.quariria.nokey.ui.v3.AddVehicleFlowTest.Companion.waitFor
 import com.quariria.nokey.utils.RepositoryProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +52,17 @@ class ConnectRangeDataTest {
         val hex = BleFeatureExchangeRequest("SN0001").appendRTCTime().appendCipherSuitesMask().proto2byte()
             .joinToString("") { "%02X".format(it) }
         assertTrue(hex, Regex("0520[0-9A-F]{8}05A000000098").containsMatchIn(hex))
+    }
+
+    /** The MTU set with the peripheral property is the one the connect asks for. */
+    @Test
+    fun peripheralProperty_mtuReachesConnect() {
+        val property = BlePeripheralProperty.Builder().setBleNamePrefix("iKey").setBleMtuSize(185).build()
+        try {
+            assertEquals(0, XKeyApiWrapper.BleKey.setBlePeripheralProperty(property))
+            assertEquals(185, SDKConfigManager.getMTUSize())
+        } finally {
+            QuaririaSdkConfig.setBleMtuSize(0)
+        }
     }
 }
