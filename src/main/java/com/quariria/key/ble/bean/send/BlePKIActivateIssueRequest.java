@@ -105,11 +105,12 @@ public class BlePKIActivateIssueRequest extends BleBaseRequest implements IResen
         SecureInitHelper.init();
         SecureResult encryptResult = SecureInitHelper.encryptForVin(getVin(), result);
         LogUtils.d(BlePKIActivateIssueRequest.class, "after encrypt:" + encryptResult.toString());
-        // On success the frame is replaced by the encryptForVin result. On failure the 19-byte
-        // frame from packageData is returned as built.
+        // On success the frame is replaced by the encryptForVin result. On failure an empty array
+        // is returned, so the unencrypted frame is never sent.
         if (encryptResult.isSuccess()) {
             result = (byte[]) encryptResult.getData();
         } else {
+            result = new byte[0];
             LogUtils.e(this, encryptResult.toString());
         }
         return result;

@@ -42,7 +42,7 @@ public class ShareKeyQueryRequest {
             //data上传原始数据
             StringBuilder builder = new StringBuilder();
             builder.append("{")
-                    .append("").append(vin).append('"')
+                    .append("\"vin\":\"").append(vin).append('"')
                     .append('}');
             //加密后上传
             return CipherUtils.getInstance().encrypt(builder.toString());

@@ -43,7 +43,7 @@ public class SharingKeyQueryRequest {
             //data上传原始数据
             final StringBuilder builder = new StringBuilder();
             builder.append("{")
-                    .append("").append(vin).append('"')
+                    .append("\"vin\":\"").append(vin).append('"')
                     .append('}');
             //加密后上传
             return CipherUtils.getInstance().encrypt(builder.toString());
