@@ -8,12 +8,12 @@ import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.Base2BottomSheetFragment
 
 /**
- * Two-button bottom sheet: tvActive reports true and tvCancel reports false through callback.
+ * Two-button bottom sheet: tvActive reports true and tvCancel reports false through callback, if set.
  * Neither click dismisses the sheet in this class.
  */
 class NfcActiveCheckSuccessDialog(
-    private val lifecycleOwner: LifecycleOwner,
-    private val callback: (Boolean) -> Unit,
+    private val lifecycleOwner: LifecycleOwner? = null,
+    private val callback: ((Boolean) -> Unit)? = null,
 ) : Base2BottomSheetFragment(R.layout.nokey_dialog_nfc_active_checked) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,10 +27,10 @@ class NfcActiveCheckSuccessDialog(
     }
 
     private fun onCancelClick(view: View) {
-        callback(false)
+        callback?.invoke(false)
     }
 
     private fun onActiveClick(view: View) {
-        callback(true)
+        callback?.invoke(true)
     }
 }

@@ -8,12 +8,12 @@ import com.quariria.nokey.R
 import com.quariria.nokey.architecture.base.Base2BottomSheetFragment
 
 /**
- * Single-button bottom sheet. Tapping tvOk only calls callback, and nothing in this class
+ * Single-button bottom sheet. Tapping tvOk only calls callback, if set, and nothing in this class
  * dismisses the sheet.
  */
 class NfcActiveSuccessDialog(
-    private val lifecycleOwner: LifecycleOwner,
-    private val callback: () -> Unit,
+    private val lifecycleOwner: LifecycleOwner? = null,
+    private val callback: (() -> Unit)? = null,
 ) : Base2BottomSheetFragment(R.layout.nokey_dialog_nfc_active_success) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -24,6 +24,6 @@ class NfcActiveSuccessDialog(
     }
 
     private fun onOkClick(view: View) {
-        callback()
+        callback?.invoke()
     }
 }

@@ -18,10 +18,10 @@ import com.quariria.nokey.databinding.DialogVehicleBleConnectOpenTruckPageLeaveN
 import com.quariria.nokey.utils.XKeyApiExtend
 
 /**
- * Leave-page notice. The callback runs only from the OK button, so closing the dialog any other
- * way never triggers it.
+ * Leave-page notice. The callback, if set, runs only from the OK button, so closing the dialog
+ * any other way never triggers it.
  */
-class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val callback: () -> Unit) :
+class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val callback: (() -> Unit)? = null) :
     AppCenterBaseDialogFragment<AppViewModel, DialogVehicleBleConnectOpenTruckPageLeaveNotifyBinding>() {
 
     override fun layoutId(): Int {
@@ -34,7 +34,7 @@ class VehicleBleConnectOpenTruckLeaveNotifyDialog(private val callback: () -> Un
         // dialog already closing.
         mBinding?.tvOk?.setOnClickListener {
             dismiss()
-            callback()
+            callback?.invoke()
         }
 
         // The title string is formatted into the content, then bolded, and the bolded result is

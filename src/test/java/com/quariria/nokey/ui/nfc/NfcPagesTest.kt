@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.nfc
 
+import androidx.fragment.app.FragmentFactory
 import android.content.Intent
 import android.net.Uri
 import android.nfc.NfcAdapter
@@ -127,5 +128,12 @@ class NfcPagesTest {
         val launcher = TestSession.open(NfcSchemeLauncherActivity::class.java, cardHeld(newCard()))
         assertEquals(NfcListActivity::class.java.name, awaitStarted().component?.className)
         assertTrue(launcher.isFinishing)
+    }
+
+    /** The activation sheets have the no-argument constructor that the system re-creates them with. */
+    @Test
+    fun activeSheetsCanBeRecreated() {
+        for (sheet in listOf(NfcActiveCheckSuccessDialog::class.java, NfcActiveSuccessDialog::class.java))
+            assertEquals(sheet, FragmentFactory().instantiate(javaClass.classLoader!!, sheet.name).javaClass)
     }
 }
