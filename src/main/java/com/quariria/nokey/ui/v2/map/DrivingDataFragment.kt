@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
@@ -38,9 +39,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.max
 
-class DrivingDataFragment(
-    val tab: DrivingPeriod = DrivingPeriod.DAY,
-) : BaseFragment<DrivingTrackViewModel, NokeyActivityDrivingTrack2Binding>() {
+class DrivingDataFragment() : BaseFragment<DrivingTrackViewModel, NokeyActivityDrivingTrack2Binding>() {
+
+    // The tab is kept in the arguments, so a fragment the system re-creates shows the same period.
+    constructor(tab: DrivingPeriod) : this() {
+        arguments = bundleOf("tab" to tab)
+    }
+
+    val tab: DrivingPeriod by lazy { arguments?.getSerializable("tab") as? DrivingPeriod ?: DrivingPeriod.DAY }
 
     private val logTag = "DrivingDataFragment"
     /**

@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.v2.map
 
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.quariria.nokey.R
 import com.quariria.nokey.ui.ScreenChecks.awaitStarted
@@ -94,5 +95,14 @@ class TripsTest {
         assertEquals(track[0], first.position.latitude, 0.01)
         assertEquals(track[4], last.position.latitude, 0.01)
         assertEquals("6", page.findViewById<View>(R.id.llMile).findViewById<android.widget.TextView>(R.id.tvValue).text.toString())
+    }
+
+    /** A driving-data tab that the system re-creates shows the same period. */
+    @Test
+    fun drivingDataTabKeptWhenRecreated() {
+        val shown = DrivingDataFragment(DrivingPeriod.WEEK)
+        val copy = FragmentFactory().instantiate(javaClass.classLoader!!, DrivingDataFragment::class.java.name)
+            .also { it.arguments = shown.arguments } as DrivingDataFragment
+        assertEquals(DrivingPeriod.WEEK, copy.tab)
     }
 }
