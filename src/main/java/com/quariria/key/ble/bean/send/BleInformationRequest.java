@@ -68,12 +68,12 @@ public class BleInformationRequest extends BleBaseRequest implements IResendProt
     }
 
     private void packageFFVersion(byte[] data, int position) {
-        byte[] value = {};
+        byte[] value = new byte[1];
         System.arraycopy(value, 0, data, position, 1);
     }
 
     private void packageAppSync(byte[] data, int position) {
-        byte[] value = {};
+        byte[] value = new byte[3];
         System.arraycopy(value, 0, data, position, 3);
     }
 
@@ -97,7 +97,7 @@ public class BleInformationRequest extends BleBaseRequest implements IResendProt
     }
 
     private void packageDeviceInfo(byte[] data, int position) {//设备信息 4
-        final byte[] value = {};
+        final byte[] value = new byte[4];
         System.arraycopy(value, 0, data, position, 4);
     }
 

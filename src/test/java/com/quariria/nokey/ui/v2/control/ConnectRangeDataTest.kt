@@ -1,5 +1,6 @@
 package com.quariria.nokey.ui.v2.control
 
+import com.quariria.nokeeu.key.ble.bean.send.BleInformationRequest
 import com.quariria.android.mqtt.MqttRoutingTest.Companion.bindNewPro
 import com.quariria.jsbridge.XKeyApiWrapper
 import com.quariria.nokeeu.key.ble.bean.send.BleFeatureExchangeRequest
@@ -64,5 +65,12 @@ class ConnectRangeDataTest {
         } finally {
             QuaririaSdkConfig.setBleMtuSize(0)
         }
+    }
+
+    /** The link-information frame keeps its fields at their offsets, the unset ones zero. */
+    @Test
+    fun informationRequest_packsItsFields() {
+        val hex = BleInformationRequest().proto2byte().joinToString("") { "%02x".format(it) }
+        assertEquals("0111" + "00" + "000000" + "00000007" + "0100" + "0100" + "00" + "00000000", hex)
     }
 }

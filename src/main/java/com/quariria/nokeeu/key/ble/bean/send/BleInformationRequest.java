@@ -77,7 +77,7 @@ public class BleInformationRequest extends BleBaseRequest implements IResendProt
     }
 
     private void packageAppSync(byte[] out, int offset) {
-        byte[] appSync = new byte[]{};
+        byte[] appSync = new byte[3];
         System.arraycopy(appSync, 0, out, offset, 3);
     }
 
@@ -93,12 +93,12 @@ public class BleInformationRequest extends BleBaseRequest implements IResendProt
     }
 
     private void packageFFVersion(byte[] out, int offset) {
-        byte[] version = new byte[]{};
+        byte[] version = new byte[1];
         System.arraycopy(version, 0, out, offset, 1);
     }
 
     private void packageDeviceInfo(byte[] out, int offset) {
-        byte[] device = new byte[]{};
+        byte[] device = new byte[4];
         System.arraycopy(device, 0, out, offset, 4);
     }
 
