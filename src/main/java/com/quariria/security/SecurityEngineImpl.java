@@ -1002,7 +1002,7 @@ public class SecurityEngineImpl extends SecurityEngine {
 
             // set real iv
             sessionKeyInfo.iv = iv;
-            info.setAesKey(iv);
+            info.setCounter(iv);
         }
         else
             sessionKeyInfo.iv = info.getIv();
@@ -1914,7 +1914,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             if (iv.length > QUARIRIA_SESSION_IV_LENGTH)
                 iv = Arrays.copyOf(iv, QUARIRIA_SESSION_IV_LENGTH);
 
-            link.setAesKey(iv);
+            link.setCounter(iv);
         }
 
         byte[] cipherText = CryptoProvider.getInstance().aesCrypt(data, link.getAesKey(), link.getCounter(), true);
@@ -2042,7 +2042,7 @@ public class SecurityEngineImpl extends SecurityEngine {
 
         // set real iv
         keyInfo.iv = iv;
-        link.setAesKey(iv);
+        link.setCounter(iv);
 
         return keyInfo;
     }

@@ -561,7 +561,7 @@ public final class CipherUtils {
                 }
             }
             error.printStackTrace();
-            return meterReading;
+            return "";
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
