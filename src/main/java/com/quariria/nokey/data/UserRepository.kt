@@ -326,7 +326,7 @@ class UserRepository private constructor(private val cloud: ApiRepository) : Bas
         return cloud.getUnreadMessageCount()
     }
 
-    suspend fun logoff() = requestWithOutDataThrowable { cloud.fetchStatus() }
+    suspend fun logoff() = requestWithOutDataThrowable { cloud.logoff() }
 
     suspend fun getAccountInfo() = cloud.clearSession()
     suspend fun selectOwnerUserCoupon() = requestWithData { cloud.listOwnerCoupons() }

@@ -229,7 +229,7 @@ class ApiRepository {
         return api.getFgsConfig(request)
     }
 
-    suspend fun fetchStatus():BaseDataResultBean<*>{
+    suspend fun logoff():BaseDataResultBean<*>{
         return api.logoff()
     }
 
