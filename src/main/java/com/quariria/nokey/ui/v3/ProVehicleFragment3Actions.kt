@@ -25,7 +25,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Passes both scroll offsets to the view model unchanged.
+ * Hands the air control's dragged temperature and its previous target to the view model,
+ * which sends the change.
  */
 class ScrollPositionAction(private val fragment: ProVehicleFragment3) : (Float, Float) -> Unit {
     override fun invoke(x: Float, y: Float) {

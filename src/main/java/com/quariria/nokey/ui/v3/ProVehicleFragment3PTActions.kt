@@ -25,7 +25,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Hands both scroll offsets to the view model as they are.
+ * Hands the air control's dragged temperature and its previous target to the view model,
+ * which sends the change.
  */
 class PtScrollPositionAction(
     private val pt: ProVehicleFragment3PT
